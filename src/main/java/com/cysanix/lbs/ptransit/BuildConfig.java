@@ -1,0 +1,4 @@
+package com.cysanix.lbs.ptransit;
+
+public final class BuildConfig {
+}

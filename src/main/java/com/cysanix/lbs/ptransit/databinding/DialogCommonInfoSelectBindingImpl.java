@@ -1,0 +1,77 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cysanix.lbs.ptransit.R;
+
+public class DialogCommonInfoSelectBindingImpl extends DialogCommonInfoSelectBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 to 5 must stay unique, because 0 is the root layout.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.message2, 3);
+        sViewsWithIds.put(R.id.divider_button_group, 4);
+        sViewsWithIds.put(R.id.negative_button, 5);
+    }
+
+    public DialogCommonInfoSelectBindingImpl(e.l.f_2 bindingComponent, View root) {
+        // The count 6 must be one more than the highest index read from bindings (5).
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public DialogCommonInfoSelectBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.widget.Button) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        G(root);
+        x();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized (this) {
+            // No variables exist, so 0x1 only marks a pass as pending.
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            // Nothing to rebind. The flags are just cleared under the lock.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

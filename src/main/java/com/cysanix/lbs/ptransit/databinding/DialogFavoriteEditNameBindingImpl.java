@@ -1,0 +1,79 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cysanix.lbs.ptransit.R;
+
+public class DialogFavoriteEditNameBindingImpl extends DialogFavoriteEditNameBinding {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 to 6 must stay unique, because index 0 is the root layout.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.favorite_edit_name, 2);
+        sViewsWithIds.put(R.id.divider_button_group, 3);
+        sViewsWithIds.put(R.id.negative_button, 4);
+        sViewsWithIds.put(R.id.divider_button_center, 5);
+        sViewsWithIds.put(R.id.positive_button, 6);
+    }
+
+    public DialogFavoriteEditNameBindingImpl(e.l.f_2 bindingComponent, View root) {
+        // The count 7 must be one more than the highest index read from bindings (6).
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public DialogFavoriteEditNameBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[3]
+            , (com.skt.tts.mobility.ui.favorite.view.FavoriteEditNameView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        G(root);
+        x();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void x() {
+        synchronized (this) {
+            // No variables exist, so 0x1 only marks a pass as pending.
+            mDirtyFlags = 0x1L;
+        }
+        D();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            // Nothing to rebind. The flags are just cleared under the lock.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,103 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.skt.tts.mobility.ui.route.IRouteSearchResultHomePresenter;
+
+/**
+ * Base of the route result home binding. It holds four included tab bindings and the views below,
+ * and presenter is null until assigned.
+ */
+public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
+
+    public final ViewTabTypeInCityBinding inCityBinding;
+    public final ViewTabTypeInCityFromInoutCityBinding inCityFromInoutBinding;
+    public final ViewTabTypeOutCityBinding outCityBinding;
+    public final ViewTabTypeOutCityFromInoutCityBinding outCityFromInoutBinding;
+    public final ImageView homeIconView;
+    public final ImageView inCityIconView;
+    public final ImageView outCityIconView;
+    public final RelativeLayout inCityLayout;
+    public final RelativeLayout outCityLayout;
+    public final RelativeLayout sortLayout;
+    public final RelativeLayout timeLayout;
+    public final RelativeLayout costLayout;
+    public final RelativeLayout transferLayout;
+    public final RelativeLayout walkLayout;
+    public final RelativeLayout filterLayout;
+    public final CheckedTextView checkedTab;
+    public final ViewPager pager;
+    public final TextView emptyText;
+    public final RelativeLayout searchInputLayout;
+
+    public IRouteSearchResultHomePresenter presenter;
+
+    /**
+     * backButton, tabLayout, searchResultTabLayout and tabLayoutRoot are accepted but not stored,
+     * so they cannot be reached through this binding.
+     */
+    public FragmentRouteResultHomeBinding(
+        Object _bindingComponent,
+        View _root,
+        int _localFieldCount,
+        ImageView backButton,
+        ImageView homeIconView,
+        ImageView inCityIconView,
+        ImageView outCityIconView,
+        RelativeLayout inCityLayout,
+        RelativeLayout outCityLayout,
+        RelativeLayout searchInputLayout,
+        RelativeLayout tabLayout,
+        ViewTabTypeInCityBinding inCityBinding,
+        ViewTabTypeInCityFromInoutCityBinding inCityFromInoutBinding,
+        ViewTabTypeOutCityBinding outCityBinding,
+        ViewTabTypeOutCityFromInoutCityBinding outCityFromInoutBinding,
+        RelativeLayout searchResultTabLayout,
+        RelativeLayout sortLayout,
+        RelativeLayout timeLayout,
+        RelativeLayout costLayout,
+        RelativeLayout transferLayout,
+        RelativeLayout walkLayout,
+        RelativeLayout filterLayout,
+        RelativeLayout tabLayoutRoot,
+        CheckedTextView checkedTab,
+        ViewPager pager,
+        TextView emptyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Each included binding is stored in its field before it is passed to F, so the field
+        // already holds that instance during the call.
+        this.inCityBinding = inCityBinding;
+        F(this.inCityBinding);
+        this.inCityFromInoutBinding = inCityFromInoutBinding;
+        F(this.inCityFromInoutBinding);
+        this.outCityBinding = outCityBinding;
+        F(this.outCityBinding);
+        this.outCityFromInoutBinding = outCityFromInoutBinding;
+        F(this.outCityFromInoutBinding);
+        this.homeIconView = homeIconView;
+        this.inCityIconView = inCityIconView;
+        this.outCityIconView = outCityIconView;
+        this.inCityLayout = inCityLayout;
+        this.outCityLayout = outCityLayout;
+        this.sortLayout = sortLayout;
+        this.timeLayout = timeLayout;
+        this.costLayout = costLayout;
+        this.transferLayout = transferLayout;
+        this.walkLayout = walkLayout;
+        this.filterLayout = filterLayout;
+        this.checkedTab = checkedTab;
+        this.pager = pager;
+        this.emptyText = emptyText;
+        this.searchInputLayout = searchInputLayout;
+    }
+
+    public abstract void setPresenter(IRouteSearchResultHomePresenter Presenter);
+
+}

@@ -1,0 +1,139 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.tts.mobility.base.extension.slidingpanel.SlidingUpPanelLayout;
+import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
+import com.skt.tts.mobility.ui.subway.ISubwayHomePresenter;
+import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
+
+/**
+ * Base binding for the subway home fragment. It holds direct views plus five included-layout
+ * bindings, and takes two presenters through the abstract setters.
+ */
+public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
+
+    /**
+     * Public and mutable. The Impl reads it at click time and forwards it to the search and
+     * station-select includes.
+     */
+    public ISubwayHomePresenter presenter;
+    /**
+     * The Impl forwards this to subwayDetail and detailHeader, and reads it when the timetable
+     * toggle is clicked.
+     */
+    public ISubwayDetailPresenter detailPresenter;
+    /**
+     * This is an included-layout binding, not a view. After assignment it is passed to F, as are
+     * detailHeader, selectStation, searchSingle and searchDouble.
+     */
+    public final ActivitySubwayDetailBinding subwayDetail;
+    public final View emptyView;
+    public final ImageButton backButton;
+    public final ImageButton cancelButton;
+    public final SubviewSubwayDetailHeaderBinding detailHeader;
+    public final FrameLayout detailFrame;
+    public final RelativeLayout listFloating;
+    public final RelativeLayout mapLayout;
+    public final ImageButton timetableToggleButton;
+    public final FrameLayout rootLayout;
+    public final LinearLayout doubleSearchLayout;
+    public final LinearLayout singleSearchLayout;
+    public final SubviewSubwaySelectStationBinding selectStation;
+    public final LinearLayout selectStationLayout;
+    public final SlidingUpPanelLayout slideUpPanel;
+    public final ActionBarSubwaySearchSingleBinding searchSingle;
+    public final ActionBarSubwaySearchDoubleBinding searchDouble;
+    public final ImageView subwayDoubleShadow;
+    public final SubwayMapView subwayMapImageView;
+    public final ImageButton mapToggleButton;
+    public final ImageView subwaySingleShadow;
+    public final ScrollView detailScrollView;
+    public final RelativeLayout timetableLayout;
+    public final RelativeLayout toggleButton;
+
+    /**
+     * The parameter order is fixed by the Impl's super call, which casts each argument from a
+     * bindings slot. Reordering here but not there puts views in the wrong fields or fails the
+     * casts.
+     */
+    public FragmentSubwayHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ActivitySubwayDetailBinding subwayDetail
+        , View emptyView
+        , ImageButton backButton
+        , RelativeLayout floatingButton
+        , ImageButton cancelButton
+        , SubviewSubwayDetailHeaderBinding detailHeader
+        , FrameLayout detailFrame
+        , RelativeLayout listFloating
+        , RelativeLayout mainLayout
+        , RelativeLayout mapLayout
+        , ImageButton timetableToggleButton
+        , FrameLayout rootLayout
+        , LinearLayout doubleSearchLayout
+        , LinearLayout singleSearchLayout
+        , SubviewSubwaySelectStationBinding selectStation
+        , LinearLayout selectStationLayout
+        , SlidingUpPanelLayout slideUpPanel
+        , ActionBarSubwaySearchSingleBinding searchSingle
+        , ActionBarSubwaySearchDoubleBinding searchDouble
+        , ImageView subwayDoubleShadow
+        , SubwayMapView subwayMapImageView
+        , ImageButton mapToggleButton
+        , ImageView subwaySingleShadow
+        , ScrollView detailScrollView
+        , RelativeLayout timetableLayout
+        , RelativeLayout toggleButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.subwayDetail = subwayDetail;
+        F(subwayDetail);
+        this.emptyView = emptyView;
+        this.backButton = backButton;
+        this.cancelButton = cancelButton;
+        this.detailHeader = detailHeader;
+        F(detailHeader);
+        this.detailFrame = detailFrame;
+        this.listFloating = listFloating;
+        this.mapLayout = mapLayout;
+        this.timetableToggleButton = timetableToggleButton;
+        this.rootLayout = rootLayout;
+        this.doubleSearchLayout = doubleSearchLayout;
+        this.singleSearchLayout = singleSearchLayout;
+        this.selectStation = selectStation;
+        F(selectStation);
+        this.selectStationLayout = selectStationLayout;
+        this.slideUpPanel = slideUpPanel;
+        this.searchSingle = searchSingle;
+        F(searchSingle);
+        this.searchDouble = searchDouble;
+        F(searchDouble);
+        this.subwayDoubleShadow = subwayDoubleShadow;
+        this.subwayMapImageView = subwayMapImageView;
+        this.mapToggleButton = mapToggleButton;
+        this.subwaySingleShadow = subwaySingleShadow;
+        this.detailScrollView = detailScrollView;
+        this.timetableLayout = timetableLayout;
+        this.toggleButton = toggleButton;
+    }
+
+    /**
+     * In FragmentSubwayHomeBindingImpl this stores the value, sets dirty bit 0x40, and pushes it
+     * to the detail includes on the next pass.
+     */
+    public abstract void setDetailPresenter(ISubwayDetailPresenter detailPresenter);
+
+    /**
+     * The Impl sets bit 0x20. Null is accepted, and clicks on presenter-backed buttons are then
+     * ignored.
+     */
+    public abstract void setPresenter(ISubwayHomePresenter presenter);
+}

@@ -1,0 +1,53 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cysanix.lbs.ptransit.R;
+
+import e.l.g_2;
+
+/**
+ * Binding for a subway exit info item, inflated from R.layout.item_subway_exit_info.
+ */
+public abstract class ItemSubwayExitInfoBinding extends ViewDataBinding {
+
+    public final ImageView exitIcon;
+    public final TextView exitNameText;
+    public final TextView subwayText;
+    public final RelativeLayout infoLayout;
+
+    public ItemSubwayExitInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView exitIcon
+        , LinearLayout exitInfo
+        , TextView exitNameText
+        , TextView subwayText
+        , RelativeLayout infoLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.exitIcon = exitIcon;
+        this.exitNameText = exitNameText;
+        this.subwayText = subwayText;
+        this.infoLayout = infoLayout;
+    }
+    /**
+     * Uses g_2.g() as the component. Callers that hold their own component use the deprecated
+     * overload.
+     */
+    public static ItemSubwayExitInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, g_2.g());
+    }
+    @Deprecated
+    public static ItemSubwayExitInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast throws ClassCastException if w returns a binding of a different type.
+        return (ItemSubwayExitInfoBinding)ViewDataBinding.w(inflater, R.layout.item_subway_exit_info, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.tts.mobility.ui.route.IRouteHomePresenter;
+
+/**
+ * Base for the route search header. The subclass passes views by position, so the argument order
+ * must match its casts.
+ */
+public abstract class RouteSearchHeaderBinding extends ViewDataBinding {
+    public RouteSearchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout changePointLayout
+        , android.widget.TextView departureText
+        , android.widget.TextView arrivalText
+        , com.skt.tts.mobility.ui.favorite.view.MyFavoriteHorizontalStaticView myFavoritePlace
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.departureText = departureText;
+        this.arrivalText = arrivalText;
+        this.myFavoritePlace = myFavoritePlace;
+    }
+    @NonNull
+    public final android.widget.TextView departureText;
+    @NonNull
+    public final android.widget.TextView arrivalText;
+    @NonNull
+    public final com.skt.tts.mobility.ui.favorite.view.MyFavoriteHorizontalStaticView myFavoritePlace;
+    /**
+     * The subclass reads this when a click happens. While it is null, header clicks do nothing.
+     */
+    public IRouteHomePresenter mPresenter;
+    public abstract void setPresenter(@Nullable IRouteHomePresenter Presenter);
+}

@@ -1,0 +1,23 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.skt.tts.mobility.ui.route.IRouteDetailPresenter;
+
+/**
+ * Holds only the recycler view. The presenter is not stored at this level.
+ */
+public abstract class SubviewRouteDetailListBinding extends ViewDataBinding {
+
+    public final RecyclerView detailRecyclerView;
+
+    public SubviewRouteDetailListBinding(Object obj, View view, int i2, RecyclerView recyclerView) {
+        super(obj, view, i2);
+        this.detailRecyclerView = recyclerView;
+    }
+
+    public abstract void setPresenter(IRouteDetailPresenter iRouteDetailPresenter);
+}

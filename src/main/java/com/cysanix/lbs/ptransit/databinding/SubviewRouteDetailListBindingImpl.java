@@ -1,0 +1,86 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanix.lbs.ptransit.R;
+import com.skt.tts.mobility.ui.route.IRouteDetailPresenter;
+
+/**
+ * Creates no click listeners, so it does not implement OnClickListener.Listener.
+ */
+public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBinding {
+    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final RelativeLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(R.id.detail_recycler_view, 1);
+    }
+
+    public SubviewRouteDetailListBindingImpl(e.l.f_2 bindingComponent, View root) {
+        // Two slots: the root layout at 0 and detail_recycler_view at 1.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public SubviewRouteDetailListBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        G(root);
+        // Sets bit 2, but m() here only clears the flags.
+        x();
+    }
+
+    @Override
+    public boolean v() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void x() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        D();
+    }
+
+    /**
+     * Returns true for id 54 even though the presenter is then discarded. A value of the wrong
+     * type still throws at the cast.
+     */
+    @Override
+    public boolean H(int variableId, Object variable) {
+        if (54 != variableId) {
+            return false;
+        }
+        setPresenter((IRouteDetailPresenter) variable);
+        return true;
+    }
+
+    // The presenter is accepted but not used by this layout.
+    @Override
+    public void setPresenter(IRouteDetailPresenter Presenter) {
+    }
+
+    /**
+     * Nothing is bound; clearing the flags makes v() return false until x() runs again.
+     */
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

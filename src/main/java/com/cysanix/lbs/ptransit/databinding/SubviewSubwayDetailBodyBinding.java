@@ -1,0 +1,79 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
+
+/**
+ * Holds the subway detail body views plus three nested bindings: exitInfo, facilityInfo and
+ * timetableInfo.
+ */
+public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
+
+    /**
+     * Stays null until a subclass's setPresenter stores one.
+     */
+    public ISubwayDetailPresenter mPresenter;
+    public final CheckBox checkBox;
+    public final TextView titleText;
+    public final ScrollView scrollView;
+    public final TextView headerText;
+    public final SubwayDetailExitInfoBinding exitInfo;
+    public final RelativeLayout exitInfoLayout;
+    public final SubwayDetailFacilityInfoBinding facilityInfo;
+    public final RelativeLayout facilityLayout;
+    public final TextView facilityText;
+    public final RelativeLayout timetableLayout;
+    public final ImageButton previousButton;
+    public final RelativeLayout nextLayout;
+    public final TextView timeText;
+    public final TextView stationText;
+    public final TextView directionText;
+    public final RelativeLayout directionLayout;
+    public final TextView dayText;
+    public final ImageButton nextButton;
+    public final SubwayDetailTimetableInfoBinding timetableInfo;
+
+    /**
+     * Parameters are positional, and many are RelativeLayouts in a row. Swapping two still
+     * compiles but puts the wrong layout in a field. Each nested binding is passed to F
+     * immediately after its field is set; an added included layout should get the same pairing.
+     */
+    public SubviewSubwayDetailBodyBinding(Object obj, View view, int i2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, CheckBox checkBox2, TextView textView, RelativeLayout relativeLayout3, ScrollView scrollView2, TextView textView2, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, SubwayDetailExitInfoBinding subwayDetailExitInfoBinding, RelativeLayout relativeLayout7, SubwayDetailFacilityInfoBinding subwayDetailFacilityInfoBinding, RelativeLayout relativeLayout8, TextView textView3, View view2, View view3, RelativeLayout relativeLayout9, ImageButton imageButton, RelativeLayout relativeLayout10, TextView textView4, RelativeLayout relativeLayout11, RelativeLayout relativeLayout12, TextView textView5, TextView textView6, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14, TextView textView7, ImageButton imageButton2, SubwayDetailTimetableInfoBinding subwayDetailTimetableInfoBinding, RelativeLayout relativeLayout15) {
+        super(obj, view, i2);
+        this.checkBox = checkBox2;
+        this.titleText = textView;
+        this.scrollView = scrollView2;
+        this.headerText = textView2;
+        this.exitInfo = subwayDetailExitInfoBinding;
+        F(subwayDetailExitInfoBinding);
+        this.exitInfoLayout = relativeLayout7;
+        this.facilityInfo = subwayDetailFacilityInfoBinding;
+        F(subwayDetailFacilityInfoBinding);
+        this.facilityLayout = relativeLayout8;
+        this.facilityText = textView3;
+        this.timetableLayout = relativeLayout9;
+        this.previousButton = imageButton;
+        this.nextLayout = relativeLayout10;
+        this.timeText = textView4;
+        this.stationText = textView5;
+        this.directionText = textView6;
+        this.directionLayout = relativeLayout14;
+        this.dayText = textView7;
+        this.nextButton = imageButton2;
+        this.timetableInfo = subwayDetailTimetableInfoBinding;
+        F(subwayDetailTimetableInfoBinding);
+    }
+
+    /**
+     * Subclasses decide whether and where the presenter is stored.
+     */
+    public abstract void setPresenter(ISubwayDetailPresenter iSubwayDetailPresenter);
+}

@@ -1,0 +1,32 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
+
+/**
+ * Holds the minimal header views and the presenter.
+ */
+public abstract class SubviewSubwayOtherHeaderBinding extends ViewDataBinding {
+    public final ImageView iconView;
+    public final RelativeLayout container;
+
+    public ISubwayDetailPresenter mPresenter;
+
+    /**
+     * Only iconView and header are kept, with header stored as container. The other arguments are
+     * dropped.
+     */
+    public SubviewSubwayOtherHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView detailInfoText, View line, RelativeLayout header, RelativeLayout subwayIconContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.container = header;
+    }
+
+    public abstract void setPresenter(ISubwayDetailPresenter Presenter);
+}

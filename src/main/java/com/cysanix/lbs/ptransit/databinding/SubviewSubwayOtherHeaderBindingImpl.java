@@ -1,0 +1,125 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+
+import com.cysanix.lbs.ptransit.R;
+import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
+
+/**
+ * Routes a single icon click to the presenter. No view content is bound.
+ */
+public class SubviewSubwayOtherHeaderBindingImpl extends SubviewSubwayOtherHeaderBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // No includes. Slots 2..4 are found by id.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.subway_icon_container, 2);
+        sViewsWithIds.put(R.id.detail_info_text, 3);
+        sViewsWithIds.put(R.id.line, 4);
+    }
+    // listeners
+    public final android.view.View.OnClickListener mCallback6;
+
+    public SubviewSubwayOtherHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 5 slots cover indexes 0..4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public SubviewSubwayOtherHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[2]
+            );
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback6 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assignment drops a pending 0x1 bit, which executeBindings does not test.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setPresenter((ISubwayDetailPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPresenter(ISubwayDetailPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            // The 0x1 bit only keeps hasPendingBindings true.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and cleared under one lock so a concurrent setPresenter bit is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.iconView.setOnClickListener(mCallback6);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+        // presenter
+        com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter presenter = mPresenter;
+
+
+        // Every click calls onCreate3 when a presenter is set. With no presenter it does nothing.
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+
+
+            presenter.onCreate3();
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,73 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the favorites top bar. It holds two ordering options, each with a checkbox, an icon
+ * and a layout, plus a title and the root layout. mPresenter receives the clicks.
+ */
+public abstract class ViewFavoriteTopLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.CheckBox checkBoxLastly;
+
+    @NonNull
+    public final android.widget.ImageView lastlyIcon;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout lastlyLayout;
+
+    @NonNull
+    public final android.widget.CheckBox checkBoxSmaller;
+
+    @NonNull
+    public final android.widget.ImageView smallerIcon;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout smallerLayout;
+
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    /**
+     * Set through setPresenter. The implementation reads it only when a click happens, so it may
+     * be null until then.
+     */
+    @Nullable
+    public com.skt.tts.mobility.ui.favorite.IFavoriteBasePresenter mPresenter;
+
+    /**
+     * Views arrive in the order the subclass takes them from its bindings array. _localFieldCount
+     * is the number of observable fields tracked.
+     */
+    public ViewFavoriteTopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox checkBoxLastly
+        , android.widget.ImageView lastlyIcon
+        , androidx.constraintlayout.widget.ConstraintLayout lastlyLayout
+        , android.widget.CheckBox checkBoxSmaller
+        , android.widget.ImageView smallerIcon
+        , androidx.constraintlayout.widget.ConstraintLayout smallerLayout
+        , android.widget.TextView titleView
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBoxLastly = checkBoxLastly;
+        this.lastlyIcon = lastlyIcon;
+        this.lastlyLayout = lastlyLayout;
+        this.checkBoxSmaller = checkBoxSmaller;
+        this.smallerIcon = smallerIcon;
+        this.smallerLayout = smallerLayout;
+        this.titleView = titleView;
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setPresenter(@Nullable com.skt.tts.mobility.ui.favorite.IFavoriteBasePresenter Presenter);
+
+}

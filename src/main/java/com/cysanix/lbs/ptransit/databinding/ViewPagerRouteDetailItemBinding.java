@@ -1,0 +1,141 @@
+package com.cysanix.lbs.ptransit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Views of one route-detail page: station, timing, crowd and refresh. Several parameters are
+ * stored under a "text" or "view" prefix, so busType becomes textBusType and lineSeparate becomes
+ * viewLineSeparate.
+ */
+public abstract class ViewPagerRouteDetailItemBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView firstInfo;
+    /**
+     * Same custom type as secondTime. The implementation casts these from slots 17 and 19.
+     */
+    @NonNull
+    public final com.skt.tts.mobility.ui.custom.SubwayCrowdTypeView firstTime;
+    @NonNull
+    public final android.widget.ImageView iconButton;
+    @NonNull
+    public final android.widget.RelativeLayout interAirLayout;
+    @NonNull
+    public final android.widget.RelativeLayout interBusLayout;
+    @NonNull
+    public final android.widget.RelativeLayout interTrainLayout;
+    @NonNull
+    public final android.widget.ImageView pagerIcon;
+    @NonNull
+    public final android.widget.RelativeLayout exitLayout;
+    @NonNull
+    public final android.widget.RelativeLayout infoLayout;
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+    @NonNull
+    public final android.widget.RelativeLayout refreshLayout;
+    @NonNull
+    public final android.widget.LinearLayout roundLayout;
+    @NonNull
+    public final android.widget.RelativeLayout takeLayout;
+    @NonNull
+    public final android.widget.ProgressBar progress;
+    @NonNull
+    public final android.widget.ImageView refresh;
+    @NonNull
+    public final android.widget.TextView secondInfo;
+    @NonNull
+    public final com.skt.tts.mobility.ui.custom.SubwayCrowdTypeView secondTime;
+    @NonNull
+    public final android.widget.TextView textBusType;
+    @NonNull
+    public final android.widget.TextView textPagerTitle;
+    @NonNull
+    public final android.widget.TextView textRouteGetOff;
+    /**
+     * The name starts with "text" but the field holds an ImageView.
+     */
+    @NonNull
+    public final android.widget.ImageView textStationDetail;
+    @NonNull
+    public final android.widget.TextView textStationId;
+    @NonNull
+    public final android.widget.TextView textStationName;
+    @NonNull
+    public final android.widget.TextView textSubwayType;
+    @NonNull
+    public final android.widget.TextView textTakeInfo;
+    @NonNull
+    public final android.widget.TextView textTakeTime;
+    @NonNull
+    public final android.widget.TextView textTimeStamp;
+    @NonNull
+    public final android.view.View viewLineSeparate;
+    /**
+     * Thirty view arguments whose order must match the implementation's casts one for one. If a
+     * view's type does not match, building the binding throws ClassCastException.
+     */
+    public ViewPagerRouteDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView firstInfo
+        , com.skt.tts.mobility.ui.custom.SubwayCrowdTypeView firstTime
+        , android.widget.TextView getOffDoor
+        , android.widget.ImageView iconButton
+        , android.widget.RelativeLayout interAirLayout
+        , android.widget.RelativeLayout interBusLayout
+        , android.widget.RelativeLayout interTrainLayout
+        , android.widget.ImageView pagerIcon
+        , android.widget.RelativeLayout exitLayout
+        , android.widget.RelativeLayout infoLayout
+        , android.widget.RelativeLayout rootLayout
+        , android.widget.RelativeLayout refreshLayout
+        , android.widget.LinearLayout roundLayout
+        , android.widget.RelativeLayout takeLayout
+        , android.widget.RelativeLayout layoutTitle
+        , android.widget.ProgressBar progress
+        , android.widget.ImageView refresh
+        , android.widget.TextView secondInfo
+        , com.skt.tts.mobility.ui.custom.SubwayCrowdTypeView secondTime
+        , android.widget.TextView busType
+        , android.widget.TextView pagerTitle
+        , android.widget.TextView routeGetOff
+        , android.widget.ImageView stationDetail
+        , android.widget.TextView stationId
+        , android.widget.TextView stationName
+        , android.widget.TextView subwayType
+        , android.widget.TextView takeInfo
+        , android.widget.TextView takeTime
+        , android.widget.TextView timeStamp
+        , android.view.View lineSeparate
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstInfo = firstInfo;
+        this.firstTime = firstTime;
+        this.iconButton = iconButton;
+        this.interAirLayout = interAirLayout;
+        this.interBusLayout = interBusLayout;
+        this.interTrainLayout = interTrainLayout;
+        this.pagerIcon = pagerIcon;
+        this.exitLayout = exitLayout;
+        this.infoLayout = infoLayout;
+        this.rootLayout = rootLayout;
+        this.refreshLayout = refreshLayout;
+        this.roundLayout = roundLayout;
+        this.takeLayout = takeLayout;
+        this.progress = progress;
+        this.refresh = refresh;
+        this.secondInfo = secondInfo;
+        this.secondTime = secondTime;
+        this.textBusType = busType;
+        this.textPagerTitle = pagerTitle;
+        this.textRouteGetOff = routeGetOff;
+        this.textStationDetail = stationDetail;
+        this.textStationId = stationId;
+        this.textStationName = stationName;
+        this.textSubwayType = subwayType;
+        this.textTakeInfo = takeInfo;
+        this.textTakeTime = takeTime;
+        this.textTimeStamp = timeStamp;
+        this.viewLineSeparate = lineSeparate;
+    }
+}

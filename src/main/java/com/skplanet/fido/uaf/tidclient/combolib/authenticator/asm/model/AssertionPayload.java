@@ -1,0 +1,22 @@
+package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.model;
+
+/**
+ * Same fields and serialized names as AssertionResponse, but a distinct type under AsmPayload.
+ */
+public class AssertionPayload extends AsmPayload {
+
+    @g.d.d.r.b("assertionScheme")
+    public String assertionScheme;
+
+    @g.d.d.r.b("assertion")
+    public String assertion;
+
+    public void setAssertion(String assertion) {
+        this.assertion = assertion;
+    }
+
+    public void setAssertionScheme(String assertionScheme) {
+        this.assertionScheme = assertionScheme;
+    }
+
+}

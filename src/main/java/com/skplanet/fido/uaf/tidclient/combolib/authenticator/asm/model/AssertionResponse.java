@@ -1,0 +1,21 @@
+package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.model;
+
+/**
+ * Carries the same two serialized fields, with the same names, as AssertionPayload.
+ */
+public class AssertionResponse extends AsmPayload {
+
+    @g.d.d.r.b("assertionScheme")
+    public String assertionScheme;
+
+    @g.d.d.r.b("assertion")
+    public String assertion;
+
+    public void setAssertion(String assertion) {
+        this.assertion = assertion;
+    }
+
+    public void setAssertionScheme(String assertionScheme) {
+        this.assertionScheme = assertionScheme;
+    }
+}

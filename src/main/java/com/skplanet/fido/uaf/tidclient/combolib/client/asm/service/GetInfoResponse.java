@@ -1,0 +1,89 @@
+package com.skplanet.fido.uaf.tidclient.combolib.client.asm.service;
+
+import com.skplanet.fido.uaf.tidclient.combolib.client.asm.AsmInfoManager;
+import com.skplanet.fido.uaf.tidclient.combolib.client.asm.info.AsmInfo;
+import com.skplanet.fido.uaf.tidclient.combolib.client.client.core.UafClient;
+import com.skplanet.fido.uaf.tidclient.combolib.client.client.codec.IntentLogger;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.ASMResponse;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.AuthenticatorInfo;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.GetInfoOut;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.StatusCode;
+import com.skplanet.fido.uaf.tidclient.combolib.client.exception.UafException;
+
+import g.d.d.d_2;
+import g.d.d.e_2;
+import g.d.d.t.a;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Decodes GetInfoOut and attaches its authenticator list to the AsmInfo that GetInfoRequest stored
+ * under asmIndex.
+ */
+public class GetInfoResponse extends ASMReceiver {
+	public  static String TAG = IntentLogger.getTag(GetInfoResponse.class);
+
+	public AsmInfoManager asmInfoManager;
+	public int asmIndex;
+	public UafClient uafMessage;
+
+	public GetInfoResponse(UafClient uafMessage, int asmIndex, AsmInfoManager asmInfoManager){
+		this.uafMessage = uafMessage;
+		this.asmIndex = asmIndex;
+		this.asmInfoManager = asmInfoManager;
+	}
+
+	/**
+	 * A null or empty authenticator list leaves the AsmInfo unchanged. Nothing happens if asmIndex
+	 * has no AsmInfo. The AAID lookups in RegisterRequest and DeregisterRequest only find
+	 * authenticators set here.
+	 */
+	@Override
+	public void doHouseKeeping(Object object) {
+		GetInfoOut getInfoOut = (GetInfoOut) object;
+		List<AuthenticatorInfo> authenticators = getInfoOut.getAuthenticators();
+		if(authenticators != null && authenticators.size() >0){
+			AsmInfo asmInfo = asmInfoManager.asmInfos.get(asmIndex);
+			if(asmInfo != null){
+				asmInfo.setAuthenticators(authenticators);
+			}
+		}
+	}
+
+	@Override
+	public ASMResponse getASMResponse(){
+		String asmResponseString = uafMessage.getMessage();
+
+		e_2 factory = new e_2();
+		factory.c();
+		d_2 converter = factory.b();
+		Type type = new a<ASMResponse<GetInfoOut>>(){}.getType();
+
+		ASMResponse<GetInfoOut> asmResponse = (ASMResponse) converter.i(asmResponseString, type);
+
+		return asmResponse;
+	}
+
+	/**
+	 * Throws UAF_ASM_STATUS_ERROR when responseData is missing or was not decoded as GetInfoOut.
+	 */
+	@Override
+	public void isValidResponse(ASMResponse asmResponse){
+		ASMResponse<GetInfoOut> getInfoASMResponse =  asmResponse;
+		if(getInfoASMResponse.getResponseData() == null || !(getInfoASMResponse.getResponseData() instanceof GetInfoOut)){
+			throw new UafException(StatusCode.UAF_ASM_STATUS_ERROR.shortValue(), true);
+		}
+	}
+
+	@Override
+	public Object getResponseData(ASMResponse asmResponse){
+		ASMResponse<GetInfoOut> getInfoASMResponse =  asmResponse;
+		return getInfoASMResponse.getResponseData();
+	}
+
+	@Override
+	public String responseMessage(){
+		return null;
+	}
+}

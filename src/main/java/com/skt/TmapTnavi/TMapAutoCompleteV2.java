@@ -1,0 +1,7 @@
+package com.skt.TmapTnavi;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class TMapAutoCompleteV2 {
+}

@@ -1,0 +1,43 @@
+package com.skt.TmapTnavi;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Keyword POI search without a count parameter, so the result size is left to the server. Checked
+ * exceptions are swallowed and the callback is skipped.
+ */
+public class TMapData$7 extends Thread
+{
+
+  @Override
+  public void run()
+  {
+      try {
+      String encodeKeyword = URLEncoder.encode(this.keyword, "UTF-8");
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl()).append("pois?version=1");
+      url.append("&searchType=all");
+      url.append("&resCoordType=WGS84GEO");
+      url.append("&format=json");
+      url.append("&searchKeyword=").append(encodeKeyword);
+      url.append("&poiGroupYn=Y");
+      JSONObject jObject = TMapData.fetchJsonObject(url.toString());
+      ArrayList poilist = TMapData.parsePoiResults(  this.owner,  jObject);
+      url.delete(0, url.length());
+      this.callback.onAllPoi( poilist);
+      }catch (RuntimeException poiEx){
+      throw poiEx;
+      }catch (Exception exception){
+      
+      }
+  }
+
+   public TMapData.FindAllPOIListenerCallback callback;
+
+   public String keyword;
+
+   public TMapData owner;
+}

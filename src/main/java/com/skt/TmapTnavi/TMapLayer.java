@@ -1,0 +1,16 @@
+package com.skt.TmapTnavi;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+/**
+ * Contract for map layers: drawing, a visibility check and attachment to a TMapView.
+ */
+public interface TMapLayer
+{
+  public abstract void draw(Canvas canvas, RectF rectF, boolean flag);
+
+  public abstract boolean isVisible();
+
+  public abstract void attachToView(TMapView TMapView);
+}

@@ -1,0 +1,125 @@
+package com.skt.TmapTnavi;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.skt.TmapTnavi.poi_item.TMapPOIItem;
+
+import java.util.ArrayList;
+
+/**
+ * Draws each POI item's icon with its bottom centre on the item's screen point, and finds the
+ * items near a touch point.
+ */
+public class TMapPOILayer
+  implements TMapLayer
+{
+  public TMapView mapView = null;
+  public boolean visible = true;
+  public ArrayList<TMapPOIItem> poiItems = new ArrayList();
+  public ArrayList<TMapPOIItem> selectedItems = new ArrayList();
+  public DisplayMetrics displayMetrics = null;
+  
+  @Override
+  public void attachToView(TMapView paramTMapView)
+  {
+    this.mapView = paramTMapView;
+    // findItemsNear reads the density to turn its 15dp radius into pixels, so attachToView must
+    // run before that method is called.
+    this.displayMetrics = new DisplayMetrics();
+    ((WindowManager)paramTMapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+  }
+  
+  @Override
+  public void draw(Canvas paramCanvas, RectF paramRectF, boolean paramBoolean)
+  {
+    // Callers that add or remove items while holding the same lock on poiItems cannot change the
+    // list while this loop walks it.
+    synchronized (this.poiItems)
+    {
+      for (int k = 0; k < this.poiItems.size(); k++)
+      {
+        Bitmap localBitmap = ((TMapPOIItem)this.poiItems.get(k)).getIcon();
+        // Items without their own icon use the map's default icon.
+        if (localBitmap == null) {
+          localBitmap = this.mapView.getDefaultIcon();
+        }
+        // A text that does not parse as a number throws here. The empty catch skips only that
+        // item, and the loop goes on.
+        try
+        {
+          if (this.visible)
+          {
+            int i = this.mapView.getRotatedScreenX(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName));
+            int j = this.mapView.getRotatedScreenY(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName));
+            paramCanvas.save();
+            paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+            // The icon's bottom centre lands on the point. For example, a 40x60 icon at (100,200)
+            // is drawn from (80,140).
+            paramCanvas.translate(i - localBitmap.getWidth() / 2, j - localBitmap.getHeight());
+            paramCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, null);
+            paramCanvas.restore();
+          }
+          else
+          {
+            int i = this.mapView.getRawScreenX(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId));
+            int j = this.mapView.getRawScreenY(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId));
+            paramCanvas.drawBitmap(localBitmap, i - localBitmap.getWidth() / 2, j - localBitmap.getHeight(), null);
+          }
+        }
+        catch (Exception localException) {}
+      }
+    }
+  }
+  
+  public ArrayList<TMapPOIItem> findItemsNear(PointF paramPointF)
+  {
+    // The same list object is cleared and returned on every call, so a list returned earlier
+    // changes too.
+    this.selectedItems.clear();
+    synchronized (this.poiItems)
+    {
+      if (this.poiItems.size() > 0)
+      {
+        // hit radius of 15dp, narrowed to the distance of each hit found
+        float f = this.displayMetrics.density * 15.0F;
+        int i = (int)paramPointF.x;
+        int k = (int)paramPointF.y;
+        for (int j = 0; j < this.poiItems.size(); j++)
+        {
+          TMapPOIItem localTMapPOIItem = (TMapPOIItem)this.poiItems.get(j);
+          int m = this.mapView.getRotatedScreenX(Double.parseDouble(localTMapPOIItem.poiId), Double.parseDouble(localTMapPOIItem.poiName));
+          int n = this.mapView.getRotatedScreenY(Double.parseDouble(localTMapPOIItem.poiId), Double.parseDouble(localTMapPOIItem.poiName));
+          int dx = m - i;
+          if (Math.abs(dx) <= f)
+          {
+            int dy = n - k;
+            if (Math.abs(dy) <= f)
+            {
+              // The test is a square, not a circle. With density 2 the radius starts at 30px, and
+              // a hit 12px off in x and 5px off in y cuts it to 12. Earlier hits stay in the list.
+              f = Math.max(Math.abs(dx), Math.abs(dy));
+              this.selectedItems.add(this.poiItems.get(j));
+            }
+          }
+        }
+      }
+    }
+    return this.selectedItems;
+  }
+  
+  public void setVisible(boolean paramBoolean)
+  {
+    this.visible = paramBoolean;
+  }
+  
+  @Override
+  public boolean isVisible()
+  {
+    return false;
+  }
+}

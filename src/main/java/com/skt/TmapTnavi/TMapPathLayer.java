@@ -1,0 +1,188 @@
+package com.skt.TmapTnavi;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+/**
+ * Draws one route as a stroked path, with start, end and pass-point icons pinned by their bottom
+ * centre.
+ */
+public class TMapPathLayer
+  implements TMapLayer
+{
+  public DisplayMetrics displayMetrics;
+  public Bitmap endIcon;
+  public TMapView mapView;
+  public Bitmap passIcon;
+  public TMapPolyLine route = new TMapPolyLine();
+  public Bitmap startIcon;
+  public boolean visible = true;
+  
+  public Context context = null;
+  public Paint paint = null;
+  
+  public TMapPathLayer(Context paramContext)
+  {
+    // The icons are loaded from this context's assets in attachToView.
+    this.context = paramContext;
+  }
+  
+  @Override
+  public void attachToView(TMapView paramTMapView)
+  {
+    this.mapView = paramTMapView;
+    this.displayMetrics = new DisplayMetrics();
+    ((WindowManager)paramTMapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+    // The icons are scaled by screen density so they keep the same physical size on every display.
+    float f = this.displayMetrics.density;
+    // One Paint is reused for every frame. draw resets its colour, alpha, width and dash from the
+    // route each time.
+    this.paint = new Paint();
+    this.paint.setStyle(Paint.Style.STROKE);
+    this.startIcon = loadIcon("start", f);
+    this.endIcon = loadIcon("end", f);
+    this.passIcon = loadIcon("pass", f);
+  }
+  
+  @Override
+  public void draw(Canvas paramCanvas, RectF paramRectF, boolean paramBoolean)
+  {
+    // The lock on the route object keeps its point lists still while the path is built and the
+    // icons are placed.
+    synchronized (this.route)
+    {
+      this.paint.setColor(this.route.getColor());
+      // setColor also replaces the alpha with the colour's own alpha byte, so setAlpha must come
+      // after it.
+      this.paint.setAlpha(this.route.getAlpha());
+      this.paint.setStrokeWidth(this.route.getWidth());
+      this.paint.setPathEffect(this.route.getDashEffect());
+      Path localPath = new Path();
+      for (int i = 0; i < this.route.getPoints().size(); i++)
+      {
+        float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i)).getLatitude());
+        float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i)).getLatitude());
+        // The first point starts the path and each later point adds a straight segment. With no
+        // points an empty path is drawn, and one point gives no visible line.
+        if (i == 0) {
+          localPath.moveTo(f1, f2);
+        } else {
+          localPath.lineTo(f1, f2);
+        }
+      }
+      paramCanvas.drawPath(localPath, this.paint);
+      // With no route points there is no start or end to mark, so no icons are drawn at all, pass
+      // icons included.
+      if (this.route.getPoints().size() > 0)
+      {
+        // icons are drawn upright against the map rotation
+        if (this.visible)
+        {
+          if (this.passIcon != null)
+          {
+            int size = this.route.getPassPoints().size();
+            for (int i = 0; i < size; i++)
+            {
+              float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
+              float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
+              // Each icon gets its own save/restore, so the rotation and translation do not pile
+              // up from one icon to the next.
+              paramCanvas.save();
+              paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+              paramCanvas.translate(f1 - this.passIcon.getWidth() / 2, f2 - this.passIcon.getHeight());
+              paramCanvas.drawBitmap(this.passIcon, 0.0F, 0.0F, null);
+              paramCanvas.restore();
+            }
+          }
+          if (this.startIcon != null)
+          {
+            float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPoints().get(0)).getLatitude(), ((TMapPoint)this.route.getPoints().get(0)).getLongitude());
+            float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPoints().get(0)).getLatitude(), ((TMapPoint)this.route.getPoints().get(0)).getLongitude());
+            paramCanvas.save();
+            paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+            paramCanvas.translate(f1 - this.startIcon.getWidth() / 2, f2 - this.startIcon.getHeight());
+            paramCanvas.drawBitmap(this.startIcon, 0.0F, 0.0F, null);
+            paramCanvas.restore();
+          }
+          if (this.endIcon != null)
+          {
+            // The end icon goes on the last route point. The size check above makes i at least 1.
+            int i = this.route.getPoints().size();
+            float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude());
+            float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude());
+            paramCanvas.save();
+            paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+            paramCanvas.translate(f1 - this.endIcon.getWidth() / 2, f2 - this.endIcon.getHeight());
+            paramCanvas.drawBitmap(this.endIcon, 0.0F, 0.0F, null);
+            paramCanvas.restore();
+          }
+        }
+        else
+        {
+          if (this.passIcon != null)
+          {
+            int size = this.route.getPassPoints().size();
+            for (int i = 0; i < size; i++)
+            {
+              float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
+              float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
+              paramCanvas.drawBitmap(this.passIcon, f1 - this.passIcon.getWidth() / 2, f2 - this.passIcon.getHeight(), null);
+            }
+          }
+          if (this.startIcon != null)
+          {
+            float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPoints().get(0)).getLongitude(), ((TMapPoint)this.route.getPoints().get(0)).getLatitude());
+            float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPoints().get(0)).getLongitude(), ((TMapPoint)this.route.getPoints().get(0)).getLatitude());
+            paramCanvas.drawBitmap(this.startIcon, f1 - this.startIcon.getWidth() / 2, f2 - this.startIcon.getHeight(), null);
+          }
+          if (this.endIcon != null)
+          {
+            int i = this.route.getPoints().size();
+            float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude());
+            float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude());
+            paramCanvas.drawBitmap(this.endIcon, f1 - this.endIcon.getWidth() / 2, f2 - this.endIcon.getHeight(), null);
+          }
+        }
+        return;
+      }
+    }
+  }
+  
+  /**
+   * Reads "<name>.png" from the assets and scales it by the factor, truncating each side. For
+   * example, 24x33 at density 1.5 becomes 36x49. On any exception the bitmap loaded so far is
+   * returned: null if decoding failed, unscaled if only the scaling failed. draw skips null icons.
+   */
+  public final Bitmap loadIcon(String paramString, float paramFloat)
+  {
+    AssetManager localAssetManager = this.context.getResources().getAssets();
+    Bitmap localBitmap = null;
+    try
+    {
+      // Access mode 3 is AssetManager.ACCESS_BUFFER.
+      localBitmap = BitmapFactory.decodeStream(localAssetManager.open(paramString + ".png", 3));
+      localBitmap = Bitmap.createScaledBitmap(localBitmap, (int)(localBitmap.getWidth() * paramFloat), (int)(localBitmap.getHeight() * paramFloat), true);
+    }
+    catch (Exception localException) {}
+    return localBitmap;
+  }
+  
+  public void setVisible(boolean paramBoolean)
+  {
+    this.visible = paramBoolean;
+  }
+  
+  @Override
+  public boolean isVisible()
+  {
+    return false;
+  }
+}

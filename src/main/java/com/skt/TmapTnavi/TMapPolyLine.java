@@ -1,0 +1,150 @@
+package com.skt.TmapTnavi;
+
+import android.graphics.DashPathEffect;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the style and the points of one line. Points are joined in the order they were added.
+ * TMapPathLayer only puts icons on the pass points.
+ */
+public class TMapPolyLine
+{
+  /**
+   * alpha and borderAlpha are passed to Paint.setAlpha as 0-255 values, and both default to 200.
+   */
+  public int alpha;
+  public int borderAlpha = 200;
+  /**
+   * As ARGB, -16776961 is 0xFF0000FF (opaque blue) and -65536 below is 0xFFFF0000 (opaque red).
+   */
+  public int borderColor = -16776961;
+  public DashPathEffect borderDashEffect = null;
+  public float borderWidth = 10.0F;
+  public int color = -65536;
+  public DashPathEffect dashEffect;
+  public String name = "";
+  public ArrayList<TMapPoint> passPoints = new ArrayList();
+  public ArrayList<TMapPoint> points = new ArrayList();
+  public float width = 7.0F;
+  
+  public TMapPolyLine()
+  {
+    this.alpha = 200;
+    this.dashEffect = null;
+  }
+  
+  public void addPoint(TMapPoint paramTMapPoint)
+  {
+    this.points.add(paramTMapPoint);
+  }
+  
+  public void addPassPoint(TMapPoint paramTMapPoint)
+  {
+    this.passPoints.add(paramTMapPoint);
+  }
+  
+  public String getName()
+  {
+    return this.name;
+  }
+  
+  public int getAlpha()
+  {
+    return this.alpha;
+  }
+  
+  public int getColor()
+  {
+    return this.color;
+  }
+  
+  /**
+   * Returns the live list, not a copy. Changes made through it show at the next draw, and
+   * TMapPathLayer reads it under a lock on this line object.
+   */
+  public ArrayList<TMapPoint> getPoints()
+  {
+    return this.points;
+  }
+  
+  public float getWidth()
+  {
+    return this.width;
+  }
+  
+  public int getBorderAlpha()
+  {
+    return this.borderAlpha;
+  }
+  
+  public int getBorderColor()
+  {
+    return this.borderColor;
+  }
+  
+  public DashPathEffect getBorderDashEffect()
+  {
+    return this.borderDashEffect;
+  }
+  
+  public float getBorderWidth()
+  {
+    return this.borderWidth;
+  }
+  
+  public ArrayList<TMapPoint> getPassPoints()
+  {
+    return this.passPoints;
+  }
+  
+  public DashPathEffect getDashEffect()
+  {
+    return this.dashEffect;
+  }
+  
+  public void setName(String paramString)
+  {
+    this.name = paramString;
+  }
+  
+  public void setAlpha(int paramInt)
+  {
+    this.alpha = paramInt;
+  }
+  
+  public void setColor(int paramInt)
+  {
+    this.color = paramInt;
+  }
+  
+  public void setWidth(float paramFloat)
+  {
+    this.width = paramFloat;
+  }
+  
+  public void setBorderAlpha(int paramInt)
+  {
+    this.borderAlpha = paramInt;
+  }
+  
+  public void setBorderColor(int paramInt)
+  {
+    this.borderColor = paramInt;
+  }
+  
+  public void setBorderDashEffect(DashPathEffect paramDashPathEffect)
+  {
+    this.borderDashEffect = paramDashPathEffect;
+  }
+  
+  public void setBorderWidth(float paramFloat)
+  {
+    this.borderWidth = paramFloat;
+  }
+  
+  public void setDashEffect(DashPathEffect paramDashPathEffect)
+  {
+    this.dashEffect = paramDashPathEffect;
+  }
+}

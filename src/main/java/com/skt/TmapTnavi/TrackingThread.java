@@ -1,0 +1,125 @@
+package com.skt.TmapTnavi;
+
+import java.util.Date;
+
+/**
+ * Recentres the map on the location point about every two seconds. A sub-thread raises
+ * refreshRequested, and the run loop clears it after recentring.
+ */
+public class TrackingThread
+  implements Runnable
+{
+  /**
+   * This flag is static, so all instances share it. Each constructor resets it to false.
+   */
+  public static boolean refreshRequested;
+  public volatile Thread thread = null;
+  public volatile boolean stopped;
+  public TMapView mapView = null;
+  public Date oLastUpdate = new Date();
+  public SubThread subThread;
+  
+  public TrackingThread(TMapView paramTMapView)
+  {
+    this.mapView = paramTMapView;
+    refreshRequested = false;
+  }
+  
+  public void stop()
+  {
+    // stopped is set first so the run loop exits. It is volatile, so the change is seen there.
+    this.stopped = true;
+    if (this.subThread != null)
+    {
+      this.subThread.requestStop();
+      this.subThread = null;
+    }
+    this.thread = null;
+  }
+  
+  public boolean isRunning()
+  {
+    boolean bool = false;
+    if (!this.stopped) {
+      bool = true;
+    }
+    return bool;
+  }
+  
+  public void start4()
+  {
+    // Stopping first sends any earlier sub-thread a stop request before a new thread starts.
+    stop();
+    this.stopped = false;
+    if (this.thread == null) {
+      new Thread(this).start();
+    }
+  }
+  
+  public void halt()
+  {
+    stop();
+  }
+  
+  @Override
+  public void run()
+  {
+    this.thread = Thread.currentThread();
+    try
+    {
+      this.subThread = new SubThread();
+      this.subThread.start();
+      while (!this.stopped)
+      {
+        if (refreshRequested)
+        {
+          this.mapView.setCenterPoint(this.mapView.getLocationPoint().getLongitude(), this.mapView.getLocationPoint().getLatitude());
+          refreshRequested = false;
+        }
+      }
+    }
+    catch (Exception localException) {}
+    this.thread = null;
+  }
+  
+  public class SubThread
+    extends Thread
+  {
+    public boolean stopRequested = false;
+    
+    public SubThread()
+    {
+      this.stopRequested = false;
+    }
+    
+    public void requestStop()
+    {
+      this.stopRequested = true;
+      // This also clears the outer reference, so stop() will not ask this sub-thread again.
+      TrackingThread.this.subThread = null;
+    }
+    
+    @Override
+    public void run()
+    {
+      super.run();
+      while (!this.stopRequested) {
+        try
+        {
+          Thread.sleep(1000L);
+          // Whole seconds since the last refresh. For example, 2.4s counts as 2 and raises the
+          // flag. With the 1s sleep, a refresh comes about every 2 seconds.
+          if ((new Date().getTime() - TrackingThread.this.oLastUpdate.getTime()) / 1000L >= 2L)
+          {
+            TrackingThread.refreshRequested = true;
+            TrackingThread.this.oLastUpdate = new Date();
+          }
+        }
+        catch (InterruptedException localInterruptedException)
+        {
+          localInterruptedException.printStackTrace();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.skt.tts.bigmac.transport.dto.response.profile;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.skt.tts.bigmac.transport.dto.common.Alarm;
+import com.skt.tts.bigmac.transport.dto.response.HeaderDto;
+
+/**
+ * NON_EMPTY leaves a null alarm out of serialized JSON. The header fields come from HeaderDto.
+ */
+@JsonInclude(value = JsonInclude.Include.NON_EMPTY)
+public class EditAlarmResult extends HeaderDto {
+
+    @JsonProperty("alarm")
+    public Alarm mAlarm;
+
+    public Alarm getAlarm() {
+        return mAlarm;
+    }
+
+    public void setAlarm(Alarm alarm) {
+        mAlarm = alarm;
+    }
+
+    @Override
+    public String toString() {
+        return "EditAlarmResult{" +
+                "mAlarm=" + mAlarm +
+                "}";
+    }
+}

@@ -1,0 +1,7 @@
+package com.skt.tts.commonlib.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ZipUtils {
+}

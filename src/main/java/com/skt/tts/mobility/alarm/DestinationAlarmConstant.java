@@ -1,0 +1,7 @@
+package com.skt.tts.mobility.alarm;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class DestinationAlarmConstant {
+}

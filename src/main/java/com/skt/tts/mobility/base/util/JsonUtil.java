@@ -1,0 +1,7 @@
+package com.skt.tts.mobility.base.util;
+
+/**
+ * Declares no members.
+ */
+public final class JsonUtil {
+}

@@ -1,0 +1,7 @@
+package com.skt.tts.mobility.manager.tlogin;
+
+/**
+ * Declares no codes or members.
+ */
+public class TLoginResponseCode {
+}

@@ -1,0 +1,22 @@
+package com.skt.tts.mobility.manager.tlogin;
+
+import com.skt.tts.commonlib.transport.api.ITransactionStatusListener;
+
+import n.b;
+
+/**
+ * Base for listeners that act only on errors. Start and finish are ignored, and subclasses supply
+ * the remaining callbacks.
+ */
+public abstract class TransactionErrorListener implements ITransactionStatusListener {
+
+    @Override
+    public void onTransactionStarted(b transaction, String uuid) {
+        //nothing to do.
+    }
+
+    @Override
+    public void onTransactionFinished(b transaction, String uuid) {
+        //nothing to do.
+    }
+}

@@ -1,0 +1,34 @@
+package com.skt.tts.mobility.manager.tlogin.model;
+
+import com.skt.tts.bigmac.transport.dto.response.user.TidLoginResult;
+import com.skt.tts.commonlib.pattern.DtoModel;
+import com.skt.tts.commonlib.transport.api.ITransactionStatusListener;
+
+import n.b;
+
+/**
+ * Model for a TidLoginResult. It starts with no data, and all transaction callbacks do nothing.
+ */
+public class TidLoginModel extends DtoModel<TidLoginResult> implements ITransactionStatusListener {
+
+    protected TidLoginModel() {
+        super(null);
+    }
+
+    @Override
+    public void onTransactionStarted(b transaction, String uuid) { }
+
+    @Override
+    public void onTransactionFinished(b transaction, String uuid) { }
+
+    @Override
+    public void onTransactionError(b transaction, Throwable e, String uuid) { }
+
+    /**
+     * The result is not stored here. Observers are only told that something changed.
+     */
+    @Override
+    public void onResult(TidLoginResult result) {
+        notifyChanged();
+    }
+}

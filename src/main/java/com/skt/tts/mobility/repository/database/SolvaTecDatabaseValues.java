@@ -1,0 +1,4 @@
+package com.skt.tts.mobility.repository.database;
+
+public class SolvaTecDatabaseValues {
+}

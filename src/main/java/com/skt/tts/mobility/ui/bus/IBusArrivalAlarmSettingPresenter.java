@@ -1,0 +1,14 @@
+package com.skt.tts.mobility.ui.bus;
+
+import android.view.View;
+
+/**
+ * Presenter for arrival alarm settings. All clicks go through the single onViewClicked entry.
+ */
+public interface IBusArrivalAlarmSettingPresenter {
+    void loadSettings();
+
+    void saveSettings();
+
+    void onViewClicked(View view);
+}

@@ -1,0 +1,35 @@
+package com.skt.tts.mobility.ui.bus;
+
+import android.location.Location;
+
+import com.skt.TmapTnavi.TMapMarkerItem;
+
+/**
+ * Presenter for the bus map. Location arrives through onStartLocation, onLocationChanged2 and
+ * updateBusPosition, each taking an Android Location.
+ */
+public interface IBusMapPresenter {
+    void onZoomIn();
+
+    void loadRoute();
+
+    void onLocationChanged2(Location location);
+
+    void onStartLocation(Location location);
+
+    void onMarkerClick(TMapMarkerItem marker);
+
+    void refreshMap();
+
+    void onBusSelected(int selectedIndex);
+
+    void updateBusPosition(Location location, int selectedIndex);
+
+    void onMyLocation();
+
+    void onMapReady();
+
+    void onRouteChanged();
+
+    void clearMarkers();
+}

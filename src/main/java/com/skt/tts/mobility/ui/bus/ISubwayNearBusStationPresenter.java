@@ -1,0 +1,22 @@
+package com.skt.tts.mobility.ui.bus;
+
+import android.location.Location;
+
+import com.skt.TmapTnavi.TMapMarkerItem;
+
+public interface ISubwayNearBusStationPresenter extends IBusCommonStationDetailPresenter {
+    void loadNearBusStations();
+
+    /**
+     * Numbered for the same reason as the other presenters' onLocationChanged variants.
+     */
+    void onLocationChanged6(Location mLocation);
+
+    void onMarkerClicked(TMapMarkerItem tMapMarkerItem);
+
+    void onDirectionChanged();
+
+    void onStationListRequested();
+    void onRefreshClicked();
+
+}

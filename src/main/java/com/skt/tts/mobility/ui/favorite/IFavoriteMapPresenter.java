@@ -1,0 +1,35 @@
+package com.skt.tts.mobility.ui.favorite;
+
+import android.view.View;
+
+import com.skt.tts.mobility.base.extension.slidingpanel.SlidingUpPanelLayout;
+import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapViewWrapper;
+
+/**
+ * presenter 요청사항 형식 정의 (View 에서 사용자 interaction 전달)
+ */
+public interface IFavoriteMapPresenter {
+
+    void onStart4();
+
+    void onDestroy4();
+
+    void setMapView(MobilityTmapViewWrapper mapView);
+
+    void onMapReady();
+
+    void onRefresh();
+
+    void onMyLocationClick(View view);
+
+    void onPanelStateChanged(SlidingUpPanelLayout.PanelState panelState);
+
+    void onBackPressed();
+
+    void onLocationClick();
+
+    /**
+     * Gets the query as a string. Map, panel and location events come through the other methods.
+     */
+    void onSearchQuery(String query);
+}

@@ -1,0 +1,6 @@
+package com.skt.tts.mobility.ui.framework.location;
+
+public interface ILocationSettingListener {
+
+    void onLocationSettingChanged(boolean enabled);
+}

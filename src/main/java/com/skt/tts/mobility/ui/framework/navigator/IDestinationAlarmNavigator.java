@@ -1,0 +1,20 @@
+package com.skt.tts.mobility.ui.framework.navigator;
+
+import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
+import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
+
+/**
+ * Screen actions for the destination alarm. startAlarm and runRouteGuide both take the same
+ * request and view model pair.
+ */
+public interface IDestinationAlarmNavigator {
+    void showStation(RouteGuideViewModel.MobilityStation station);
+
+    void showAlarm(int type, boolean enabled);
+
+    void runRouteGuide(RouteGuideRequest request, RouteGuideViewModel viewModel, int option);
+
+    void stopAlarm();
+
+    void startAlarm(RouteGuideRequest request, RouteGuideViewModel viewModel);
+}

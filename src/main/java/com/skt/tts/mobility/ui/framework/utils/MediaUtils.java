@@ -1,0 +1,4 @@
+package com.skt.tts.mobility.ui.framework.utils;
+
+public class MediaUtils {
+}

@@ -1,0 +1,7 @@
+package com.skt.tts.mobility.ui.framework.webview;
+
+/**
+ * Has no members. The dispatcher matches command names as inline literals.
+ */
+public class CommandConstants {
+}

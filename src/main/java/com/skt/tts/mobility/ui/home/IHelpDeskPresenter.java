@@ -1,0 +1,7 @@
+package com.skt.tts.mobility.ui.home;
+
+/**
+ * Declares no methods; pairs with IHelpDeskView.
+ */
+public interface IHelpDeskPresenter {
+}

@@ -1,0 +1,10 @@
+package com.skt.tts.mobility.ui.home;
+
+/**
+ * Notice area callbacks: loading the list and a click on it.
+ */
+public interface INoticePresenter {
+    void onNoticeLoad();
+
+    void onNoticeClicked();
+}

@@ -1,0 +1,103 @@
+package com.skt.tts.mobility.ui.home.model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.skt.tts.bigmac.transport.dto.push.PushData;
+import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
+import com.skt.tts.commonlib.pattern.DtoModel;
+import com.skt.tts.commonlib.pattern.IPresenter;
+import com.skt.tts.mobility.repository.memory.StatusRepository;
+import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
+import com.skt.tts.mobility.ui.framework.notification.NotificationManager;
+import com.skt.tts.mobility.ui.home.SplashUtil;
+
+import java.util.Set;
+
+/**
+ * Reads launch data from an incoming intent: route request, commute option, station id, deep link
+ * and push payload.
+ */
+public class IntentDataModel extends DtoModel<Intent> {
+
+    public final Context context;
+    public Uri deepLinkUri = null;
+    public RouteGuideRequest routeGuideRequest = null;
+    public PushData pushData;
+    public int commuteOption = -1;
+    public String stationId = null;
+
+    public IntentDataModel(@NonNull Context context, @Nullable IPresenter p) {
+        super(p);
+        this.context = context;
+    }
+
+    public String getStationId() { return stationId; }
+
+    public Uri getDeepLinkUri() {
+        return deepLinkUri;
+    }
+
+    public RouteGuideRequest getRouteGuideRequest() {
+        return routeGuideRequest;
+    }
+
+    public PushData getPushData() { return pushData; }
+
+    public boolean isPushType(String type) {
+        return pushData != null && TextUtils.equals(type, pushData.getType());
+    }
+
+    @Override
+    public void onDtoReceived(Intent intent) {
+        if(intent == null) return;
+
+        // Extras are only read here while the repository reports active; any exception while
+        // reading them is printed and ignored.
+        if(StatusRepository.isActive() && intent.getExtras() != null) {
+            try{
+                Set<String> keys = intent.getExtras().keySet();
+                for(String key : keys) {
+                    Object value = intent.getExtras().get(key);
+                    String debugStr = key + " : " + value;
+                }
+            }catch(Exception e){
+                e.printStackTrace();
+            }
+        }
+
+        routeGuideRequest = DeepLinkHelper.getRouteRequestFromIntent(context, intent);
+        boolean fromWidgetSearch = intent.getBooleanExtra("WIDGET_SEARCH", false);
+
+
+        // -1 when the extra is absent; only a positive option cancels the notification.
+        commuteOption = intent.getIntExtra("COMMUTE_OPTION", -1);
+        if(commuteOption > 0) {
+            NotificationManager.getInstance(context).cancelNotificationById(context, 1022575982);
+        }
+
+        stationId = intent.getStringExtra("stationId");
+
+        Uri uri = intent.getData();
+        if(uri != null) {
+            // A data URI is treated as a geo URI and handed to SplashUtil.
+            SplashUtil.parseGeoUri(uri);
+        }
+
+        // An EVENT push with a non-empty link replaces this deep link.
+        deepLinkUri = intent.getParcelableExtra("key_deep_link_URI");
+        // The google.message_id extra marks the intent as a push message; otherwise pushData keeps
+        // its earlier value.
+        if(intent.hasExtra("google.message_id")) {
+            pushData = new PushData(intent.getExtras());
+            if(isPushType("EVENT") && !TextUtils.isEmpty(pushData.getLink()))
+                deepLinkUri = Uri.parse(pushData.getLink());
+        }
+
+    }
+}

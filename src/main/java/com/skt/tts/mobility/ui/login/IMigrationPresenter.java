@@ -1,0 +1,7 @@
+package com.skt.tts.mobility.ui.login;
+
+/**
+ * Presenter contract for the migration screen; declares no methods.
+ */
+public interface IMigrationPresenter {
+}

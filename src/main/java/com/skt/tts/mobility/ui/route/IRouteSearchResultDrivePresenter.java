@@ -1,0 +1,30 @@
+package com.skt.tts.mobility.ui.route;
+
+import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapView;
+
+/**
+ * Presenter for drive results. It gets a map and pause and resume calls from the host.
+ */
+public interface IRouteSearchResultDrivePresenter {
+    void refreshRoute();
+
+    void loadDriveRoute();
+
+    void selectRoute(int index);
+
+    void setFavorite(boolean checked);
+
+    void attachMap(MobilityTmapView mobilityTmapView);
+
+    void stopNavigation();
+
+    void showTolls();
+
+    void onPause();
+
+    void onMapReady();
+
+    void onResume();
+
+    void clearRoute();
+}

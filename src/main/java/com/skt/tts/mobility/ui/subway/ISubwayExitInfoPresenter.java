@@ -1,0 +1,9 @@
+package com.skt.tts.mobility.ui.subway;
+
+public interface ISubwayExitInfoPresenter {
+    void onCreate();
+
+    void onExitSelected(int index);
+
+    void onRefresh();
+}

@@ -1,0 +1,4 @@
+package com.skt.tts.mobility.ui.subway;
+
+public interface ISubwayStationInfoPresenter {
+}
