@@ -2,7 +2,7 @@ package app.data;
 
 import android.text.TextUtils;
 
-import g.d.d.e_2;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -16,12 +16,12 @@ public class IntegerListJsonUtils {
         if (object == null) {
             return null;
         } else {
-            return (new e_2()).b().p(object);
+            return (new GsonBuilder()).create().toJson(object);
         }
     }
 
     public static <T> T fromJson(String json, Type type) {
-        return (new e_2()).b().i(json, type);
+        return (new GsonBuilder()).create().fromJson(json, type);
     }
 
     public static String toJsonIntegerList(ArrayList<Integer> list) {
@@ -31,7 +31,7 @@ public class IntegerListJsonUtils {
     public static ArrayList<Integer> fromJsonIntegerList(String json) {
         // The empty braces make an anonymous subclass whose generic superclass keeps
         // ArrayList<Integer> after erasure.
-        Type type = (new g.d.d.t.a<ArrayList<Integer>>() {
+        Type type = (new com.google.gson.reflect.TypeToken<ArrayList<Integer>>() {
         }).getType();
         return (ArrayList<Integer>) (TextUtils.isEmpty(json) ? null : fromJson(json, type));
     }

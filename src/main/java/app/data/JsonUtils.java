@@ -2,7 +2,7 @@ package app.data;
 
 import android.text.TextUtils;
 
-import g.d.d.e_2;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,12 +15,12 @@ public class JsonUtils {
         if (object == null) {
             return null;
         } else {
-            return (new e_2()).b().p(object);
+            return (new GsonBuilder()).create().toJson(object);
         }
     }
 
     public static <T> T fromJson(String json, Type type) {
-        return (new e_2()).b().i(json, type);
+        return (new GsonBuilder()).create().fromJson(json, type);
     }
 
     public static String toJsonStringList(ArrayList<String> list) {
@@ -30,7 +30,7 @@ public class JsonUtils {
     public static ArrayList<String> fromJsonStringList(String json) {
         // The empty braces make an anonymous subclass whose generic superclass keeps
         // ArrayList<String> after erasure.
-        Type type = (new g.d.d.t.a<ArrayList<String>>() {
+        Type type = (new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
         }).getType();
         return (ArrayList<String>) (TextUtils.isEmpty(json) ? null : fromJson(json, type));
     }

@@ -3,7 +3,7 @@ package app.dialog;
 import java.util.Arrays;
 import java.util.List;
 
-import g.d.d.d_2;
+import com.google.gson.Gson;
 import tid.sktelecom.ssolib.common.SsoLogger;
 import tid.sktelecom.ssolib.model.SSOBaseResult;
 
@@ -19,13 +19,13 @@ public class JsonUtils {
 	 */
 	public static <T> T fromJson(String json, Class<T> clazz) {
 		Object ret = null;
-		d_2 mapper = null;
+		Gson mapper = null;
 
 		// Any failure is only logged, and the caller gets null.
 		try {
-			mapper = new d_2();
+			mapper = new Gson();
 
-			ret = mapper.h(json, clazz);
+			ret = mapper.fromJson(json, clazz);
 			// SSOBaseResult instances get postProcess before the caller sees them.
 			if (ret instanceof SSOBaseResult) {
 				((SSOBaseResult)ret).postProcess();
@@ -45,12 +45,12 @@ public class JsonUtils {
 	 */
 	public static String toJson(Object obj) {
 		String ret = null;
-		d_2 mapper = null;
+		Gson mapper = null;
 		// Returns null when serialization fails.
 		try {
-			mapper = new d_2();
+			mapper = new Gson();
 
-			ret = mapper.p(obj);
+			ret = mapper.toJson(obj);
 		} catch (Exception e) {
 			SsoLogger.logWarn(e.toString());
 		}
@@ -68,10 +68,10 @@ public class JsonUtils {
 	 * @return list of object class
 	 */
 	public static final <T> List<T> parseList(String json, Class<T[]> clazz) {
-		d_2 mapper = new d_2();
+		Gson mapper = new Gson();
 		// Exceptions are not caught here, and the returned list is fixed-size and backed by the
 		// parsed array.
-		return Arrays.asList(mapper.h(json, clazz));
+		return Arrays.asList(mapper.fromJson(json, clazz));
 	}
 
 }

@@ -46,7 +46,7 @@ public class AppCommonFacade {
         // serialized with the other popup reads and writes here.
         synchronized (MarketingPopupDao.class) {
             if (popupDao != null) {
-                popupDao.deleteAllPopups();
+                popupDao.deleteAll();
             }
         }
     }
@@ -77,7 +77,7 @@ public class AppCommonFacade {
             return alarmDao.getAlarms();
         }
         else {
-            return alarmDao.getAlarmsByKey(keyword);
+            return alarmDao.getAlarmsByGroup(keyword);
         }
     }
 
@@ -86,20 +86,20 @@ public class AppCommonFacade {
     }
 
     public static List<AlarmEntity> getToWorkAlarms() {
-        return alarmDao.getAlarmsByName("TO_WORK_ALARM");
+        return alarmDao.getAlarmsByType("TO_WORK_ALARM");
     }
     public static List<AlarmEntity> getToHomeAlarms() {
-        return alarmDao.getAlarmsByName("TO_HOME_ALARM");
+        return alarmDao.getAlarmsByType("TO_HOME_ALARM");
     }
     public static AlarmEntity findAlarm(long cityId, long spotId, int type) { return alarmDao.findAlarm(cityId, spotId, type); }
     public static boolean isAlarmExists(String alarmName, int cityId, int spotId, int type, String tag) {
-        long affected = alarmDao.insertAlarmRaw(alarmName, cityId, spotId, type, tag);
+        long affected = alarmDao.countAlarms(alarmName, cityId, spotId, type, tag);
         return affected > 0;
     }
 
     public static void deleteMarketingPopup(long popupId) {
         synchronized (MarketingPopupDao.class) {
-            popupDao.deletePopups(1, popupId);
+            popupDao.updatePopup(1, popupId);
         }
     }
 
@@ -120,25 +120,25 @@ public class AppCommonFacade {
     }
 
     public static void updateAlarmSequence(long alarmId, int sequence) {
-        alarmDao.updateCityCodeOrder(alarmId, sequence);
+        alarmDao.updateCityCodePriority(alarmId, sequence);
     }
 
     public static void updateAlarmRoute(long alarmId, int route) {
-        alarmDao.updateCrowdColorOrder(alarmId, route);
+        alarmDao.updateCrowdColorPriority(alarmId, route);
     }
 
     public static void updateAlarmType(long alarmId, int type) {
-        alarmDao.updateTransitColorOrder(alarmId, type);
+        alarmDao.updateTransitColorPriority(alarmId, type);
     }
 
     public static void updateAlarmStatus(long alarmId, int status) {
-        alarmDao.updateAlarmOrder(alarmId, status);
+        alarmDao.updateAlarmPriority(alarmId, status);
     }
 
     public static void insertCityCodes(List<AppCommonProfile.CityCode> cityCodes) {
         if (ValidationUtils.isEmpty(cityCodes)) return;
 
-        alarmDao.saveCityCodes(cityCodes);
+        alarmDao.replaceCityCodes(cityCodes);
     }
 
     public static void insertAlarms(List<Alarm> alarms) {
@@ -162,7 +162,7 @@ public class AppCommonFacade {
     public static void insertCrowdColors(List<AppCommonProfile.CrowdColor> crowdColors) {
         if (ValidationUtils.isEmpty(crowdColors)) return;
 
-        alarmDao.saveCrowdColors(crowdColors);
+        alarmDao.replaceCrowdColors(crowdColors);
     }
 
     public static List<AppCommonProfile.CrowdColor> getCrowdColors() {
@@ -177,13 +177,13 @@ public class AppCommonFacade {
     }
 
     public static List<AlarmEntity> getBusBoardingAlarms() {
-        return alarmDao.getAlarmsByName("GET_ON_BUS_ALARM");
+        return alarmDao.getAlarmsByType("GET_ON_BUS_ALARM");
     }
 
     public static void insertTransitColors(List<TransitColor> transitColors) {
         if (ValidationUtils.isEmpty(transitColors)) return;
 
-        alarmDao.saveTransitColors(transitColors);
+        alarmDao.replaceTransitColors(transitColors);
     }
 
 
@@ -191,7 +191,7 @@ public class AppCommonFacade {
         synchronized (MarketingPopupDao.class) {
             // Holding the popup lock keeps this count from being read while another popup write in
             // this class is running.
-            int count = popupDao.getPopupCount();
+            int count = popupDao.getCount();
             if (StatusRepository.isActive()) {
                 String message = "marketing popup delete count : " + count;
             }
@@ -226,7 +226,7 @@ public class AppCommonFacade {
         long now = System.currentTimeMillis();
         List<MarketingPopupEntity> popupEntities;
         synchronized (MarketingPopupDao.class) {
-            popupEntities = popupDao.getPopups(1, now);
+            popupEntities = popupDao.findPopups(1, now);
         }
         // Only the DAO read is guarded; conversion to DTOs runs after the lock is released.
         List<MarketingPopup> popups = new ArrayList<>();
@@ -269,10 +269,10 @@ public class AppCommonFacade {
             database = AppCommonDatabase.getInstance(context);
         }
         if (alarmDao == null) {
-            alarmDao = database.transitDao();
+            alarmDao = database.getAlarmDao();
         }
         if (popupDao == null) {
-            popupDao = database.marketingPopupDao();
+            popupDao = database.getCityCodeDao();
         }
     }
 }

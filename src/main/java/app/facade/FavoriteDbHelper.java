@@ -16,8 +16,8 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteData;
 
 import app.alarm.dao.WidgetDao;
 import app.transit.entity.FavoriteDataEntity;
-import g.d.d.d_2;
-import g.d.d.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class FavoriteDbHelper {
     public static List<IFavoriteData> loadFavorites(final int favoriteCategory) {
         final List<IFavoriteData> favoriteList = new ArrayList<>();
 
-        final d_2 jsonConverter = new e_2().b();
+        final Gson jsonConverter = new GsonBuilder().create();
 
         List<FavoriteDataEntity> widgetEntityList;
         // Every DAO call in this class locks the same favoriteDao instance, so calls made through
@@ -83,7 +83,7 @@ public class FavoriteDbHelper {
                     case 12:
                     case 13:
                     case 21: {
-                        baseFavoriteData = jsonConverter.h(recode.getLabel(), FavoritePlaceData.class);
+                        baseFavoriteData = jsonConverter.fromJson(recode.getLabel(), FavoritePlaceData.class);
                         break;
                     }
                     case 32:
@@ -92,19 +92,19 @@ public class FavoriteDbHelper {
                     case 52:
                     case 61:
                     case 71: {
-                        baseFavoriteData = jsonConverter.h(recode.getLabel(), FavoriteRouteData.class);
+                        baseFavoriteData = jsonConverter.fromJson(recode.getLabel(), FavoriteRouteData.class);
                         break;
                     }
                     case 41: {
-                        baseFavoriteData = jsonConverter.h(recode.getLabel(), FavoriteBusLineData.class);
+                        baseFavoriteData = jsonConverter.fromJson(recode.getLabel(), FavoriteBusLineData.class);
                         break;
                     }
                     case 42: {
-                        baseFavoriteData = jsonConverter.h(recode.getLabel(), FavoriteBusStationData.class);
+                        baseFavoriteData = jsonConverter.fromJson(recode.getLabel(), FavoriteBusStationData.class);
                         break;
                     }
                     case 31: {
-                        baseFavoriteData = jsonConverter.h(recode.getLabel(), FavoriteSubwayStationData.class);
+                        baseFavoriteData = jsonConverter.fromJson(recode.getLabel(), FavoriteSubwayStationData.class);
                         break;
                     }
                     // An unknown index leaves baseFavoriteData null, so the row is skipped instead
@@ -132,7 +132,7 @@ public class FavoriteDbHelper {
      */
     public static void saveFavorites(final List<IFavoriteData> favoriteList, final int favoriteCategory) {
         FavoriteDbHelper.logTiming("insertFavorites", true);
-        final d_2 jsonConverter = new e_2().b();
+        final Gson jsonConverter = new GsonBuilder().create();
 
         final List<FavoriteDataEntity> favoriteDataInfoList = new ArrayList<>();
 
@@ -177,7 +177,7 @@ public class FavoriteDbHelper {
      * Returns null when favoriteId is not positive or when p gives an empty or null label, so
      * callers must check.
      */
-    public static FavoriteDataEntity toRecord(final d_2 jsonConverter, final IFavoriteData favoriteData, final int position, final int favoriteCategory) {
+    public static FavoriteDataEntity toRecord(final Gson jsonConverter, final IFavoriteData favoriteData, final int position, final int favoriteCategory) {
         if (favoriteData.getFavoriteId() <= 0) {
             return null;
         }
@@ -186,7 +186,7 @@ public class FavoriteDbHelper {
         // The category is kept in the rank field, while position goes to the constructor
         // separately.
         favoriteDataRecord.setRank(favoriteCategory);
-        favoriteDataRecord.setLabel(jsonConverter.p(favoriteData));
+        favoriteDataRecord.setLabel(jsonConverter.toJson(favoriteData));
         return !TextUtils.isEmpty(favoriteDataRecord.getLabel()) ? favoriteDataRecord : null;
     }
 }

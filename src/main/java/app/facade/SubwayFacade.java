@@ -142,7 +142,7 @@ public final class SubwayFacade {
     public static String getStationLabel(String subwayCity, long stationId) {
         String stationName = null;
         synchronized (mapDao) {
-            stationName = mapDao.getStationLabel(subwayCity, stationId);
+            stationName = mapDao.getStationCode(subwayCity, stationId);
         }
         return stationName;
     }
@@ -165,7 +165,7 @@ public final class SubwayFacade {
         ArrayList<Integer> lines = null;
         SubwayStationEntity entity;
         synchronized (mapDao) {
-            entity = mapDao.findStationEntry(subwayCity, stationId);
+            entity = mapDao.getStationInfo(subwayCity, stationId);
         }
         if (entity != null) {
             lines = entity.getLines();
@@ -209,16 +209,16 @@ public final class SubwayFacade {
 
     public static List<SubwayMapInfo> getSubwayCities() {
         synchronized (mapDao) {
-            return mapDao.getAllCities();
+            return mapDao.getAllCityInfos();
         }
     }
 
     public static void initialize(Context context) {
         if (database == null) {
-            database = SubwayDatabase.getInstance(context);
+            database = SubwayDatabase.getDatabase(context);
         }
         if (mapDao == null) {
-            mapDao = database.subwayMapCache();
+            mapDao = database.getSubwayDao();
         }
     }
 
@@ -228,7 +228,7 @@ public final class SubwayFacade {
      */
     public static void resetDatabase(Context context) {
         if (database != null) {
-            database.d();
+            database.close();
             database = null;
             mapDao = null;
         }

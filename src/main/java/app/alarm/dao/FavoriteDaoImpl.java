@@ -2,12 +2,13 @@ package app.alarm.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import e.v.h_2;
-import e.v.k_2;
-import e.v.n.e_2;
-import e.x.a.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.transit.entity.FavoriteEntity;
 import app.transit.entity.FavoriteHistoryEntity;
@@ -23,24 +24,24 @@ import java.util.List;
  */
 public final class FavoriteDaoImpl extends FavoriteDao {
     public final RoomDatabase database;
-    public final e.v.b<FavoriteEntity> insertionAdapterFavorite;
-    public final e.v.b<FavoriteHistoryEntity> insertionAdapterFavoriteHistory;
-    public final k_2 deleteCategoryStatement;
-    public final k_2 deleteAllFavoritesStatement;
-    public final k_2 deleteAllHistoryStatement;
+    public final EntityInsertionAdapter<FavoriteEntity> insertionAdapterFavorite;
+    public final EntityInsertionAdapter<FavoriteHistoryEntity> insertionAdapterFavoriteHistory;
+    public final SharedSQLiteStatement deleteCategoryStatement;
+    public final SharedSQLiteStatement deleteAllFavoritesStatement;
+    public final SharedSQLiteStatement deleteAllHistoryStatement;
 
     public FavoriteDaoImpl(RoomDatabase _db) {
         this.database = _db;
-        this.insertionAdapterFavorite = new e.v.b<FavoriteEntity>(_db) {
+        this.insertionAdapterFavorite = new EntityInsertionAdapter<FavoriteEntity>(_db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced instead
                 // of failing. Bind indices 1 to 6 follow this column order.
                 return "INSERT OR REPLACE INTO `tb_favorite`(`favorite_id`,`favorite_category`,`favorite_type`,`favorite_order`,`update_at`,`favorite_object`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 stmt, FavoriteEntity value) {
+            public void bind(SupportSQLiteStatement stmt, FavoriteEntity value) {
                 stmt.bindLong(1, value.getFavoriteId());
                 stmt.bindLong(2, value.getFavoriteCategory());
                 stmt.bindLong(3, value.getFavoriteType());
@@ -55,40 +56,40 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
             }
         };
-        this.insertionAdapterFavoriteHistory = new e.v.b<FavoriteHistoryEntity>(_db) {
+        this.insertionAdapterFavoriteHistory = new EntityInsertionAdapter<FavoriteHistoryEntity>(_db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Two columns, bound at indices 1 and 2 in this order.
                 return "INSERT OR REPLACE INTO `tb_favorite_history`(`favorite_category`,`update_at`) VALUES (?,?)";
             }
 
             @Override
-            public void g(f_2 stmt, FavoriteHistoryEntity value) {
+            public void bind(SupportSQLiteStatement stmt, FavoriteHistoryEntity value) {
                 stmt.bindLong(1, value.getFavoriteCategory());
                 stmt.bindLong(2, value.getUpdateAt());
             }
         };
-        this.deleteCategoryStatement = new k_2(_db) {
+        this.deleteCategoryStatement = new SharedSQLiteStatement(_db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM tb_favorite WHERE favorite_category = ?";
             }
         };
-        new k_2(_db) {
+        new SharedSQLiteStatement(_db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM tb_favorite WHERE favorite_type = ?";
             }
         };
-        this.deleteAllFavoritesStatement = new k_2(_db) {
+        this.deleteAllFavoritesStatement = new SharedSQLiteStatement(_db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM tb_favorite";
             }
         };
-        this.deleteAllHistoryStatement = new k_2(_db) {
+        this.deleteAllHistoryStatement = new SharedSQLiteStatement(_db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM tb_favorite_history";
             }
         };
@@ -97,52 +98,52 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public void insertFavorite(FavoriteEntity favoriteEntity) {
         // h() is in finally, so it runs even when the insert throws; s() is skipped in that case.
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapterFavorite.i(favoriteEntity);
-            this.database.s();
+            this.insertionAdapterFavorite.insert(favoriteEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public void insertFavorites(List<FavoriteEntity> favoriteEntities) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapterFavorite.h(favoriteEntities);
-            this.database.s();
+            this.insertionAdapterFavorite.insert(favoriteEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public void insertHistory(FavoriteHistoryEntity favoriteHistoryEntity) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapterFavoriteHistory.i(favoriteHistoryEntity);
-            this.database.s();
+            this.insertionAdapterFavoriteHistory.insert(favoriteHistoryEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public void insertHistories(List<FavoriteHistoryEntity> favoriteHistoryEntities) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
-            this.insertionAdapterFavoriteHistory.h(favoriteHistoryEntities);
-            this.database.s();
+            this.insertionAdapterFavoriteHistory.insert(favoriteHistoryEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
@@ -151,8 +152,8 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     public int deleteFavoritesByCategory(int category) {
         // The statement comes from a() before c(). It is passed to f() in finally, whether or not
         // the update throws.
-        f_2 _stmt = this.deleteCategoryStatement.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = this.deleteCategoryStatement.acquire();
+        this.database.beginTransaction();
 
         int result;
         try {
@@ -160,10 +161,10 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             _stmt.bindLong(1, _argIndex);
             // Returns the number of rows removed.
             result = _stmt.executeUpdateDelete();
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            this.deleteCategoryStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteCategoryStatement.release(_stmt);
         }
 
         return result;
@@ -171,16 +172,16 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     @Override
     public int deleteAllFavorites() {
-        f_2 _stmt = this.deleteAllFavoritesStatement.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = this.deleteAllFavoritesStatement.acquire();
+        this.database.beginTransaction();
 
         int result;
         try {
             result = _stmt.executeUpdateDelete();
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            this.deleteAllFavoritesStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllFavoritesStatement.release(_stmt);
         }
 
         return result;
@@ -188,16 +189,16 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     @Override
     public int deleteAllHistories() {
-        f_2 _stmt = this.deleteAllHistoryStatement.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = this.deleteAllHistoryStatement.acquire();
+        this.database.beginTransaction();
 
         int result;
         try {
             result = _stmt.executeUpdateDelete();
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            this.deleteAllHistoryStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllHistoryStatement.release(_stmt);
         }
 
         return result;
@@ -207,15 +208,15 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     public int deleteFavoritesByIds(List<Long> ids) {
         // The binding loop below fills indices 1 through ids.size(), so the SQL must carry exactly
         // that many placeholders.
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM tb_favorite WHERE favorite_id IN (");
         int _inputSize = ids.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         // The statement is compiled fresh on each call because its placeholder count follows the
         // list size.
-        f_2 _stmt = this.database.e(_sql);
+        SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         int _argIndex = 1;
         Iterator<Long> iterator = ids.iterator();
 
@@ -231,14 +232,14 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             ++_argIndex;
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         int result;
         try {
             result = _stmt.executeUpdateDelete();
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
         return result;
@@ -247,9 +248,9 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public FavoriteEntity getFavorite(long id) {
         // With LIMIT 1 and moveToFirst, this returns null when no row has this id.
-        h_2 _statement = h_2.d("SELECT * FROM tb_favorite WHERE favorite_id = ? LIMIT 1", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_favorite WHERE favorite_id = ? LIMIT 1", 1);
         _statement.bindLong(1, id);
-        Cursor _cursor = this.database.q(_statement);
+        Cursor _cursor = this.database.query(_statement);
 
         FavoriteEntity result;
         try {
@@ -283,7 +284,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         } finally {
             // The cursor is closed and o() is called in finally, even if mapping throws.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
 
         return result;
@@ -292,9 +293,9 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public List<FavoriteEntity> getFavoritesByCategory(int category) {
         // Highest favorite_order comes first. No rows gives an empty list, never null.
-        h_2 _statement = h_2.d("SELECT * FROM tb_favorite WHERE favorite_category = ? ORDER BY favorite_order DESC", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_favorite WHERE favorite_category = ? ORDER BY favorite_order DESC", 1);
         _statement.bindLong(1, category);
-        Cursor _cursor = this.database.q(_statement);
+        Cursor _cursor = this.database.query(_statement);
 
         List<FavoriteEntity> result;
         try {
@@ -326,7 +327,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             result = _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
 
         return result;
@@ -335,9 +336,9 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public int getNextOrder(int category) {
         // Yields 1 for an empty category; orders 1, 2 and 5 give 6.
-        h_2 _statement = h_2.d("SELECT IFNULL(MAX(favorite_order), 0) + 1 FROM tb_favorite WHERE favorite_category = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(favorite_order), 0) + 1 FROM tb_favorite WHERE favorite_category = ?", 1);
         _statement.bindLong(1, category);
-        Cursor _cursor = this.database.q(_statement);
+        Cursor _cursor = this.database.query(_statement);
 
         int result;
         try {
@@ -351,7 +352,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             result = _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
 
         return result;
@@ -360,9 +361,9 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public long getLastUpdateAt(int favoriteCategory) {
         // Returns 0 when the category has no history row.
-        h_2 _statement = h_2.d("SELECT IFNULL(MAX(update_at), 0) FROM tb_favorite_history WHERE favorite_category = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(update_at), 0) FROM tb_favorite_history WHERE favorite_category = ?", 1);
         _statement.bindLong(1, favoriteCategory);
-        Cursor _cursor = this.database.q(_statement);
+        Cursor _cursor = this.database.query(_statement);
 
         long result;
         try {
@@ -376,7 +377,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             result = _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
 
         return result;
@@ -385,14 +386,14 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public List<FavoriteUpdateInfo> getDefaultCategories() {
         // The seven base-class reads run inside one c()/h() bracket.
-        this.database.c();
+        this.database.beginTransaction();
 
         List<FavoriteUpdateInfo> result;
         try {
             result = super.getDefaultCategories();
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
         return result;
@@ -402,13 +403,13 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     public void replaceCategoryFavorites(int favoriteCategory, List<FavoriteEntity> newFavorites) {
         // Delete and insert run inside this bracket. The nested calls make their own c()/s()/h()
         // calls within it.
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             super.replaceCategoryFavorites(favoriteCategory, newFavorites);
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }

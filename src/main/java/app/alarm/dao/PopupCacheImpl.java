@@ -2,14 +2,15 @@ package app.alarm.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import app.transit.entity.MarketingPopupEntity;
 
-import e.v.h_2;
-import e.v.k_2;
-import e.x.a.e_2;
-import e.x.a.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,24 +22,24 @@ import java.util.List;
 public final class PopupCacheImpl extends MarketingPopupDao {
   public final RoomDatabase __db;
 
-  public final e.v.b<MarketingPopupEntity> __insertionAdapterOfMarketingPopupEntity;
+  public final EntityInsertionAdapter<MarketingPopupEntity> __insertionAdapterOfMarketingPopupEntity;
 
-  public final k_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final k_2 __preparedStmtOfUpdateStopShow;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStopShow;
 
   public PopupCacheImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMarketingPopupEntity = new e.v.b<MarketingPopupEntity>(__db) {
+    this.__insertionAdapterOfMarketingPopupEntity = new EntityInsertionAdapter<MarketingPopupEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row clashing on a unique key is removed and rewritten from the
         // entity, so saving a popup again overwrites its show_cnt and stop_show too.
         return "INSERT OR REPLACE INTO `tb_marketing_popup`(`popup_id`,`open_time`,`opened_at`,`close_time`,`closed_at`,`image_url`,`link_url`,`show_time`,`repeat_cnt`,`show_cnt`,`priority`,`display_type`,`stop_show`,`link_text`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, MarketingPopupEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MarketingPopupEntity entity) {
         statement.bindLong(1, entity.getPopupId());
         // Nullable text fields are bound as SQL NULL; numeric fields are always bound, so they can
         // never be stored as NULL from here.
@@ -81,16 +82,16 @@ public final class PopupCacheImpl extends MarketingPopupDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new k_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_marketing_popup";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStopShow = new k_2(__db) {
+    this.__preparedStmtOfUpdateStopShow = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the row whose popup_id matches is changed; an unknown id updates nothing and raises
         // no error.
         final String _query = "UPDATE tb_marketing_popup SET stop_show = ? WHERE popup_id = ?";
@@ -100,39 +101,39 @@ public final class PopupCacheImpl extends MarketingPopupDao {
   }
 
   @Override
-  public void a() {
+  public void deleteAll() {
     // The call after the work is skipped if the work throws, while the call in finally always
     // runs.
-    __db.c();
+    __db.beginTransaction();
     try {
-      super.a();
-      __db.s();
+      super.deleteAll();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int b() {
+  public int getCount() {
     // The row count from executeUpdateDelete is returned, so an empty table gives 0.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
       // Kept in finally so it is reached even when the delete throws.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public List<MarketingPopupEntity> c() {
+  public List<MarketingPopupEntity> getAllPopups() {
     final String _sql = "SELECT * FROM tb_marketing_popup";
-    final h_2 _statement = h_2.d(_sql, 0);
-    final Cursor _cursor = __db.q(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Columns are found by name, so a missing column throws here instead of reading the wrong
       // field.
@@ -228,16 +229,16 @@ public final class PopupCacheImpl extends MarketingPopupDao {
     } finally {
       // Closing in finally releases the cursor even if building an entity throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public List<MarketingPopupEntity> d(final int stopShow, final long currentTime) {
+  public List<MarketingPopupEntity> findPopups(final int stopShow, final long currentTime) {
     // The window is inclusive at both ends, and repeat_cnt -1 means unlimited; with repeat_cnt 3,
     // show_cnt 2 passes and show_cnt 3 is excluded.
     final String _sql = "SELECT * FROM tb_marketing_popup WHERE stop_show != ? AND (show_cnt < repeat_cnt OR repeat_cnt == -1) AND opened_at <= ? AND closed_at >= ?";
-    final h_2 _statement = h_2.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stopShow);
     _argIndex = 2;
@@ -246,7 +247,7 @@ public final class PopupCacheImpl extends MarketingPopupDao {
     _statement.bindLong(_argIndex, currentTime);
     _argIndex = 3;
     _statement.bindLong(_argIndex, currentTime);
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfPopupId = _cursor.getColumnIndexOrThrow("popup_id");
       final int _cursorIndexOfOpenTime = _cursor.getColumnIndexOrThrow("open_time");
@@ -337,35 +338,35 @@ public final class PopupCacheImpl extends MarketingPopupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public void e(final MarketingPopupEntity popupEntity) {
-    __db.c();
+  public void insertPopup(final MarketingPopupEntity popupEntity) {
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMarketingPopupEntity.i(popupEntity);
-      __db.s();
+      __insertionAdapterOfMarketingPopupEntity.insert(popupEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void f(final List<MarketingPopupEntity> popupEntityList) {
-    __db.c();
+  public void insertPopups(final List<MarketingPopupEntity> popupEntityList) {
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMarketingPopupEntity.h(popupEntityList);
-      __db.s();
+      __insertionAdapterOfMarketingPopupEntity.insert(popupEntityList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int g(final e_2 query) {
-    final Cursor cursor = __db.q(query);
+  public int executeQuery(final SupportSQLiteQuery query) {
+    final Cursor cursor = __db.query(query);
     try {
       final int result;
       // moveToFirst is false for an empty result, which is reported as 0 rather than an error.
@@ -381,9 +382,9 @@ public final class PopupCacheImpl extends MarketingPopupDao {
   }
 
   @Override
-  public void h(final int stopShow, final long popUpId) {
-    final f_2 _stmt = __preparedStmtOfUpdateStopShow.a();
-    __db.c();
+  public void updatePopup(final int stopShow, final long popUpId) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStopShow.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       // stopShow fills the SET placeholder and popUpId the WHERE placeholder, matching their order
@@ -392,11 +393,11 @@ public final class PopupCacheImpl extends MarketingPopupDao {
       _argIndex = 2;
       _stmt.bindLong(_argIndex, popUpId);
       _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // Kept in finally so it is reached even when the update throws.
-      __preparedStmtOfUpdateStopShow.f(_stmt);
+      __preparedStmtOfUpdateStopShow.release(_stmt);
     }
   }
 }

@@ -2,6 +2,7 @@ package app.alarm.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.skt.tts.bigmac.transport.dto.common.SubwayMapData;
@@ -12,9 +13,9 @@ import app.transit.entity.SubwayStationEntity;
 import app.widget.model.SubwayMapInfo;
 import app.widget.model.SubwayStationInfo;
 
-import e.v.h_2;
-import e.v.k_2;
-import e.x.a.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,27 +25,27 @@ import java.util.List;
  * argument is bound as SQL NULL, and a comparison with NULL is never true, so such a call matches
  * no rows.
  */
-public final class SubwayDaoImpl extends SubwayDao {
+public final class SubwayDaoImpl extends SubwayMapCache {
   public final RoomDatabase __db;
 
-  public final e.v.b<SubwayEntity> __insertionAdapterOfSubwayEntity;
+  public final EntityInsertionAdapter<SubwayEntity> __insertionAdapterOfSubwayEntity;
 
-  public final e.v.b<SubwayStationEntity> __insertionAdapterOfSubwayStationEntity;
+  public final EntityInsertionAdapter<SubwayStationEntity> __insertionAdapterOfSubwayStationEntity;
 
-  public final k_2 __preparedStmtOfDeleteSubway;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteSubway;
 
   public SubwayDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE deletes and rewrites a row whose unique key collides instead of raising an
     // error, so saving a city again overwrites its map row.
-    this.__insertionAdapterOfSubwayEntity = new e.v.b<SubwayEntity>(__db) {
+    this.__insertionAdapterOfSubwayEntity = new EntityInsertionAdapter<SubwayEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `tb_subway`(`subway_city`,`image_url`,`svg_image_url`,`express_image_url`,`express_svg_image_url`,`last_update_at`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, SubwayEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SubwayEntity value) {
         // Bind positions 1 to 6 follow the column list in the SQL above. Reordering either side
         // silently stores values in the wrong columns.
         if (value.getSubwayCity() == null) {
@@ -77,14 +78,14 @@ public final class SubwayDaoImpl extends SubwayDao {
     };
     // Also INSERT OR REPLACE, so a station row that collides on a unique key is overwritten rather
     // than rejected.
-    this.__insertionAdapterOfSubwayStationEntity = new e.v.b<SubwayStationEntity>(__db) {
+    this.__insertionAdapterOfSubwayStationEntity = new EntityInsertionAdapter<SubwayStationEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `tb_subway_station`(`subway_city`,`line_type_id`,`line_name`,`subway_type`,`station_id`,`station_name`,`pos_x`,`pos_y`,`city_code`,`line_numbers`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, SubwayStationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SubwayStationEntity value) {
         // Positions 1 to 10 follow the column list in the SQL above. Columns read from primitive
         // getters have no null branch.
         if (value.getSubwayCity() == null) {
@@ -126,9 +127,9 @@ public final class SubwayDaoImpl extends SubwayDao {
     // Matches subway_city exactly, without the UPPER() the lookups apply, so the argument must
     // already be in the stored case. Only tb_subway is touched, and station rows of that city stay
     // in place.
-    this.__preparedStmtOfDeleteSubway = new k_2(__db) {
+    this.__preparedStmtOfDeleteSubway = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_subway WHERE subway_city = ?";
         return _query;
       }
@@ -140,23 +141,23 @@ public final class SubwayDaoImpl extends SubwayDao {
    * complete without throwing, and h() in finally runs on every exit.
    */
   @Override
-  public void insertSubway(final SubwayEntity subwayEntity,
+  public void saveStationData(final SubwayEntity subwayEntity,
       final List<SubwayStationEntity> subwayStationEntities) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSubwayEntity.i(subwayEntity);
-      __insertionAdapterOfSubwayStationEntity.h(subwayStationEntities);
-      __db.s();
+      __insertionAdapterOfSubwayEntity.insert(subwayEntity);
+      __insertionAdapterOfSubwayStationEntity.insert(subwayStationEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void deleteSubway(final String subwayCity) {
+  public void deleteCityData(final String subwayCity) {
     // The statement from a() is passed back to f() in finally, whether or not the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteSubway.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubway.acquire();
+    __db.beginTransaction();
     try {
       if (subwayCity == null) {
         _stmt.bindNull(1);
@@ -164,26 +165,26 @@ public final class SubwayDaoImpl extends SubwayDao {
         _stmt.bindString(1, subwayCity);
       }
       _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteSubway.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteSubway.release(_stmt);
     }
   }
 
   @Override
-  public SubwayMapInfo getSubwayMapInfo(final String subwayCity) {
+  public SubwayMapInfo getCityInfo(final String subwayCity) {
     // UPPER(?) upper-cases only the argument, so a stored city matches only if it is upper case.
     // For example, 'abc' finds a row stored as 'ABC' but never one stored as 'Abc'.
     final String _sql = "SELECT subway_city AS subwayCity, last_update_at AS lastUpdateAt, image_url AS imageUrl, svg_image_url AS svgImageUrl, express_image_url AS expressImageUrl, express_svg_image_url AS expressSvgImageUrl FROM tb_subway WHERE subway_city = UPPER(?) GROUP BY subway_city LIMIT 1";
-    final h_2 _statement = h_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subwayCity == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, subwayCity);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow throws when a name is missing from the result, so the AS aliases in
       // the SQL must stay spelled as they are here.
@@ -221,16 +222,16 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public SubwayStationInfo getStationInfo(final String subwayType, final long stationId) {
+  public SubwayStationInfo findStationInfo(final String subwayType, final long stationId) {
     // If a station id appears on several rows of the same subway_type, LIMIT 1 keeps one of them.
     // With no ORDER BY, the query does not fix which one.
     final String _sql = "SELECT subway_city AS subwayCity, station_id AS stationId, station_name AS stationName, pos_x AS posX, pos_y AS posY, line_type_id AS lineTypeId, line_numbers AS lineNumbers FROM tb_subway_station WHERE station_id = ? AND subway_type = ? LIMIT 1";
-    final h_2 _statement = h_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // station_id is the first placeholder and subway_type the second, matching the WHERE clause
     // order.
@@ -241,7 +242,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfSubwayCity = _cursor.getColumnIndexOrThrow("subwayCity");
       final int _cursorIndexOfStationId = _cursor.getColumnIndexOrThrow("stationId");
@@ -282,16 +283,16 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public long getLineTypeId(final String subwayType, final long stationId) {
+  public long getLastUpdate(final String subwayType, final long stationId) {
     // GROUP BY yields one row per line type, and only the first is read. A station on several
     // lines therefore reports just one of them.
     final String _sql = "SELECT line_type_id FROM tb_subway_station WHERE station_id = ? AND subway_type = ? GROUP BY line_type_id";
-    final h_2 _statement = h_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stationId);
     _argIndex = 2;
@@ -300,7 +301,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -312,16 +313,16 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public String getLineNameByStationId(final String subwayType, final long stationId) {
+  public String getStationCode(final String subwayType, final long stationId) {
     // Like getLineTypeId, only the first line_type_id group is read, so one line name is returned
     // per call.
     final String _sql = "SELECT line_name FROM tb_subway_station WHERE station_id = ? AND subway_type = ? GROUP BY line_type_id";
-    final h_2 _statement = h_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stationId);
     _argIndex = 2;
@@ -330,7 +331,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -342,16 +343,16 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public String getLineNameByLineTypeId(final String subwayType, final long lineTypeId) {
+  public String getLineName(final String subwayType, final long lineTypeId) {
     // The grouping is on the filtered column itself, so at most one group exists. Its line_name
     // comes from one of the rows in that group.
     final String _sql = "SELECT line_name FROM tb_subway_station WHERE line_type_id = ? AND subway_type = ? GROUP BY line_type_id";
-    final h_2 _statement = h_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, lineTypeId);
     _argIndex = 2;
@@ -360,7 +361,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -371,7 +372,7 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -380,7 +381,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     // Here subway_type is placeholder 1 and station_id is placeholder 2, the reverse of the
     // sibling queries. The binds below follow that order.
     final String _sql = "SELECT station_name FROM tb_subway_station WHERE subway_type = ? AND station_id = ?";
-    final h_2 _statement = h_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (subwayType == null) {
       _statement.bindNull(_argIndex);
@@ -389,7 +390,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, stationId);
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // There is no LIMIT, and only the first row is read. Any further matches are ignored.
       final String _result;
@@ -401,14 +402,14 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public SubwayStationEntity getStation(final String subwayType, final long stationId) {
+  public SubwayStationEntity getStationInfo(final String subwayType, final long stationId) {
     final String _sql = "SELECT * FROM tb_subway_station WHERE station_id = ? AND subway_type = ? LIMIT 1";
-    final h_2 _statement = h_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, stationId);
     _argIndex = 2;
@@ -417,7 +418,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // SELECT * carries the raw column names, so these lookups use the column names rather than
       // aliases.
@@ -472,18 +473,18 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public List<SubwayStationInfo> getStationsInRange(final String subwayCity, final String subwayType,
+  public List<SubwayStationInfo> searchStations(final String subwayCity, final String subwayType,
       final int minPosX, final int maxPosX, final int minPosY, final int maxPosY) {
     // The bounds are strict. With minPosX 10 and maxPosX 20, a station at pos_x 10 or 20 is
     // excluded, and only 11 to 19 qualify. CAST makes the comparison numeric even for values
     // stored as text.
     final String _sql = "SELECT subway_city AS subwayCity, station_id AS stationId, station_name AS stationName, pos_x AS posX, pos_y AS posY, line_type_id AS lineTypeId, line_numbers AS lineNumbers FROM tb_subway_station WHERE CAST(pos_x AS integer) > ? AND CAST(pos_x as integer) < ? AND CAST(pos_y AS integer) > ? AND CAST(pos_y AS integer) < ? AND subway_city = UPPER(?) AND subway_type = ? ";
-    final h_2 _statement = h_2.d(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     // Binds run in placeholder order: min x, max x, min y, max y, city, type.
     _statement.bindLong(_argIndex, minPosX);
@@ -505,7 +506,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfSubwayCity = _cursor.getColumnIndexOrThrow("subwayCity");
       final int _cursorIndexOfStationId = _cursor.getColumnIndexOrThrow("stationId");
@@ -547,17 +548,17 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public List<Long> getStationIdsInRange(final String subwayCity, final String subwayType, final int minPosX,
+  public List<Long> searchStationIds(final String subwayCity, final String subwayType, final int minPosX,
       final int maxPosX, final int minPosY, final int maxPosY) {
     // Unlike getStationsInRange, these bounds are inclusive. With minPosX 10 and maxPosX 20,
     // stations at 10 and 20 are both returned.
     final String _sql = "SELECT station_id FROM tb_subway_station WHERE CAST(pos_x AS integer) >= ? AND CAST(pos_x as integer) <= ? AND CAST(pos_y AS integer) >= ? AND CAST(pos_y AS integer) <= ? AND subway_city = UPPER(?) AND subway_type = ? ";
-    final h_2 _statement = h_2.d(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, minPosX);
     _argIndex = 2;
@@ -578,7 +579,7 @@ public final class SubwayDaoImpl extends SubwayDao {
     } else {
       _statement.bindString(_argIndex, subwayType);
     }
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -595,16 +596,16 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public List<SubwayMapInfo> getAllSubwayMapInfo() {
+  public List<SubwayMapInfo> getAllCityInfos() {
     // GROUP BY gives one row per city, and an empty table yields an empty list.
     final String _sql = "SELECT subway_city AS subwayCity, last_update_at AS lastUpdateAt, image_url AS imageUrl, svg_image_url AS svgImageUrl, express_image_url AS expressImageUrl, express_svg_image_url AS expressSvgImageUrl FROM tb_subway GROUP BY subway_city";
-    final h_2 _statement = h_2.d(_sql, 0);
-    final Cursor _cursor = __db.q(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfSubwayCity = _cursor.getColumnIndexOrThrow("subwayCity");
       final int _cursorIndexOfLastUpdateAt = _cursor.getColumnIndexOrThrow("lastUpdateAt");
@@ -639,20 +640,20 @@ public final class SubwayDaoImpl extends SubwayDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
-  public void updateSubwayMaps(final List<SubwayMapData> subwayMapDataList) {
+  public void saveAll(final List<SubwayMapData> subwayMapDataList) {
     // Runs the base implementation inside a single transaction.
-    __db.c();
+    __db.beginTransaction();
     try {
       // s() is reached only when the base implementation returns without throwing.
-      super.updateSubwayMaps(subwayMapDataList);
-      __db.s();
+      super.saveAll(subwayMapDataList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

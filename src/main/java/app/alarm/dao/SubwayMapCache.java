@@ -25,7 +25,7 @@ public abstract class SubwayMapCache {
     public abstract String getStationCode(String city, long stationId);
     public abstract String getLineName(String city, long lineId);
     public abstract long getLastUpdate(String city, long lastUpdateDate);
-    public abstract SubwayStationInfo getStationMapInfo(String city, long stationId);
+    public abstract SubwayStationInfo findStationInfo(String city, long stationId);
     public abstract SubwayStationEntity getStationInfo(String city, long stationId);
 
     public abstract void saveStationData(SubwayEntity subwayEntity, List<SubwayStationEntity> stations);

@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
 
 import app.transit.entity.FavoriteDataEntity;
 
-import e.v.b;
-import e.v.h_2;
-import e.v.k_2;
-import e.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,24 +20,24 @@ import java.util.List;
 public final class WidgetDaoImpl extends WidgetDao {
   public final RoomDatabase __db;
 
-  public final b<FavoriteDataEntity> __insertionAdapterOfFavoriteDataEntity;
+  public final EntityInsertionAdapter<FavoriteDataEntity> __insertionAdapterOfFavoriteDataEntity;
 
-  public final k_2 __preparedStmtOfDeleteWidget;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteWidget;
 
-  public final k_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public WidgetDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE overwrites a row that collides on a unique key instead of failing, so
     // re-inserting the same favorites updates them.
-    this.__insertionAdapterOfFavoriteDataEntity = new b<FavoriteDataEntity>(__db) {
+    this.__insertionAdapterOfFavoriteDataEntity = new EntityInsertionAdapter<FavoriteDataEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `tb_widget`(`widget_id`,`favorite_id`,`favorite_category`,`favorite_type`,`favorite_order`,`update_at`,`favorite_object`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, FavoriteDataEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FavoriteDataEntity value) {
         // Positions 1 to 7 follow the column list in the SQL. Only favorite_object can be NULL.
         stmt.bindLong(1, value.getWidgetId());
         stmt.bindLong(2, value.getFavoriteId());
@@ -52,16 +52,16 @@ public final class WidgetDaoImpl extends WidgetDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteWidget = new k_2(__db) {
+    this.__preparedStmtOfDeleteWidget = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_widget WHERE widget_id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new k_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_widget";
         return _query;
       }
@@ -70,48 +70,48 @@ public final class WidgetDaoImpl extends WidgetDao {
 
   @Override
   public void insertWidgets(final List<FavoriteDataEntity> widgets) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // All widgets go through one block. s() is reached only after every row is written without
       // throwing.
-      __insertionAdapterOfFavoriteDataEntity.h(widgets);
-      __db.s();
+      __insertionAdapterOfFavoriteDataEntity.insert(widgets);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteWidget(final int appWidgetId) {
-    final f_2 _stmt = __preparedStmtOfDeleteWidget.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWidget.acquire();
     int _result = 0;
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.bindLong(1, appWidgetId);
       // executeUpdateDelete returns the affected row count, which is 0 when no row has this widget
       // id.
       _result = _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteWidget.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteWidget.release(_stmt);
     }
   }
 
   @Override
   public int deleteAll() {
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _result = 0;
-    __db.c();
+    __db.beginTransaction();
     try {
       // Removes every row of tb_widget for all widgets and returns how many were deleted.
       _result = _stmt.executeUpdateDelete();
-      __db.s();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -120,10 +120,10 @@ public final class WidgetDaoImpl extends WidgetDao {
     // Rows come back in ascending favorite_order. Rows with equal order have no defined order
     // between them.
     final String _sql = "SELECT * FROM tb_widget WHERE widget_id = ? ORDER BY favorite_order ASC";
-    final h_2 _statement = h_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, appWidgetId);
-    final Cursor _cursor = __db.q(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // These are raw column names from SELECT *. getColumnIndexOrThrow throws if one is renamed
       // in the table.
@@ -164,7 +164,7 @@ public final class WidgetDaoImpl extends WidgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 }

@@ -8,8 +8,8 @@ import com.skt.tts.bigmac.transport.dto.common.Time;
 import com.skt.tts.commonlib.preference.PreferenceManager;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
 
-import g.d.d.d_2;
-import g.d.d.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Static accessors over the PreferenceManager singleton. Each key string is the stored name, so
@@ -195,8 +195,8 @@ public class AppPreferences {
     // Time 정보 Preference 로 저장 및 가져오기
     public static void saveTime(final String key, final Time time) {
         if (time != null) {
-            final d_2 jsonConverter = new e_2().b();
-            PreferenceManager.getInstance().putString(key, jsonConverter.p(time));
+            final Gson jsonConverter = new GsonBuilder().create();
+            PreferenceManager.getInstance().putString(key, jsonConverter.toJson(time));
         } else {
             PreferenceManager.getInstance().putString(key, null);
         }
@@ -207,11 +207,11 @@ public class AppPreferences {
      * Time.class.
      */
     public static Time loadTime(final String key) {
-        final d_2 jsonConverter = new e_2().b();
+        final Gson jsonConverter = new GsonBuilder().create();
         final String data = PreferenceManager.getInstance().getString(key, "");
 
         if (!TextUtils.isEmpty(data)) {
-            return jsonConverter.h(data, Time.class);
+            return jsonConverter.fromJson(data, Time.class);
         } else {
             return null;
         }
@@ -273,11 +273,11 @@ public class AppPreferences {
     public static boolean isAlightAlarmEnabled() {
         // True only when a stored config exists, h yields a non-null object and its isApGatherFlag
         // is true. With no stored config the result is false.
-        final d_2 jsonConverter = new e_2().b();
+        final Gson jsonConverter = new GsonBuilder().create();
         String alightAlarmInfo = PreferenceManager.getInstance().getString("pref_key_alight_alarm_config", "");
 
         if (!TextUtils.isEmpty(alightAlarmInfo)) {
-            AlightAlarmConfig alightAlarmConfig = jsonConverter.h(alightAlarmInfo, AlightAlarmConfig.class);
+            AlightAlarmConfig alightAlarmConfig = jsonConverter.fromJson(alightAlarmInfo, AlightAlarmConfig.class);
             return alightAlarmConfig != null && alightAlarmConfig.isApGatherFlag();
         } else {
             return false;
@@ -292,8 +292,8 @@ public class AppPreferences {
     // 하차 알람 설정 저장
     public static void setAlightAlarmConfig(final AlightAlarmConfig alightAlarmConfig) {
         if (alightAlarmConfig != null) {
-            final d_2 jsonConverter = new e_2().b();
-            PreferenceManager.getInstance().putString("pref_key_alight_alarm_config", jsonConverter.p(alightAlarmConfig));
+            final Gson jsonConverter = new GsonBuilder().create();
+            PreferenceManager.getInstance().putString("pref_key_alight_alarm_config", jsonConverter.toJson(alightAlarmConfig));
         } else {
             PreferenceManager.getInstance().putString("pref_key_alight_alarm_config", null);
         }

@@ -50,7 +50,7 @@ import org.xml.sax.SAXException;
  * 
  */
 public class TMapData {
-	public static String apiBaseUrl = "https://apis.openapi.sk.com";
+	public static String apiBaseUrl = System.getProperty("ptransit.server.url", "https://apis.openapi.sk.com");
 	public static String serverRoot;
 	public static String tmapBaseUrl;
 	/**
@@ -73,7 +73,7 @@ public class TMapData {
 	 * @param strServerAddr URL 주소
 	 */
 	public static void setServerRoot(String strServerAddr) {
-		serverRoot = strServerAddr;
+		serverRoot = System.getProperty("ptransit.server.url", strServerAddr);
 		tmapBaseUrl = serverRoot+"/tmapv20/";
 	}
 

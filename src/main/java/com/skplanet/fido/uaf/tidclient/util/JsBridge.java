@@ -26,14 +26,14 @@ public class JsBridge {
 
     public static final String TAG = "o";
     public WebView webView;
-    public g.d.d.d_2 json;
+    public com.google.gson.Gson json;
     public Activity activity;
 
     public JsBridge(WebView webview) {
         webView = webview;
-        g.d.d.e_2 builder = new g.d.d.e_2();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         builder.d();
-        json = builder.b();
+        json = builder.create();
     }
 
     public JsBridge setActivity(Activity activity) {
@@ -74,7 +74,7 @@ public class JsBridge {
                 String response = JsonUtil.getString(data, "response");
                 String authenticator = JsonUtil.getString(data, "authenticator");
 
-                Map map = json.h(authenticator, Map.class);
+                Map map = json.fromJson(authenticator, Map.class);
                 AuthenticatorResult.AuthenticatorInfo authenticatorInfo = new AuthenticatorResult.AuthenticatorInfo(map);
 
                 authorize(state, callback, response, authenticatorInfo);
@@ -103,15 +103,15 @@ public class JsBridge {
             try {
                 resultMap.put("code", 0);
                 resultMap.put("result", RpClient.getRpClientId());
-                runJavascript(callback, json.p(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             } catch (IllegalStateException e) {
                 resultMap.put("code", -1);
                 resultMap.put("result", "RpClient is not initialized.");
-                runJavascript(callback, json.p(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             }
 
         } else if (TextUtils.equals(method, "authorize")) {
-            AuthorizeRequest authorizeRequest = json.h(data, AuthorizeRequest.class);
+            AuthorizeRequest authorizeRequest = json.fromJson(data, AuthorizeRequest.class);
 
             // set AMR Client
             AuthenticatorResult.AMRInfo deviceAMRInfo = new AuthenticatorResult.AMRInfo();
@@ -160,7 +160,7 @@ public class JsBridge {
             resultMap.put("code", AuthenticatorStatus.UNKNOWN_JAVA_SCRIPT_METHOD.getCode());
             resultMap.put("state", state);
             resultMap.put("message", AuthenticatorStatus.UNKNOWN_JAVA_SCRIPT_METHOD.getMessage());
-            runJavascript(callback, json.p(resultMap));
+            runJavascript(callback, json.toJson(resultMap));
         }
     }
 
@@ -170,7 +170,7 @@ public class JsBridge {
         resultMap.put("state", state);
         resultMap.put("result", ProviderFidoUtil.getFingerprintStatus(activity) == ProviderFidoUtil.FingerprintStatus.OK ? "fpt" : "");
 
-        runJavascript(callback, json.p(resultMap));
+        runJavascript(callback, json.toJson(resultMap));
     }
 
     public void sendFingerprintStatus(String state, String callback) {
@@ -204,7 +204,7 @@ public class JsBridge {
                 break;
         }
 
-        runJavascript(callback, json.p(resultMap));
+        runJavascript(callback, json.toJson(resultMap));
     }
 
     public void sendContext(String state, String callback) {
@@ -213,7 +213,7 @@ public class JsBridge {
         resultMap.put("state", state);
         resultMap.put("result", new OIDCDeviceInfo(DeviceInfo.getDeviceInfo().getDeviceID()));
 
-        runJavascript(callback, json.p(resultMap));
+        runJavascript(callback, json.toJson(resultMap));
     }
 
     public void prepare(String path, String value, String state, final String callback) {
@@ -225,16 +225,16 @@ public class JsBridge {
             public void onResponse(AuthenticatorResult result) {
                 resultMap.put("code", 0);
                 resultMap.put("result", result.getMap());
-                Logger.debug(TAG, "prepare result : " + json.p(resultMap));
-                runJavascript(callback, json.p(resultMap));
+                Logger.debug(TAG, "prepare result : " + json.toJson(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             }
 
             @Override
             public void onFailure(OIDCError error) {
                 resultMap.put("code", error.getCode());
                 resultMap.put("message", error.getErrorMessage());
-                Logger.debug(TAG, "prepare result : " + json.p(resultMap));
-                runJavascript(callback, json.p(resultMap));
+                Logger.debug(TAG, "prepare result : " + json.toJson(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             }
         });
     }
@@ -257,9 +257,9 @@ public class JsBridge {
                 paramResultMap.put("context", new OIDCDeviceInfo(DeviceInfo.getDeviceInfo().getDeviceID()));
                 paramResultMap.put("prepare", result.getMap());
                 resultMap.put("result", paramResultMap);
-                g.d.d.e_2 builder = new g.d.d.e_2();
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
                 builder.d();
-                runJavascript(callback, builder.b().p(resultMap));
+                runJavascript(callback, builder.create().toJson(resultMap));
             }
 
             @Override
@@ -267,7 +267,7 @@ public class JsBridge {
                 resultMap.put("code", error.getCode());
                 resultMap.put("message", error.getErrorMessage());
                 resultMap.put("result", paramResultMap);
-                runJavascript(callback, json.p(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             }
         });
     }
@@ -339,14 +339,14 @@ public class JsBridge {
             public void onResponse(FidoResult result) {
                 resultMap.put("code", 0);
                 resultMap.put("result", result.getLocation());
-                runJavascript(callback, json.p(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             }
 
             @Override
             public void onFailure(OIDCError error) {
                 resultMap.put("code", error.getCode());
                 resultMap.put("result", error.getErrorMessage());
-                runJavascript(callback, json.p(resultMap));
+                runJavascript(callback, json.toJson(resultMap));
             }
         });
     }
@@ -358,7 +358,7 @@ public class JsBridge {
         if (authenticatorInfo == null) {
             resultMap.put("code", -1);
             resultMap.put("message", "Authenticator is Null");
-            runJavascript(callback, json.p(resultMap));
+            runJavascript(callback, json.toJson(resultMap));
             return;
         }
 
@@ -371,7 +371,7 @@ public class JsBridge {
                             Logger.debug(TAG, "onResponse : Fido Result : " + fidoResult);
                             resultMap.put("code", 0);
                             resultMap.put("result", fidoResult.getLocation());
-                            runJavascript(callback, json.p(resultMap));
+                            runJavascript(callback, json.toJson(resultMap));
                         }
 
                         @Override
@@ -380,7 +380,7 @@ public class JsBridge {
                             resultMap.put("code", error.getCode());
                             resultMap.put("result", error.getErrorResult());
                             resultMap.put("message", error.getErrorMessage());
-                            runJavascript(callback, json.p(resultMap));
+                            runJavascript(callback, json.toJson(resultMap));
                         }
                     });
         }

@@ -90,7 +90,7 @@ public class ProviderFidoUtil {
                         for (int index = 0; index < str.length; index++) {
                             String keyInformation = str[index];
                             Logger.debug("RpclientHelper", "keyInformation : " + keyInformation);
-                            ProviderAuthenticatorVo vo = new g.d.d.d_2().h(keyInformation, ProviderAuthenticatorVo.class);
+                            ProviderAuthenticatorVo vo = new com.google.gson.Gson().fromJson(keyInformation, ProviderAuthenticatorVo.class);
                             Logger.debug("RpclientHelper", authority + " / keyInformation : " + data.toString());
                             if (vo != null) {
                                 String userName = vo.getUserName();

@@ -40,7 +40,7 @@ public abstract class AppCommonDatabase extends RoomDatabase {
         // The migrations chain versions 1 to 5 one step at a time. Room applies them in order when
         // it opens an older file.
         return Room.databaseBuilder(context, AppCommonDatabase.class, databaseFilePath)
-                .c()
+                .allowMainThreadQueries()
                 .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5)
                 .build();
     }

@@ -5,9 +5,12 @@ import app.alarm.dao.MarketingPopupDao;
 import app.alarm.dao.PopupCacheImpl;
 import app.alarm.dao.TransitDao;
 
-import e.v.d_2;
-import e.v.g_2;
-import e.v.n.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,10 +21,10 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
   public volatile TransitDao _alarmEntityDao;
 
   @Override
-  public e.x.a.c g(e.v.a configuration) {
-    final g_2 _openCallback = new g_2(configuration, new g_2.a(5) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void a(e.x.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // AUTOINCREMENT stops SQLite from reusing the id of a deleted row. tb_subway_crowd_color
         // below does the same.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_transit_color` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transit_type` TEXT NOT NULL, `bus_type` INTEGER NOT NULL, `subway_line_type_id` INTEGER NOT NULL, `train_type` TEXT, `express_bus_type` TEXT, `intercity_bus_type` TEXT, `type_name` TEXT NOT NULL, `type_color` TEXT, `font_color` TEXT, `etc` TEXT)");
@@ -42,7 +45,7 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
       }
 
       @Override
-      public void b(e.x.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the five entity tables are dropped. room_master_table and its row stay.
         _db.execSQL("DROP TABLE IF EXISTS `tb_transit_color`");
         _db.execSQL("DROP TABLE IF EXISTS `tb_subway_crowd_color`");
@@ -52,137 +55,137 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
       }
 
       @Override
-      public void c(e.x.a.b _db) {
-        // g_4 may be null, and then nothing is called. The size is read once, so entries added
+      public void onCreate(SupportSQLiteDatabase _db) {
+        // mCallbacks may be null, and then nothing is called. The size is read once, so entries added
         // during the loop are not visited.
-        if (g_4 != null) {
-          for (int _i = 0, _size = g_4.size(); _i < _size; _i++) {
-            g_4.get(_i).a(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(e.x.a.b _db) {
-        // a_4 is assigned before n(_db) and before the g_4 loop runs, so both see it already set.
-        a_4 = _db;
-        n(_db);
-        if (g_4 != null) {
-          for (int _i = 0, _size = g_4.size(); _i < _size; _i++) {
-            g_4.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // mDatabase is assigned before n(_db) and before the mCallbacks loop runs, so both see it already set.
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void h(e.x.a.b _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // Each expected column repeats the CREATE statement above. The third argument is true
         // exactly where that statement says NOT NULL. The last argument is the column's place in
         // the primary key, or 0 outside it. If one side changes without the other, the check below
         // throws.
-        final HashMap<String, f_2.a> _columnsTransitColorEntity = new HashMap<String, f_2.a>(11);
-        _columnsTransitColorEntity.put("id", new f_2.a("id", "INTEGER", true, 1));
-        _columnsTransitColorEntity.put("transit_type", new f_2.a("transit_type", "TEXT", true, 0));
-        _columnsTransitColorEntity.put("bus_type", new f_2.a("bus_type", "INTEGER", true, 0));
-        _columnsTransitColorEntity.put("subway_line_type_id", new f_2.a("subway_line_type_id", "INTEGER", true, 0));
-        _columnsTransitColorEntity.put("train_type", new f_2.a("train_type", "TEXT", false, 0));
-        _columnsTransitColorEntity.put("express_bus_type", new f_2.a("express_bus_type", "TEXT", false, 0));
-        _columnsTransitColorEntity.put("intercity_bus_type", new f_2.a("intercity_bus_type", "TEXT", false, 0));
-        _columnsTransitColorEntity.put("type_name", new f_2.a("type_name", "TEXT", true, 0));
-        _columnsTransitColorEntity.put("type_color", new f_2.a("type_color", "TEXT", false, 0));
-        _columnsTransitColorEntity.put("font_color", new f_2.a("font_color", "TEXT", false, 0));
-        _columnsTransitColorEntity.put("etc", new f_2.a("etc", "TEXT", false, 0));
-        final HashSet<f_2.b> _foreignKeysTransitColorEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesTransitColorEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoTransitColorEntity = new f_2("tb_transit_color", _columnsTransitColorEntity, _foreignKeysTransitColorEntity, _indicesTransitColorEntity);
+        final HashMap<String, TableInfo.Column> _columnsTransitColorEntity = new HashMap<String, TableInfo.Column>(11);
+        _columnsTransitColorEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsTransitColorEntity.put("transit_type", new TableInfo.Column("transit_type", "TEXT", true, 0));
+        _columnsTransitColorEntity.put("bus_type", new TableInfo.Column("bus_type", "INTEGER", true, 0));
+        _columnsTransitColorEntity.put("subway_line_type_id", new TableInfo.Column("subway_line_type_id", "INTEGER", true, 0));
+        _columnsTransitColorEntity.put("train_type", new TableInfo.Column("train_type", "TEXT", false, 0));
+        _columnsTransitColorEntity.put("express_bus_type", new TableInfo.Column("express_bus_type", "TEXT", false, 0));
+        _columnsTransitColorEntity.put("intercity_bus_type", new TableInfo.Column("intercity_bus_type", "TEXT", false, 0));
+        _columnsTransitColorEntity.put("type_name", new TableInfo.Column("type_name", "TEXT", true, 0));
+        _columnsTransitColorEntity.put("type_color", new TableInfo.Column("type_color", "TEXT", false, 0));
+        _columnsTransitColorEntity.put("font_color", new TableInfo.Column("font_color", "TEXT", false, 0));
+        _columnsTransitColorEntity.put("etc", new TableInfo.Column("etc", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransitColorEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTransitColorEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTransitColorEntity = new TableInfo("tb_transit_color", _columnsTransitColorEntity, _foreignKeysTransitColorEntity, _indicesTransitColorEntity);
         // The table as it exists in _db is compared with the expected form. Any difference throws
         // an exception that names the table and shows both forms.
-        final f_2 _existingTransitColorEntity = f_2.a(_db, "tb_transit_color");
+        final TableInfo _existingTransitColorEntity = TableInfo.read(_db, "tb_transit_color");
         if (! _infoTransitColorEntity.equals(_existingTransitColorEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_transit_color(com.skt.tts.bigmac.repository.database.entity.TransitColorEntity).\n"
                   + " Expected:\n" + _infoTransitColorEntity + "\n"
                   + " Found:\n" + _existingTransitColorEntity);
         }
-        final HashMap<String, f_2.a> _columnsSubwayCrowdColorEntity = new HashMap<String, f_2.a>(3);
-        _columnsSubwayCrowdColorEntity.put("id", new f_2.a("id", "INTEGER", true, 1));
-        _columnsSubwayCrowdColorEntity.put("car_crowd_type", new f_2.a("car_crowd_type", "TEXT", true, 0));
-        _columnsSubwayCrowdColorEntity.put("crowd_color", new f_2.a("crowd_color", "TEXT", false, 0));
-        final HashSet<f_2.b> _foreignKeysSubwayCrowdColorEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesSubwayCrowdColorEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoSubwayCrowdColorEntity = new f_2("tb_subway_crowd_color", _columnsSubwayCrowdColorEntity, _foreignKeysSubwayCrowdColorEntity, _indicesSubwayCrowdColorEntity);
-        final f_2 _existingSubwayCrowdColorEntity = f_2.a(_db, "tb_subway_crowd_color");
+        final HashMap<String, TableInfo.Column> _columnsSubwayCrowdColorEntity = new HashMap<String, TableInfo.Column>(3);
+        _columnsSubwayCrowdColorEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsSubwayCrowdColorEntity.put("car_crowd_type", new TableInfo.Column("car_crowd_type", "TEXT", true, 0));
+        _columnsSubwayCrowdColorEntity.put("crowd_color", new TableInfo.Column("crowd_color", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSubwayCrowdColorEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSubwayCrowdColorEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSubwayCrowdColorEntity = new TableInfo("tb_subway_crowd_color", _columnsSubwayCrowdColorEntity, _foreignKeysSubwayCrowdColorEntity, _indicesSubwayCrowdColorEntity);
+        final TableInfo _existingSubwayCrowdColorEntity = TableInfo.read(_db, "tb_subway_crowd_color");
         if (! _infoSubwayCrowdColorEntity.equals(_existingSubwayCrowdColorEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_subway_crowd_color(com.skt.tts.bigmac.repository.database.entity.SubwayCrowdColorEntity).\n"
                   + " Expected:\n" + _infoSubwayCrowdColorEntity + "\n"
                   + " Found:\n" + _existingSubwayCrowdColorEntity);
         }
-        final HashMap<String, f_2.a> _columnsCityCodeEntity = new HashMap<String, f_2.a>(4);
-        _columnsCityCodeEntity.put("city_code", new f_2.a("city_code", "INTEGER", true, 1));
-        _columnsCityCodeEntity.put("city_name", new f_2.a("city_name", "TEXT", false, 0));
-        _columnsCityCodeEntity.put("city_area_name", new f_2.a("city_area_name", "TEXT", false, 0));
-        _columnsCityCodeEntity.put("city_index", new f_2.a("city_index", "INTEGER", true, 0));
-        final HashSet<f_2.b> _foreignKeysCityCodeEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesCityCodeEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoCityCodeEntity = new f_2("tb_city_code", _columnsCityCodeEntity, _foreignKeysCityCodeEntity, _indicesCityCodeEntity);
-        final f_2 _existingCityCodeEntity = f_2.a(_db, "tb_city_code");
+        final HashMap<String, TableInfo.Column> _columnsCityCodeEntity = new HashMap<String, TableInfo.Column>(4);
+        _columnsCityCodeEntity.put("city_code", new TableInfo.Column("city_code", "INTEGER", true, 1));
+        _columnsCityCodeEntity.put("city_name", new TableInfo.Column("city_name", "TEXT", false, 0));
+        _columnsCityCodeEntity.put("city_area_name", new TableInfo.Column("city_area_name", "TEXT", false, 0));
+        _columnsCityCodeEntity.put("city_index", new TableInfo.Column("city_index", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCityCodeEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCityCodeEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCityCodeEntity = new TableInfo("tb_city_code", _columnsCityCodeEntity, _foreignKeysCityCodeEntity, _indicesCityCodeEntity);
+        final TableInfo _existingCityCodeEntity = TableInfo.read(_db, "tb_city_code");
         if (! _infoCityCodeEntity.equals(_existingCityCodeEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_city_code(com.skt.tts.bigmac.repository.database.entity.CityCodeEntity).\n"
                   + " Expected:\n" + _infoCityCodeEntity + "\n"
                   + " Found:\n" + _existingCityCodeEntity);
         }
         // 21 equals the number of columns put below. It only sizes the map and does not limit it.
-        final HashMap<String, f_2.a> _columnsAlarmEntity = new HashMap<String, f_2.a>(21);
-        _columnsAlarmEntity.put("alarm_id", new f_2.a("alarm_id", "INTEGER", true, 1));
-        _columnsAlarmEntity.put("alarm_type", new f_2.a("alarm_type", "TEXT", false, 0));
-        _columnsAlarmEntity.put("station_id", new f_2.a("station_id", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("station_name", new f_2.a("station_name", "TEXT", false, 0));
-        _columnsAlarmEntity.put("station_order", new f_2.a("station_order", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("station_display_id", new f_2.a("station_display_id", "TEXT", false, 0));
-        _columnsAlarmEntity.put("bus_line_id", new f_2.a("bus_line_id", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("bus_type", new f_2.a("bus_type", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("bus_name", new f_2.a("bus_name", "TEXT", false, 0));
-        _columnsAlarmEntity.put("bus_line_direction", new f_2.a("bus_line_direction", "TEXT", false, 0));
-        _columnsAlarmEntity.put("hour", new f_2.a("hour", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("minute", new f_2.a("minute", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("alarm_day_of_week", new f_2.a("alarm_day_of_week", "TEXT", false, 0));
+        final HashMap<String, TableInfo.Column> _columnsAlarmEntity = new HashMap<String, TableInfo.Column>(21);
+        _columnsAlarmEntity.put("alarm_id", new TableInfo.Column("alarm_id", "INTEGER", true, 1));
+        _columnsAlarmEntity.put("alarm_type", new TableInfo.Column("alarm_type", "TEXT", false, 0));
+        _columnsAlarmEntity.put("station_id", new TableInfo.Column("station_id", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("station_name", new TableInfo.Column("station_name", "TEXT", false, 0));
+        _columnsAlarmEntity.put("station_order", new TableInfo.Column("station_order", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("station_display_id", new TableInfo.Column("station_display_id", "TEXT", false, 0));
+        _columnsAlarmEntity.put("bus_line_id", new TableInfo.Column("bus_line_id", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("bus_type", new TableInfo.Column("bus_type", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("bus_name", new TableInfo.Column("bus_name", "TEXT", false, 0));
+        _columnsAlarmEntity.put("bus_line_direction", new TableInfo.Column("bus_line_direction", "TEXT", false, 0));
+        _columnsAlarmEntity.put("hour", new TableInfo.Column("hour", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("minute", new TableInfo.Column("minute", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("alarm_day_of_week", new TableInfo.Column("alarm_day_of_week", "TEXT", false, 0));
         // This is 2 because alarm_on is the second column of the composite key, after alarm_id at
         // 1.
-        _columnsAlarmEntity.put("alarm_on", new f_2.a("alarm_on", "INTEGER", true, 2));
-        _columnsAlarmEntity.put("alarm_min_ago", new f_2.a("alarm_min_ago", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("alarm_day_term", new f_2.a("alarm_day_term", "TEXT", false, 0));
-        _columnsAlarmEntity.put("max_time", new f_2.a("max_time", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("last_station_cnt", new f_2.a("last_station_cnt", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("current_cnt", new f_2.a("current_cnt", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("update_at", new f_2.a("update_at", "INTEGER", true, 0));
-        _columnsAlarmEntity.put("station_via_count", new f_2.a("station_via_count", "INTEGER", true, 0));
-        final HashSet<f_2.b> _foreignKeysAlarmEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesAlarmEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoAlarmEntity = new f_2("tb_alarm", _columnsAlarmEntity, _foreignKeysAlarmEntity, _indicesAlarmEntity);
-        final f_2 _existingAlarmEntity = f_2.a(_db, "tb_alarm");
+        _columnsAlarmEntity.put("alarm_on", new TableInfo.Column("alarm_on", "INTEGER", true, 2));
+        _columnsAlarmEntity.put("alarm_min_ago", new TableInfo.Column("alarm_min_ago", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("alarm_day_term", new TableInfo.Column("alarm_day_term", "TEXT", false, 0));
+        _columnsAlarmEntity.put("max_time", new TableInfo.Column("max_time", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("last_station_cnt", new TableInfo.Column("last_station_cnt", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("current_cnt", new TableInfo.Column("current_cnt", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("update_at", new TableInfo.Column("update_at", "INTEGER", true, 0));
+        _columnsAlarmEntity.put("station_via_count", new TableInfo.Column("station_via_count", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAlarmEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAlarmEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAlarmEntity = new TableInfo("tb_alarm", _columnsAlarmEntity, _foreignKeysAlarmEntity, _indicesAlarmEntity);
+        final TableInfo _existingAlarmEntity = TableInfo.read(_db, "tb_alarm");
         if (! _infoAlarmEntity.equals(_existingAlarmEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_alarm(com.skt.tts.bigmac.repository.database.entity.AlarmEntity).\n"
                   + " Expected:\n" + _infoAlarmEntity + "\n"
                   + " Found:\n" + _existingAlarmEntity);
         }
-        final HashMap<String, f_2.a> _columnsMarketingPopUpEntity = new HashMap<String, f_2.a>(14);
-        _columnsMarketingPopUpEntity.put("popup_id", new f_2.a("popup_id", "INTEGER", true, 1));
-        _columnsMarketingPopUpEntity.put("open_time", new f_2.a("open_time", "TEXT", false, 0));
-        _columnsMarketingPopUpEntity.put("opened_at", new f_2.a("opened_at", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("close_time", new f_2.a("close_time", "TEXT", false, 0));
-        _columnsMarketingPopUpEntity.put("closed_at", new f_2.a("closed_at", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("image_url", new f_2.a("image_url", "TEXT", false, 0));
-        _columnsMarketingPopUpEntity.put("link_url", new f_2.a("link_url", "TEXT", false, 0));
-        _columnsMarketingPopUpEntity.put("show_time", new f_2.a("show_time", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("repeat_cnt", new f_2.a("repeat_cnt", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("show_cnt", new f_2.a("show_cnt", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("priority", new f_2.a("priority", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("display_type", new f_2.a("display_type", "TEXT", false, 0));
-        _columnsMarketingPopUpEntity.put("stop_show", new f_2.a("stop_show", "INTEGER", true, 0));
-        _columnsMarketingPopUpEntity.put("link_text", new f_2.a("link_text", "TEXT", false, 0));
-        final HashSet<f_2.b> _foreignKeysMarketingPopUpEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesMarketingPopUpEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoMarketingPopUpEntity = new f_2("tb_marketing_popup", _columnsMarketingPopUpEntity, _foreignKeysMarketingPopUpEntity, _indicesMarketingPopUpEntity);
-        final f_2 _existingMarketingPopUpEntity = f_2.a(_db, "tb_marketing_popup");
+        final HashMap<String, TableInfo.Column> _columnsMarketingPopUpEntity = new HashMap<String, TableInfo.Column>(14);
+        _columnsMarketingPopUpEntity.put("popup_id", new TableInfo.Column("popup_id", "INTEGER", true, 1));
+        _columnsMarketingPopUpEntity.put("open_time", new TableInfo.Column("open_time", "TEXT", false, 0));
+        _columnsMarketingPopUpEntity.put("opened_at", new TableInfo.Column("opened_at", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("close_time", new TableInfo.Column("close_time", "TEXT", false, 0));
+        _columnsMarketingPopUpEntity.put("closed_at", new TableInfo.Column("closed_at", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0));
+        _columnsMarketingPopUpEntity.put("link_url", new TableInfo.Column("link_url", "TEXT", false, 0));
+        _columnsMarketingPopUpEntity.put("show_time", new TableInfo.Column("show_time", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("repeat_cnt", new TableInfo.Column("repeat_cnt", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("show_cnt", new TableInfo.Column("show_cnt", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("display_type", new TableInfo.Column("display_type", "TEXT", false, 0));
+        _columnsMarketingPopUpEntity.put("stop_show", new TableInfo.Column("stop_show", "INTEGER", true, 0));
+        _columnsMarketingPopUpEntity.put("link_text", new TableInfo.Column("link_text", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMarketingPopUpEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMarketingPopUpEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMarketingPopUpEntity = new TableInfo("tb_marketing_popup", _columnsMarketingPopUpEntity, _foreignKeysMarketingPopUpEntity, _indicesMarketingPopUpEntity);
+        final TableInfo _existingMarketingPopUpEntity = TableInfo.read(_db, "tb_marketing_popup");
         if (! _infoMarketingPopUpEntity.equals(_existingMarketingPopUpEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_marketing_popup(com.skt.tts.bigmac.repository.database.entity.MarketingPopUpEntity).\n"
                   + " Expected:\n" + _infoMarketingPopUpEntity + "\n"
@@ -190,18 +193,34 @@ public final class AppCommonDatabase_Impl extends AppCommonDatabase {
         }
       }
     }, "5bf3c03faaa45dbf825035ad512410f8", "e0ded13d7c9e3856a8524663c3e63276");
-    final e.x.a.c.b _sqliteConfig = e.x.a.c.b.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final e.x.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public d_2 f() {
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `tb_transit_color`");
+      _db.execSQL("DELETE FROM `tb_subway_crowd_color`");
+      _db.execSQL("DELETE FROM `tb_city_code`");
+      _db.execSQL("DELETE FROM `tb_alarm`");
+      _db.execSQL("DELETE FROM `tb_marketing_popup`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
     // These are the same five tables created above. A table added there belongs here too.
-    return new d_2(this, "tb_transit_color","tb_subway_crowd_color","tb_city_code","tb_alarm","tb_marketing_popup");
+    return new InvalidationTracker(this, "tb_transit_color","tb_subway_crowd_color","tb_city_code","tb_alarm","tb_marketing_popup");
   }
 
   @Override

@@ -5,12 +5,14 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.alarm.dao.FavoriteDao;
 import com.skt.tts.commonlib.report.LogEx;
 import com.skt.tts.commonlib.utils.FileUtils;
 
-import e.v.e_2;
+import androidx.room.Room;
 
 import java.io.File;
 
@@ -34,9 +36,9 @@ public abstract class FavoriteDatabase extends RoomDatabase {
      * Both tables must already exist, because DELETE on a missing table raises an SQL error. Rows
      * are removed rather than converted, so favorites stored before this step are lost.
      */
-    public static final e.v.m.a migration1To2 = new e.v.m.a(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void a(e.x.a.b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             LogEx.d(TAG, "migration_1_2 favorite start ... ");
 
             // 이전 버전의 데이터 정리
@@ -57,12 +59,12 @@ public abstract class FavoriteDatabase extends RoomDatabase {
     public static FavoriteDatabase buildDatabase(Context context, String path) {
         LogEx.d(TAG, "database file name : " + path);
 
-        RoomDatabase.a builder = e_2.a(context, FavoriteDatabase.class, path);
+        RoomDatabase.Builder<FavoriteDatabase> builder = Room.databaseBuilder(context, FavoriteDatabase.class, path);
 
         // 버전별 마이그레이션
-        builder.b(FavoriteDatabase.migration1To2);
+        builder.addMigrations(FavoriteDatabase.migration1To2);
 
-        return (FavoriteDatabase) builder.d();
+        return (FavoriteDatabase) builder.build();
     }
 
     public static String getFavoriteDirectory(Context context) {

@@ -3,9 +3,12 @@ package com.skt.tts.bigmac.repository.database;
 import app.alarm.dao.FavoriteDao;
 import app.alarm.dao.FavoriteDaoImpl;
 
-import e.v.d_2;
-import e.v.g_2;
-import e.v.n.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,10 +21,10 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
   public volatile FavoriteDao _favoriteDao;
 
   @Override
-  public e.x.a.c g(e.v.a configuration) {
-    final g_2 _openCallback = new g_2(configuration, new g_2.a(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(e.x.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // favorite_id has no AUTOINCREMENT, so callers must provide it. A second row with the same
         // id conflicts.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_favorite` (`favorite_id` INTEGER NOT NULL, `favorite_category` INTEGER NOT NULL, `favorite_type` INTEGER NOT NULL, `favorite_order` INTEGER NOT NULL, `update_at` INTEGER NOT NULL, `favorite_object` TEXT, PRIMARY KEY(`favorite_id`))");
@@ -35,67 +38,67 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
       }
 
       @Override
-      public void b(e.x.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the two entity tables are dropped. room_master_table stays.
         _db.execSQL("DROP TABLE IF EXISTS `tb_favorite`");
         _db.execSQL("DROP TABLE IF EXISTS `tb_favorite_history`");
       }
 
       @Override
-      public void c(e.x.a.b _db) {
-        // g_4 may be null, and then nothing is called. The size is read once, so entries added
+      public void onCreate(SupportSQLiteDatabase _db) {
+        // mCallbacks may be null, and then nothing is called. The size is read once, so entries added
         // during the loop are skipped.
-        if (g_4 != null) {
-          for (int _i = 0, _size = g_4.size(); _i < _size; _i++) {
-            g_4.get(_i).a(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(e.x.a.b _db) {
-        // a_4 is set before n(_db) and before the g_4 loop, so both see it assigned.
-        a_4 = _db;
-        n(_db);
-        if (g_4 != null) {
-          for (int _i = 0, _size = g_4.size(); _i < _size; _i++) {
-            g_4.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // mDatabase is set before n(_db) and before the mCallbacks loop, so both see it assigned.
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void h(e.x.a.b _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // These entries mirror the CREATE statement for tb_favorite. The third argument is true
         // where a column is NOT NULL, and the last argument is its primary key position. Edit both
         // sides together or the check below throws.
-        final HashMap<String, f_2.a> _columnsFavoriteEntity = new HashMap<String, f_2.a>(6);
-        _columnsFavoriteEntity.put("favorite_id", new f_2.a("favorite_id", "INTEGER", true, 1));
-        _columnsFavoriteEntity.put("favorite_category", new f_2.a("favorite_category", "INTEGER", true, 0));
-        _columnsFavoriteEntity.put("favorite_type", new f_2.a("favorite_type", "INTEGER", true, 0));
-        _columnsFavoriteEntity.put("favorite_order", new f_2.a("favorite_order", "INTEGER", true, 0));
-        _columnsFavoriteEntity.put("update_at", new f_2.a("update_at", "INTEGER", true, 0));
-        _columnsFavoriteEntity.put("favorite_object", new f_2.a("favorite_object", "TEXT", false, 0));
-        final HashSet<f_2.b> _foreignKeysFavoriteEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesFavoriteEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoFavoriteEntity = new f_2("tb_favorite", _columnsFavoriteEntity, _foreignKeysFavoriteEntity, _indicesFavoriteEntity);
+        final HashMap<String, TableInfo.Column> _columnsFavoriteEntity = new HashMap<String, TableInfo.Column>(6);
+        _columnsFavoriteEntity.put("favorite_id", new TableInfo.Column("favorite_id", "INTEGER", true, 1));
+        _columnsFavoriteEntity.put("favorite_category", new TableInfo.Column("favorite_category", "INTEGER", true, 0));
+        _columnsFavoriteEntity.put("favorite_type", new TableInfo.Column("favorite_type", "INTEGER", true, 0));
+        _columnsFavoriteEntity.put("favorite_order", new TableInfo.Column("favorite_order", "INTEGER", true, 0));
+        _columnsFavoriteEntity.put("update_at", new TableInfo.Column("update_at", "INTEGER", true, 0));
+        _columnsFavoriteEntity.put("favorite_object", new TableInfo.Column("favorite_object", "TEXT", false, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavoriteEntity = new TableInfo("tb_favorite", _columnsFavoriteEntity, _foreignKeysFavoriteEntity, _indicesFavoriteEntity);
         // If the stored table differs from the expected form, this throws with both forms in the
         // message.
-        final f_2 _existingFavoriteEntity = f_2.a(_db, "tb_favorite");
+        final TableInfo _existingFavoriteEntity = TableInfo.read(_db, "tb_favorite");
         if (! _infoFavoriteEntity.equals(_existingFavoriteEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_favorite(com.skt.tts.bigmac.repository.database.entity.FavoriteEntity).\n"
                   + " Expected:\n" + _infoFavoriteEntity + "\n"
                   + " Found:\n" + _existingFavoriteEntity);
         }
-        final HashMap<String, f_2.a> _columnsFavoriteHistoryEntity = new HashMap<String, f_2.a>(2);
+        final HashMap<String, TableInfo.Column> _columnsFavoriteHistoryEntity = new HashMap<String, TableInfo.Column>(2);
         // favorite_category gets 1 here because it is this table's only key column. In tb_favorite
         // the same column is outside the key and gets 0.
-        _columnsFavoriteHistoryEntity.put("favorite_category", new f_2.a("favorite_category", "INTEGER", true, 1));
-        _columnsFavoriteHistoryEntity.put("update_at", new f_2.a("update_at", "INTEGER", true, 0));
-        final HashSet<f_2.b> _foreignKeysFavoriteHistoryEntity = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesFavoriteHistoryEntity = new HashSet<f_2.d_2>(0);
-        final f_2 _infoFavoriteHistoryEntity = new f_2("tb_favorite_history", _columnsFavoriteHistoryEntity, _foreignKeysFavoriteHistoryEntity, _indicesFavoriteHistoryEntity);
-        final f_2 _existingFavoriteHistoryEntity = f_2.a(_db, "tb_favorite_history");
+        _columnsFavoriteHistoryEntity.put("favorite_category", new TableInfo.Column("favorite_category", "INTEGER", true, 1));
+        _columnsFavoriteHistoryEntity.put("update_at", new TableInfo.Column("update_at", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteHistoryEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteHistoryEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavoriteHistoryEntity = new TableInfo("tb_favorite_history", _columnsFavoriteHistoryEntity, _foreignKeysFavoriteHistoryEntity, _indicesFavoriteHistoryEntity);
+        final TableInfo _existingFavoriteHistoryEntity = TableInfo.read(_db, "tb_favorite_history");
         if (! _infoFavoriteHistoryEntity.equals(_existingFavoriteHistoryEntity)) {
           throw new IllegalStateException("Migration didn't properly handle tb_favorite_history(com.skt.tts.bigmac.repository.database.entity.FavoriteHistoryEntity).\n"
                   + " Expected:\n" + _infoFavoriteHistoryEntity + "\n"
@@ -103,18 +106,31 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
         }
       }
     }, "15024b77ad80f8eea6fe0eb070f71fc0", "9099a80e70f12ebd43b992e1103f243f");
-    final e.x.a.c.b _sqliteConfig = e.x.a.c.b.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final e.x.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public d_2 f() {
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `tb_favorite`");
+      _db.execSQL("DELETE FROM `tb_favorite_history`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
     // These must name the same two tables created above.
-    return new d_2(this, "tb_favorite","tb_favorite_history");
+    return new InvalidationTracker(this, "tb_favorite","tb_favorite_history");
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import com.skt.tts.commonlib.report.LogEx;
 import com.skt.tts.commonlib.utils.FileUtils;
 
-import e.v.e_2;
+import androidx.room.Room;
 
 import app.data.AssetDbCopier;
 import app.alarm.dao.SubwayMapCache;
@@ -49,9 +49,9 @@ public abstract class SubwayDatabase extends RoomDatabase {
         if (!useExternalStorage && !FileUtils.pathExists(dbFileName)) {
             AssetDbCopier.copySubwayData();
         }
-        final RoomDatabase.a databaseBuilder = e_2.a(context, SubwayDatabase.class, dbFileName);
-        databaseBuilder.c();
-        return (SubwayDatabase) databaseBuilder.d();
+        final RoomDatabase.Builder<SubwayDatabase> databaseBuilder = Room.databaseBuilder(context, SubwayDatabase.class, dbFileName);
+        databaseBuilder.allowMainThreadQueries();
+        return (SubwayDatabase) databaseBuilder.build();
     }
 
     public static String getDataDirectory(Context context) {

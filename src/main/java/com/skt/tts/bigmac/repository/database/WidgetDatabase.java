@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import com.skt.tts.commonlib.report.LogEx;
 import com.skt.tts.commonlib.utils.FileUtils;
 
-import e.v.e_2;
+import androidx.room.Room;
 
 import app.alarm.dao.WidgetDao;
 
@@ -40,10 +40,10 @@ public abstract class WidgetDatabase extends RoomDatabase {
 
     public static WidgetDatabase openDatabase(final Context context, String dbFileName) {
         LogEx.d(TAG, "database file name : " + dbFileName);
-        final RoomDatabase.a databaseBuilder = e_2.a(context, WidgetDatabase.class, dbFileName);
-        databaseBuilder.c();
+        final RoomDatabase.Builder<WidgetDatabase> databaseBuilder = Room.databaseBuilder(context, WidgetDatabase.class, dbFileName);
+        databaseBuilder.allowMainThreadQueries();
 
-        return (WidgetDatabase) databaseBuilder.d();
+        return (WidgetDatabase) databaseBuilder.build();
     }
 
     public static String getDataDirectory(Context context) {

@@ -2,9 +2,12 @@ package com.skt.tts.bigmac.repository.database;
 
 import androidx.room.RoomDatabase;
 
-import e.v.d_2;
-import e.v.g_2;
-import e.v.n.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.alarm.dao.WidgetDao;
 import app.alarm.dao.WidgetDaoImpl;
@@ -18,17 +21,29 @@ import java.util.HashSet;
 public final class WidgetDatabase_Impl extends WidgetDatabase {
     public volatile WidgetDao widgetDao;
 
-    @Override // androidx.room.RoomDatabase
-    public d_2 f() {
-        return new d_2(this, "tb_widget");
+    @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `tb_widget`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override // androidx.room.RoomDatabase
-    public e.x.a.c g(e.v.a configuration) {
-        g_2 callback = new g_2(configuration, new g_2.a(1) {
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "tb_widget");
+    }
 
-            @Override // e.v.g_2.a
-            public void a(e.x.a.b db) {
+    @Override // androidx.room.RoomDatabase
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+
+            @Override // RoomOpenHelper.Delegate
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Keyed by (widget_id, favorite_id), so a favorite appears at most once per
                 // widget. favorite_object is the only nullable column.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `tb_widget` (`widget_id` INTEGER NOT NULL, `favorite_id` INTEGER NOT NULL, `favorite_category` INTEGER NOT NULL, `favorite_type` INTEGER NOT NULL, `favorite_order` INTEGER NOT NULL, `update_at` INTEGER NOT NULL, `favorite_object` TEXT, PRIMARY KEY(`widget_id`, `favorite_id`))");
@@ -38,49 +53,49 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"60feea290cf657a27afaa371aa2d2dfb\")");
             }
 
-            @Override // e.v.g_2.a
-            public void b(e.x.a.b db) {
+            @Override // RoomOpenHelper.Delegate
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `tb_widget`");
             }
 
-            @Override // e.v.g_2.a
-            public void c(e.x.a.b db) {
-                if (WidgetDatabase_Impl.this.g_4 != null) {
-                    int _size = WidgetDatabase_Impl.this.g_4.size();
+            @Override // RoomOpenHelper.Delegate
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (WidgetDatabase_Impl.this.mCallbacks != null) {
+                    int _size = WidgetDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.b) WidgetDatabase_Impl.this.g_4.get(_i)).a(db);
+                        ((RoomDatabase.Callback) WidgetDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
                     }
                 }
             }
 
-            @Override // e.v.g_2.a
-            public void d(e.x.a.b db) {
-                WidgetDatabase_Impl.this.a_4 = db;
-                WidgetDatabase_Impl.this.n(db);
-                if (WidgetDatabase_Impl.this.g_4 != null) {
-                    int _size = WidgetDatabase_Impl.this.g_4.size();
+            @Override // RoomOpenHelper.Delegate
+            public void onOpen(SupportSQLiteDatabase db) {
+                WidgetDatabase_Impl.this.mDatabase = db;
+                WidgetDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (WidgetDatabase_Impl.this.mCallbacks != null) {
+                    int _size = WidgetDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.b) WidgetDatabase_Impl.this.g_4.get(_i)).c(db);
+                        ((RoomDatabase.Callback) WidgetDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
                     }
                 }
             }
 
-            @Override // e.v.g_2.a
-            public void h(e.x.a.b _db) {
+            @Override // RoomOpenHelper.Delegate
+            public void validateMigration(SupportSQLiteDatabase _db) {
                 // Seven expected columns matching the CREATE statement: widget_id is key place 1
                 // and favorite_id is 2, all others 0.
-                HashMap<String, f_2.a> _columnsTbWidget = new HashMap<>(7);
-                _columnsTbWidget.put("widget_id", new f_2.a("widget_id", "INTEGER", true, 1));
-                _columnsTbWidget.put("favorite_id", new f_2.a("favorite_id", "INTEGER", true, 2));
-                _columnsTbWidget.put("favorite_category", new f_2.a("favorite_category", "INTEGER", true, 0));
-                _columnsTbWidget.put("favorite_type", new f_2.a("favorite_type", "INTEGER", true, 0));
-                _columnsTbWidget.put("favorite_order", new f_2.a("favorite_order", "INTEGER", true, 0));
-                _columnsTbWidget.put("update_at", new f_2.a("update_at", "INTEGER", true, 0));
-                _columnsTbWidget.put("favorite_object", new f_2.a("favorite_object", "TEXT", false, 0));
-                HashSet<f_2.b> _foreignKeysTbWidget = new HashSet<>(0);
-                HashSet<f_2.d_2> _indicesTbWidget = new HashSet<>(0);
-                f_2 _infoTbWidget = new f_2("tb_widget", _columnsTbWidget, _foreignKeysTbWidget, _indicesTbWidget);
-                f_2 _existingTbWidget = f_2.a(_db, "tb_widget");
+                HashMap<String, TableInfo.Column> _columnsTbWidget = new HashMap<>(7);
+                _columnsTbWidget.put("widget_id", new TableInfo.Column("widget_id", "INTEGER", true, 1));
+                _columnsTbWidget.put("favorite_id", new TableInfo.Column("favorite_id", "INTEGER", true, 2));
+                _columnsTbWidget.put("favorite_category", new TableInfo.Column("favorite_category", "INTEGER", true, 0));
+                _columnsTbWidget.put("favorite_type", new TableInfo.Column("favorite_type", "INTEGER", true, 0));
+                _columnsTbWidget.put("favorite_order", new TableInfo.Column("favorite_order", "INTEGER", true, 0));
+                _columnsTbWidget.put("update_at", new TableInfo.Column("update_at", "INTEGER", true, 0));
+                _columnsTbWidget.put("favorite_object", new TableInfo.Column("favorite_object", "TEXT", false, 0));
+                HashSet<TableInfo.ForeignKey> _foreignKeysTbWidget = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesTbWidget = new HashSet<>(0);
+                TableInfo _infoTbWidget = new TableInfo("tb_widget", _columnsTbWidget, _foreignKeysTbWidget, _indicesTbWidget);
+                TableInfo _existingTbWidget = TableInfo.read(_db, "tb_widget");
                 // A mismatch with the table on disk throws, listing the expected and found
                 // layouts.
                 if (!_infoTbWidget.equals(_existingTbWidget)) {
@@ -88,10 +103,10 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
                 }
             }
         }, "60feea290cf657a27afaa371aa2d2dfb", "69719e483f4bc2b61c5e13dfe061ad06");
-        e.x.a.c.b.a _sqliteConfigBuilder = e.x.a.c.b.a(configuration.b);
-        _sqliteConfigBuilder.c(configuration.c);
-        _sqliteConfigBuilder.b(callback);
-        return configuration.a.a(_sqliteConfigBuilder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _sqliteConfigBuilder.name(configuration.name);
+        _sqliteConfigBuilder.callback(callback);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
     }
 
     @Override // com.skt.tts.bigmac.repository.database.WidgetDatabase

@@ -7,12 +7,11 @@ import com.skt.tts.commonlib.report.LogEx;
 
 import java.net.SocketTimeoutException;
 
-import n.b;
-import n.d_2;
-import n.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -28,7 +27,7 @@ public abstract class AbsTransaction<T> {
     /** 트랜잭션 내용을 디버깅하기 위한 플래그입니다. */
     public static boolean debug = false;
 
-    public b<T> call;
+    public Call<T> call;
     public ITransactionListener<T> listener;
     public DtoModel<T> model;
     public View view;
@@ -48,9 +47,9 @@ public abstract class AbsTransaction<T> {
         this.listener = listener;
         // The view stays disabled until a callback arrives, and both callbacks restore it first.
         disableView();
-        call.c(new d_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void a(b<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 // The subclass hook runs first and may start a retry. The listener is still told
                 // about this failure unless shouldStop is true.
                 restoreView();
@@ -61,45 +60,45 @@ public abstract class AbsTransaction<T> {
             }
 
             @Override
-            public void b(b<T> call, l_2<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 restoreView();
                 if (response != null) {
-                    if (response.e()) {
-                        AbsTransaction.this.onSuccess(call, response.a(), response);
+                    if (response.isSuccessful()) {
+                        AbsTransaction.this.onSuccess(call, response.body(), response);
                         // originSuccess is true only for exactly 200. Other accepted responses
                         // still reach onSuccess, but they never update the model.
-                        boolean originSuccess = response.b() == 200;
+                        boolean originSuccess = response.code() == 200;
                         if (listener != null) {
-                            listener.onSuccess(call, response.a(), originSuccess, response.b());
+                            listener.onSuccess(call, response.body(), originSuccess, response.code());
                         }
                         if (model != null && originSuccess) {
-                            model.setData(response.a());
+                            model.setData(response.body());
                         }
                     }
                     else {
                         IServerException serverException = AbsTransaction.this.createServerException(
                                 call,
-                                response.b(),
-                                response.d());
+                                response.code(),
+                                response.errorBody());
                         // The listener gets first refusal. If it returns false, the error goes
                         // down the failure path, including a possible retry. onServerError runs in
                         // both cases.
                         boolean handled = listener != null && listener.handleServerError(call, serverException);
                         AbsTransaction.this.onServerError(call, serverException, response);
                         if (!handled) {
-                            a(call, serverException.getThrowable());
+                            onFailure(call, serverException.getThrowable());
                         }
                     }
                 }
                 else {
                     // A null response is treated as a failure, not as an empty success.
-                    a(call, new NullPointerException("response is null."));
+                    onFailure(call, new NullPointerException("response is null."));
                 }
             }
 
             // Suppresses the listener's onFailure for a null or cancelled call, and for a server
             // exception marked fatal.
-            public final boolean shouldStop(b<T> call, Throwable t) {
+            public final boolean shouldStop(Call<T> call, Throwable t) {
                 return call == null ||
                        call.isCanceled() ||
                        t instanceof IServerException && ((IServerException) t).isFatal();
@@ -113,7 +112,7 @@ public abstract class AbsTransaction<T> {
      * @param call Call객체
      * @param t java.lang.Throwable객체
      */
-    public void onFailure(b<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         if (debug) {
             LogEx.error(getTransactionName(), "[Failure] : " + t);
         }
@@ -130,7 +129,7 @@ public abstract class AbsTransaction<T> {
      * @param call Call객체
      * @param e com.skt.tts.commonlib.transport.api.IServerException객체
      */
-    public void onServerError(b<T> call, IServerException e, l_2<T> response) {
+    public void onServerError(Call<T> call, IServerException e, Response<T> response) {
         if (debug) {
             LogEx.error(getTransactionName(), "[ServerError]" + describeRequest(response) + " -> " + e);
         }
@@ -141,7 +140,7 @@ public abstract class AbsTransaction<T> {
      * @param call Call객체
      * @param value 결과값
      */
-    public void onSuccess(b<T> call, T value, l_2<T> response) {
+    public void onSuccess(Call<T> call, T value, Response<T> response) {
         if (debug) {
             LogEx.info(getTransactionName(), "[Success]" + describeRequest(response) + " -> " + value);
         }
@@ -155,7 +154,7 @@ public abstract class AbsTransaction<T> {
      * @return IServerException
      */
     public abstract IServerException createServerException(
-            b<T> call,
+            Call<T> call,
             int httpStatusCode,
             ResponseBody body);
 
@@ -182,9 +181,9 @@ public abstract class AbsTransaction<T> {
      * Returns null when there is no raw response. Callers concatenate the result, so the log then
      * shows "null".
      */
-    public final String describeRequest(l_2<T> response) {
-        if (response != null && response.g() != null) {
-            Request request = response.g().request();
+    public final String describeRequest(Response<T> response) {
+        if (response != null && response.raw() != null) {
+            Request request = response.raw().request();
             String splitter = "**************************************************************************************\n";
             StringBuilder sb = new StringBuilder();
             sb
@@ -208,9 +207,9 @@ public abstract class AbsTransaction<T> {
      * Round trip in ms. For example, sent at 1000 and received at 1250 gives "(250ms)". Returns
      * null when there is no network response.
      */
-    public static String describeNetworkResponse(l_2<?> response) {
-        if (response != null && response.g() != null && response.g().networkResponse() != null) {
-            Response r = response.g().networkResponse();
+    public static String describeNetworkResponse(Response<?> response) {
+        if (response != null && response.raw() != null && response.raw().networkResponse() != null) {
+            okhttp3.Response r = response.raw().networkResponse();
             long netTime = r.receivedResponseAtMillis() - r.sentRequestAtMillis();
             return "[http-network] : (" + netTime + "ms)\n";
         }

@@ -1,6 +1,6 @@
 package com.skt.tts.commonlib.transport.api;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 트랜잭션 시작과 종료에 대해서 알 수 있는 리스너입니다.
@@ -10,9 +10,9 @@ public interface ITransactionStatusListener {
     /**
      * Start and finish receive a token, while the error callback receives a key.
      */
-    void onTransactionStarted(b call, String token);
+    void onTransactionStarted(Call call, String token);
 
-    void onTransactionFinished(b call, String token);
+    void onTransactionFinished(Call call, String token);
 
-    void onTransactionError(b call, Throwable t, String key);
+    void onTransactionError(Call call, Throwable t, String key);
 }

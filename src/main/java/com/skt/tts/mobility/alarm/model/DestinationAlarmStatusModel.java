@@ -30,7 +30,7 @@ import com.skt.tts.mobility.ui.framework.utils.PhoneUtils;
 import com.skt.tts.mobility.ui.route.model.RouteGuideRealTimeViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
-import g.d.d.d_2;
+import com.google.gson.Gson;
 import app.widget.preference.a;
 
 import java.io.BufferedWriter;
@@ -1413,7 +1413,7 @@ public class DestinationAlarmStatusModel {
 
         String rawData = "";
         try {
-            rawData = new d_2().p(location);
+            rawData = new Gson().toJson(location);
         } catch (Exception ex) {
             rawData = "[Exception :" + ex.getMessage() + "]";
         }
@@ -1440,7 +1440,7 @@ public class DestinationAlarmStatusModel {
 
         String rawData = "";
         try {
-            rawData = new d_2().p(wifiApModel.getDetectedAps());
+            rawData = new Gson().toJson(wifiApModel.getDetectedAps());
         } catch (Exception ex) {
             rawData = "[Exception :" + ex.getMessage() + "]";
         }

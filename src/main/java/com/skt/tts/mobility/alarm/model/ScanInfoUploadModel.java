@@ -11,7 +11,7 @@ import app.solvatec.api.n_2;
 import java.io.File;
 import java.io.IOException;
 
-import n.b;
+import retrofit2.Call;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -64,7 +64,7 @@ public class ScanInfoUploadModel {
                 })
                 .enqueue(new TransactionErrorListener() {
                     @Override
-                    public void onTransactionError(b call, Throwable t, String devMessage) {
+                    public void onTransactionError(Call call, Throwable t, String devMessage) {
                         ScanInfoUploadModel.getTag();
                         String errorMessage = "uploadFile failed : "+t.toString();
                     }

@@ -43,7 +43,7 @@ public final class FavoriteCache {
     public static void clearAll(){
         synchronized (cache){
             for (List<IFavoriteData> datas : cache.values()){
-                if (ValidationUtils.b(datas)) continue;
+                if (ValidationUtils.isEmpty(datas)) continue;
                 datas.clear();
             }
             cache.clear();
@@ -71,7 +71,7 @@ public final class FavoriteCache {
      */
     public static void clearCategory(@IFavoriteData.FavoriteCategory int category){
         List<IFavoriteData> datas = getCategoryList(category);
-        if (!ValidationUtils.b(datas)) datas.clear();
+        if (!ValidationUtils.isEmpty(datas)) datas.clear();
         FavoriteFacade.refreshLastUpdate(category, 0L);
     }
 
@@ -104,7 +104,7 @@ public final class FavoriteCache {
         long uid = -1;
         try {
             List<IFavoriteData> datas = getCategoryList(40);
-            if (ValidationUtils.b(datas)) return uid;
+            if (ValidationUtils.isEmpty(datas)) return uid;
             for (IFavoriteData data : datas){
                 if (data instanceof FavoriteBusStationData){
                     FavoriteBusStation station = (FavoriteBusStationData)data;
@@ -132,7 +132,7 @@ public final class FavoriteCache {
         long uid = -1;
         try {
             List<IFavoriteData> datas = getCategoryList(40);
-            if (ValidationUtils.b(datas)) return uid;
+            if (ValidationUtils.isEmpty(datas)) return uid;
             for (IFavoriteData data : datas){
                 if (data instanceof FavoriteBusStationData){
                     FavoriteBusStation station = (FavoriteBusStationData)data;
@@ -160,7 +160,7 @@ public final class FavoriteCache {
         long uid = -1;
         try {
             List<IFavoriteData> datas = getCategoryList(40);
-            if (ValidationUtils.b(datas)) return uid;
+            if (ValidationUtils.isEmpty(datas)) return uid;
             for (IFavoriteData data : datas){
                 FavoriteBusStation station = null;
                 if (data instanceof FavoriteBusStationData){
@@ -169,7 +169,7 @@ public final class FavoriteCache {
                     if (station.getStation().getStationId() == stationId){
 
                         List<FavoriteBusLine> lines = station.getBusLines();
-                        if (ValidationUtils.b(lines)) continue;
+                        if (ValidationUtils.isEmpty(lines)) continue;
                         for (FavoriteBusLine line : lines){
                             if (line.getBusLine().getLineId() == lineId && line.getStationOrder() == lineOrderNumber){
                                return data.getFavoriteId();
@@ -192,7 +192,7 @@ public final class FavoriteCache {
         long uid = -1;
         try {
             List<IFavoriteData> datas = getCategoryList(40);
-            if (ValidationUtils.b(datas)) return uid;
+            if (ValidationUtils.isEmpty(datas)) return uid;
             for (IFavoriteData data : datas){
                 FavoriteBusStation station = null;
                 if (data instanceof FavoriteBusStationData){
@@ -201,7 +201,7 @@ public final class FavoriteCache {
                     if (station.getStation().getStationId() == stationId){
 
                         List<FavoriteBusLine> lines = station.getBusLines();
-                        if (ValidationUtils.b(lines)) continue;
+                        if (ValidationUtils.isEmpty(lines)) continue;
                         for (FavoriteBusLine line : lines){
                             if (line.getBusLine().getLineId() == lineId && line.getStationViaCount() == lineOrderNumber){
                                 return data.getFavoriteId();
@@ -226,7 +226,7 @@ public final class FavoriteCache {
         try {
             if (data instanceof FavoriteBusStationData){
                 FavoriteBusStation station = (FavoriteBusStationData)data;
-                if (ValidationUtils.b(station.getBusLines())) return;
+                if (ValidationUtils.isEmpty(station.getBusLines())) return;
                 for (FavoriteBusLine line : station.getBusLines()){
                     if (line.getBusLine().getLineId() == lineId && line.getStationOrder() == stationOrder){
                         station.getBusLines().remove(line);
@@ -274,7 +274,7 @@ public final class FavoriteCache {
         long uid = -1;
         try {
             List<IFavoriteData> datas = getCategoryList(category);
-            if (ValidationUtils.b(datas)) return uid;
+            if (ValidationUtils.isEmpty(datas)) return uid;
             for (IFavoriteData data : datas){
                 if (data instanceof FavoritePlaceData && ((FavoritePlaceData) data).getAddress().Equals(address)){
                     uid = data.getFavoriteId();
@@ -291,7 +291,7 @@ public final class FavoriteCache {
         long uid = -1;
         try {
             List<IFavoriteData> datas = getCategoryList(30);
-            if (ValidationUtils.b(datas)) return uid;
+            if (ValidationUtils.isEmpty(datas)) return uid;
             for (IFavoriteData data : datas){
                 if (data instanceof FavoriteSubwayStationData){
                     FavoriteSubwayStationData subwayStation = (FavoriteSubwayStationData) data;
@@ -312,7 +312,7 @@ public final class FavoriteCache {
      * Linear scan in list order; null when nothing matches.
      */
     public static IFavoriteData findInList(List<IFavoriteData> childs, long favoriteId) {
-        if (ValidationUtils.b(childs)) return null;
+        if (ValidationUtils.isEmpty(childs)) return null;
         for (IFavoriteData data : childs){
             if (data.getFavoriteId() == favoriteId){
                 return data;
@@ -368,8 +368,8 @@ public final class FavoriteCache {
             newFavorite.setNickName(newData.getNickName());
             // If either side has no bus lines, the method returns here, so updateAt is not copied
             // and nothing is persisted.
-            if (ValidationUtils.b(newFavorite.getBusLines()) ||
-                ValidationUtils.b(newData.getBusLines())) return;
+            if (ValidationUtils.isEmpty(newFavorite.getBusLines()) ||
+                ValidationUtils.isEmpty(newData.getBusLines())) return;
             for (FavoriteBusLine busLine : newFavorite.getBusLines()){
                 // Lines are matched by line id; each cached line takes the name of its counterpart
                 // in data.
@@ -394,14 +394,14 @@ public final class FavoriteCache {
     public static void removeByType(@IFavoriteData.FavoriteType int type){
         List<IFavoriteData> remove = new ArrayList<>();
         List<IFavoriteData> datas = getCategoryList(10);
-        if (!ValidationUtils.b(datas)){
+        if (!ValidationUtils.isEmpty(datas)){
             for (IFavoriteData data : datas){
                 if (data.getFavoriteType() == type){
                     remove.add(data);
                 }
             }
         }
-        if (!ValidationUtils.b(remove)){
+        if (!ValidationUtils.isEmpty(remove)){
             for (IFavoriteData data : remove) FavoriteCache.removeFavorite(data);
         }
     }
@@ -412,7 +412,7 @@ public final class FavoriteCache {
      * found.
      */
     public static void removeFavorites(List<Long> ids, long updateAt){
-        if (ValidationUtils.b(ids)) return;
+        if (ValidationUtils.isEmpty(ids)) return;
         int category = 0;
         for (Long id : ids){
             IFavoriteData data = FavoriteCache.findById(id);
@@ -432,7 +432,7 @@ public final class FavoriteCache {
     public static synchronized void removeFavorite(IFavoriteData data) {
         if (data == null) return;
         List<IFavoriteData> datas = FavoriteCache.getCategoryList(data.getFavoriteCategory());
-        if (ValidationUtils.b(datas) || !datas.contains(data)) return;
+        if (ValidationUtils.isEmpty(datas) || !datas.contains(data)) return;
 
         datas.remove(data);
 
@@ -440,13 +440,13 @@ public final class FavoriteCache {
             data.getFavoriteType() == 11){
 
             List<IFavoriteData> usualToWork = getCategoryList(70);
-            if (!ValidationUtils.b(usualToWork)){
+            if (!ValidationUtils.isEmpty(usualToWork)){
                 usualToWork.clear();
                 FavoriteFacade.refreshLastUpdate(70, 0L);
                 AppCommonFacade.deleteAlarmsByType(1);
             }
             List<IFavoriteData> usualToHome = getCategoryList(60);
-            if (!ValidationUtils.b(usualToHome)){
+            if (!ValidationUtils.isEmpty(usualToHome)){
                 usualToHome.clear();
                 FavoriteFacade.refreshLastUpdate(60, 0L);
                 AppCommonFacade.deleteAlarmsByType(2);
@@ -479,7 +479,7 @@ public final class FavoriteCache {
                         // the incoming one must be FavoriteBusStationData.
                         FavoriteBusStationData child2 = (FavoriteBusStationData) child;
                         FavoriteBusStation data2 = (FavoriteBusStationData) data;
-                        if (!ValidationUtils.b(data2.getBusLines())){
+                        if (!ValidationUtils.isEmpty(data2.getBusLines())){
                             for (FavoriteBusLine line : data2.getBusLines()) child2.addBusLine(line);
                         }
                         FavoriteFacade.updateFavorite(child2);
@@ -511,7 +511,7 @@ public final class FavoriteCache {
         int category = 0;
         List<IFavoriteData> target = null;
         long updateAt = 0;
-        if (!ValidationUtils.b(result.getBus())){
+        if (!ValidationUtils.isEmpty(result.getBus())){
             category = 40;
             target = getCategoryList(40);
 
@@ -557,7 +557,7 @@ public final class FavoriteCache {
                 routes = result.getToHome();
             }
             // With no cached list or no routes, the method returns before notifying or saving.
-            if (ValidationUtils.b(target) || ValidationUtils.b(routes)) return;
+            if (ValidationUtils.isEmpty(target) || ValidationUtils.isEmpty(routes)) return;
             for (com.skt.tts.bigmac.transport.dto.favorite.FavoriteRoute route : routes){
 
                 IFavoriteData favorite = FavoriteCache.findInList(target, route.getFavoriteId());
@@ -576,7 +576,7 @@ public final class FavoriteCache {
         // missing from the result are dropped. The old list is emptied first so its holders see it
         // empty. With no matches, the cache is left unchanged, but the category is still notified
         // and updateAt, possibly 0, is saved.
-        if (!ValidationUtils.b(orders)){
+        if (!ValidationUtils.isEmpty(orders)){
             target.clear();
             cache.put(category, orders);
         }
@@ -598,7 +598,7 @@ public final class FavoriteCache {
      */
     public static void applyBuses(@IFavoriteData.FavoriteCategory int category, List<com.skt.tts.bigmac.transport.dto.favorite.FavoriteBus> buses, long updateAt){
         clearCategory(category);
-        if (!ValidationUtils.b(buses)){
+        if (!ValidationUtils.isEmpty(buses)){
             List<IFavoriteData> favorites = new ArrayList<>();
             IFavoriteData data = null;
             for (com.skt.tts.bigmac.transport.dto.favorite.FavoriteBus bus : buses){
@@ -621,7 +621,7 @@ public final class FavoriteCache {
      */
     public static void applySubways(@IFavoriteData.FavoriteCategory int category, List<com.skt.tts.bigmac.transport.dto.favorite.FavoriteSubway> subways, long updateAt){
         clearCategory(category);
-        if (!ValidationUtils.b(subways)){
+        if (!ValidationUtils.isEmpty(subways)){
             List<IFavoriteData> favorites = new ArrayList<>();
             IFavoriteData data = null;
             for (com.skt.tts.bigmac.transport.dto.favorite.FavoriteSubway subway : subways){
@@ -667,7 +667,7 @@ public final class FavoriteCache {
      */
     public static void applyRoutes(@IFavoriteData.FavoriteCategory int category, List<com.skt.tts.bigmac.transport.dto.favorite.FavoriteRoute> routes, long updateAt){
         clearCategory(category);
-        if (!ValidationUtils.b(routes)){
+        if (!ValidationUtils.isEmpty(routes)){
             List<IFavoriteData> favorites = new ArrayList<>();
             for (com.skt.tts.bigmac.transport.dto.favorite.FavoriteRoute route : routes){
                 if (route != null) favorites.add(new FavoriteRouteData(route, category));
@@ -679,7 +679,7 @@ public final class FavoriteCache {
 
     public static void applyPlaces(@IFavoriteData.FavoriteCategory int category, List<com.skt.tts.bigmac.transport.dto.favorite.FavoritePlace> places, long updateAt){
         clearCategory(category);
-        if (!ValidationUtils.b(places)){
+        if (!ValidationUtils.isEmpty(places)){
             List<IFavoriteData> favorites = new ArrayList<>();
             for (com.skt.tts.bigmac.transport.dto.favorite.FavoritePlace place : places){
                 favorites.add(new FavoritePlaceData(category, place));

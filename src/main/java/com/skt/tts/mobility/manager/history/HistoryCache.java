@@ -45,7 +45,7 @@ public final class HistoryCache {
         }
 
         List<BusSearchHistory> histories = getBusSearchHistories();
-        if (!ValidationUtils.b(histories)) {
+        if (!ValidationUtils.isEmpty(histories)) {
             // When several entries share the id, the last one found is the only one removed.
             BusSearchHistory removed = null;
             for (BusSearchHistory h : histories) {
@@ -87,7 +87,7 @@ public final class HistoryCache {
         }
 
         List<SearchHistory> histories = getPoiSearchHistories();
-        if (!ValidationUtils.b(histories)) {
+        if (!ValidationUtils.isEmpty(histories)) {
             SearchHistory removed = null;
             for (SearchHistory h : histories) {
                 if (h.getId() == history.getId()) {
@@ -126,7 +126,7 @@ public final class HistoryCache {
 
         if (TextUtils.equals(history.getType(), "HISTORY_ROUTE")) {
             List<RouteSearchHistory> histories = getRouteSearchHistories();
-            if (!ValidationUtils.b(histories)) {
+            if (!ValidationUtils.isEmpty(histories)) {
                 RouteSearchHistory removed = null;
                 for (RouteSearchHistory h : histories) {
                     if (h.getId() == history.getId()) {
@@ -147,7 +147,7 @@ public final class HistoryCache {
             // Subway routes go to the subway list, not the route list. The dedup compares each
             // wrapper's id with the route's id.
             List<SubwayAllSearchHistory> histories = getSubwayAllSearchHistories();
-            if (!ValidationUtils.b(histories)) {
+            if (!ValidationUtils.isEmpty(histories)) {
                 SubwayAllSearchHistory removed = null;
                 for (SubwayAllSearchHistory h : histories) {
                     if (h.getId()  == history.getId()) {
@@ -181,7 +181,7 @@ public final class HistoryCache {
         }
 
         List<SubwayAllSearchHistory> histories = getSubwayAllSearchHistories();
-        if (!ValidationUtils.b(histories)) {
+        if (!ValidationUtils.isEmpty(histories)) {
             SubwayAllSearchHistory removed = null;
             for (SubwayAllSearchHistory h : histories) {
                 if (h.getId()  == history.getId()) {
@@ -217,7 +217,7 @@ public final class HistoryCache {
         }
 
         List<RouteSearchHistory> routeSearchHistories = getRouteSearchHistories();
-        if (!ValidationUtils.b(routeSearchHistories)) {
+        if (!ValidationUtils.isEmpty(routeSearchHistories)) {
             for (RouteSearchHistory h : routeSearchHistories) {
                 if (h.getFavoriteId() == favoriteId) {
                     h.setFavoriteId(-1L);
@@ -227,7 +227,7 @@ public final class HistoryCache {
         }
 
         List<BusSearchHistory> busSearchHistories = getBusSearchHistories();
-        if (!ValidationUtils.b(busSearchHistories)) {
+        if (!ValidationUtils.isEmpty(busSearchHistories)) {
             for (BusSearchHistory h : busSearchHistories) {
                 if (h.getFavoriteId() == favoriteId) {
                     h.setFavoriteId(-1L);
@@ -237,7 +237,7 @@ public final class HistoryCache {
         }
 
         List<SubwayAllSearchHistory> subwayAllSearchHistories = getSubwayAllSearchHistories();
-        if (!ValidationUtils.b(subwayAllSearchHistories)) {
+        if (!ValidationUtils.isEmpty(subwayAllSearchHistories)) {
             // The break leaves the whole loop, whichever of the two wrapped kinds matched.
             for (SubwayAllSearchHistory h : subwayAllSearchHistories) {
                 if (h.getSubwayStationSearchHistory() != null) {
@@ -257,7 +257,7 @@ public final class HistoryCache {
         }
 
         List<SearchHistory> searchHistories = getPoiSearchHistories();
-        if (!ValidationUtils.b(searchHistories)) {
+        if (!ValidationUtils.isEmpty(searchHistories)) {
             for (SearchHistory h : searchHistories) {
                 if (h.getSubwayStationSearchHistory() != null) {
                     SubwayStationSearchHistory s = h.getSubwayStationSearchHistory();
@@ -290,7 +290,7 @@ public final class HistoryCache {
             return;
         }
 
-        if (ValidationUtils.b(favoriteIds)) {
+        if (ValidationUtils.isEmpty(favoriteIds)) {
             return;
         }
 
@@ -336,13 +336,13 @@ public final class HistoryCache {
             return;
         }
 
-        if (ValidationUtils.b(removedHistories)) {
+        if (ValidationUtils.isEmpty(removedHistories)) {
             return;
         }
 
         for (DeleteSearchHistory delete : removedHistories) {
             List<RouteSearchHistory> routeSearchHistories = getRouteSearchHistories();
-            if (!ValidationUtils.b(routeSearchHistories)) {
+            if (!ValidationUtils.isEmpty(routeSearchHistories)) {
                 RouteSearchHistory removed = null;
                 for (RouteSearchHistory h : routeSearchHistories) {
                     if (h.getId() == delete.getId()) {
@@ -355,7 +355,7 @@ public final class HistoryCache {
             }
 
             List<SubwayAllSearchHistory> subwayAllSearchHistories = getSubwayAllSearchHistories();
-            if (!ValidationUtils.b(subwayAllSearchHistories)) {
+            if (!ValidationUtils.isEmpty(subwayAllSearchHistories)) {
                 SubwayAllSearchHistory removed = null;
                 for (SubwayAllSearchHistory h : subwayAllSearchHistories) {
                     if (h.getId() == delete.getId()) {
@@ -368,7 +368,7 @@ public final class HistoryCache {
             }
 
             List<BusSearchHistory> busSearchHistories = getBusSearchHistories();
-            if (!ValidationUtils.b(busSearchHistories)) {
+            if (!ValidationUtils.isEmpty(busSearchHistories)) {
                 BusSearchHistory removed = null;
                 for (BusSearchHistory h : busSearchHistories) {
                     if (h.getId() == delete.getId()) {
@@ -381,7 +381,7 @@ public final class HistoryCache {
             }
 
             List<SearchHistory> poiSearchHistories = getPoiSearchHistories();
-            if (!ValidationUtils.b(poiSearchHistories)) {
+            if (!ValidationUtils.isEmpty(poiSearchHistories)) {
                 SearchHistory removed = null;
                 for (SearchHistory h : poiSearchHistories) {
                     if (h.getId() == delete.getId()) {
@@ -525,7 +525,7 @@ public final class HistoryCache {
      */
     public static void updateBusLineFavorite(FavoriteBusLineData data) {
         List<BusSearchHistory> busSearchHistories = getBusSearchHistories();
-        if (!ValidationUtils.b(busSearchHistories)) {
+        if (!ValidationUtils.isEmpty(busSearchHistories)) {
             for (BusSearchHistory h : busSearchHistories) {
                 if (h.getId() == data.getBusLine().getLineId()) {
                     h.setFavoriteId(data.getFavoriteId());
@@ -540,7 +540,7 @@ public final class HistoryCache {
      */
     public static void updateBusStationFavorite(FavoriteBusStationData data) {
         List<SearchHistory> searchHistories = getPoiSearchHistories();
-        if (!ValidationUtils.b(searchHistories)) {
+        if (!ValidationUtils.isEmpty(searchHistories)) {
             for (SearchHistory h : searchHistories) {
                 if (h.getBusStationSearchHistory() != null
                         && h.getBusStationSearchHistory().getId() == data.getStation().getStationId()) {
@@ -550,7 +550,7 @@ public final class HistoryCache {
         }
 
         List<BusSearchHistory> busSearchHistories = getBusSearchHistories();
-        if (!ValidationUtils.b(busSearchHistories)) {
+        if (!ValidationUtils.isEmpty(busSearchHistories)) {
             for (BusSearchHistory h : busSearchHistories) {
                 if (h.getId() == data.getStation().getStationId()) {
                     h.setFavoriteId(data.getFavoriteId());
@@ -565,7 +565,7 @@ public final class HistoryCache {
      */
     public static void updatePlaceFavorite(FavoritePlaceData data) {
         List<SearchHistory> searchHistories = getPoiSearchHistories();
-        if (!ValidationUtils.b(searchHistories)) {
+        if (!ValidationUtils.isEmpty(searchHistories)) {
             Iterator<SearchHistory> iterator = searchHistories.iterator();
             PoiSearchHistory poiSearchHistory;
             do {
@@ -585,7 +585,7 @@ public final class HistoryCache {
      */
     public static void updateRouteFavorite(FavoriteRouteData data) {
         List<SubwayAllSearchHistory> subwayAllHistories = getSubwayAllSearchHistories();
-        if (!ValidationUtils.b(subwayAllHistories)) {
+        if (!ValidationUtils.isEmpty(subwayAllHistories)) {
             for (SubwayAllSearchHistory h : subwayAllHistories) {
                 if (h.getRouteSearchHistory() != null) {
                     RouteSearchHistory route = h.getRouteSearchHistory();
@@ -597,7 +597,7 @@ public final class HistoryCache {
         }
 
         List<RouteSearchHistory> subwayRouteHistories = getRouteSearchHistories();
-        if (!ValidationUtils.b(subwayRouteHistories)) {
+        if (!ValidationUtils.isEmpty(subwayRouteHistories)) {
             for (RouteSearchHistory id : subwayRouteHistories) {
                 if (HistoryCache.isSameRoute(id, data)) {
                     id.setFavoriteId(data.getFavoriteId());
@@ -612,7 +612,7 @@ public final class HistoryCache {
      */
     public static void updateSubwayStationFavorite(FavoriteSubwayStationData data) {
         List<SearchHistory> searchHistories = getPoiSearchHistories();
-        if (!ValidationUtils.b(searchHistories)) {
+        if (!ValidationUtils.isEmpty(searchHistories)) {
             for (SearchHistory h : searchHistories) {
                 if (h.getSubwayStationSearchHistory() != null
                         && h.getSubwayStationSearchHistory().getId() == data.getStation().getStationId()) {
@@ -622,7 +622,7 @@ public final class HistoryCache {
         }
 
         List<SubwayAllSearchHistory> subwayAllSearchHistories = getSubwayAllSearchHistories();
-        if (!ValidationUtils.b(subwayAllSearchHistories)) {
+        if (!ValidationUtils.isEmpty(subwayAllSearchHistories)) {
             for (SubwayAllSearchHistory h : subwayAllSearchHistories) {
                 if (h.getSubwayStationSearchHistory() != null
                         && h.getSubwayStationSearchHistory().getId() == data.getStation().getStationId()) {

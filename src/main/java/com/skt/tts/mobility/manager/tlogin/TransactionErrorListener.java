@@ -2,7 +2,7 @@ package com.skt.tts.mobility.manager.tlogin;
 
 import com.skt.tts.commonlib.transport.api.ITransactionStatusListener;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Base for listeners that act only on errors. Start and finish are ignored, and subclasses supply
@@ -11,12 +11,12 @@ import n.b;
 public abstract class TransactionErrorListener implements ITransactionStatusListener {
 
     @Override
-    public void onTransactionStarted(b transaction, String uuid) {
+    public void onTransactionStarted(Call transaction, String uuid) {
         //nothing to do.
     }
 
     @Override
-    public void onTransactionFinished(b transaction, String uuid) {
+    public void onTransactionFinished(Call transaction, String uuid) {
         //nothing to do.
     }
 }

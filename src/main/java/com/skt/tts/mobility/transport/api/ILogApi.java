@@ -2,14 +2,14 @@ package com.skt.tts.mobility.transport.api;
 
 import com.skt.tts.mobility.transport.dto.request.log.LogForm;
 
-import n.b;
-import n.q.a;
-import n.q.m_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Unlike the other APIs, this declares no fixed headers and expects no response body.
  */
 public interface ILogApi {
-    @m_2("/api/v1/log")
-    b<Void> postLog(@a LogForm form);
+    @POST("/api/v1/log")
+    Call<Void> postLog(@Body LogForm form);
 }

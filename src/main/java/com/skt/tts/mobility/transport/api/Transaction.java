@@ -34,15 +34,15 @@ import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCasePresenter;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonToast;
 import com.skt.tts.mobility.ui.home.LoginInfo;
 
-import e.i.a.a;
+import androidx.core.app.ActivityCompat;
 
 import app.solvatec.api.ApiClient;
 
 import java.io.IOException;
 
-import n.b;
-import n.d_2;
-import n.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -60,7 +60,7 @@ public class Transaction<T> implements INonStaticHandler {
             1000, 3000, 5000
     };
     //request call to api server
-    public b<T> call;
+    public Call<T> call;
     //common object model
     public IDtoModel<T> dtoModel;
     //response listener
@@ -72,7 +72,7 @@ public class Transaction<T> implements INonStaticHandler {
     public ITransactionStatusListener statusListener;
     public int retryCount = 0;
 
-    public Transaction(b<T> call, IDtoModel<T> dtoModel) {
+    public Transaction(Call<T> call, IDtoModel<T> dtoModel) {
         this.call = call;
         this.dtoModel = dtoModel;
         // This object is the INonStaticHandler that receives the handler's messages.
@@ -82,18 +82,18 @@ public class Transaction<T> implements INonStaticHandler {
     /**
      * Builds the transaction without sending; call enqueue or enqueueWithResponse next.
      */
-    public static <T> Transaction create(b<T> call, IDtoModel<T> model) {
+    public static <T> Transaction create(Call<T> call, IDtoModel<T> model) {
         return new Transaction(call, model);
     }
 
     /**
      * May return null: the call is canceled, a device check failed, or a retry was scheduled.
      */
-    public static <T> Transaction createWithListener(b<T> call, IDtoModel<T> model, ITransactionStatusListener listener) {
+    public static <T> Transaction createWithListener(Call<T> call, IDtoModel<T> model, ITransactionStatusListener listener) {
         return new Transaction(call, model).enqueue(listener);
     }
 
-    public static <T> Transaction createWithListeners(b<T> call, IDtoModel<T> model, ITransactionStatusListener statusListener, IResponseListener responseListener) {
+    public static <T> Transaction createWithListeners(Call<T> call, IDtoModel<T> model, ITransactionStatusListener statusListener, IResponseListener responseListener) {
         return new Transaction(call, model).enqueueWithResponse(statusListener, responseListener);
     }
 
@@ -103,7 +103,7 @@ public class Transaction<T> implements INonStaticHandler {
      */
     public final void deliverResult(T dto) {
         if (dtoModel != null) {
-            dtoModel.onDtoReceived(dto);
+            dtoModel.onResult(dto);
         } else if (responseListener != null) {
             responseListener.onResult(dto);
         }
@@ -168,18 +168,18 @@ public class Transaction<T> implements INonStaticHandler {
             return null;
         }
 
-        call.c(new d_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void b(b<T> call, l_2<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 removeTimeout();
                 if (call.isCanceled()) {
                     return;
                 }
 
-                int httpStatus = response.b();
+                int httpStatus = response.code();
                 if (httpStatus == 200) {
                     try {
-                        T dto = response.a();
+                        T dto = response.body();
                         // A 200 whose HeaderDto has a non-null code counts as a service error. It
                         // is reported and shown as a toast, and never delivered.
                         if (dto != null && HeaderDto.class.isInstance(dto)) {
@@ -197,11 +197,11 @@ public class Transaction<T> implements INonStaticHandler {
                         if (statusListener instanceof CommonUseCasePresenter) {
                             CommonUseCasePresenter p = CommonUseCasePresenter.class.cast(statusListener);
                             if (p.getActiveActivity() != null) {
-                                deliverResult(response.a());
+                                deliverResult(response.body());
                             }
 
                         } else {
-                            deliverResult(response.a());
+                            deliverResult(response.body());
                         }
                     } catch (Exception e) {
                         Crashlytics.recordException(new Exception("Retrofit Failed:", e));
@@ -211,7 +211,7 @@ public class Transaction<T> implements INonStaticHandler {
                     Throwable error = null;
                     // An error body goes through handleServiceError first. That may show a dialog,
                     // exit the app or refresh the login, and the error is still reported below.
-                    ResponseBody errorBody = response.d();
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         error = new ServiceThrowable(httpStatus, errorBody);
                         handleServiceError((ServiceThrowable) error);
@@ -234,7 +234,7 @@ public class Transaction<T> implements INonStaticHandler {
             }
 
             @Override
-            public void a(b<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 if (StatusRepository.isDebugMode()) {
                     t.printStackTrace();
                 }
@@ -279,27 +279,27 @@ public class Transaction<T> implements INonStaticHandler {
             return null;
         }
 
-        call.c(new d_2<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void b(b<T> call, l_2<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 removeTimeout();
                 if (call.isCanceled()) {
                     return;
                 }
 
-                int httpStatus = response.b();
+                int httpStatus = response.code();
                 // Any non-200 status becomes a generic HttpResponseCode error; the error body is
                 // not read.
                 if (httpStatus == 200) {
                     notifyFinished(call);
-                    deliverResult(response.a());
+                    deliverResult(response.body());
                 } else {
                     notifyError(call, HttpResponseCode.createResponseError(httpStatus));
                 }
             }
 
             @Override
-            public void a(b<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 if (StatusRepository.isDebugMode()) {
                     t.printStackTrace();
                 }
@@ -334,7 +334,7 @@ public class Transaction<T> implements INonStaticHandler {
                     CommonUseCaseActivity c = CommonUseCaseActivity.class.cast(activity);
                     c.showUserInfoChangedDialog();
                 } else if (activity instanceof Activity) {
-                    a.j(activity);
+                    ActivityCompat.finishAffinity(activity);
                     MobilityApplication.exitApplication();
                 } else {
                     MobilityApplication.exitApplication();
@@ -350,7 +350,7 @@ public class Transaction<T> implements INonStaticHandler {
                     // and resends this call from the shared retry budget.
                     create(ApiClient.createUserApi().login(userLoginRequest), new IDtoModel<UserLoginResult>() {
                         @Override
-                        public void onDtoReceived(UserLoginResult dto) {
+                        public void onResult(UserLoginResult dto) {
                             if (dto != null) {
                                 UseCasePreference.setLoginInfo(new LoginInfo(dto));
                                 if (retryCount < retryDelays.length) {
@@ -362,7 +362,7 @@ public class Transaction<T> implements INonStaticHandler {
                         }
                     }).enqueue(new TransactionErrorListener() {
                         @Override
-                        public void onTransactionError(b call, Throwable throwable, String tag) {
+                        public void onTransactionError(Call call, Throwable throwable, String tag) {
                             if (throwable instanceof ServiceThrowable) {
                                 handleServiceError((ServiceThrowable) throwable);
                             }
@@ -407,7 +407,7 @@ public class Transaction<T> implements INonStaticHandler {
      * Posted through handler, unlike notifyFinished, which calls the listener on the current
      * thread.
      */
-    public final synchronized void notifyError(b<T> call, Throwable t) {
+    public final synchronized void notifyError(Call<T> call, Throwable t) {
         handler.post(() -> {
             if (statusListener != null) {
                 statusListener.onTransactionError(call, t, requestTag);
@@ -415,7 +415,7 @@ public class Transaction<T> implements INonStaticHandler {
         });
     }
 
-    public final synchronized void notifyFinished(b<T> call) {
+    public final synchronized void notifyFinished(Call<T> call) {
         if (statusListener != null) {
             statusListener.onTransactionFinished(call, requestTag);
         }

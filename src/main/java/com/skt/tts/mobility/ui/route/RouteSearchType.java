@@ -17,10 +17,10 @@ public class RouteSearchType {
      * so a later locale change does not update them.
      */
     public enum RouteTypeInnerFilter {
-        OPTIMAL(0, BaseApplication.b().getString(R.string.popup_optimal_path)),
-        TIME(1, BaseApplication.b().getString(R.string.popup_minimum_time)),
-        WALKING(2, BaseApplication.b().getString(R.string.popup_minimum_walking)),
-        TRANSFER(3, BaseApplication.b().getString(R.string.popup_minimum_transfer));
+        OPTIMAL(0, BaseApplication.getInstance().getString(R.string.popup_optimal_path)),
+        TIME(1, BaseApplication.getInstance().getString(R.string.popup_minimum_time)),
+        WALKING(2, BaseApplication.getInstance().getString(R.string.popup_minimum_walking)),
+        TRANSFER(3, BaseApplication.getInstance().getString(R.string.popup_minimum_transfer));
 
         public final String name;
         public final int type;

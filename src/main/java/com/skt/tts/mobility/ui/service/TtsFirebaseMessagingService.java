@@ -9,7 +9,7 @@ import com.skt.tts.commonlib.application.BaseApplication;
 import com.skt.tts.mobility.repository.memory.StatusRepository;
 import com.skt.tts.mobility.ui.framework.notification.NotificationManager;
 
-import g.d.d.e_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
@@ -72,6 +72,6 @@ public class TtsFirebaseMessagingService extends FirebaseMessagingService {
   }
 
   public final void uploadPushData(Map<String, String> data) {
-    new e_2().b().p(data);
+    new GsonBuilder().create().toJson(data);
   }
 }

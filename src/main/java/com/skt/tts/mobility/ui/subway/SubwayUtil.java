@@ -275,10 +275,10 @@ public class SubwayUtil {
                 label.setPadding(0, 0, 0, 0);
             } else if (stationName.length() == 2) {
                 label.setBackgroundResource(R.drawable.tts_round_2_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.b().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.b().getApplicationContext(), 4), 0);
+                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0);
             } else {
                 label.setBackgroundResource(R.drawable.tts_round_4_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.b().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.b().getApplicationContext(), 3), 0);
+                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0);
             }
         }
 
@@ -322,10 +322,10 @@ public class SubwayUtil {
                 label.setPadding(0, 0, 0, 0);
             } else if (stationName.length() == 2) {
                 label.setBackgroundResource(R.drawable.tts_round_2_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.b().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.b().getApplicationContext(), 4), 0);
+                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0);
             } else {
                 label.setBackgroundResource(R.drawable.tts_round_4_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.b().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.b().getApplicationContext(), 3), 0);
+                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0);
             }
         }
 
@@ -366,10 +366,10 @@ public class SubwayUtil {
                 label.setPadding(0, 0, 0, 0);
             } else if (stationName.length() == 2) {
                 label.setBackgroundResource(R.drawable.tts_round_2_subway_small_line_14dp);
-                label.setPadding(DistanceUtil.b(BaseApplication.b().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.b().getApplicationContext(), 4), 0);
+                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0);
             } else {
                 label.setBackgroundResource(R.drawable.tts_round_4_subway_small_line_14dp);
-                label.setPadding(DistanceUtil.b(BaseApplication.b().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.b().getApplicationContext(), 3), 0);
+                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0);
             }
         }
 
@@ -501,7 +501,7 @@ public class SubwayUtil {
 
         try {
 
-            String filename = String.format(BaseApplication.b().getResources().getString(R.string.str_widget_resource_subway), lineCode);
+            String filename = String.format(BaseApplication.getInstance().getResources().getString(R.string.str_widget_resource_subway), lineCode);
 
             int id = context.getResources().getIdentifier(filename, "drawable", context.getPackageName());
 
@@ -528,7 +528,7 @@ public class SubwayUtil {
     public static int getSubwayIconResourceId(Context context, int lineCode) {
 
         try {
-            String filename = String.format(BaseApplication.b().getResources().getString(R.string.str_widget_resource_subway), lineCode);
+            String filename = String.format(BaseApplication.getInstance().getResources().getString(R.string.str_widget_resource_subway), lineCode);
             int id = context.getResources().getIdentifier(filename, "drawable", context.getPackageName());
             return id;
         } catch (Exception e) {

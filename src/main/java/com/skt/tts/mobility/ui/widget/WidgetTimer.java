@@ -14,7 +14,7 @@ import app.widget.preference.AppPreferences;
 public final class WidgetTimer {
     public static final WidgetTimer instance = new WidgetTimer();
     public static final String TAG = instance.getClass().getSimpleName();
-    public static final BaseApplication application = BaseApplication.b();
+    public static final BaseApplication application = BaseApplication.getInstance();
     /**
      * Extras do not tell PendingIntents apart, so all widgets share one alarm; FLAG_UPDATE_CURRENT
      * rewrites its widget id to the latest caller's.

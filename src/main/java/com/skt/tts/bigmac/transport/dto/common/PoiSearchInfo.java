@@ -70,7 +70,7 @@ public class PoiSearchInfo implements Parcelable {
         this.mAddress = address;
 
         // 첫 번째 유효한 입구 좌표를 안내 위치로 사용
-        if (mAddress != null && !ValidationUtils.b(mAddress.getEntrances())) {
+        if (mAddress != null && !ValidationUtils.isEmpty(mAddress.getEntrances())) {
             for (GeoCoordinate coordinate : mAddress.getEntrances()) {
                 if (coordinate != null) {
                     mNavLocation = coordinate;
@@ -232,7 +232,7 @@ public class PoiSearchInfo implements Parcelable {
      * or when nothing matches. Null entries in the list are skipped.
      */
     public int getSubPosition(PoiSearchInfo subPoi) {
-        if(subPoi != null && subPoi.getAddress() != null && !ValidationUtils.b(mSubPois)) {
+        if(subPoi != null && subPoi.getAddress() != null && !ValidationUtils.isEmpty(mSubPois)) {
             for(int loop = 0; loop < mSubPois.size(); loop++) {
                 PoiSearchInfo source = mSubPois.get(loop);
                 if(source != null) {

@@ -372,11 +372,11 @@ public class Station implements Parcelable
         /**
          * Joins the display ids with a middle dot between neighbours and never after the last one:
          * ["100", "200A"] gives "100·200A", and a single id comes back unchanged. Returns null
-         * whenever the ValidationUtils.b check on the list is true.
+         * whenever the ValidationUtils.isEmpty check on the list is true.
          */
         public String getDisplayIdForString() {
             StringBuilder stringBuilder = new StringBuilder();
-            if (!ValidationUtils.b(mDisplayId)) {
+            if (!ValidationUtils.isEmpty(mDisplayId)) {
                 for(int i=0; i < mDisplayId.size(); i++) {
                     stringBuilder.append(mDisplayId.get(i));
 

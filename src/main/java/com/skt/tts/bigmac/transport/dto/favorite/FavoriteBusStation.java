@@ -32,11 +32,11 @@ public class FavoriteBusStation {
 
 
     /**
-     * When ValidationUtils.b(mBusLines) holds, this starts a new list; otherwise it appends to the
+     * When ValidationUtils.isEmpty(mBusLines) holds, this starts a new list; otherwise it appends to the
      * existing list, including one passed to setBusLines.
      */
     public void addBusLine(FavoriteBusLine busLine) {
-        if (ValidationUtils.b(mBusLines))
+        if (ValidationUtils.isEmpty(mBusLines))
             mBusLines = new ArrayList();
 
         mBusLines.add(busLine);
@@ -46,7 +46,7 @@ public class FavoriteBusStation {
      * Same as addBusLine, but inserts at index 0 and shifts the existing entries one place right.
      */
     public void firstAddBusLine(FavoriteBusLine busLine) {
-        if (ValidationUtils.b(mBusLines))
+        if (ValidationUtils.isEmpty(mBusLines))
             mBusLines = new ArrayList();
 
         mBusLines.add(0, busLine);
@@ -64,7 +64,7 @@ public class FavoriteBusStation {
      * line. Returns null when nothing matches.
      */
     public FavoriteBusLine getFavoriteBusLine(long lineId) {
-        if (!ValidationUtils.b(mBusLines)) {
+        if (!ValidationUtils.isEmpty(mBusLines)) {
             for (FavoriteBusLine list : mBusLines) {
                 if (list.getBusLine() != null && list.getBusLine().getLineId() == lineId) {
                     return list;

@@ -40,9 +40,9 @@ public class RouteSearchHistory {
                 ArrayList<RouteModal> routeModalList = getGuide().getRouteModal();
                 ArrayList<RouteModal> dataModalList = data.getRouteModal();
 
-                // When ValidationUtils.b holds for both lists, the match is decided by origin and
+                // When ValidationUtils.isEmpty holds for both lists, the match is decided by origin and
                 // destination alone.
-                if (ValidationUtils.b(routeModalList) && ValidationUtils.b(dataModalList)) { return true; }
+                if (ValidationUtils.isEmpty(routeModalList) && ValidationUtils.isEmpty(dataModalList)) { return true; }
                 else if (routeModalList.size() == dataModalList.size()) {
 
                     // Order matters. The same modals in a different order do not match.

@@ -100,7 +100,7 @@ public class DeveloperPresenter extends CommonUseCasePresenter implements IDevel
     }
 
     @Override
-    public void onModelChanged(IModel iModel) {
+    public void onModelUpdated(IModel iModel) {
     }
 
     // Brings the view in line with the currently stored developer settings

@@ -34,7 +34,7 @@ import app.facade.FavoriteFacade;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 즐겨찾기 추가
@@ -51,7 +51,7 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
      * The pending call instance.<br/>
      * Must be checked before requesting a call.
      */
-    public static b<FavoriteAddResult> pendingCall;
+    public static Call<FavoriteAddResult> pendingCall;
 
     /**
      * The favorite type to be added.
@@ -129,7 +129,7 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(b, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
      */
     @Override
     public void onResult(FavoriteAddResult result) {
@@ -218,7 +218,7 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(b call, Throwable t, String tag) {
+    public void onTransactionFailed(Call call, Throwable t, String tag) {
         // Only error codes 3302 to 3305 show a toast. Any other error, including a
         // non-ServiceThrowable, reaches listeners with no toast. A non-ServiceThrowable is passed
         // on as a null throwable.
@@ -255,12 +255,12 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
     }
 
     @Override
-    public void onTransactionCompleted(b call, String tag) {
+    public void onTransactionCompleted(Call call, String tag) {
         // DO NOTHING
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
         // DO NOTHING
     }
 }

@@ -13,7 +13,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * The model for favorite order change.
@@ -53,7 +53,7 @@ public class FavoriteChangeOrderModel extends DtoModel<FavoriteOrderResult> impl
         request.setFavoriteId(favoriteId);
         request.setOrder(order);
 
-        b<FavoriteOrderResult> call = ApiClient.createBusApi().changeFavoriteOrder(request);
+        Call<FavoriteOrderResult> call = ApiClient.createBusApi().changeFavoriteOrder(request);
         Transaction.createWithListener(call, this, this);
     }
 
@@ -73,7 +73,7 @@ public class FavoriteChangeOrderModel extends DtoModel<FavoriteOrderResult> impl
     }
 
     @Override
-    public void onTransactionFailed(b call, Throwable t, String tag) {
+    public void onTransactionFailed(Call call, Throwable t, String tag) {
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
             throwable = (ServiceThrowable) t;
@@ -87,12 +87,12 @@ public class FavoriteChangeOrderModel extends DtoModel<FavoriteOrderResult> impl
     }
 
     @Override
-    public void onTransactionCompleted(b call, String tag) {
+    public void onTransactionCompleted(Call call, String tag) {
         // DO NOTHING
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
         // DO NOTHING
     }
 }

@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.home.model.SettingAppProfileModel;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 즐겨찾기 출퇴근 메뉴 설정
@@ -40,7 +40,7 @@ public class FavoriteCommuteSettingModel extends SettingAppProfileModel implemen
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(b, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
      */
     @Override
     public void onResult(EditAppProfileResult result) {
@@ -61,7 +61,7 @@ public class FavoriteCommuteSettingModel extends SettingAppProfileModel implemen
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(b call, Throwable t, String tag) {
+    public void onTransactionFailed(Call call, Throwable t, String tag) {
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
             throwable = (ServiceThrowable) t;
@@ -82,17 +82,17 @@ public class FavoriteCommuteSettingModel extends SettingAppProfileModel implemen
         // throws.
         profile.setDisplayNameToWork(workType.name);
         editRequest.setUserProfile(profile);
-        b<EditAppProfileResult> call = ApiClient.createTripApi().editAppProfile(editRequest);
+        Call<EditAppProfileResult> call = ApiClient.createTripApi().editAppProfile(editRequest);
         Transaction.createWithListener(call, this, this);
     }
 
     @Override
-    public void onTransactionCompleted(b call, String tag) {
+    public void onTransactionCompleted(Call call, String tag) {
         // DO NOTHING
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
         // DO NOTHING
     }
 }

@@ -17,7 +17,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 즐겨찾기 삭제
@@ -34,7 +34,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
      * The pending call instance.<br/>
      * Must be checked before requesting a call.
      */
-    public static b<FavoriteDelResult> pendingCall;
+    public static Call<FavoriteDelResult> pendingCall;
 
     /**
      * 즐겨찾기 아이디
@@ -102,7 +102,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(b, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
      */
     @Override
     public void onResult(FavoriteDelResult result) {
@@ -152,7 +152,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(b call, Throwable t, String tag) {
+    public void onTransactionFailed(Call call, Throwable t, String tag) {
         // 서버에서 3100 에러가 발생한 경우에도 클라이언트에서 즐겨찾기를 삭제할 수 있도록 함
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
@@ -180,12 +180,12 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
     }
 
     @Override
-    public void onTransactionCompleted(b call, String tag) {
+    public void onTransactionCompleted(Call call, String tag) {
         // DO NOTHING
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
         // DO NOTHING
     }
 }

@@ -26,7 +26,7 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteData;
 import app.facade.FavoriteFacade;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 즐겨찾기 수정
@@ -120,7 +120,7 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
                 return;
         }
 
-        b<FavoriteEditResult> call = ApiClient.createBusApi().editFavorite(request);
+        Call<FavoriteEditResult> call = ApiClient.createBusApi().editFavorite(request);
         Transaction.createWithListener(call, this, this);
     }
 
@@ -158,7 +158,7 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
                 return;
         }
 
-        b<FavoriteEditResult> call = ApiClient.createBusApi().editFavorite(request);
+        Call<FavoriteEditResult> call = ApiClient.createBusApi().editFavorite(request);
         Transaction.createWithListener(call, this, this);
     }
 
@@ -177,13 +177,13 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
         FavoriteEditRequest request = new FavoriteEditRequest();
         request.setBusStation(station);
 
-        b<FavoriteEditResult> call = ApiClient.createBusApi().editFavorite(request);
+        Call<FavoriteEditResult> call = ApiClient.createBusApi().editFavorite(request);
         Transaction.createWithListener(call, this, this);
     }
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(b, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
      */
     @Override
     public void onResult(FavoriteEditResult result) {
@@ -254,7 +254,7 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(b call, Throwable t, String tag) {
+    public void onTransactionFailed(Call call, Throwable t, String tag) {
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
             throwable = (ServiceThrowable) t;
@@ -265,12 +265,12 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
     }
 
     @Override
-    public void onTransactionCompleted(b call, String tag) {
+    public void onTransactionCompleted(Call call, String tag) {
         // DO NOTHING
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
         // DO NOTHING
     }
 }

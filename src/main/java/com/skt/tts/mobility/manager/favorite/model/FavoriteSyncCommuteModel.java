@@ -25,7 +25,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.ArrayList;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 출퇴근 데이터 재동기화를 수행한다.
@@ -105,7 +105,7 @@ public class FavoriteSyncCommuteModel extends DtoModel<FavoriteSyncCommuteResult
         }
     }
     @Override
-    public void onTransactionError(b call, Throwable t, String errorString) {
+    public void onTransactionError(Call call, Throwable t, String errorString) {
         Context context = BaseApplication.getAppContext();
         ServiceThrowable st = null;
         if(t instanceof ServiceThrowable ) {
@@ -144,12 +144,12 @@ public class FavoriteSyncCommuteModel extends DtoModel<FavoriteSyncCommuteResult
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
 
     }
 }

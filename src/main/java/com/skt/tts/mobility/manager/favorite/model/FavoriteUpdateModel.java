@@ -23,7 +23,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 즐겨찾기 전체 갱신내역을 요청 처리한다.
@@ -121,7 +121,7 @@ public class FavoriteUpdateModel extends DtoModel<FavoriteResult> implements ITr
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String errorString) {
+    public void onTransactionError(Call call, Throwable t, String errorString) {
         ServiceThrowable st = null;
         if( t instanceof ServiceThrowable ) {
             st = (ServiceThrowable) t;
@@ -138,12 +138,12 @@ public class FavoriteUpdateModel extends DtoModel<FavoriteResult> implements ITr
     }
 
     @Override
-    public void onTransactionStarted(b call, String tag) {
+    public void onTransactionStarted(Call call, String tag) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
 
     }
 }

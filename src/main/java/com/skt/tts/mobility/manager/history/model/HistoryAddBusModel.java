@@ -12,7 +12,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Sends one bus search history entry to the server and, on success, records the returned entry
@@ -54,14 +54,14 @@ public class HistoryAddBusModel extends DtoModel<HistoryBusResult> implements IT
     }
 
     @Override
-    public void onTransactionStarted(b call, String type) {
+    public void onTransactionStarted(Call call, String type) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String type) {
+    public void onTransactionFinished(Call call, String type) {
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String type) {
+    public void onTransactionError(Call call, Throwable error, String type) {
     }
 }

@@ -15,7 +15,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Adds POI and keyword search history entries. Both kinds go through sendPoiHistory and share one
@@ -81,14 +81,14 @@ public class HistoryAddPoiModel extends DtoModel<HistoryPoiResult> implements IT
     }
 
     @Override
-    public void onTransactionStarted(b call, String type) {
+    public void onTransactionStarted(Call call, String type) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String type) {
+    public void onTransactionFinished(Call call, String type) {
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String type) {
+    public void onTransactionError(Call call, Throwable error, String type) {
     }
 }

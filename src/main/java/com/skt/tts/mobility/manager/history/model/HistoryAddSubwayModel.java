@@ -12,7 +12,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Records a subway station search by its id. Only the id is sent, and the full entry comes back
@@ -51,14 +51,14 @@ public class HistoryAddSubwayModel extends DtoModel<HistorySubwayResult> impleme
     }
 
     @Override
-    public void onTransactionStarted(b call, String type) {
+    public void onTransactionStarted(Call call, String type) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String type) {
+    public void onTransactionFinished(Call call, String type) {
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String type) {
+    public void onTransactionError(Call call, Throwable error, String type) {
     }
 }

@@ -14,7 +14,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -53,14 +53,14 @@ public class HistoryDeleteModel extends DtoModel<ResponseBody> implements ITrans
     }
 
     @Override
-    public void onTransactionStarted(b call, String type) {
+    public void onTransactionStarted(Call call, String type) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String type) {
+    public void onTransactionFinished(Call call, String type) {
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String type) {
+    public void onTransactionError(Call call, Throwable error, String type) {
     }
 }

@@ -13,7 +13,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Adds route search history through one of two server endpoints. Both responses are handled the
@@ -64,14 +64,14 @@ public class HistoryRouteModel extends DtoModel<HistoryRouteResult> implements I
     }
 
     @Override
-    public void onTransactionStarted(b call, String type) {
+    public void onTransactionStarted(Call call, String type) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String type) {
+    public void onTransactionFinished(Call call, String type) {
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String type) {
+    public void onTransactionError(Call call, Throwable error, String type) {
     }
 }

@@ -15,7 +15,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Loads the full history list and replaces the local cache with it, retrying after a failure.
@@ -64,15 +64,15 @@ public class HistorySearchModel extends DtoModel<HistorySearchResult> implements
     }
 
     @Override
-    public void onTransactionStarted(b call, String type) {
+    public void onTransactionStarted(Call call, String type) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String type) {
+    public void onTransactionFinished(Call call, String type) {
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String type) {
+    public void onTransactionError(Call call, Throwable error, String type) {
         // This runs before the cancel check, so even a canceled request leaves a null cached
         // result.
         HistoryCache.setSearchResult(null);

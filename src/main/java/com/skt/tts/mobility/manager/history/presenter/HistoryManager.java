@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Presenter for search history. Each operation builds a fresh model bound to this presenter, and
- * results go only to the listener passed in, since onModelChanged here does nothing.
+ * results go only to the listener passed in, since onModelUpdated here does nothing.
  */
 public class HistoryManager implements IPresenter {
 
@@ -44,7 +44,7 @@ public class HistoryManager implements IPresenter {
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
     }
 
     /**

@@ -20,7 +20,7 @@ import app.solvatec.api.ApiClient;
 
 import java.io.IOException;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Sends the combined migration request and keeps the server's answer for the three per-area
@@ -110,13 +110,13 @@ public class MigrationModel extends DtoModel<MigrationResult> implements ITransa
     }
 
     @Override
-    public void onTransactionStarted(n.b call, String message)
+    public void onTransactionStarted(Call call, String message)
     {
 
     }
 
     @Override
-    public void onTransactionFinished(n.b call, String message)
+    public void onTransactionFinished(Call call, String message)
     {
     }
 
@@ -125,12 +125,12 @@ public class MigrationModel extends DtoModel<MigrationResult> implements ITransa
      * call fails.
      */
     @Override
-    public void onTransactionError(n.b call, Throwable t, String message)
+    public void onTransactionError(Call call, Throwable t, String message)
     {
     }
 
     @Override
-    public void onResponse(MigrationResult migrationResult)
+    public void onResult(MigrationResult migrationResult)
     {
         // A null response keeps the previous result, but the presenter is still notified.
         if(migrationResult != null)

@@ -47,7 +47,7 @@ import com.skt.tts.mobility.ui.home.model.AppProfileModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Migration Manager
@@ -545,7 +545,7 @@ public class MigrationManager implements IPresenter, ITransactionStatusListener
     }
 
     @Override
-    public void onModelChanged(IModel model)
+    public void onModelUpdated(IModel model)
     {
         // Handles the response from migrationModel. Any change in appProfileModel skips this block
         // but still reaches the listener below.
@@ -588,13 +588,13 @@ public class MigrationManager implements IPresenter, ITransactionStatusListener
     }
 
     @Override
-    public void onTransactionStarted(b call, String message)
+    public void onTransactionStarted(Call call, String message)
     {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String message)
+    public void onTransactionFinished(Call call, String message)
     {
     }
 
@@ -602,7 +602,7 @@ public class MigrationManager implements IPresenter, ITransactionStatusListener
      * Records the failure and still calls the listener, so the caller is not left waiting.
      */
     @Override
-    public void onTransactionError(b call, Throwable t, String message)
+    public void onTransactionError(Call call, Throwable t, String message)
     {
         Exception e = new Exception("Migration Failed : ", t);
         Crashlytics.recordException(e);

@@ -4,7 +4,7 @@ import com.skt.tts.bigmac.transport.dto.response.user.TidLoginResult;
 import com.skt.tts.commonlib.pattern.DtoModel;
 import com.skt.tts.commonlib.transport.api.ITransactionStatusListener;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Model for a TidLoginResult. It starts with no data, and all transaction callbacks do nothing.
@@ -16,13 +16,13 @@ public class TidLoginModel extends DtoModel<TidLoginResult> implements ITransact
     }
 
     @Override
-    public void onTransactionStarted(b transaction, String uuid) { }
+    public void onTransactionStarted(Call transaction, String uuid) { }
 
     @Override
-    public void onTransactionFinished(b transaction, String uuid) { }
+    public void onTransactionFinished(Call transaction, String uuid) { }
 
     @Override
-    public void onTransactionError(b transaction, Throwable e, String uuid) { }
+    public void onTransactionError(Call transaction, Throwable e, String uuid) { }
 
     /**
      * The result is not stored here. Observers are only told that something changed.

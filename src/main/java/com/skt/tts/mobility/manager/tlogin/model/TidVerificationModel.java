@@ -4,7 +4,7 @@ import com.skt.tts.bigmac.transport.dto.response.user.TidVerificationResult;
 import com.skt.tts.commonlib.pattern.DtoModel;
 import com.skt.tts.commonlib.transport.api.ITransactionStatusListener;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Model for a TidVerificationResult. It starts with no data, and all transaction callbacks do
@@ -17,13 +17,13 @@ public class TidVerificationModel extends DtoModel<TidVerificationResult> implem
     }
 
     @Override
-    public void onTransactionStarted(b transaction, String uuid) { }
+    public void onTransactionStarted(Call transaction, String uuid) { }
 
     @Override
-    public void onTransactionFinished(b transaction, String uuid) { }
+    public void onTransactionFinished(Call transaction, String uuid) { }
 
     @Override
-    public void onTransactionError(b transaction, Throwable e, String uuid) { }
+    public void onTransactionError(Call transaction, Throwable e, String uuid) { }
 
     /**
      * The result is not stored here. Observers are only told that something changed.

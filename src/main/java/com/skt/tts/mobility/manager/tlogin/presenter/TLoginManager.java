@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import n.b;
+import retrofit2.Call;
 
 import tid.sktelecom.ssolib.SSOInterface;
 
@@ -116,7 +116,7 @@ public class TLoginManager implements IPresenter {
 
         transaction.enqueue(new TransactionErrorListener() {
             @Override
-            public void onTransactionError(b call, Throwable t, String errorCode) {
+            public void onTransactionError(Call call, Throwable t, String errorCode) {
                 listener.onFailure(t);
             }
         });
@@ -201,7 +201,7 @@ public class TLoginManager implements IPresenter {
 
         transaction.enqueue(new TransactionErrorListener() {
             @Override
-            public void onTransactionError(b call, Throwable t, String code) {
+            public void onTransactionError(Call call, Throwable t, String code) {
                 if (t != null) {
                     LogEx.info("TLoginManager", "findTidUser failed : " + t.getMessage());
                 }
@@ -248,7 +248,7 @@ public class TLoginManager implements IPresenter {
 
         transaction.enqueue(new TransactionErrorListener() {
             @Override
-            public void onTransactionError(b call, Throwable t, String code) {
+            public void onTransactionError(Call call, Throwable t, String code) {
                 if (t != null) {
                     LogEx.info("TLoginManager", "requestTLogin failed : " + t.getMessage());
                 }
@@ -288,7 +288,7 @@ public class TLoginManager implements IPresenter {
 
         transaction.enqueue(new TransactionErrorListener() {
             @Override
-            public void onTransactionError(b call, Throwable t, String code) {
+            public void onTransactionError(Call call, Throwable t, String code) {
                 if (t != null) {
                     LogEx.info("TLoginManager", "requestUpdateTid failed : " + t.getMessage());
                 }
@@ -326,7 +326,7 @@ public class TLoginManager implements IPresenter {
 
         transaction.enqueue(new TransactionErrorListener() {
             @Override
-            public void onTransactionError(b call, Throwable t, String errorCode) {
+            public void onTransactionError(Call call, Throwable t, String errorCode) {
                 listener.onFailure(t);
             }
         });
@@ -500,7 +500,7 @@ public class TLoginManager implements IPresenter {
         // Transport errors during the background check produce no dialog, no log and no callback.
         transaction.enqueue(new TransactionErrorListener() {
             @Override
-            public void onTransactionError(b call, Throwable t, String errorCode) {
+            public void onTransactionError(Call call, Throwable t, String errorCode) {
             }
         });
     }
@@ -536,7 +536,7 @@ public class TLoginManager implements IPresenter {
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
     }
 
 }

@@ -17,7 +17,7 @@ public class SubwayWifiApModel extends DtoModel<SearchSubwayAPResult> {
      * the new value.
      */
     @Override
-    public void setData(SearchSubwayAPResult result) {
+    public void onResult(SearchSubwayAPResult result) {
         searchResult = result;
         notifyPresenter();
     }

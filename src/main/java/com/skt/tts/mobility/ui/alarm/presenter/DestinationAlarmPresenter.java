@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import n.b;
+import retrofit2.Call;
 
 public class DestinationAlarmPresenter extends CommonUseCasePresenter implements IDestinationAlarmPresenter {
 
@@ -76,9 +76,9 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
     public SubwayWifiApModel subwayWifiApModel;
 
     public Handler handler = new Handler();
-    public b<RouteGuideResult> routeGuideCall;
-    public b<ArrivalResult> arrivalCall;
-    public b<SearchSubwayAPResult> subwayApCall;
+    public Call<RouteGuideResult> routeGuideCall;
+    public Call<ArrivalResult> arrivalCall;
+    public Call<SearchSubwayAPResult> subwayApCall;
     /**
      * Set by each navigation tap so a second tap before the new screen appears is ignored.
      * onResume clears it when this screen returns.
@@ -592,7 +592,7 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String message) {
+    public void onTransactionError(Call call, Throwable t, String message) {
         // JSON mapping errors are ignored; all other errors get the default handling
         if (!(t instanceof JsonMappingException)) {
             super.onTransactionError(call, t, message);

@@ -26,7 +26,7 @@ public class BusArrivalAlarmOnOffModel extends DtoModel<AlarmOnOffResult> {
     }
 
     @Override
-    public void onResponse(AlarmOnOffResult s) {
+    public void onResult(AlarmOnOffResult s) {
         // A null result changes nothing and does not notify the presenter.
         if(s != null) {
             AlarmEntity alarmEntity = AppCommonFacade.getAlarm(s.getAlarm().getAlarmId());

@@ -72,7 +72,7 @@ public class BusArrivalAlarmSettingModel extends DtoModel<AddAlarmResult> {
     }
 
     @Override
-    public void onResponse(AddAlarmResult s) {
+    public void onResult(AddAlarmResult s) {
         Date now = new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(now);

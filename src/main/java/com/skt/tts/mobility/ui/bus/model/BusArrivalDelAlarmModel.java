@@ -19,7 +19,7 @@ public class BusArrivalDelAlarmModel extends DtoModel<DelAlarmResult> {
      * and deletes the stored alarm. A null id list still notifies the presenter.
      */
     @Override
-    public void onResponse(DelAlarmResult s) {
+    public void onResult(DelAlarmResult s) {
         if(s.getAlarmIds() != null) {
             for(long alarmId : s.getAlarmIds()) {
                 WorkManagerUtil.cancelWorker(alarmId);

@@ -16,7 +16,7 @@ public class BusArrivalEditAlarmModel extends DtoModel<EditAlarmResult> {
     }
 
     @Override
-    public void onResponse(EditAlarmResult s) {
+    public void onResult(EditAlarmResult s) {
         AlarmEntity alarmEntity = AppCommonFacade.getAlarm(s.getAlarm().getAlarmId());
         alarmEntity.setAlarmDayOfWeek(s.getAlarm().getAlarmDayOfWeek());
         alarmEntity.setAlarmDayTerm(s.getAlarm().getAlarmDayTerm());

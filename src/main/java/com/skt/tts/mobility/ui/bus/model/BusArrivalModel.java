@@ -25,7 +25,7 @@ public class BusArrivalModel extends DtoModel<BusStationArrivalResult> {
     }
 
     @Override
-    public void onResponse(BusStationArrivalResult s) {
+    public void onResult(BusStationArrivalResult s) {
         for(BusArrivalInfo arrivalInfo : s.getBusArrivalInfos()) {
             if(arrivalInfo.getStationId() == stationInfo.getStationId()) {
                 for(BusLineInfo lineInfo : arrivalInfo.getBusLineInfo()) {

@@ -32,7 +32,7 @@ public class BusCityCodeModel extends DtoModel<EditAppProfileResult> {
     }
 
     @Override
-    public void onResponse(EditAppProfileResult s) {
+    public void onResult(EditAppProfileResult s) {
         // A nonzero search location selects a city. The city list is replaced and stored only when
         // the response carries one; then that city is marked and a toast is shown. Zero stores
         // only the location type.

@@ -102,7 +102,7 @@ public class BusLaneSearchModel extends DtoModel<SearchBusResult> {
     }
 
     @Override
-    public void onDataReceived(SearchBusResult data) {
+    public void onResult(SearchBusResult data) {
         // Each response replaces all earlier groups.
         busLanesByCity.clear();
         if (data.getBusLines() != null) {

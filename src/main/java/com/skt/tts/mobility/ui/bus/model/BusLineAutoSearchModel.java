@@ -64,7 +64,7 @@ public class BusLineAutoSearchModel extends DtoModel<SearchAutoCompleteResult> {
     }
 
     @Override
-    public void onDataReceived(SearchAutoCompleteResult data) {
+    public void onResult(SearchAutoCompleteResult data) {
         this.autoCompleteResults.clear();
 
         // A null response leaves the list empty but still notifies the presenter.

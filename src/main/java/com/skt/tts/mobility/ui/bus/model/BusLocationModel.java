@@ -57,7 +57,7 @@ public class BusLocationModel extends DtoModel<BusLocationResult> {
     }
 
     @Override
-    public void onDataReceived(BusLocationResult data) {
+    public void onResult(BusLocationResult data) {
         Context context = BaseApplication.getInstance();
         doubleDeckerBubble = BitmapFactory.decodeResource(context.getResources(), R.drawable.message_route_bubble_2_fbus);
 

@@ -37,7 +37,7 @@ public class BusNearStationModel extends DtoModel<SearchNearStationResult> {
     }
 
     @Override
-    public void onDataReceived(SearchNearStationResult data) {
+    public void onResult(SearchNearStationResult data) {
         // Fresh lists on each response. Index i in stationMarkers and in nearStations refers to
         // the same station.
         stationMarkers = new ArrayList<>();

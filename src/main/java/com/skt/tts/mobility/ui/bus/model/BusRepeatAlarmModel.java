@@ -43,9 +43,9 @@ public class BusRepeatAlarmModel extends DtoModel<FindBisMultiStationInfoDto> {
     }
 
     @Override
-    public void onDataLoaded(FindBisMultiStationInfoDto dto) {
+    public void onResult(FindBisMultiStationInfoDto dto) {
         // The dto is not read; this only tells observers to refresh.
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     public void loadAlarms() {

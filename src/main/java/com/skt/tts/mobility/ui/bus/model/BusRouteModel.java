@@ -104,7 +104,7 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
     }
 
     @Override
-    public void onDataLoaded(BusLineResult dto) {
+    public void onResult(BusLineResult dto) {
         lineResult = dto;
         // Decoded once per load and shared as the overlay of every double-decker bus below.
         bubbleBitmap = BitmapFactory.decodeResource(BaseApplication.getInstance().getResources(), R.drawable.message_route_bubble_2_fbus);
@@ -255,7 +255,7 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
         }
 
         //Adapter data change 정의
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     /**

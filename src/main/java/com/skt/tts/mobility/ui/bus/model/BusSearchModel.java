@@ -26,10 +26,10 @@ public class BusSearchModel extends DtoModel<SearchBusResult> {
     }
 
     @Override
-    public void onDataLoaded(SearchBusResult dto) {
+    public void onResult(SearchBusResult dto) {
         // Stored as given, including null.
         this.result = dto;
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     public void setKeyword(String keyword) {

@@ -33,7 +33,7 @@ public class BusStationArrivalModel extends DtoModel<BusStationArrivalResult> {
     }
 
     @Override
-    public void onDataLoaded(BusStationArrivalResult dto) {
+    public void onResult(BusStationArrivalResult dto) {
         // Returns without notifying, so favorites keep the lines from the previous load.
         if (dto.getBusArrivalInfos() == null) {
             return;
@@ -87,7 +87,7 @@ public class BusStationArrivalModel extends DtoModel<BusStationArrivalResult> {
             }
         }
         //Adapter data change 정의
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     public void setFavorites(List<IFavoriteData> favorites) {

@@ -58,7 +58,7 @@ public class BusStationAutoSearchModel extends DtoModel<SearchAutoCompleteResult
     }
 
     @Override
-    public void onDataLoaded(SearchAutoCompleteResult dto) {
+    public void onResult(SearchAutoCompleteResult dto) {
         // The list is cleared first, so a null dto leaves it empty and still notifies observers.
         autoCompleteList.clear();
         if (dto != null && dto.getBusStations() != null) {
@@ -70,7 +70,7 @@ public class BusStationAutoSearchModel extends DtoModel<SearchAutoCompleteResult
         }
 
         //Adapter data change 정의
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     public void setHistoryList(List<HistoryBusData> list) {

@@ -70,7 +70,7 @@ public class BusStationDetailAlarmSettingModel extends DtoModel<BusStationArriva
     }
 
     @Override
-    public void onDataLoaded(BusStationArrivalResult dto) {
+    public void onResult(BusStationArrivalResult dto) {
         // Replaced on every load. It stays empty when there is no arrival info.
         subArrivalItems = new ArrayList<FavoriteBusSubArrivalItem>();
 
@@ -129,7 +129,7 @@ public class BusStationDetailAlarmSettingModel extends DtoModel<BusStationArriva
                 }
             }
         }
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     /**

@@ -104,7 +104,7 @@ public class BusStationDetailModel extends DtoModel<BusStationResult> {
         stationInfo.setLatitude(busStation.getGeoCoordinate().getLatitude());
         stationInfo.setLongitude(busStation.getGeoCoordinate().getLongitude());
         // Without supplementary info there is no order or lane list to build; the method ends
-        // here, before notifyDataChanged.
+        // here, before notifyPresenter.
         if (busStation.getBusSuppl() == null) {
             return;
         }
@@ -167,6 +167,6 @@ public class BusStationDetailModel extends DtoModel<BusStationResult> {
             stationInfo.setLanes(items);
         }
 
-        notifyDataChanged();
+        notifyPresenter();
     }
 }

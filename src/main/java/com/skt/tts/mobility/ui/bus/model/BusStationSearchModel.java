@@ -150,6 +150,6 @@ public class BusStationSearchModel extends DtoModel<SearchBusResult> {
             }
         }
 
-        notifyDataChanged();
+        notifyPresenter();
     }
 }

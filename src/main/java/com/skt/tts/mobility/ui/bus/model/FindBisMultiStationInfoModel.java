@@ -102,6 +102,6 @@ public class FindBisMultiStationInfoModel extends DtoModel<FindBisMultiStationIn
             }
         }
 
-        notifyDataChanged();
+        notifyPresenter();
     }
 }

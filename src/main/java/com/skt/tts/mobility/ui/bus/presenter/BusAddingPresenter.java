@@ -22,7 +22,7 @@ import com.skt.tts.mobility.ui.framework.widget.view.CommonToast;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for adding bus lanes at one station. It reloads the station detail on every start and
@@ -170,7 +170,7 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String message) {
+    public void onTransactionError(Call call, Throwable error, String message) {
         super.onTransactionError(call, error, message);
         // Only NddsErrorThrowable gets the no-data dialog. Other errors get only the superclass
         // handling.

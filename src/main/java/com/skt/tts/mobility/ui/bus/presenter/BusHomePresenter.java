@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the bus home screen. It keeps favorites, their arrival times, search history and
@@ -183,7 +183,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     }
 
     @Override
-    public void onModelNotified(IModel model) {
+    public void onModelUpdated(IModel model) {
         // Favorites are shown at once, without arrivals. The arrival request then fills them in,
         // and refreshViews re-marks history entries against the new favorite ids.
         if (model == favoriteModel) {
@@ -523,7 +523,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String message) {
+    public void onTransactionError(Call call, Throwable t, String message) {
         // Errors that arrive after the screen is gone are dropped.
         if (getActiveActivity() == null) {
             return;

@@ -24,7 +24,7 @@ import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for bus line search. It switches between autocomplete and grouped results and sends
@@ -63,8 +63,8 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
     }
 
     @Override
-    public void onModelNotified(IModel model) {
-        super.onModelNotified(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
         if (model == autoSearchModel) {
             // Autocomplete results are merged with history, and search results are cleared so the
             // two lists never show together.
@@ -185,7 +185,7 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
         return logScreenName;
     }
     @Override
-    public void onTransactionError(b call, Throwable t, String tag) {
+    public void onTransactionError(Call call, Throwable t, String tag) {
         if (getActiveActivity() == null) {
             return;
         }

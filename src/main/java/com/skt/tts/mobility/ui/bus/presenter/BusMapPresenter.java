@@ -103,8 +103,8 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
         // Model updates are ignored unless the route has up lanes, because mode 2 indexes into
         // that list.
         if (routeData != null && routeData.getUpBisLanes() != null && !routeData.getUpBisLanes().isEmpty()) {
@@ -417,7 +417,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     // Requests the arrival information again after one minute
     public final void startReloadLoop() {
         if (reloadRunnable == null) {
-            // Each reload fetches again. The response reaches onModelChanged, which posts the next
+            // Each reload fetches again. The response reaches onModelUpdated, which posts the next
             // reload, so it repeats every 60000 ms.
             reloadRunnable = () -> {
                 refreshArrival();

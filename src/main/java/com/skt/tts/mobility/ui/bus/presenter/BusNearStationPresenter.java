@@ -38,7 +38,7 @@ import app.solvatec.api.ApiClient;
 import java.util.Collections;
 import java.util.Comparator;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the nearby-stations screen. It listens for location updates and drives three
@@ -688,7 +688,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onTransactionError(b request, Throwable throwable, String transaction) {
+    public void onTransactionError(Call request, Throwable throwable, String transaction) {
         // Errors that arrive after the screen has no active activity are dropped.
         if (getActiveActivity() == null) return;
         if (throwable instanceof ServiceThrowable) {

@@ -29,7 +29,7 @@ import app.solvatec.api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 // 버스 반복 알람설정 Presenter
 public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements IBusRepeatAlarmPresenter {
@@ -97,7 +97,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         paramAlarm.setAlarmOn(entity.getAlarmOn() == 1 ? 0 : 1);
         paramAlarmOnOffRequest.setAlarm(paramAlarm);
 
-        b paramTransaction = ApiClient.createTripApi().setAlarmOnOff(paramAlarmOnOffRequest);
+        Call paramTransaction = ApiClient.createTripApi().setAlarmOnOff(paramAlarmOnOffRequest);
         requestTransaction(paramTransaction, this.alarmOnOffModel, this);
     }
 
@@ -207,7 +207,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
                 DelAlarmRequest paramDelAlarmRequest = new DelAlarmRequest();
                 paramDelAlarmRequest.setAlarmIds(alarmIds);
                 paramDelAlarmRequest.setAlarmType("GET_ON_BUS_ALARM");
-                b<DelAlarmResult> paramTransaction = ApiClient.createTripApi().deleteAlarm(paramDelAlarmRequest);
+                Call<DelAlarmResult> paramTransaction = ApiClient.createTripApi().deleteAlarm(paramDelAlarmRequest);
                 requestTransaction(paramTransaction, BusRepeatAlarmPresenter.this.delAlarmModel, BusRepeatAlarmPresenter.this);
             }
         });

@@ -193,7 +193,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         super.onStop();
         if (locationClient != null) {
             locationClient.stopLocationUpdates();
-            // Stopping drops to mode 2, so coming back does not resume following. onModelChanged
+            // Stopping drops to mode 2, so coming back does not resume following. onModelUpdated
             // restarts updates only in mode 1.
             this.mode = 2;
         }
@@ -273,7 +273,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         // fail or no fix arrives.
         currentLocation = locationModel.getDefaultLocation();
 
-        // The station model must exist before any selection, because selectLane and onModelChanged
+        // The station model must exist before any selection, because selectLane and onModelUpdated
         // dereference it.
         stationDetailModel = new BusStationDetailModel(this);
 
@@ -399,8 +399,8 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
 
         // Every model update is ignored while the route has no stations.
         if (routeData == null || routeData.getStations() == null || routeData.getStations().isEmpty()) {
@@ -724,7 +724,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     public final void startRefreshTimer() {
         if (refreshTask == null) {
             // Every 60000 ms this reloads station info through setFavorite(true). Each load that
-            // reaches onModelChanged re-arms the timer.
+            // reaches onModelUpdated re-arms the timer.
             refreshTask = () -> {
                 setFavorite(true);
             };

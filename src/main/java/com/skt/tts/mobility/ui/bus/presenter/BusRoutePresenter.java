@@ -139,7 +139,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
         AnalyticsTool.trackPageAll(getRouteId());
 
         locationState = 0;
-        // A new favourites model is made on every start. onModelChanged matches models by
+        // A new favourites model is made on every start. onModelUpdated matches models by
         // identity, so only this instance's changes are handled.
         favoriteModel = new BusFavoriteModel(this);
         // lastLocation is set only after loadRoute has resolved a position, so this restarts the
@@ -436,8 +436,8 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
         if (model == busRouteModel) {
         	// busLocationModel is rebuilt from each new route before updateFavoriteState and
         	// updateStationFavorites run, because both return early while it or its route data is

@@ -45,7 +45,7 @@ import app.facade.AppCommonFacade;
 import app.solvatec.api.ApiClient;
 import app.widget.preference.AppPreferences;
 
-import n.b;
+import retrofit2.Call;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -260,7 +260,7 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
         SearchBusRequest request  = new SearchBusRequest();
         request.setSearchName(query);
         request.setCurrentLocation(new GeoCoordinate(currentLocation.getLatitude(), currentLocation.getLongitude()));
-        b<SearchBusResult> call = ApiClient.createSearchApi().searchBus(request);
+        Call<SearchBusResult> call = ApiClient.createSearchApi().searchBus(request);
         // lastQuery is attached to the tab-change log in onPageChanged.
         lastQuery = query;
         busSearchModel.setKeyword(query);
@@ -396,7 +396,7 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
         return query;
     }
     @Override
-    public void onTransactionError(b call, Throwable error, String message) {
+    public void onTransactionError(Call call, Throwable error, String message) {
         // Errors arriving after the screen has gone are dropped.
         if (getActiveActivity() == null) {
             return;
@@ -621,7 +621,7 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
      */
     public class AutoCompleteRunnable implements Runnable {
         public String query;
-        public b<SearchAutoCompleteResult> call;
+        public Call<SearchAutoCompleteResult> call;
 
         public AutoCompleteRunnable(String query) {
             this.query = query;

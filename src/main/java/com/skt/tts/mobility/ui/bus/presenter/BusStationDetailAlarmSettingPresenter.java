@@ -60,7 +60,7 @@ import app.solvatec.api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 버스 정류장 알람 설정 화면 Presenter
@@ -86,7 +86,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
     public RouteGuideModel routeGuideModel;
     public RouteGuideRefreshRequest routeGuideRefreshRequest;
     public RouteGuideRequest routeGuideRequest;
-    public b<RouteGuideResult> routeGuideCall;
+    public Call<RouteGuideResult> routeGuideCall;
 
     public BusStationDetailAlarmSettingPresenter(IBusStationDetailAlarmSettingView view) {
         super(view);
@@ -249,7 +249,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
             }
         } else if (stationDetailModel.getArrivalItem().getAlarmStatus() == 1) {
 
-            // The state only changes when the server answers; onModelChanged then sets 0 or 1 from
+            // The state only changes when the server answers; onModelUpdated then sets 0 or 1 from
             // the returned on/off state.
             AlarmEntity alarmEntity = AppCommonFacade.findAlarm(Long.valueOf(stationId), Long.valueOf(busLineId), stationOrder);
             if (alarmEntity != null) {
@@ -336,8 +336,8 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
 
         if (model == stationDetailModel) {
             // Arrival data is matched against the route's station list. This relies on
@@ -379,7 +379,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String errorMessage) {
+    public void onTransactionError(Call call, Throwable t, String errorMessage) {
         super.onTransactionError(call, t, errorMessage);
         // Only server-side search errors open the no-data dialog; other errors are left to the
         // base class.
@@ -511,7 +511,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
 
         modals.add(busModal);
 
-        // routeGuideRequest is kept in a field because onModelChanged passes it to startRouteGuide
+        // routeGuideRequest is kept in a field because onModelUpdated passes it to startRouteGuide
         // when the result arrives. Only the refresh request built next is actually sent.
         this.routeGuideRequest = new RouteGuideRequest();
 
@@ -623,7 +623,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
 
     /**
      * The refresh task does not post itself again. The next round is scheduled only when a refresh
-     * result reaches onModelChanged, so a failed request ends the automatic refreshes.
+     * result reaches onModelUpdated, so a failed request ends the automatic refreshes.
      */
     public final void startAutoRefresh() {
         if (autoRefreshTask == null) {

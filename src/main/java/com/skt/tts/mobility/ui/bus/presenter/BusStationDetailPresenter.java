@@ -176,8 +176,8 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
         if (model == stationDetailModel) {
             if (initialLoaded == false) {
                 Location location = new Location("");
@@ -639,7 +639,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     /**
-     * The task runs once after 60 s. It is re-armed from onModelChanged each time a station detail
+     * The task runs once after 60 s. It is re-armed from onModelUpdated each time a station detail
      * result arrives, so the refresh cycle continues only while detail results keep coming.
      */
     public final void startAutoRefresh() {

@@ -21,7 +21,7 @@ import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 public class BusStationSearchPresenter extends CommonUseCasePresenter implements IBusStationSearchPresenter,
     ITransactionStatusListener {
@@ -43,7 +43,7 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
   }
 
   @Override
-  public void onTransactionError(b transaction, Throwable t, String msg) {
+  public void onTransactionError(Call transaction, Throwable t, String msg) {
     // Errors that arrive while no activity is active are dropped without showing anything.
     if (getActiveActivity() == null) {
       return;
@@ -117,7 +117,7 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
   @Override
   public void onItemClick(int index) {
     List<AutoCompleteData> list = autoSearchModel.getAutoCompleteList();
-    if (!ValidationUtils.b(list)) {
+    if (!ValidationUtils.isEmpty(list)) {
       // A tap whose index is at or beyond the list size is ignored.
       if (autoSearchModel.getAutoCompleteList().size() <= index) {
         return;

@@ -168,7 +168,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // Favorite flags must be written before sorting, because the favorites-first sort reads
         // the expanded flag that updateLaneFavorites sets.
         if (model == stationDetailModel) {
@@ -505,7 +505,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
      */
     public final void loadStationDetail(String stationId) {
         // An empty ID or "0" sends no request and only shows a toast. Otherwise the response is
-        // delivered to onModelChanged through stationDetailModel.
+        // delivered to onModelUpdated through stationDetailModel.
         if(TextUtils.isEmpty(stationId) == false && !stationId.equalsIgnoreCase("0")) {
             BusStationRequest busStationRequest = new BusStationRequest();
             busStationRequest.setStationId(Long.valueOf(stationId));
@@ -705,7 +705,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
 
     /** 자동 갱신 예약 */
     public final void scheduleAutoRefresh() {
-        // One-shot 60-second refresh. Each detail load that reaches onModelChanged arms it again,
+        // One-shot 60-second refresh. Each detail load that reaches onModelUpdated arms it again,
         // so refreshes repeat every minute only while loads keep arriving.
         if (autoRefreshTask == null) {
             autoRefreshTask = () -> refreshArrivals(true);

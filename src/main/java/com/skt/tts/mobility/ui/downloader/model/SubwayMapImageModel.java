@@ -64,7 +64,7 @@ public class SubwayMapImageModel extends DtoModel<ResponseBody> {
     }
 
     @Override
-    public void onDataReceived(ResponseBody responseBody) {
+    public void onResult(ResponseBody responseBody) {
         // A body of zero or unknown length (-1) is not saved, so updated stays false.
         // notifyChanged still runs, so the presenter always hears back.
         if (responseBody != null && responseBody.contentLength() > 0) {

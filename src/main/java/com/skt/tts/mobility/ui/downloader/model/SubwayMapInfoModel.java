@@ -65,7 +65,7 @@ public class SubwayMapInfoModel extends DtoModel<SubwayMapResult> {
     }
 
     @Override
-    public void onDataReceived(SubwayMapResult mapResult) {
+    public void onResult(SubwayMapResult mapResult) {
         // A null result returns without calling notifyChanged.
         if (mapResult == null) {
             return;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 지하철 노선도 다운로드 작업을 담당하는 클래스
@@ -205,7 +205,7 @@ public class SubwayMapDownloader implements IPresenter, ITransactionStatusListen
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String message) {
+    public void onTransactionError(Call call, Throwable t, String message) {
         if (t != null) {
             // The throwable is recorded when present. The run is treated as failed either way.
             Crashlytics.recordException(t);
@@ -215,12 +215,12 @@ public class SubwayMapDownloader implements IPresenter, ITransactionStatusListen
     }
 
     @Override
-    public void onTransactionStarted(b call, String message) {
+    public void onTransactionStarted(Call call, String message) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String message) {
+    public void onTransactionFinished(Call call, String message) {
 
     }
 }

@@ -186,7 +186,7 @@ public class FavoriteDataModel extends DtoModel {
     }
 
     public static void refreshAfterNickNameEdit(FavoriteDataModel model) {
-        model.notifyDataChanged();
+        model.notifyPresenter();
     }
 
     public void updateBusStation(final FavoriteBusStationData model) {
@@ -206,7 +206,7 @@ public class FavoriteDataModel extends DtoModel {
 
 
     public static void refreshAfterStationEdit(FavoriteDataModel model) {
-        model.notifyDataChanged();
+        model.notifyPresenter();
     }
 
     public void updateRoute(final FavoriteRouteData model, String originNickName, String viaNickName, String destNickName) {
@@ -240,11 +240,11 @@ public class FavoriteDataModel extends DtoModel {
     }
 
     public static void refreshAfterRouteEdit(FavoriteDataModel model) {
-        model.notifyDataChanged();
+        model.notifyPresenter();
     }
 
     @Override
-    public void onDataChanged(Object state) {
-        notifyDataChanged();
+    public void onResult(Object state) {
+        notifyPresenter();
     }
 }

@@ -38,8 +38,8 @@ public class FavoriteMyPlaceModel extends DtoModel {
     }
 
     @Override
-    public void onDataChanged(Object data) {
-        notifyDataChanged();
+    public void onResult(Object data) {
+        notifyPresenter();
     }
 
     public MyFavoritePlaceItem[] getItems() {
@@ -74,6 +74,6 @@ public class FavoriteMyPlaceModel extends DtoModel {
         }
 
         // Observers are notified only after all five slots are set.
-        notifyDataChanged();
+        notifyPresenter();
     }
 }

@@ -66,7 +66,7 @@ public class FavoritePoiDetailModel extends SearchPoiDetailsModel {
             poiDetails.setDistance(calculateDistance(location, poiDetails.getNavLocation()));
         }
 
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     /**
@@ -191,10 +191,10 @@ public class FavoritePoiDetailModel extends SearchPoiDetailsModel {
     }
 
     public static void refreshAfterSave(FavoritePoiDetailModel model) {
-        model.notifyDataChanged();
+        model.notifyPresenter();
     }
 
     public static void refreshAfterDelete(FavoritePoiDetailModel model) {
-        model.notifyDataChanged();
+        model.notifyPresenter();
     }
 }

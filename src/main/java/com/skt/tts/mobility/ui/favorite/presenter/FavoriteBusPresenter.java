@@ -41,7 +41,7 @@ public class FavoriteBusPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
 
     }
 

@@ -58,7 +58,7 @@ public class FavoriteEditPresenter extends CommonUseCasePresenter
 
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // Only changes from this presenter's own model trigger a refresh.
         if (dataModel == model) {
             refreshList();

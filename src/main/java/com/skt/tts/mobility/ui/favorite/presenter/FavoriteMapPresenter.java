@@ -85,7 +85,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // Results can arrive after the screen is gone. They are dropped when the view or activity
         // is missing or finishing.
         if (favoriteMapView == null || favoriteMapView.getActivity() == null || favoriteMapView.getActivity().isFinishing()) {
@@ -384,7 +384,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
                 request.setCurLocation(new GeoCoordinate(location));
                 startTransaction(SearchApiClient.getInstance().searchPoiDetails(request), poiDetailModel, this);
             } else {
-                poiDetailModel.onResponse(null);
+                poiDetailModel.onResult(null);
             }
         }
     }

@@ -48,7 +48,7 @@ public class FavoriteMyPlacePresenter extends CommonUseCasePresenter implements 
 	}
 
 	@Override
-	public void onModelChanged(IModel model) {
+	public void onModelUpdated(IModel model) {
 		// On a place-list change the count shown comes from the favorites loaded with true, not
 		// from the place items. A null or empty list shows 0.
 		if (myPlaceModel == model) {
@@ -74,7 +74,7 @@ public class FavoriteMyPlacePresenter extends CommonUseCasePresenter implements 
 		retry();
 
 		// The request carries only the work display name from the selected type. Its completion
-		// comes back through onModelChanged as profileModel.
+		// comes back through onModelUpdated as profileModel.
 		EditAppProfileRequest newProfile = new EditAppProfileRequest();
 
 		AppUserProfile profile = new AppUserProfile();

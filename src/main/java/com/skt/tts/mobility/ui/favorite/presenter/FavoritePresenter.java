@@ -41,7 +41,7 @@ public class FavoritePresenter extends CommonUseCasePresenter implements
 	}
 
 	@Override
-	public void onModelChanged(IModel model) {
+	public void onModelUpdated(IModel model) {
 	}
 
 	@Override

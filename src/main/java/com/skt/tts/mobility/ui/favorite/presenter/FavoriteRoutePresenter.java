@@ -26,7 +26,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Route favorites tab, backed by data model tab 2. Tapping a saved route either opens a route
@@ -47,7 +47,7 @@ public class FavoriteRoutePresenter extends CommonUseCasePresenter implements
 
 	public RouteGuideRefreshRequest refreshRequest;
 
-	public b<RouteGuideResult> routeCall;
+	public Call<RouteGuideResult> routeCall;
 
 	public FavoriteRoutePresenter(IFavoriteRouteView view) {
 		super(view);
@@ -70,7 +70,7 @@ public class FavoriteRoutePresenter extends CommonUseCasePresenter implements
 	}
 
 	@Override
-	public void onModelChanged(IModel model) {
+	public void onModelUpdated(IModel model) {
 		// A guide result arrives here after requestRouteGuide. Only the first route is used, and a
 		// null one shows a failure toast.
 		if (model == routeGuideModel) {

@@ -34,7 +34,7 @@ public class FavoriteSitePresenter extends CommonUseCasePresenter implements IFa
 	}
 
 	@Override
-	public void onModelChanged(IModel model) {
+	public void onModelUpdated(IModel model) {
 
 	}
 

@@ -45,7 +45,7 @@ public class FavoriteSubwayPresenter extends LifecyclePresenter implements IFavo
 	}
 
 	@Override
-	public void onModelChanged(IModel model) {
+	public void onModelUpdated(IModel model) {
 
 	}
 

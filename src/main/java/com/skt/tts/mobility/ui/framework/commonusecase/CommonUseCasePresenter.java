@@ -30,7 +30,7 @@ import e.i.a.a;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * @desc Presenter 클래스의 기본 구현.
@@ -58,7 +58,7 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 	public long lastClickTime = 0;
 
 	/** transaction 실행 리스트  */
-	public ArrayList<b<T>> transactions = new ArrayList<>();
+	public ArrayList<Call<T>> transactions = new ArrayList<>();
 
 	public CommonUseCasePresenter(ICommonUseCaseView view) {
 		super(view);
@@ -71,7 +71,7 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 	 * cancelTransactions the list is null, so later transactions are started but no longer
 	 * tracked.
 	 */
-	public Transaction startTransaction(b<T> transaction, IDtoModel<T> dtoModel, ITransactionStatusListener listener) {
+	public Transaction startTransaction(Call<T> transaction, IDtoModel<T> dtoModel, ITransactionStatusListener listener) {
 		if (transactions != null) {
 			transactions.add(transaction);
 		}
@@ -99,7 +99,7 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 	 */
 	public void cancelTransactions() {
 		if (transactions != null && transactions.size() > 0) {
-			for (b<T> t : transactions) {
+			for (Call<T> t : transactions) {
 				if ( t.isExecuted() ) {
 					t.cancel();
 				}
@@ -133,12 +133,12 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 	/**
 	 * 인증 요청시 처리.
 	 */
-	public void handleUnauthorized(b transaction, Throwable cause, String authority) {
+	public void handleUnauthorized(Call transaction, Throwable cause, String authority) {
 
 		// The transaction is removed so a later cancelTransactions does not touch it.
 		// lastPresenter then marks this presenter as the one that asked for authorization.
 		if (transactions != null) {
-			transactions.remove((b<T>) transaction);
+			transactions.remove((Call<T>) transaction);
 		}
 
 		lastPresenter = this;
@@ -163,25 +163,25 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 	}
 
 	@Override
-	public void onTransactionStarted(b transaction, String transactionId) {
+	public void onTransactionStarted(Call transaction, String transactionId) {
 		if (shouldRetry) {
 			view.refreshData();
 		}
 	}
 
 	@Override
-	public void onTransactionFinished(b transaction, String transactionId) {
+	public void onTransactionFinished(Call transaction, String transactionId) {
 		if (transactions != null) {
-			transactions.remove((b<T>) transaction);
+			transactions.remove((Call<T>) transaction);
 		}
 	}
 
 	@Override
-	public void onTransactionError(b transaction, Throwable cause, String transactionId) {
+	public void onTransactionError(Call transaction, Throwable cause, String transactionId) {
 		// Untracking and hiding progress come first, so they happen for every error type,
 		// including those with no branch below.
 		if (transactions != null) {
-			transactions.remove((b<T>) transaction);
+			transactions.remove((Call<T>) transaction);
 		}
 
 		// 로딩 중이면 끝낸다

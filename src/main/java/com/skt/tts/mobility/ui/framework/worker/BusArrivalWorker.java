@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.framework.worker;
 
+import retrofit2.Call;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -289,17 +290,17 @@ public class BusArrivalWorker extends Worker {
         Transaction.execute(ApiClient.createRouteApi().getBusStationArrivalInfo(busStationArrivalRequest), null,
                 new ITransactionStatusListener() {
                     @Override
-                    public void onTransactionStarted(n.b request, String id) {
+                    public void onTransactionStarted(Call request, String id) {
 
                     }
 
                     @Override
-                    public void onTransactionFinished(n.b request, String id) {
+                    public void onTransactionFinished(Call request, String id) {
 
                     }
 
                     @Override
-                    public void onTransactionError(n.b request, Throwable t, String msg) {
+                    public void onTransactionError(Call request, Throwable t, String msg) {
                         if (StatusRepository.isActive()) {
                             final Exception error = new Exception("getBusStationArrivalInfo failed.", t);
                             Crashlytics.recordException(error);

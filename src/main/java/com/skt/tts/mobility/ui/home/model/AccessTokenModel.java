@@ -26,18 +26,18 @@ public class AccessTokenModel extends DtoModel<AuthResult> {
     public void fetchToken(){
         if(listener != null) {
             // A cached result is reported straight away, with no new request.
-            if(authResult != null) notifyUpdated();
+            if(authResult != null) notifyPresenter();
             else Transaction.createWithListener(ApiClient.createUserApi().getAccessToken(), this, listener);
         }
     }
 
     @Override
-    public void onDtoReceived(AuthResult result) {
+    public void onResult(AuthResult result) {
         // A null result is ignored, so the presenter is not notified and any earlier token is
         // kept.
         if(result != null) {
             authResult = result;
-            notifyUpdated();
+            notifyPresenter();
         }
     }
 }

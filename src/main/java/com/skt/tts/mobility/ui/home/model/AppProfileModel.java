@@ -24,7 +24,7 @@ import app.facade.AppCommonFacade;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class AppProfileModel extends DtoModel<AppProfileResult> implements ITran
         request.setUserId(UseCasePreference.getUserId());
         request.setCityCodeLastUpdateAt(AppPreferences.getCityCodeLastUpdateAt());
         request.setTransitColorLastUpdateAt(AppPreferences.getTransitColorLastUpdateAt());
-        // Always 0, so alarms are requested without a last-update filter; onDtoReceived then
+        // Always 0, so alarms are requested without a last-update filter; onResult then
         // replaces all local alarms with the reply.
         request.setAlarmLastUpdateAt(0L);
 
@@ -95,7 +95,7 @@ public class AppProfileModel extends DtoModel<AppProfileResult> implements ITran
     }
 
     @Override
-    public void onDtoReceived(AppProfileResult result) {
+    public void onResult(AppProfileResult result) {
         // A null reply leaves every stored value and the loaded flag unchanged.
         if(result == null) return;
         loaded = true;
@@ -142,7 +142,7 @@ public class AppProfileModel extends DtoModel<AppProfileResult> implements ITran
 
         // Stamped with device time only after every write above has finished.
         AppPreferences.setAppProfileLastUpdateAt(System.currentTimeMillis());
-        notifyUpdated();
+        notifyPresenter();
     }
 
     /**
@@ -173,17 +173,17 @@ public class AppProfileModel extends DtoModel<AppProfileResult> implements ITran
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String description) {
+    public void onTransactionError(Call call, Throwable error, String description) {
 
     }
 
     @Override
-    public void onTransactionStarted(b call, String description) {
+    public void onTransactionStarted(Call call, String description) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String description) {
+    public void onTransactionFinished(Call call, String description) {
 
     }
 }

@@ -14,7 +14,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.Locale;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Looks up the latest app version for this install and exposes its fields, with defaults while
@@ -78,26 +78,26 @@ public class AppVersionModel extends DtoModel<FindLatestAppVersionResult> implem
 
 
     @Override
-    public void onTransactionError(b call, Throwable error, String description) {
+    public void onTransactionError(Call call, Throwable error, String description) {
         // Notifies on failure as well, so the presenter is not left waiting; latestVersion keeps
         // its earlier value.
-        notifyUpdated();
+        notifyPresenter();
     }
 
     @Override
-    public void onTransactionStarted(b call, String description) {
-
-    }
-
-    @Override
-    public void onTransactionFinished(b call, String description) {
+    public void onTransactionStarted(Call call, String description) {
 
     }
 
     @Override
-    public void onDtoReceived(FindLatestAppVersionResult result) {
+    public void onTransactionFinished(Call call, String description) {
+
+    }
+
+    @Override
+    public void onResult(FindLatestAppVersionResult result) {
         // A null reply keeps the previous version but still notifies.
         if(result != null) latestVersion = result;
-        notifyUpdated();
+        notifyPresenter();
     }
 }

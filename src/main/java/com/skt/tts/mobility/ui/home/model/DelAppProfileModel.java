@@ -11,7 +11,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 public class DelAppProfileModel  extends DtoModel<DelAppProfileResponse> implements ITransactionStatusListener {
 
@@ -41,12 +41,12 @@ public class DelAppProfileModel  extends DtoModel<DelAppProfileResponse> impleme
     }
 
     @Override
-    public void onDtoReceived(DelAppProfileResponse response) {
+    public void onResult(DelAppProfileResponse response) {
         // A null reply clears nothing and sends no notification.
         if(response == null) return;
 
         clearLocalProfile(response.getUserProfile());
-        notifyUpdated();
+        notifyPresenter();
     }
 
     public final void clearLocalProfile(AppUserProfile profile) {
@@ -64,17 +64,17 @@ public class DelAppProfileModel  extends DtoModel<DelAppProfileResponse> impleme
     }
 
     @Override
-    public void onTransactionStarted(b call, String description) {
+    public void onTransactionStarted(Call call, String description) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String description) {
+    public void onTransactionFinished(Call call, String description) {
 
     }
 
     @Override
-    public void onTransactionError(b call, Throwable error, String description) {
+    public void onTransactionError(Call call, Throwable error, String description) {
 
     }
 }

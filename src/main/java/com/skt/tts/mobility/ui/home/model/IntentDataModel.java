@@ -54,7 +54,7 @@ public class IntentDataModel extends DtoModel<Intent> {
     }
 
     @Override
-    public void onDtoReceived(Intent intent) {
+    public void onResult(Intent intent) {
         if(intent == null) return;
 
         // Extras are only read here while the repository reports active; any exception while

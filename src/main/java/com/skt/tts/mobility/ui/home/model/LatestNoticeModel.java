@@ -40,12 +40,12 @@ public class LatestNoticeModel extends DtoModel<LatestNoticeResult> {
     }
 
     @Override
-    public void onDtoReceived(LatestNoticeResult result) {
+    public void onResult(LatestNoticeResult result) {
         if(result != null) {
             // The received notice id is stored in StatusRepository before the presenter is
             // notified; null replies are ignored.
             StatusRepository.setLastUpdateTime(result.getNoticeId());
-            notifyUpdated();
+            notifyPresenter();
         }
     }
 }

@@ -18,10 +18,10 @@ public class MainAdvertiseModel extends DtoModel<FindMainAdvertiseDto> {
     }
 
     @Override
-    public void onDtoReceived(FindMainAdvertiseDto advertise) {
+    public void onResult(FindMainAdvertiseDto advertise) {
         // A null advertisement is stored and notified as well.
         this.advertise = advertise;
-        notifyUpdated();
+        notifyPresenter();
     }
 
     protected MainAdvertiseModel() {

@@ -76,7 +76,7 @@ public class MarketingModel extends DtoModel<MarketingPopupResult> {
                 AppCommonFacade.countDeletedMarketingPopups();
                 AppCommonFacade.insertMarketingPopups(popups);
 
-                notifyUpdated();
+                notifyPresenter();
             }
         });
     }
@@ -91,7 +91,7 @@ public class MarketingModel extends DtoModel<MarketingPopupResult> {
     }
 
     @Override
-    public void onDtoReceived(MarketingPopupResult result) {
+    public void onResult(MarketingPopupResult result) {
         if(result != null) applyCachedState(result.getMarketingPopups());
     }
 }

@@ -70,13 +70,13 @@ public class NoticeInfoModel extends DtoModel<FindMenuNoticesDto> {
     }
 
     @Override
-    public void onDtoReceived(FindMenuNoticesDto menuNoticesDto) {
+    public void onResult(FindMenuNoticesDto menuNoticesDto) {
 
         // Position is reset before rebuilding so paging starts again from the first row; a null
         // reply will fail in buildNotices.
         notice = menuNoticesDto;
         position = 0;
         buildNotices();
-        notifyUpdated();
+        notifyPresenter();
     }
 }

@@ -8,7 +8,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 public class RevisedTermsModel extends DtoModel<TermsRevisionResult> implements ITransactionStatusListener {
     public TermsRevisionResult revisionResult;
@@ -22,16 +22,16 @@ public class RevisedTermsModel extends DtoModel<TermsRevisionResult> implements 
     }
 
     public void requestRevisedTerms() {
-        b<TermsRevisionResult> call = ApiClient.createUserApi().getRevisedTerms();
+        Call<TermsRevisionResult> call = ApiClient.createUserApi().getRevisedTerms();
         Transaction.createWithListener(call, this, this);
     }
 
     @Override
-    public void onTransactionStarted(b call, String reasonPhrase) {
+    public void onTransactionStarted(Call call, String reasonPhrase) {
     }
 
     @Override
-    public void onTransactionFinished(b call, String reasonPhrase) {
+    public void onTransactionFinished(Call call, String reasonPhrase) {
     }
 
     /**
@@ -39,7 +39,7 @@ public class RevisedTermsModel extends DtoModel<TermsRevisionResult> implements 
      * null URL.
      */
     @Override
-    public void onTransactionError(b call, Throwable throwable, String reasonPhrase) {
+    public void onTransactionError(Call call, Throwable throwable, String reasonPhrase) {
         notifyPresenter();
     }
 

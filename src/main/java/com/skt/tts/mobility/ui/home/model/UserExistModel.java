@@ -23,7 +23,7 @@ import com.skt.tts.mobility.ui.home.presenter.VersionChecker;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Holds the account-existence result; the presenter must also implement
@@ -121,7 +121,7 @@ public class UserExistModel extends DtoModel<UserExistResult> {
         // Joins build ID and incremental version with a slash, e.g. "ABC123" and "456" give
         // "ABC123/456".
         exists.setOsBuildNumber(Build.ID + "/" + Build.VERSION.INCREMENTAL);
-        b<UserExistResult> call = ApiClient.createUserApi().checkUserExist(exists);
+        Call<UserExistResult> call = ApiClient.createUserApi().checkUserExist(exists);
         // This model receives the result; the presenter gets the start, finish and error
         // callbacks.
         Transaction.createWithListener(call, this, listener);

@@ -7,7 +7,7 @@ import com.skt.tts.commonlib.pattern.DtoModel;
 import com.skt.tts.commonlib.transport.api.ITransactionStatusListener;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonToast;
 
-import n.b;
+import retrofit2.Call;
 
 @Deprecated
 public class UserJoinModel extends DtoModel<UserJoinResult> implements ITransactionStatusListener {
@@ -21,17 +21,17 @@ public class UserJoinModel extends DtoModel<UserJoinResult> implements ITransact
     }
 
     @Override
-    public void onTransactionStarted(b call, String reasonPhrase) {
+    public void onTransactionStarted(Call call, String reasonPhrase) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String reasonPhrase) {
+    public void onTransactionFinished(Call call, String reasonPhrase) {
 
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String errCode) {
+    public void onTransactionError(Call call, Throwable t, String errCode) {
         // Only service errors show a toast and notify; any other throwable is dropped without
         // notice.
         if (t instanceof ServiceThrowable) {

@@ -11,7 +11,7 @@ import com.skt.tts.mobility.ui.home.LoginInfo;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 public class UserLoginModel extends DtoModel<UserLoginResult> {
     public UserLoginResult loginResult = null;
@@ -42,7 +42,7 @@ public class UserLoginModel extends DtoModel<UserLoginResult> {
         UserLoginRequest request = new UserLoginRequest();
         // The argument is sent in the request's refresh token field.
         request.setRefreshToken(accessToken);
-        b<UserLoginResult> call = ApiClient.createUserApi().loginUser(request);
+        Call<UserLoginResult> call = ApiClient.createUserApi().loginUser(request);
         Transaction.createWithListener(call, this, listener);
     }
 }

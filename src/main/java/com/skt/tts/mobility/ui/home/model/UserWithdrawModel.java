@@ -20,7 +20,7 @@ import e.i.a.a;
 import app.facade.FavoriteDbHelper;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -61,22 +61,22 @@ public class UserWithdrawModel extends DtoModel<ResponseBody> implements ITransa
         this.finishAfterWithdraw = finishAfterWithdraw;
         UserWithdrawRequest request = new UserWithdrawRequest();
         request.setId(UseCasePreference.getUserId());
-        b<ResponseBody> call = ApiClient.createUserApi().withdrawUser(request);
+        Call<ResponseBody> call = ApiClient.createUserApi().withdrawUser(request);
         Transaction.createWithListener(call, this, this);
     }
 
     @Override
-    public void onTransactionStarted(b call, String reasonPhrase) {
+    public void onTransactionStarted(Call call, String reasonPhrase) {
 
     }
 
     @Override
-    public void onTransactionFinished(b call, String reasonPhrase) {
+    public void onTransactionFinished(Call call, String reasonPhrase) {
 
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String errCode) {
+    public void onTransactionError(Call call, Throwable t, String errCode) {
         CommonToast.showOnUiThread(BaseApplication.getInstance(), "회원탈퇴에 실패하였습니다. 잠시후 다시 이용해 주세요.");
         // Reset local user state and close the app after the failure toast
         new Handler().postDelayed(new Runnable() {

@@ -110,7 +110,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
         // The intent is handled at once; the data load below waits 30 ms.
         handleLaunchIntent(homeView.getActivity().getIntent());
         // If the profile is not loaded yet, fetchProfile runs instead, and loadInitialData follows
-        // from onModelChanged once appProfileModel reports. History is queried in both cases.
+        // from onModelUpdated once appProfileModel reports. History is queried in both cases.
         handler.postDelayed(() -> {
             if (!AppProfileModel.isLoaded()) {
                 appProfileModel.fetchProfile();
@@ -211,7 +211,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // The profile and terms models are matched by identity, so only this presenter's own
         // instances match. Other models are matched by type.
         if (model == appProfileModel) {
@@ -377,7 +377,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
      */
     public final void loadInitialData() {
         FavoriteManager.getInstance().refresh();
-        // A new RevisedTermsModel is created on each call, so onModelChanged matches only the
+        // A new RevisedTermsModel is created on each call, so onModelUpdated matches only the
         // latest instance. Until this runs, revisedTermsModel is null.
         handler.postDelayed(() -> {
             latestNoticeModel.requestLatestNotice(homeView.getActivity());

@@ -34,7 +34,7 @@ public class NoticePresenter extends CommonUseCasePresenter implements INoticePr
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         if (model == noticeInfoModel) {
             if (noticeInfoModel.hasContents()) {
                 // Both this update and each notice click show nextPage(). hasMore is passed along
@@ -62,7 +62,7 @@ public class NoticePresenter extends CommonUseCasePresenter implements INoticePr
         NullForm requestForm = new NullForm();
 
         // The request carries an empty NullForm and uses noticeInfoModel for the result, which
-        // reaches onModelChanged.
+        // reaches onModelUpdated.
         startTransaction(Restful.getNoticeApi().getNoticeList(requestForm), noticeInfoModel, this);
     }
 

@@ -24,7 +24,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.Calendar;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the screen that edits one commute window: a start time, an end time and a
@@ -253,7 +253,7 @@ public class SettingCommuteTimePresenter extends CommonUseCasePresenter implemen
     }
 
     @Override
-    public void onTransactionError(b transaction, Throwable cause, String errMsg) {
+    public void onTransactionError(Call transaction, Throwable cause, String errMsg) {
         if (getActiveActivity() == null) return;
 
         // Error code 3501 skips the default error handling: progress is hidden and

@@ -41,7 +41,7 @@ import com.skt.tts.mobility.ui.home.view.HomeActivity;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the main settings screen. While isWithdrawing is true, most menu actions return
@@ -86,7 +86,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
         userProfile.setReceiveAlarm(isOn ? "Y" : "N");
         requestForm.setUserProfile(userProfile);
 
-        b<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
+        Call<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
         // selectedIndex tags which edit a response belongs to: 2 for the alarm, 1 for the
         // start-with-work page. onModelUpdated acts only on 1.
         profileModel.setSelectedIndex(2);
@@ -342,7 +342,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
         userProfile.setStartWithWorkPage(startPage ? "Y" : "N");
         requestForm.setUserProfile(userProfile);
 
-        b<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
+        Call<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
         profileModel.setSelectedIndex(1);
 
         startTransaction(call, profileModel, this);

@@ -24,7 +24,7 @@ import com.skt.tts.mobility.ui.home.model.SettingAppProfileModel;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the commute-page settings: the start-with-work toggle and two commute windows, 1
@@ -161,7 +161,7 @@ public class SettingStartWithWorkPresenter extends CommonUseCasePresenter implem
         userProfile.setStartWithWorkPage(startPage ? "Y" : "N");
         requestForm.setUserProfile(userProfile);
 
-        b<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
+        Call<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
         // selectedIndex 1 marks this as the start-with-work edit that onModelUpdated toasts for.
         profileModel.setSelectedIndex(1);
 

@@ -50,7 +50,7 @@ public class BuxiViewModel extends DtoModel<BuxiResult> {
      * Stores the result, then notifies the presenter, which reads these getters.
      */
     @Override
-    public void setDto(BuxiResult result) {
+    public void onResult(BuxiResult result) {
         buxiResult = result;
         notifyPresenter();
     }

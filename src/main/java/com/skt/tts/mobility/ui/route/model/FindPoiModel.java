@@ -23,7 +23,7 @@ public class FindPoiModel extends DtoModel<SearchReverseGeocodingResult> {
     }
 
     @Override
-    public void setDto(SearchReverseGeocodingResult result) {
+    public void onResult(SearchReverseGeocodingResult result) {
         searchResult = result;
         notifyPresenter();
     }
@@ -79,7 +79,7 @@ public class FindPoiModel extends DtoModel<SearchReverseGeocodingResult> {
     public PoiSearchInfo getPoi() {
         if (searchResult != null && searchResult.getAddress() != null) {
             Address address = searchResult.getAddress();
-            if (ValidationUtils.b(address.getEntrances())) {
+            if (ValidationUtils.isEmpty(address.getEntrances())) {
                 ArrayList<GeoCoordinate> ents = new ArrayList<GeoCoordinate>();
                 ents.add(entrance);
                 address.setEntrances(ents);

@@ -138,7 +138,7 @@ public class LocationModel extends Model {
                         int errorCode = ((ApiException)exception).getStatusCode();
                         LogEx.debug(TAG, "check LocationSettings  error code : " + errorCode);
                         if (errorCode == 6) {
-                            LocationManager locationManager = (LocationManager)BaseApplication.b().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+                            LocationManager locationManager = (LocationManager)BaseApplication.getInstance().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                             // Both the GPS and the network provider must be on.
                             boolean isProviderEnabled = (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
 

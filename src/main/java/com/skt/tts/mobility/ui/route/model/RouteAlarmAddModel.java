@@ -34,7 +34,7 @@ public class RouteAlarmAddModel extends DtoModel<AddAlarmResult> {
      * alarmOn is 1; the presenter is notified even when no alarm comes back.
      */
     @Override
-    public void setDto(AddAlarmResult result) {
+    public void onResult(AddAlarmResult result) {
         addAlarmResult = result;
         if (addAlarmResult.getAlarm() != null) {
             AlarmEntity alarmEntity = new AlarmEntity(addAlarmResult.getAlarm());

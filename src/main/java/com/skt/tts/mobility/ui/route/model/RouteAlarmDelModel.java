@@ -74,7 +74,7 @@ public class RouteAlarmDelModel extends DtoModel<DelAlarmResult> {
      * workers cancelled.
      */
     @Override
-    public void setDto(DelAlarmResult result) {
+    public void onResult(DelAlarmResult result) {
         alarmIds = result.getAlarmIds();
 
         if (alarmIds != null && alarmIds.size() > 0) {

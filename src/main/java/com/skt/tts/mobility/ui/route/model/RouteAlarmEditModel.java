@@ -42,7 +42,7 @@ public class RouteAlarmEditModel extends DtoModel<EditAlarmResult> {
      * result must not be null; the presenter is notified even when no alarm comes back.
      */
     @Override
-    public void setDto(EditAlarmResult result) {
+    public void onResult(EditAlarmResult result) {
         editAlarmResult = result;
         if (editAlarmResult.getAlarm() != null) {
             Alarm alarm = editAlarmResult.getAlarm();

@@ -488,7 +488,7 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
      * @param data
      */
     @Override
-    public void setData(RouteGuideResult data) {
+    public void onResult(RouteGuideResult data) {
         // Derived state is reset before buildRoutes so nothing from an earlier result carries
         // over. Group lists set through the setters are kept. data must be non-null because
         // getExtraMessage is called on it.
@@ -526,7 +526,7 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
         buildRoutes();
 
         // Notified last so observers see the rebuilt routes and counts.
-        notifyDataChanged();
+        notifyPresenter();
     }
 
     /**

@@ -34,12 +34,12 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
      * view models.
      */
     @Override
-    public void setDto(ArrivalResult arrivalResult) {
+    public void onResult(ArrivalResult arrivalResult) {
 
         this.arrivalResult = arrivalResult;
         buildViewModels();
 
-        notifyUpdated();
+        notifyPresenter();
     }
 
     /**

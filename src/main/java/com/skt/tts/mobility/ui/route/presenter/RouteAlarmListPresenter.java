@@ -25,7 +25,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.ArrayList;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the alarm list screen. It uses three models: alarmModel holds the list,
@@ -171,7 +171,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onTransactionError(b transaction, Throwable e, String code) {
+    public void onTransactionError(Call transaction, Throwable e, String code) {
         if (e instanceof ServiceThrowable) {
             ServiceThrowable st = (ServiceThrowable) e;
             // HTTP 204 means the server returned no alarms. It is ignored here so no error is

@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.route.presenter;
 
+import retrofit2.Call;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -168,7 +169,7 @@ public class RouteAlarmSettingPresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void onTransactionError(n.b transaction, Throwable e, String code) {
+    public void onTransactionError(Call transaction, Throwable e, String code) {
         super.onTransactionError(transaction, e, code);
         // The failure toast is shown after the default handling, and progress is hidden so the
         // user can try again.

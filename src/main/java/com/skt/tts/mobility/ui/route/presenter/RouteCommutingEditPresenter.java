@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for editing commute routes: checking up to five routes, reordering them by drag, and
@@ -136,7 +136,7 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
 
     public final String getPlaceName(FavoritePlaceData place) {
         // The road address is used when ValidationUtils.a returns true for the POI name.
-        return ValidationUtils.a(place.getPoiName2()) ? place.getRoadAddress2() : place.getPoiName2();
+        return ValidationUtils.isEmpty(place.getPoiName2()) ? place.getRoadAddress2() : place.getPoiName2();
     }
 
     public final ArrayList<RouteGuideViewModel> getCheckedRoutes(ArrayList<RouteGuideViewModel> list) {
@@ -175,7 +175,7 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
 
     public final void requestRoutes() {
 
-        b transaction = null;
+        Call transaction = null;
         RouteGuideCommuteRequest request = new RouteGuideCommuteRequest();
 
         if (settingType == 1) {

@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the commute route setting screen. When settingType is 1 the direction is to work,
@@ -52,7 +52,7 @@ import n.b;
 public class RouteCommutingSettingPresenter extends CommonUseCasePresenter implements IRouteCommutingSettingPresenter {
     public final IRouteCommutingSettingView view;
     public RouteAlarmModel alarmModel;
-    public b<AlarmResult> alarmCall;
+    public Call<AlarmResult> alarmCall;
     public int settingType;
     public FavoritePlaceData homePlace;
     public FavoritePlaceData workPlace;
@@ -126,7 +126,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         hideProgressIfActive();
         // Model identity tells the route-search response apart from the alarm response.
         if(model == routeGuideModel) {
@@ -434,7 +434,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
         startTransaction(alarmCall, alarmModel, this);
     }
     @Override
-     public void onTransactionError(b call, Throwable e, String tag) {
+     public void onTransactionError(Call call, Throwable e, String tag) {
         // An alarm failure still closes the screen with RESULT_OK, because the favorites sync has
         // already succeeded by this point.
         if (call == alarmCall) { ////알람 처리
@@ -470,7 +470,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
     public final void requestRoute() {
         // The request is kept in routeRequest, because loadSettings() and addRoute() reuse it.
         routeRequest = buildRouteRequest();
-        b call = ApiClient.createFavoriteApi().routeGuide(routeRequest);
+        Call call = ApiClient.createFavoriteApi().routeGuide(routeRequest);
         if(call != null) {
             retry();
             Transaction.createWithListener(call, routeGuideModel, this);

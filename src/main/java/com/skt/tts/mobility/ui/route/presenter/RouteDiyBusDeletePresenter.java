@@ -13,7 +13,7 @@ import com.skt.tts.mobility.ui.search.HistoryBusData;
 
 /**
  * Presenter for the bus history delete screen. busHistoryModel is created in onStart(), so
- * onModelChanged() and deleteItem() rely on onStart() having run.
+ * onModelUpdated() and deleteItem() rely on onStart() having run.
  */
 @Deprecated
 public class RouteDiyBusDeletePresenter extends CommonUseCasePresenter implements IRouteDiyBusDeletePresenter {
@@ -38,7 +38,7 @@ public class RouteDiyBusDeletePresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         view43.showHistoryList(busHistoryModel.getHistories());
     }
 

@@ -35,7 +35,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.ArrayList;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Screen where the user builds a custom route from bus and subway segments, then registers it as a
@@ -55,7 +55,7 @@ public class RouteDiyPresenter extends CommonUseCasePresenter implements IRouteD
     public RouteDiyModel model;
     public int commuteCount = 0;
 
-    public b<RouteDiyResult> request;
+    public Call<RouteDiyResult> request;
 
     public RouteDiyPresenter(IRouteDiyView view, Place origin, Place destination, String type, int commuteCount) {
         super(view);
@@ -122,7 +122,7 @@ public class RouteDiyPresenter extends CommonUseCasePresenter implements IRouteD
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         if (model == this.model) {
             // Neither, both or exactly one route variant may come back, and each case is handled
             // differently.
@@ -307,7 +307,7 @@ public class RouteDiyPresenter extends CommonUseCasePresenter implements IRouteD
     }
 
     @Override
-    public void onTransactionError(b call, Throwable throwable, String reason) {
+    public void onTransactionError(Call call, Throwable throwable, String reason) {
         view.hideProgress();
         if (throwable instanceof ServiceThrowable) {
             ServiceThrowable t = (ServiceThrowable) throwable;

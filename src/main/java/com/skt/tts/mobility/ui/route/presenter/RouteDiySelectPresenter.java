@@ -24,7 +24,7 @@ import com.skt.tts.mobility.ui.route.model.RouteHomeAndWorkDiySelectModel;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Lets the user choose which returned route variants to keep as favorites, adding or removing each
@@ -81,7 +81,7 @@ public class RouteDiySelectPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         if (model == this.model) {
             view.showDepartureRoute(this.model.getStartModel(), this.model.getEndModel());
         }
@@ -190,7 +190,7 @@ public class RouteDiySelectPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onTransactionError(b call, Throwable throwable, String reason) {
+    public void onTransactionError(Call call, Throwable throwable, String reason) {
         view.hideProgress();
         if (throwable instanceof ServiceThrowable) {
             ServiceThrowable t = (ServiceThrowable) throwable;

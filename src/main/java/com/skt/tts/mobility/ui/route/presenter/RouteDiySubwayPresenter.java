@@ -83,7 +83,7 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 	}
 
 	@Override
-	public void onModelChanged(IModel model) {
+	public void onModelUpdated(IModel model) {
 
 		// Results are matched to routeGuideModel by reference; other models are ignored.
 		// loadRouteSegments must run first, because buildLaneData and showRoute read the mobility
@@ -200,7 +200,7 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 
 	/**
 	 * Builds a departure-time subway request from the current station ids. The answer arrives in
-	 * onModelChanged through routeGuideModel.
+	 * onModelUpdated through routeGuideModel.
 	 */
 	public final void requestSubwayRoute() {
 		routeRequest = new RouteGuideSubwayRequest();
@@ -237,7 +237,7 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 			routeCall = ApiClient.createFavoriteApi().requestSubwayRouteGuide(routeRequest);
 			Transaction.createWithListener(routeCall, routeGuideModel, this);
 		}
-		// Hidden again in onModelChanged when the result arrives.
+		// Hidden again in onModelUpdated when the result arrives.
 		showProgress();
 	}
 

@@ -79,7 +79,7 @@ public class RouteHistoryPresenter extends CommonUseCasePresenter implements IRo
                 if (this.request != null) {
                     // An entry saved without a route modal opens the search screen. An entry with
                     // one is refreshed directly, and the result screen is opened later from
-                    // onModelChanged.
+                    // onModelUpdated.
                     if (this.request.getRouteModal() == null || this.request.getRouteModal().size() <= 0) {
                         AnalyticsTool.trackEventAll("route", "tap_list_history_routesearch");
                         Navigator.getNavigator().navigateToRouteSearch(this.request);
@@ -96,8 +96,8 @@ public class RouteHistoryPresenter extends CommonUseCasePresenter implements IRo
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
 
         // Only the route guide model is handled here. The first route is shown, and the result
         // screen gets this.request, built in selectHistory, rather than the refresh request.
@@ -244,7 +244,7 @@ public class RouteHistoryPresenter extends CommonUseCasePresenter implements IRo
 
         if (this.refreshRequest != null) {
             this.call = ApiClient.createFavoriteApi().refreshRouteGuide(refreshRequest);
-            // Success is delivered through the model to onModelChanged; failures go to
+            // Success is delivered through the model to onModelUpdated; failures go to
             // onTransactionError.
             Transaction.createWithListener(call, this.model, this);
         }

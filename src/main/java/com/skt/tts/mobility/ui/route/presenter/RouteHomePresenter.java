@@ -101,7 +101,7 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // A current-location point gets a prefix before its name; a missing point shows an empty
         // string.
         String departure = (this.model.getDeparture() != null)

@@ -78,7 +78,7 @@ public class RouteSearchResultAlterBusPresenter extends CommonUseCasePresenter i
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         if (model == this.model) {
             // Real-time info is applied only when present. The list is re-sorted and shown again
             // either way, and viewModel was set in onStart before the first fetch.
@@ -108,7 +108,7 @@ public class RouteSearchResultAlterBusPresenter extends CommonUseCasePresenter i
 
         if (this.viewModel != null) {
             ArrivalRequest request = this.viewModel.createArrivalRequest();
-            // With no request, no response arrives, and onModelChanged does not restart the loops.
+            // With no request, no response arrives, and onModelUpdated does not restart the loops.
             if (request != null) {
                 this.call = ApiClient.createFavoriteApi().getArrivals(request);
                 Transaction.createWithListener(call, this.model, this);
@@ -143,7 +143,7 @@ public class RouteSearchResultAlterBusPresenter extends CommonUseCasePresenter i
     public final void startArrivalPolling() {
         if (this.timerRunnable == null) {
             // Fetches every 60 seconds. Each response also resets this timer through
-            // onModelChanged.
+            // onModelUpdated.
             this.timerRunnable = () -> {
                 fetchArrival();
                 if (this.handler != null) {

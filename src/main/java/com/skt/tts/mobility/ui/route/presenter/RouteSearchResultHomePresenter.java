@@ -51,7 +51,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 public class RouteSearchResultHomePresenter extends CommonUseCasePresenter implements IRouteSearchResultHomePresenter {
 
@@ -65,12 +65,12 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
     /**
      * Route guide API call
      */
-    public b<RouteGuideResult> routeGuideCall;
+    public Call<RouteGuideResult> routeGuideCall;
     
     /**
      * Arrival API call
      */
-    public b<ArrivalResult> arrivalCall;
+    public Call<ArrivalResult> arrivalCall;
     
     /**
      * Request data
@@ -95,7 +95,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
     /**
      * Buxi API call
      */
-    public b<BuxiResult> buxiCall;
+    public Call<BuxiResult> buxiCall;
     
     /**
      * Result presenter
@@ -521,7 +521,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
     }
     
     @Override
-    public void onTransactionError(final b call, final Throwable t, final String originMessage) {
+    public void onTransactionError(final Call call, final Throwable t, final String originMessage) {
         // Without an active activity there is nowhere to show a toast or snackbar, so the error is
         // dropped.
         if (getActiveActivity() == null) {

@@ -230,7 +230,7 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
 
     // -------------- Transaction Delegation ---------------------
     @Override
-    public void onModelNotified(IModel model) {
+    public void onModelUpdated(IModel model) {
         // Only route model notifications are handled. The line is drawn, and progress hidden, only
         // while the activity is alive and not finishing. showTaxiRoute runs even when there is no
         // line.

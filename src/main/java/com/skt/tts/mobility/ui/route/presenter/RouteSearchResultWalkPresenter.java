@@ -34,7 +34,7 @@ import transport.remote.api.service.route.client.RouteApiClient;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for walking results. It holds two alternatives, a best route (tab 0) and a shortest
@@ -160,7 +160,7 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
 
     // ------------------ Transaction Delegation -------------------
     @Override
-    public void onModelNotified(IModel model) {
+    public void onModelUpdated(IModel model) {
         if (model == routeGuideModel) {
             // Set even for an empty list, so toggling does not request again. bestRoute and
             // shortRoute are not cleared, so an empty result keeps earlier routes.
@@ -322,7 +322,7 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
         mapView.removePolyLine("ROUTE_SUB");
 
         // The request is sent before the mode reset, and the response arrives through
-        // onModelNotified.
+        // onModelUpdated.
         if (!followLocation) retry();
 
         Transaction .createWithListener(RouteApiClient.getService().requestRouteGuide(buildWalkRequest())
@@ -351,7 +351,7 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
     }
 
     @Override
-    public void onTransactionError(n.b errorCode, Throwable throwable, String errorMessage) {
+    public void onTransactionError(Call errorCode, Throwable throwable, String errorMessage) {
         // Ignored once there is no active activity.
         if (getActiveActivity() == null) return;
         view.getActivity().runOnUiThread(() -> hideProgressIfActive());

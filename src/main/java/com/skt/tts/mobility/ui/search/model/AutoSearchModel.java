@@ -70,7 +70,7 @@ public class AutoSearchModel extends DtoModel<SearchAutoCompleteResult> {
     }
 
     @Override
-    public void setDto(SearchAutoCompleteResult result) {
+    public void onResult(SearchAutoCompleteResult result) {
         // All four lists are filled before the presenter is notified, so it never sees a partly
         // updated model.
         mResult = result;

@@ -29,7 +29,7 @@ public class SearchModel extends DtoModel<SearchPoiResult> {
     }
 
     @Override
-    public void onDataReceived(SearchPoiResult searchPoiResult) {
+    public void onResult(SearchPoiResult searchPoiResult) {
         // A null response leaves all four lists unchanged and does not notify the presenter.
         if (searchPoiResult == null) {
             return;

@@ -208,7 +208,7 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
     }
 
     @Override
-    public void onResponse(SearchPoiDetailsResult response) {
+    public void onResult(SearchPoiDetailsResult response) {
 
         // A null response keeps the previous details, but the presenter is notified either way.
         if (response != null) {

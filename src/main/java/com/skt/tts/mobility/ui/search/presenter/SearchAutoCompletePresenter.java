@@ -67,7 +67,7 @@ public class SearchAutoCompletePresenter extends CommonUseCasePresenter implemen
     public void onModelUpdated(IModel model) {
         if (model == this.model) {
             view.showAutoCompleteResults(this.model.getPois());
-            notifyResultCount(ValidationUtils.b(this.model.getPois()) ? 0 : this.model.getPois().size());
+            notifyResultCount(ValidationUtils.isEmpty(this.model.getPois()) ? 0 : this.model.getPois().size());
         }
     }
 
@@ -89,7 +89,7 @@ public class SearchAutoCompletePresenter extends CommonUseCasePresenter implemen
         }
 
         // Send Analytics
-        if (!ValidationUtils.b(model.getPois())) {
+        if (!ValidationUtils.isEmpty(model.getPois())) {
             final LogForm logForm = LogForm.getInstance(getScreenName(), "tap_list_searchauto");
             logForm.setUserInputText(model.getKeyword());
             logForm.setUserInputQuery(data.getKeyword());

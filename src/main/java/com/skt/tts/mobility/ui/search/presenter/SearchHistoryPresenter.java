@@ -65,7 +65,7 @@ public class SearchHistoryPresenter extends CommonUseCasePresenter implements IS
     }
 
     @Override
-    public void onModelChanged(IModel model ) {
+    public void onModelUpdated(IModel model ) {
         // Models are matched by identity, so only the two instances created in onCreate are
         // handled and any other model is ignored.
         if (model == historyModel) {

@@ -32,7 +32,7 @@ import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Map picker presenter. It reverse-geocodes the map centre or a location fix into findPoiModel and
@@ -76,7 +76,7 @@ public class SearchMapPresenter extends CommonUseCasePresenter implements ISearc
     @Override
     public void onMapDestroyed() {
         // With location enabled, updates start and the fix arrives later through
-        // onModelChanged(locationModel). Otherwise the map recentres on the model's current
+        // onModelUpdated(locationModel). Otherwise the map recentres on the model's current
         // location and geocodes the map centre.
         locationModel.checkLocationSettings(view.getActivity(), (isLocationEnabled, exception) -> {
             if (isLocationEnabled) {
@@ -85,7 +85,7 @@ public class SearchMapPresenter extends CommonUseCasePresenter implements ISearc
                 CommonSnackbar.showResourceMessage(view.getRootView(), R.string.specify_departure);
                 Location currentLocation = locationModel.getCurrentLocation();
                 // moveToLocation takes longitude first, while the TMapPoint constructor takes
-                // latitude first (see onModelChanged).
+                // latitude first (see onModelUpdated).
                 mapView.moveToLocation(currentLocation.getLongitude(), currentLocation.getLatitude());
                 mapView.setZoomRatio(0.9F);
                 reverseGeocode(mapView.getMapCenterPoint());
@@ -94,8 +94,8 @@ public class SearchMapPresenter extends CommonUseCasePresenter implements ISearc
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
         // A location change recentres at zoom ratio 0.9 and geocodes the fix. A findPoiModel
         // change refreshes the label, and (null, null) clears it when no address was found.
         if (model == locationModel) {
@@ -131,7 +131,7 @@ public class SearchMapPresenter extends CommonUseCasePresenter implements ISearc
     }
 
     @Override
-    public void onTransactionError(b transaction, Throwable error, String traceInfo) {
+    public void onTransactionError(Call transaction, Throwable error, String traceInfo) {
         // Clearing the result on failure stops the previous place's address from staying on
         // screen.
         if (findPoiModel != null) {

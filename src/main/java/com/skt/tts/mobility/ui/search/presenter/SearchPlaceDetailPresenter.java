@@ -102,8 +102,8 @@ public class SearchPlaceDetailPresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void onModelChanged(IModel model) {
-        super.onModelChanged(model);
+    public void onModelUpdated(IModel model) {
+        super.onModelUpdated(model);
         if (model == poiDetailsModel) {
             // The intent distance overrides the model only when positive. A missing extra leaves 0
             // and the model value is kept. The int cast truncates values beyond int range.

@@ -44,7 +44,7 @@ import com.skt.tts.mobility.ui.search.model.SearchModel;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Presenter for the place search screen. The searchType extra picks the outcome: in modes 3 and 4
@@ -399,7 +399,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
     }
 
     @Override
-    public void onTransactionError(b call, Throwable t, String id) {
+    public void onTransactionError(Call call, Throwable t, String id) {
         if (view ==  null
                 || view.getActivity() == null
                 || view.getActivity().isFinishing()) {
@@ -462,7 +462,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
             SearchPoiRequest request = new SearchPoiRequest();
             request.setSearchName(keyword);
             request.setCurLocation(new GeoCoordinate(location));
-            b<SearchPoiResult> call = ApiClient.createSearchApi().searchPoi(request);
+            Call<SearchPoiResult> call = ApiClient.createSearchApi().searchPoi(request);
             searchModel.setKeyword(keyword);
             startTransaction(call, searchModel, SearchPresenter.this);
         } catch (Exception e) {

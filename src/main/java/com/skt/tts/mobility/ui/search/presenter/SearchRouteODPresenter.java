@@ -120,7 +120,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
 
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // Callbacks that arrive after the activity is gone or finishing are dropped.
         if (view == null || (view.getActivity() == null) || view.getActivity().isFinishing()) {
             return;
@@ -532,7 +532,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
         postThrottled(() -> {
             if (item != null) {
                 // Toggles the favorite state. The outcome comes back through favoriteListener,
-                // which refreshes the view through onModelChanged.
+                // which refreshes the view through onModelUpdated.
                 if (favoriteModel.isFavorite(item)) {
                     favoriteModel.removeFavorite(item);
                 } else {
@@ -554,13 +554,13 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
         @Override
         public void onFavoriteAdded(IFavoriteData favoriteData) {
             CommonToast.showShortResource(view.getActivity(), R.string.notice_favorite_save);
-            onModelChanged(favoriteModel);
+            onModelUpdated(favoriteModel);
         }
 
         @Override
         public void onFavoritesDeleted(List<Long> ids) {
             CommonToast.showShortResource(view.getActivity(), R.string.notice_favorite_delete);
-            onModelChanged(favoriteModel);
+            onModelUpdated(favoriteModel);
         }
 
         @Override
@@ -575,7 +575,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
                 }
             }
             // The view is refreshed after every error, whether or not a toast was shown.
-            onModelChanged(favoriteModel);
+            onModelUpdated(favoriteModel);
         }
     };
 

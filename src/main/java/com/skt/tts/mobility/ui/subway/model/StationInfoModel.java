@@ -10,7 +10,7 @@ public class StationInfoModel extends DtoModel<FindStationCombineInfoDto> {
     }
 
     @Override
-    public void onDtoReceived(FindStationCombineInfoDto findStationCombineInfoDto) {
+    public void onResult(FindStationCombineInfoDto findStationCombineInfoDto) {
         // The received DTO is not kept here; the presenter is only told that a response arrived.
         notifyPresenter();
     }

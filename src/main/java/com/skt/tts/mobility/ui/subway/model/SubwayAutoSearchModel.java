@@ -19,7 +19,7 @@ public class SubwayAutoSearchModel extends DtoModel<SearchAutoCompleteResult>
     public SearchAutoCompleteResult autoCompleteResult;
     /**
      * Final so that callers holding the list from getSearchInfos keep seeing the same list, which
-     * onDtoReceived refills in place.
+     * onResult refills in place.
      */
     public final List<AutoCompleteSearchInfo> searchInfos = new ArrayList <AutoCompleteSearchInfo>();
     public List<SubwayAutoCompleteData> autoCompleteData;
@@ -38,7 +38,7 @@ public class SubwayAutoSearchModel extends DtoModel<SearchAutoCompleteResult>
     }
 
     @Override
-    public void onDtoReceived(SearchAutoCompleteResult entity) {
+    public void onResult(SearchAutoCompleteResult entity) {
         autoCompleteResult = entity;
         // Clearing before copying makes each response replace the list, so a null result or a null
         // station list leaves it empty.

@@ -83,7 +83,7 @@ public class SubwayCarCrowdModel extends DtoModel<SubwayCarCrowdResult>
 
 
     @Override
-    public void onDtoReceived(SubwayCarCrowdResult crowdResult) {
+    public void onResult(SubwayCarCrowdResult crowdResult) {
         // A null response is ignored, so the previous result stays and the presenter is not
         // notified.
         if (crowdResult == null) {

@@ -26,7 +26,7 @@ public class SubwayNearStationModel extends DtoModel<SearchNearStationResult>
     }
 
     @Override
-    public void onDtoReceived(SearchNearStationResult dto) {
+    public void onResult(SearchNearStationResult dto) {
         // A null DTO is stored too, which clears the previous result.
         nearResult = dto;
         notifyPresenter();

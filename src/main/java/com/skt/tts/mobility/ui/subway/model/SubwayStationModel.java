@@ -17,7 +17,7 @@ public class SubwayStationModel extends DtoModel<SubwayStationResult>
 {
     /**
      * Null until the first non-null response; getStation and both create methods dereference it,
-     * so call them only after onDtoReceived.
+     * so call them only after onResult.
      */
     public SubwayStationResult stationResult;
     public Station currentStation;
@@ -150,7 +150,7 @@ public class SubwayStationModel extends DtoModel<SubwayStationResult>
     }
 
     @Override
-    public void onDtoReceived(SubwayStationResult dto) {
+    public void onResult(SubwayStationResult dto) {
         // A null response keeps the previous result and does not notify.
         if (dto == null) {
             return;

@@ -64,7 +64,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * 지하철 역 상세 Presenter
@@ -85,8 +85,8 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     public LocationModel locationModel;
     public SubwayMapModel mapModel;
     public SubwayHistoryModel historyModel;
-    public b<ArrivalResult> arrivalCall;
-    public b<SubwayStationResult> stationCall;
+    public Call<ArrivalResult> arrivalCall;
+    public Call<SubwayStationResult> stationCall;
 
     public Handler handler = new Handler();
     public Runnable autoRefreshRunnable, realTimeRunnable;

@@ -151,7 +151,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
         if (!StringUtil.isNullOrEmpty(query)) {
             TtsSearchManager.getInstance().setSearchWord(TtsSearchManager.createSearchKey());
             // city is expected to be set by loadIntentExtras() in onStart, which falls back to
-            // "seoul". Results arrive through onModelChanged for autoSearchModel.
+            // "seoul". Results arrive through onModelUpdated for autoSearchModel.
             startTransaction(ApiClient.createTtsApi().searchAutocomplete(this.query.trim(), "subway", this.city.toUpperCase(), latitude, longitude), autoSearchModel, this);
         } else {
             if (!TextUtils.equals("subway_search", prevLogKey)) {
@@ -240,7 +240,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
     }
 
     @Override
-    public void onModelChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
 
         String prevLogKey;
         if (model == autoSearchModel) {
@@ -281,7 +281,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
         }
 
         // Local handling runs first, then the base presenter sees the same model change.
-        super.onModelChanged(model);
+        super.onModelUpdated(model);
     }
 
     public final void loadIntentExtras() {

@@ -14,7 +14,7 @@ import com.skt.tts.mobility.ui.subway.model.SubwayStationModel;
 
 import app.solvatec.api.ApiClient;
 
-import n.b;
+import retrofit2.Call;
 
 /**
  * Loads one station and sends the result to the detail presenter if one was given, otherwise
@@ -26,7 +26,7 @@ public class SubwayStationInfoPresenter extends CommonUseCasePresenter implement
     public SubwayStationModel stationModel;
     public SubwayMapModel mapModel;
     public StationInfo stationInfo = new StationInfo();
-    public b<SubwayStationResult> stationCall;
+    public Call<SubwayStationResult> stationCall;
 
     public SubwayStationInfoPresenter(ISubwayHomeView view, ISubwayDetailPresenter detailPresenter) {
         super(view);

@@ -567,7 +567,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
         if (binding != null) {
             binding.routeTabs.setVisibility(View.GONE);
             // Without tabs, the collapsed panel is set to 108dp.
-            binding.slidingPanel.setPanelHeight(CommonUtils.dpToPixel(108.0f));
+            binding.slidingPanel.setPanelHeight(CommonUtils.dpToPx(108.0f));
         }
     }
 

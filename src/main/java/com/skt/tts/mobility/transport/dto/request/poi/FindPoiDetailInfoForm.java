@@ -31,7 +31,7 @@ public class FindPoiDetailInfoForm {
 	 */
 	public FindPoiDetailInfoForm()
 	{
-		WindowManager wm = (WindowManager) BaseApplication.b().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) BaseApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);

@@ -55,7 +55,7 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
     public void setFavorites(List<IFavoriteData> favorites) {
         synchronized (this.favorites) {
             this.favorites.clear();
-            if (!ValidationUtils.b(favorites)) {
+            if (!ValidationUtils.isEmpty(favorites)) {
                 this.favorites.addAll(favorites);
             }
         }
@@ -183,7 +183,7 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
 
     @Override
     public int getItemCount() {
-        return ValidationUtils.b(favorites) ? 0 : favorites.size();
+        return ValidationUtils.isEmpty(favorites) ? 0 : favorites.size();
     }
 
 }

@@ -5,10 +5,10 @@ package com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.model;
  */
 public class AssertionResponse extends AsmPayload {
 
-    @g.d.d.r.b("assertionScheme")
+    @com.google.gson.annotations.SerializedName("assertionScheme")
     public String assertionScheme;
 
-    @g.d.d.r.b("assertion")
+    @com.google.gson.annotations.SerializedName("assertion")
     public String assertion;
 
     public void setAssertion(String assertion) {

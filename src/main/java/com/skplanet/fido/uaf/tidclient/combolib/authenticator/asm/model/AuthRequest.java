@@ -4,16 +4,16 @@ import com.skplanet.fido.uaf.tidclient.combolib.authenticator.protocol.model.Tra
 
 public class AuthRequest {
 
-    @g.d.d.r.b("appID")
+    @com.google.gson.annotations.SerializedName("appID")
     public String appId = null;
 
-    @g.d.d.r.b("keyIDs")
+    @com.google.gson.annotations.SerializedName("keyIDs")
     public String[] keyIds = null;
 
-    @g.d.d.r.b("finalChallenge")
+    @com.google.gson.annotations.SerializedName("finalChallenge")
     public String finalChallenge = null;
 
-    @g.d.d.r.b("transaction")
+    @com.google.gson.annotations.SerializedName("transaction")
     public TransactionContent[] transactions = null;
 
     public String getAppId() {

@@ -14,75 +14,75 @@ public class AuthenticatorMetadata {
     /**
      * Kept as an int here, while AsmDatabase stores authenticator indexes as decimal text.
      */
-    @g.d.d.r.b("authenticatorIndex")
+    @com.google.gson.annotations.SerializedName("authenticatorIndex")
     public int authenticatorIndex;
 
-    @g.d.d.r.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @g.d.d.r.b("description")
+    @com.google.gson.annotations.SerializedName("description")
     public String description;
 
-    @g.d.d.r.b("aaid")
+    @com.google.gson.annotations.SerializedName("aaid")
     public String aaid;
 
-    @g.d.d.r.b("authenticationAlgorithm")
+    @com.google.gson.annotations.SerializedName("authenticationAlgorithm")
     public int authenticationAlgorithm;
 
-    @g.d.d.r.b("assertionScheme")
+    @com.google.gson.annotations.SerializedName("assertionScheme")
     public String assertionScheme;
 
-    @g.d.d.r.b("attestationTypes")
+    @com.google.gson.annotations.SerializedName("attestationTypes")
     public List<Integer> attestationTypes;
 
     /**
      * userVerification and attachmentHint are long, unlike the other numeric fields, which are
      * int.
      */
-    @g.d.d.r.b("userVerification")
+    @com.google.gson.annotations.SerializedName("userVerification")
     public long userVerification;
 
-    @g.d.d.r.b("keyProtection")
+    @com.google.gson.annotations.SerializedName("keyProtection")
     public int keyProtection;
 
-    @g.d.d.r.b("isSecondFactorOnly")
+    @com.google.gson.annotations.SerializedName("isSecondFactorOnly")
     public boolean isSecondFactorOnly;
 
-    @g.d.d.r.b("isRoamingAuthenticator")
+    @com.google.gson.annotations.SerializedName("isRoamingAuthenticator")
     public boolean isRoamingAuthenticator;
 
-    @g.d.d.r.b("matcherProtection")
+    @com.google.gson.annotations.SerializedName("matcherProtection")
     public int matcherProtection;
 
-    @g.d.d.r.b("attachmentHint")
+    @com.google.gson.annotations.SerializedName("attachmentHint")
     public long attachmentHint;
 
-    @g.d.d.r.b("tcDisplay")
+    @com.google.gson.annotations.SerializedName("tcDisplay")
     public int tcDisplay;
 
-    @g.d.d.r.b("tcDisplayContentType")
+    @com.google.gson.annotations.SerializedName("tcDisplayContentType")
     public String tcDisplayContentType;
 
     /**
      * The serialized name spells PNG in capitals while the field uses Png. Renaming the field
      * leaves the serialized name unchanged.
      */
-    @g.d.d.r.b("tcDisplayPNGCharacteristics")
+    @com.google.gson.annotations.SerializedName("tcDisplayPNGCharacteristics")
     public List<DisplayPngCharacteristics> tcDisplayPngCharacteristics;
 
-    @g.d.d.r.b("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     public String icon;
 
-    @g.d.d.r.b("hasSettings")
+    @com.google.gson.annotations.SerializedName("hasSettings")
     public boolean hasSettings;
 
-    @g.d.d.r.b("isUserEnrolled")
+    @com.google.gson.annotations.SerializedName("isUserEnrolled")
     public boolean isUserEnrolled;
 
-    @g.d.d.r.b("asmVersions")
+    @com.google.gson.annotations.SerializedName("asmVersions")
     public List<AsmVersion> asmVersions;
 
-    @g.d.d.r.b("supportedExtensionIDs")
+    @com.google.gson.annotations.SerializedName("supportedExtensionIDs")
     public List<String> supportedExtensionIDs;
 
     public void setAuthenticatorIndex(int authenticatorIndex) {

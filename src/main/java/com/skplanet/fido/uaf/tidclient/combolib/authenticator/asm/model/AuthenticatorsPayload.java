@@ -11,6 +11,6 @@ public class AuthenticatorsPayload extends AsmPayload {
     /**
      * The serialized name starts with a capital A. Changing its case changes the serialized key.
      */
-    @g.d.d.r.b("Authenticators")
+    @com.google.gson.annotations.SerializedName("Authenticators")
     public List<AuthenticatorMetadata> authenticators;
 }

@@ -15,29 +15,29 @@ public class KeyInformation {
     /**
      * Stored as decimal text by AsmDatabase and parsed back to int when read.
      */
-    @g.d.d.r.b("authenticatorIndex")
+    @com.google.gson.annotations.SerializedName("authenticatorIndex")
 	public int authenticatorIndex;
 		
-    @g.d.d.r.b("appID")
+    @com.google.gson.annotations.SerializedName("appID")
 	public String appId;
 	
-    @g.d.d.r.b("keyID")
+    @com.google.gson.annotations.SerializedName("keyID")
     public String keyId;
     
-    @g.d.d.r.b("callerID")
+    @com.google.gson.annotations.SerializedName("callerID")
     public String callerId;
     
-    @g.d.d.r.b("keyHandle")
+    @com.google.gson.annotations.SerializedName("keyHandle")
     public String keyHandle;
 
     /**
      * The serialized name "timeStamp" differs in case from both the field and the database column
      * "timestamp".
      */
-    @g.d.d.r.b("timeStamp")
+    @com.google.gson.annotations.SerializedName("timeStamp")
     public String timestamp;
 	
-	@g.d.d.r.b("userName")
+	@com.google.gson.annotations.SerializedName("userName")
 	public String userName;
 
     public int getAuthenticatorIndex() {
@@ -69,7 +69,7 @@ public class KeyInformation {
     }
 
     public String toJson() {
-        return new g.d.d.d_2().p(this);
+        return new com.google.gson.Gson().toJson(this);
     }
 
     @Override

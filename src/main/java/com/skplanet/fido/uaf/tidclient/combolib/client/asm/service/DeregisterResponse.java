@@ -3,9 +3,9 @@ package com.skplanet.fido.uaf.tidclient.combolib.client.asm.service;
 import com.skplanet.fido.uaf.tidclient.combolib.client.client.core.UafClient;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.ASMResponse;
 
-import g.d.d.d_2;
-import g.d.d.e_2;
-import g.d.d.t.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -25,12 +25,12 @@ public class DeregisterResponse extends ASMReceiver {
     public ASMResponse getASMResponse(){
         String asmResponseString = uafMessage.getMessage();
 
-        e_2 factory = new e_2();
+        GsonBuilder factory = new GsonBuilder();
         factory.c();
-        d_2 converter = factory.b();
-        Type type = new a<ASMResponse<?>>(){}.getType();
+        Gson converter = factory.create();
+        Type type = new TypeToken<ASMResponse<?>>(){}.getType();
 
-        ASMResponse<Object> asmResponse = (ASMResponse) converter.i(asmResponseString, type);
+        ASMResponse<Object> asmResponse = (ASMResponse) converter.fromJson(asmResponseString, type);
 
         return asmResponse;
     }

@@ -9,9 +9,9 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.GetRegistrat
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.StatusCode;
 import com.skplanet.fido.uaf.tidclient.combolib.client.exception.UafException;
 
-import g.d.d.d_2;
-import g.d.d.e_2;
-import g.d.d.t.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -51,12 +51,12 @@ public class GetRegistrationsResponse extends ASMReceiver {
 	public ASMResponse getASMResponse(){
 		String asmResponseString = uafMessage.getMessage();
 
-		e_2 factory = new e_2();
+		GsonBuilder factory = new GsonBuilder();
 		factory.c();
-		d_2 converter = factory.b();
-		Type type = new a<ASMResponse<GetRegistrationsOut>>(){}.getType();
+		Gson converter = factory.create();
+		Type type = new TypeToken<ASMResponse<GetRegistrationsOut>>(){}.getType();
 
-		ASMResponse<GetRegistrationsOut> asmResponse = (ASMResponse) converter.i(asmResponseString, type);
+		ASMResponse<GetRegistrationsOut> asmResponse = (ASMResponse) converter.fromJson(asmResponseString, type);
 
 		return asmResponse;
 	}

@@ -12,9 +12,9 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm.StatusCode;
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.UAFMessage;
 import com.skplanet.fido.uaf.tidclient.combolib.client.exception.UafException;
 
-import g.d.d.d_2;
-import g.d.d.e_2;
-import g.d.d.t.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public class RegisterResponse extends ASMReceiver {
 	public ASMResponse getASMResponse(){
 		String asmResponseString = uafMessage.getMessage();
 
-		d_2 converter = new d_2();
-		Type type = new a<ASMResponse<RegisterOut>>(){}.getType();
-		ASMResponse<RegisterOut> asmResponse = (ASMResponse) converter.i(asmResponseString, type);
+		Gson converter = new Gson();
+		Type type = new TypeToken<ASMResponse<RegisterOut>>(){}.getType();
+		ASMResponse<RegisterOut> asmResponse = (ASMResponse) converter.fromJson(asmResponseString, type);
 
 		return asmResponse;
 	}
@@ -118,13 +118,13 @@ public class RegisterResponse extends ASMReceiver {
 		List<RegistrationResponse> responseList = new ArrayList<RegistrationResponse>();
 		responseList.add(registrationResponse);
 
-		e_2 factory = new e_2();
+		GsonBuilder factory = new GsonBuilder();
 		factory.c();
-		d_2 converter = factory.b();
-		String registrationResponseString = converter.p(responseList);
+		Gson converter = factory.create();
+		String registrationResponseString = converter.toJson(responseList);
 		UAFMessage uafMessage = new UAFMessage();
 		uafMessage.setUafProtocolMessage(registrationResponseString);
-		String uafMessageString = converter.p(uafMessage);
+		String uafMessageString = converter.toJson(uafMessage);
 
 		// Clearing after encoding ensures the next registration starts with no leftover assertions
 		// or outputs.

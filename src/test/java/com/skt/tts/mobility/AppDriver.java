@@ -1,0 +1,228 @@
+package com.skt.tts.mobility;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * Starts the app as Android does under Robolectric: the stand-in server, then the launcher (or a
+ * deep link), and follows the activities that start, handing results back to their callers.
+ */
+public class AppDriver {
+
+    private static StandInServer server;
+
+    /** One started screen and how it was started. */
+    public static class Screen {
+        public final ActivityController<? extends Activity> controller;
+        public final Screen caller;
+        public final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+
+        public Activity activity() {
+            return controller.get();
+        }
+    }
+
+    public final List<Screen> screens = new ArrayList<>();
+
+    /** Called with each screen once it has started and its looper is idle. */
+    public java.util.function.Consumer<Screen> onShown;
+
+    /** Starts the stand-in server once per JVM and points the app's host setting at it. */
+    public static synchronized String startServer() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        System.setProperty("ptransit.server.url", server.url());
+        return server.url();
+    }
+
+    public static void grantAllPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS",
+                "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.GET_ACCOUNTS",
+                "android.permission.POST_NOTIFICATIONS");
+    }
+
+    /** The launcher intent of the manifest. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName(app, "com.skt.tts.mobility.ui.home.view.SplashActivity");
+        }
+        return intent;
+    }
+
+    /** A VIEW intent for a link, resolved as Android resolves it against the manifest. */
+    public static Intent linkIntent(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addCategory(Intent.CATEGORY_DEFAULT);
+        android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info != null) {
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return intent;
+    }
+
+    /** Starts the activity the intent names and follows the app until it settles. */
+    public Screen start(Intent intent) {
+        Screen screen = launch(intent, null, -1);
+        follow(20000);
+        return top();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Screen launch(Intent intent, Screen caller, int requestCode) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            Screen screen = new Screen(controller, caller, requestCode);
+            screens.add(screen);
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (onShown != null) {
+                onShown.accept(screen);
+            }
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The newest screen still open. */
+    public Screen top() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity a = screens.get(i).activity();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return screens.get(i);
+            }
+        }
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /** Runs the main looper, starting each activity that gets started and handing back results, until quiet. */
+    public void follow(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = false;
+            for (Screen s : new ArrayList<>(screens)) {
+                Activity a = s.activity();
+                ShadowActivity sa = shadowOf(a);
+                ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
+                if (forResult != null) {
+                    Intent next = forResult.intent;
+                    if (isOwn(next)) {
+                        launch(next, s, forResult.requestCode);
+                        moved = true;
+                    }
+                }
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    if (s.caller != null && s.requestCode >= 0) {
+                        ShadowActivity finished = shadowOf(a);
+                        shadowOf(s.caller.activity()).receiveResult(a.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                    }
+                    s.controller.pause().stop().destroy();
+                    moved = true;
+                }
+            }
+            if (moved) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1500) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static boolean isOwn(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                return false;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return app.getPackageName().equals(intent.getComponent().getPackageName());
+    }
+
+    /** The texts that the activity shows, in tree order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Saves a picture of the activity's window. */
+    public static File savePng(Activity activity, File dir, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+}

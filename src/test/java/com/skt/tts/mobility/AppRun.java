@@ -1,0 +1,51 @@
+package com.skt.tts.mobility;
+
+import android.app.Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The run command (README): starts the stand-in server and the app, follows the screens that open,
+ * prints each one's visible texts and saves a PNG of each under target/screens.
+ * mvn test -Dtest=AppRun [-Dlink=ptrans://...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun {
+
+    @BeforeClass
+    public static void server() {
+        System.out.println("stand-in server: " + AppDriver.startServer());
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver.grantAllPermissions();
+        String link = System.getProperty("link", "");
+        AppDriver driver = new AppDriver();
+        File dir = new File("target/screens");
+        int[] n = {0};
+        driver.onShown = s -> {
+            Activity a = s.activity();
+            String name = (++n[0]) + "-" + a.getClass().getSimpleName();
+            System.out.println("== " + name);
+            for (String t : AppDriver.visibleTexts(a)) {
+                System.out.println("   " + t);
+            }
+            try {
+                System.out.println("   -> " + AppDriver.savePng(a, dir, name));
+            } catch (Exception e) {
+                System.out.println("   (no picture: " + e + ")");
+            }
+        };
+        driver.start(link.isEmpty() ? AppDriver.launcherIntent() : AppDriver.linkIntent(link));
+        AppDriver.Screen top = driver.top();
+        System.out.println("settled on " + (top == null ? "nothing" : top.activity().getClass().getSimpleName()));
+    }
+}
