@@ -66,12 +66,12 @@ public class AssetDbCopier {
             // Any Exception or Error, such as running out of memory, yields false. Logging happens
             // only while StatusRepository.isActive().
             if (StatusRepository.isActive()) {
-                LogEx.e(LOG_TAG, "fileCopy exception", e);
+                LogEx.errorWithThrowable(LOG_TAG, "fileCopy exception", e);
             }
             return false;
         } catch (Error e) {
             if (StatusRepository.isActive()) {
-                LogEx.e(LOG_TAG, "fileCopy error", e);
+                LogEx.errorWithThrowable(LOG_TAG, "fileCopy error", e);
             }
             return false;
         }

@@ -8,7 +8,7 @@ public class Base64Codec {
 	public static String encode(byte[] arr) {
 		String ret = null;
 		try {
-			ret = new String(m.a.a.a.a.a.m(arr), "UTF-8");
+			ret = new String(org.apache.commons.codec.binary.Base64.encodeBase64(arr), "UTF-8");
 			ret = ret.replaceAll("\\+", "-");
 			ret = ret.replaceAll("/", "_");
 			ret = ret.replaceAll("=", "");
@@ -29,7 +29,7 @@ public class Base64Codec {
 			for (int i = 0; i < padSize; i++) {
 				text = text.concat("=");
 			}
-			ret = m.a.a.a.a.a.q(text.getBytes("UTF-8"));
+			ret = org.apache.commons.codec.binary.Base64.decodeBase64(text.getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 		}
 		return ret;

@@ -61,7 +61,7 @@ public class FavoriteDbHelper {
 
     /**
      * Always returns a new list, empty when the category has no rows. A row is dropped when its
-     * index matches no case, when h yields null, or when its favoriteId is not positive.
+     * favorite type matches no case, when fromJson yields null, or when its favoriteId is not positive.
      */
     public static List<IFavoriteData> loadFavorites(final int favoriteCategory) {
         final List<IFavoriteData> favoriteList = new ArrayList<>();
@@ -72,13 +72,13 @@ public class FavoriteDbHelper {
         // Every DAO call in this class locks the same favoriteDao instance, so calls made through
         // this class run one at a time.
         synchronized (FavoriteDbHelper.favoriteDao) {
-            widgetEntityList = FavoriteDbHelper.favoriteDao.getWidgets(favoriteCategory);
+            widgetEntityList = FavoriteDbHelper.favoriteDao.getWidgetFavorites(favoriteCategory);
         }
         if (!ValidationUtils.isEmpty(widgetEntityList)) {
             for (FavoriteDataEntity recode : widgetEntityList) {
                 IFavoriteData baseFavoriteData = null;
-                // the stored index decides which favorite type the JSON label holds
-                switch (recode.getIndex()) {
+                // the stored favorite type decides which class the JSON label holds
+                switch (recode.getFavoriteType()) {
                     case 11:
                     case 12:
                     case 13:
@@ -107,7 +107,7 @@ public class FavoriteDbHelper {
                         baseFavoriteData = jsonConverter.fromJson(recode.getLabel(), FavoriteSubwayStationData.class);
                         break;
                     }
-                    // An unknown index leaves baseFavoriteData null, so the row is skipped instead
+                    // An unknown type leaves baseFavoriteData null, so the row is skipped instead
                     // of failing the whole load.
                     default: {
                         break;
@@ -169,7 +169,7 @@ public class FavoriteDbHelper {
 
     public static void clearAll() {
         synchronized (FavoriteDbHelper.favoriteDao) {
-            FavoriteDbHelper.favoriteDao.deleteAllWidgets();
+            FavoriteDbHelper.favoriteDao.deleteAll();
         }
     }
 

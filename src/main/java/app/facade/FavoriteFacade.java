@@ -20,8 +20,8 @@ import app.alarm.dao.FavoriteDao;
 import app.transit.entity.FavoriteEntity;
 import app.transit.entity.FavoriteHistoryEntity;
 import app.widget.model.FavoriteUpdateInfo;
-import common.json.JsonConverter;
-import common.json.JsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class FavoriteFacade {
 
         List<IFavoriteData> favorites = new ArrayList<>();
         List<FavoriteEntity> favoriteList = null;
-        JsonConverter converter = new JsonConverterFactory().create();
+        Gson converter = new GsonBuilder().create();
         IFavoriteData data;
         synchronized (favoriteDao) {
             favoriteList = favoriteDao.getFavoritesByCategory(category);
@@ -129,10 +129,10 @@ public class FavoriteFacade {
 
     public static void initialize(Context context) {
         if (database == null) {
-            database = FavoriteDatabase.getInstance(context);
+            database = FavoriteDatabase.getDatabase(context);
         }
         if (favoriteDao == null) {
-            favoriteDao = database.favoriteDao();
+            favoriteDao = database.getFavoriteDao();
         }
     }
 
@@ -144,10 +144,10 @@ public class FavoriteFacade {
         Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                JsonConverter converter = new JsonConverterFactory().create();
+                Gson converter = new GsonBuilder().create();
                 synchronized (getFavoriteDao()) {
                     FavoriteEntity entity = favoriteDao.getFavorite(data.getFavoriteId());
-                    FavoriteEntity result = toFavoriteEntity(converter, data, entity.getOrder());
+                    FavoriteEntity result = toFavoriteEntity(converter, data, entity.getIndex());
                     if (result != null && !TextUtils.isEmpty(result.getJsonData())) {
                         favoriteDao.insertFavorite(result);
                     }
@@ -163,7 +163,7 @@ public class FavoriteFacade {
                 final String TAG_TIME_LOG = "insertFavorites";
                 logTimestamp(TAG_TIME_LOG, true);
 
-                JsonConverter converter = new JsonConverterFactory().create();
+                Gson converter = new GsonBuilder().create();
 
                 // Orders count down from the list size. Three items get orders 3, 2, 1, so the
                 // first item ranks highest. A skipped item still uses up its index: if the second
@@ -200,7 +200,7 @@ public class FavoriteFacade {
      * route (60, 70) categories replace the order argument with the data's own order. Categories
      * 60 and 70 must carry FavoriteRouteData, or the cast throws ClassCastException.
      */
-    public static FavoriteEntity createFavoriteEntity(JsonConverter converter, IFavoriteData data, int order) {
+    public static FavoriteEntity createFavoriteEntity(Gson converter, IFavoriteData data, int order) {
         if (data.getFavoriteId() <= 0) return null;
         int favoriteCategory = data.getFavoriteCategory();
 
@@ -222,7 +222,7 @@ public class FavoriteFacade {
         return entity;
     }
 
-    public static FavoriteEntity toFavoriteEntity(JsonConverter converter, IFavoriteData data, int order) {
+    public static FavoriteEntity toFavoriteEntity(Gson converter, IFavoriteData data, int order) {
         return FavoriteFacade.createFavoriteEntity(converter, data, order);
     }
 
@@ -245,7 +245,7 @@ public class FavoriteFacade {
         Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                JsonConverter converter = new JsonConverterFactory().create();
+                Gson converter = new GsonBuilder().create();
                 FavoriteEntity entity;
                 synchronized (getFavoriteDao()) {
                     // The next order is read and the insert is done under one lock, so two updates
@@ -279,7 +279,7 @@ public class FavoriteFacade {
                 synchronized (getFavoriteDao()) {
                     // The delete and the insert share one lock, so other tasks here never see the
                     // history between the two steps.
-                    getFavoriteDao().deleteAllHistory();
+                    getFavoriteDao().deleteAllHistories();
                     getFavoriteDao().insertHistories(entities);
                     if (StatusRepository.isActive()) {
                         List<FavoriteUpdateInfo> list = getFavoriteDao().getDefaultCategories();
@@ -314,7 +314,7 @@ public class FavoriteFacade {
                 synchronized (getFavoriteDao()) {
                     // Favorites and history are cleared together under one lock.
                     getFavoriteDao().deleteAllFavorites();
-                    getFavoriteDao().deleteAllHistory();
+                    getFavoriteDao().deleteAllHistories();
                 }
             }
         });

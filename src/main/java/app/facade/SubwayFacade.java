@@ -168,7 +168,7 @@ public final class SubwayFacade {
             entity = mapDao.getStationInfo(subwayCity, stationId);
         }
         if (entity != null) {
-            lines = entity.getLines();
+            lines = entity.getLineNumbers();
         }
 
         return lines;

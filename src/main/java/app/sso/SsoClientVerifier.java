@@ -33,13 +33,13 @@ import app.dialog.HmacSigner;
 import app.dialog.JsonUtils;
 import app.dialog.RequestValidator;
 import app.dialog.RsaUtil;
-import app.sso.client.http.HttpSyncManager;
+import app.http.HttpSyncRequest;
 import o.a.a.storage.PrefsStore;
 import o.a.a.sync.TokenSyncManager;
 
 import tid.sktelecom.ssolib.SSOInterface;
 import tid.sktelecom.ssolib.common.DefaultConstants;
-import tid.sktelecom.ssolib.common.DeviceUtils;
+import tid.sktelecom.ssolib.common.DeviceUtils2;
 import tid.sktelecom.ssolib.common.ErrorCode;
 import tid.sktelecom.ssolib.common.SsoLogger;
 import tid.sktelecom.ssolib.model.HttpSyncResponse;
@@ -384,8 +384,8 @@ public class SsoClientVerifier {
         requestModel.setClientType("ANDROID");
         requestModel.setOidc(oidmap);
 
-        requestModel.getDeviceInfo().setImei(DeviceUtils.getImei(context));
-        requestModel.getDeviceInfo().setDeviceId(DeviceUtils.getDeviceId(context,false));
+        requestModel.getDeviceInfo().setImei(DeviceUtils2.getImei(context));
+        requestModel.getDeviceInfo().setDeviceId(DeviceUtils2.getDeviceId(context,false));
         requestModel.getDeviceInfo().setAppName(packageName);
 
         PrefsStore ps = new PrefsStore(context);
@@ -396,7 +396,7 @@ public class SsoClientVerifier {
             AesCipher aes = new AesCipher(null);
             PublicKey pk = RsaUtil.createPublicKey(ps.getEncrypted("PREF_RSA_MODULUS", ""), ps.getEncrypted("PREF_RSA_EXPONENT", ""));
             sessionKey = RsaUtil.encrypt(aes.getKeyString(), pk);
-            unifiedDeviceId = aes.encrypt(DeviceUtils.getUnifiedDeviceId(context));
+            unifiedDeviceId = aes.encrypt(DeviceUtils2.getStoredDeviceId(context));
             aesKeyString = aes.getKeyString();
         } catch (Exception e) {
             // Any key or cipher failure returns false before the request is built.
@@ -407,7 +407,7 @@ public class SsoClientVerifier {
         requestModel.getBodyData().setClientAppName(clientId);
 
         // clientAppHash 생성
-        appKeyHash = RsaUtil.toHex(DeviceUtils.getSignatureHash(context, clientId));
+        appKeyHash = RsaUtil.toHex(DeviceUtils2.getPackageSignatureHash(context, clientId));
         // Layout is clientId, "#T", hex signature hash, "#I", startTime in millis, "#D", for
         // example "id#Tff00#I12345#D". startTime is also sent as the timestamp.
         stringToEncrypt = requestInfo.getClientId() + "#T" + appKeyHash + "#I" + startTime + "#D";
@@ -437,7 +437,7 @@ public class SsoClientVerifier {
             return validated;
         } else {
 
-            HttpSyncManager manager = new HttpSyncManager(context);
+            HttpSyncRequest manager = new HttpSyncRequest(context);
 
             manager.setRequestUrl("/sso/api/v1/clientvalidate.do");
             manager.parseParams(request.getJsonString());
@@ -481,9 +481,9 @@ public class SsoClientVerifier {
                                     String ssoSessionId = ssoToken.getSSOSessionID();
                                     String ssoRealYN = ssoToken.getSSORealYN();
                                     String ssoCreateDate = ssoToken.getSSOCreateDate();
-                                    String mdnId = DeviceUtils.normalize(ssoToken.getSsoMdnId());
-                                    String emailVerifiedYn = DeviceUtils.normalize(ssoToken.getEmailVerifiedYn());
-                                    String mdnVerifiedYn = DeviceUtils.normalize(ssoToken.getMdnVerifiedYn());
+                                    String mdnId = DeviceUtils2.trimOrEmpty(ssoToken.getSsoMdnId());
+                                    String emailVerifiedYn = DeviceUtils2.trimOrEmpty(ssoToken.getEmailVerifiedYn());
+                                    String mdnVerifiedYn = DeviceUtils2.trimOrEmpty(ssoToken.getMdnVerifiedYn());
 
                                     // Falls back to getCreateDate when getSSOCreateDate is null.
                                     if(ssoCreateDate == null) {
@@ -505,12 +505,12 @@ public class SsoClientVerifier {
                                         // the current time.
                                         long createddate = System.currentTimeMillis();
                                         try {
-                                            createddate = DeviceUtils.parseDateMillis("yyyyMMddHHmmss", ssoCreateDate);
+                                            createddate = DeviceUtils2.parseDate("yyyyMMddHHmmss", ssoCreateDate);
                                         } catch (ParseException e) {
                                             SsoLogger.logError(e.getMessage());
                                         }
 
-                                        SSOInterface.getDBHandler(context).insertToken(ssoLoginId, ssoSessionId, jsonData,
+                                        SSOInterface.getDBHandler(context).saveToken(ssoLoginId, ssoSessionId, jsonData,
                                                 ssoRealYN, createddate, hasError,
                                                 mdnId, emailVerifiedYn, mdnVerifiedYn);
                                     }
@@ -562,7 +562,7 @@ public class SsoClientVerifier {
             // survived clearing plus what this sync stored.
             SSOInterface.getDBHandler(context).clearTokens(false);
 
-            ArrayList<SSOToken> list = SSOInterface.getDBHandler(context).getTokenList();
+            ArrayList<SSOToken> list = SSOInterface.getDBHandler(context).getAllTokens();
             if(list != null && list.size() > 0){
                 SsoLogger.logWarn("_GET_3RD_, token database is not empty! count=" + list.size());
             }else {
@@ -599,7 +599,7 @@ public class SsoClientVerifier {
                 SsoLogger.logDebug("SyncTokenTask syncType="+operation+", Status="+success+", Value="+result);
                 if(operation == 4){
                     SsoLogger.logDebug("_GET_3RD_, run internalSsoLogin after GET_3RD");
-                    ArrayList<SSOToken> list = SSOInterface.getDBHandler(mainActivity.context).getTokenList();
+                    ArrayList<SSOToken> list = SSOInterface.getDBHandler(mainActivity.context).getAllTokens();
 
                     if(list.size() == 0){
                         SsoLogger.logDebug("_GET_3RD_, token list empty.... loginWithWebview");
@@ -611,9 +611,9 @@ public class SsoClientVerifier {
                             public void run() {
                                 LoginWithWebviewParam param = new LoginWithWebviewParam();
                                 param.setServiceType("10");
-                               // The result is also stored in lastErrorCode, and any non-success
+                               // The result is also stored in SSOInterface.result, and any non-success
                                // ends the session.
-                               ErrorCode errCode = SSOInterface.lastErrorCode = ssoInterface.loginWithWebview(mainActivity.clientParams, param, mainActivity.callback);
+                               ErrorCode errCode = SSOInterface.result = ssoInterface.loginWithWebview(mainActivity.clientParams, param, mainActivity.callback);
                                if(errCode != ErrorCode.COMMON_SUCCESS) {
                                    SSOInterface.finishSession(mainActivity.callback);
                                }
@@ -621,7 +621,7 @@ public class SsoClientVerifier {
                         });
                     }else{
                         SsoLogger.logDebug("_GET_3RD_, token list not empty.... internalSsoLogin");
-                        ErrorCode errCode = SSOInterface.lastErrorCode = ssoInterface.chooseLoginAccount(mainActivity.context,
+                        ErrorCode errCode = SSOInterface.result = ssoInterface.chooseLoginAccount(mainActivity.context,
                                 mainActivity.clientParams, list, mainActivity.callback);
                         if(errCode != ErrorCode.COMMON_SUCCESS) {
                             // chooseLoginAccount runs on the delivering thread, but finishSession

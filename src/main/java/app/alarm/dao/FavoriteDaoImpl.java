@@ -47,11 +47,11 @@ public final class FavoriteDaoImpl extends FavoriteDao {
                 stmt.bindLong(3, value.getFavoriteType());
                 stmt.bindLong(4, value.getIndex());
                 stmt.bindLong(5, value.getUpdateAt());
-                if (value.getFavoriteName() == null) {
+                if (value.getJsonData() == null) {
                     stmt.bindNull(6);
                 } else {
-                    // favorite_object holds getFavoriteName(); a null name is bound as SQL NULL.
-                    stmt.bindString(6, value.getFavoriteName());
+                    // favorite_object holds getJsonData(); a null name is bound as SQL NULL.
+                    stmt.bindString(6, value.getJsonData());
                 }
 
             }
@@ -275,7 +275,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
                 long _tmpUpdateAt = _cursor.getLong(_cursorIndexOfUpdateAt);
                 _result.setUpdateAt(_tmpUpdateAt);
                 String _tmpFavoriteName = _cursor.getString(_cursorIndexOfFavoriteName);
-                _result.setFavoriteName(_tmpFavoriteName);
+                _result.setJsonData(_tmpFavoriteName);
             } else {
                 _result = null;
             }
@@ -320,7 +320,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
                 long _tmpUpdateAt = _cursor.getLong(_cursorIndexOfUpdateAt);
                 _item.setUpdateAt(_tmpUpdateAt);
                 String _tmpFavoriteName = _cursor.getString(_cursorIndexOfFavoriteName);
-                _item.setFavoriteName(_tmpFavoriteName);
+                _item.setJsonData(_tmpFavoriteName);
                 _result.add(_item);
             }
 

@@ -2,8 +2,8 @@ package app.alarm.dao;
 
 import app.transit.entity.MarketingPopupEntity;
 
-import e.x.a.a;
-import e.x.a.e_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public abstract class MarketingPopupDao {
 
     public abstract int getCount();
 
-    public abstract int executeQuery(e_2 supportSQLquery);
+    public abstract int executeQuery(SupportSQLiteQuery supportSQLquery);
 
     public abstract void updatePopup(int value, long popupId);
 
     public void deleteAll() {
         // Clears every popup through raw SQL. The affected-row count from executeQuery is
         // discarded.
-        this.executeQuery(new a("DELETE FROM tb_marketing_popup"));
+        this.executeQuery(new SimpleSQLiteQuery("DELETE FROM tb_marketing_popup"));
     }
 
     public abstract void insertPopups(List<MarketingPopupEntity> marketingPopupEntities);

@@ -272,7 +272,7 @@ public final class SubwayDaoImpl extends SubwayMapCache {
         final long _tmpUpdateAt;
         _tmpUpdateAt = _cursor.getLong(_cursorIndexOfLineTypeId);
         _result.setUpdateAt(_tmpUpdateAt);
-        final List<Integer> _tmpLineNumbers;
+        final ArrayList<Integer> _tmpLineNumbers;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLineNumbers);
         _tmpLineNumbers = IntegerListJsonUtils.fromJsonIntegerList(_tmp);
@@ -462,7 +462,7 @@ public final class SubwayDaoImpl extends SubwayMapCache {
         final int _tmpCityCode;
         _tmpCityCode = _cursor.getInt(_cursorIndexOfCityCode);
         _result.setCityCode(_tmpCityCode);
-        final List<Integer> _tmpLineNumbers;
+        final ArrayList<Integer> _tmpLineNumbers;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLineNumbers);
         _tmpLineNumbers = IntegerListJsonUtils.fromJsonIntegerList(_tmp);
@@ -538,7 +538,7 @@ public final class SubwayDaoImpl extends SubwayMapCache {
         final long _tmpUpdateAt;
         _tmpUpdateAt = _cursor.getLong(_cursorIndexOfLineTypeId);
         _item.setUpdateAt(_tmpUpdateAt);
-        final List<Integer> _tmpLineNumbers;
+        final ArrayList<Integer> _tmpLineNumbers;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLineNumbers);
         _tmpLineNumbers = IntegerListJsonUtils.fromJsonIntegerList(_tmp);

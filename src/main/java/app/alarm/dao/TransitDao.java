@@ -10,8 +10,8 @@ import com.skt.tts.bigmac.transport.dto.common.AppCommonProfile;
 import com.skt.tts.bigmac.transport.dto.common.TransitColor;
 import com.skt.tts.commonlib.utils.ValidationUtils;
 
-import e.x.a.a;
-import e.x.a.e_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ public abstract class TransitDao {
         // Only alarms use their own delete method. The other three tables are cleared by raw SQL,
         // so these table names must track the entity tables.
         this.deleteAllAlarms();
-        this.executeStatement(new a("DELETE FROM tb_transit_color"));
-        this.executeStatement(new a("DELETE FROM tb_city_code"));
-        this.executeStatement(new a("DELETE FROM tb_subway_crowd_color"));
+        this.executeStatement(new SimpleSQLiteQuery("DELETE FROM tb_transit_color"));
+        this.executeStatement(new SimpleSQLiteQuery("DELETE FROM tb_city_code"));
+        this.executeStatement(new SimpleSQLiteQuery("DELETE FROM tb_subway_crowd_color"));
     }
 
-    public abstract int deleteAlarms(String group, int first, int second, int third, String type);
+    public abstract int countAlarms(String group, int first, int second, int third, String type);
 
     public abstract List<AlarmEntity> getAllAlarms();
 
@@ -76,7 +76,7 @@ public abstract class TransitDao {
         this.insertAlarms(entities);
     }
 
-    public abstract int executeStatement(e_2 supportSQLquery);
+    public abstract int executeStatement(SupportSQLiteQuery supportSQLquery);
 
     public abstract List<CityCodeEntity> getCityCodes();
 

@@ -39,16 +39,16 @@ public final class WidgetDaoImpl extends WidgetDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, FavoriteDataEntity value) {
         // Positions 1 to 7 follow the column list in the SQL. Only favorite_object can be NULL.
-        stmt.bindLong(1, value.getWidgetId());
+        stmt.bindLong(1, value.getRank());
         stmt.bindLong(2, value.getFavoriteId());
         stmt.bindLong(3, value.getFavoriteCategory());
         stmt.bindLong(4, value.getFavoriteType());
-        stmt.bindLong(5, value.getFavoriteOrder());
+        stmt.bindLong(5, value.getIndex());
         stmt.bindLong(6, value.getUpdateAt());
-        if (value.getFavoriteObject() == null) {
+        if (value.getLabel() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getFavoriteObject());
+          stmt.bindString(7, value.getLabel());
         }
       }
     };
@@ -140,7 +140,7 @@ public final class WidgetDaoImpl extends WidgetDao {
         _item = new FavoriteDataEntity();
         final int _tmpAppWidgetId;
         _tmpAppWidgetId = _cursor.getInt(_cursorIndexOfAppWidgetId);
-        _item.setWidgetId(_tmpAppWidgetId);
+        _item.setRank(_tmpAppWidgetId);
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         _item.setFavoriteId(_tmpId);
@@ -152,13 +152,13 @@ public final class WidgetDaoImpl extends WidgetDao {
         _item.setFavoriteType(_tmpType);
         final int _tmpGrant;
         _tmpGrant = _cursor.getInt(_cursorIndexOfGrant);
-        _item.setFavoriteOrder(_tmpGrant);
+        _item.setIndex(_tmpGrant);
         final long _tmpCreateAt;
         _tmpCreateAt = _cursor.getLong(_cursorIndexOfCreateAt);
         _item.setUpdateAt(_tmpCreateAt);
         final String _tmpData;
         _tmpData = _cursor.getString(_cursorIndexOfData);
-        _item.setFavoriteObject(_tmpData);
+        _item.setLabel(_tmpData);
         _result.add(_item);
       }
       return _result;

@@ -113,7 +113,7 @@ public class ApiClient {
    */
   public static class RequestHeaders {
 
-    public static final String networkCarrier = NetworkStateUtils.getMccMnc();
+    public static final String networkCarrier = NetworkStateUtils.getSimOperator();
     public static final String osType = StatusRepository.getOsType();
     public static final String osVersion = android.os.Build.VERSION.RELEASE;
     public static final String osBuildNumber = android.os.Build.ID + "/" + android.os.Build.VERSION.INCREMENTAL;
@@ -159,7 +159,7 @@ public class ApiClient {
       updateHeader(requestBuilder, "x-fcm-token", getFcmToken());
 
       // 검색 세션이 있을 때만 추가
-      String hawkSessionId = TtsSearchManager.getInstance().getSearchSessionId();
+      String hawkSessionId = TtsSearchManager.getInstance().getSearchId();
       // Added directly, not through updateHeader, so a rejected value throws out of the
       // interceptor and fails the call.
       if (!TextUtils.isEmpty(hawkSessionId)) {

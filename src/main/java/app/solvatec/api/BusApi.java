@@ -23,19 +23,19 @@ public interface BusApi {
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/bus/info")
-    Call<BusLineResult> getBusLineInfo(@Body BusLineRequest req);
+    Call<BusLineResult> getBusLine(@Body BusLineRequest req);
 
 
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/station/info")
-    Call<BusStationResult> getBusStationInfo(@Body BusStationRequest req);
+    Call<BusStationResult> getBusStation(@Body BusStationRequest req);
 
 
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/bis/locationInfo")
-    Call<BusLocationResult> getBusLocationInfo(@Body BusLocationRequest req);
+    Call<BusLocationResult> busLocation(@Body BusLocationRequest req);
 
 
 

@@ -29,21 +29,21 @@ public interface FavoriteApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/favorite/orderFavorite")
-    Call<FavoriteOrderResult> orderFavorites(@Body FavoriteOrderRequest req);
+    Call<FavoriteOrderResult> changeFavoriteOrder(@Body FavoriteOrderRequest req);
 
     /**
      * Commute sync has its own endpoint and result type, apart from the plain add and edit calls.
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/favorite/syncFavoriteCommute")
-    Call<FavoriteSyncCommuteResult> syncFavoriteCommute(@Body FavoriteSyncCommuteRequest req);
+    Call<FavoriteSyncCommuteResult> requestSyncCommute(@Body FavoriteSyncCommuteRequest req);
 
     /**
      * Reading favorites is also a POST, with the request in the JSON body rather than in the URL.
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/favorite/favorites")
-    Call<FavoriteResult> getFavorites(@Body FavoriteRequest req);
+    Call<FavoriteResult> requestFavorites(@Body FavoriteRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/favorite/addFavorite")

@@ -30,7 +30,7 @@ public interface HistoryApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/subwayRoute")
-    Call<HistoryRouteResult> addSubwayRouteHistory(@Body HistoryAddRouteSearchRequest req);
+    Call<HistoryRouteResult> requestRouteHistory(@Body HistoryAddRouteSearchRequest req);
 
     /**
      * Returns the raw body. The caller must close it, or read it to the end, to release the
@@ -38,29 +38,29 @@ public interface HistoryApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/deleteInfo")
-    Call<ResponseBody> deleteHistory(@Body HistoryDeleteRequest req);
+    Call<ResponseBody> deleteHistories(@Body HistoryDeleteRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/poi")
-    Call<HistoryPoiResult> addPoiSearchHistory(@Body HistoryAddPoiSearchRequest req);
+    Call<HistoryPoiResult> addPoiHistory(@Body HistoryAddPoiSearchRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/bus")
-    Call<HistoryBusResult> addBusSearchHistory(@Body HistoryAddBusSearchRequest req);
+    Call<HistoryBusResult> addBusHistory(@Body HistoryAddBusSearchRequest req);
 
     /**
      * Reading history is a POST too, with its request in the JSON body.
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/info")
-    Call<HistorySearchResult> getSearchHistory(@Body HistorySearchRequest req);
+    Call<HistorySearchResult> searchHistories(@Body HistorySearchRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/route")
-    Call<HistoryRouteResult> addRouteSearchHistory(@Body HistoryAddRouteSearchRequest req);
+    Call<HistoryRouteResult> addRouteHistory(@Body HistoryAddRouteSearchRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/history/search/subwayStation")
-    Call<HistorySubwayResult> addSubwayStationSearchHistory(@Body HistoryAddSubwaySearchRequest req);
+    Call<HistorySubwayResult> addSubwayHistory(@Body HistoryAddSubwaySearchRequest req);
 
 }

@@ -16,5 +16,5 @@ public interface MarketingApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/marketing/getPopups")
-    Call<MarketingPopupResult> getMarketingPopups(@Body MarketingPopupRequest req);
+    Call<MarketingPopupResult> findMarketingPopups(@Body MarketingPopupRequest req);
 }

@@ -15,6 +15,6 @@ public interface NoticeApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/notice/getLatestNoticeId")
-    Call<LatestNoticeResult> getLatestNoticeId(@Body LatestNoticeRequest req);
+    Call<LatestNoticeResult> findLatestNotice(@Body LatestNoticeRequest req);
 
 }

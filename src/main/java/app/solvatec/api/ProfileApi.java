@@ -53,7 +53,7 @@ public interface ProfileApi {
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/profile/alarm")
-    Call<AlarmResult> getAlarm(@Body AlarmRequest req);
+    Call<AlarmResult> alarm(@Body AlarmRequest req);
 
     /**
      * Switching an alarm on or off has its own call and result type, separate from editAlarm.

@@ -39,7 +39,7 @@ public interface RouteApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/route/toHome")
-    Call<RouteGuideResult> getRouteToHome(@Body RouteGuideCommuteRequest req);
+    Call<RouteGuideResult> getRouteGuideToHome(@Body RouteGuideCommuteRequest req);
 
     /**
      * @Responses : RouteGuideResult
@@ -47,25 +47,25 @@ public interface RouteApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v2/solvatec/route/detail")
-    Call<RouteGuideResult> getRouteDetail(@Body RouteGuideRefreshRequest req);
+    Call<RouteGuideResult> refreshRouteGuide(@Body RouteGuideRefreshRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/route/toWork")
-    Call<RouteGuideResult> getRouteToWork(@Body RouteGuideCommuteRequest req);
+    Call<RouteGuideResult> getRouteGuideToWork(@Body RouteGuideCommuteRequest req);
 
     /**
      * Uses the same request and result types as getStationArrival, under a different path.
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/station/arrivalWithStationInfo")
-    Call<ArrivalResult> getArrivalWithStationInfo(@Body ArrivalRequest req);
+    Call<ArrivalResult> getArrivals(@Body ArrivalRequest req);
 
     /**
      * Returns RouteDiyResult, not the RouteGuideResult that most route calls share.
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/route/diy")
-    Call<RouteDiyResult> getDiyRoute(@Body RouteDiyRequest req);
+    Call<RouteDiyResult> requestRouteDiy(@Body RouteDiyRequest req);
 
     /**
      * Same path as BusApi.getBusStationArrival, but typed with ArrivalRequest and ArrivalResult. A
@@ -73,14 +73,14 @@ public interface RouteApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/station/arrival")
-    Call<ArrivalResult> getStationArrival(@Body ArrivalRequest req);
+    Call<ArrivalResult> getArrival(@Body ArrivalRequest req);
 
     /**
      * Takes the same RouteGuideRequest as the walk and multi routes.
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/route/searchHomeOrWorkRoutes")
-    Call<RouteGuideResult> searchHomeOrWorkRoutes(@Body RouteGuideRequest req);
+    Call<RouteGuideResult> routeGuide(@Body RouteGuideRequest req);
 
 
 
@@ -97,7 +97,7 @@ public interface RouteApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/route/taxi")
-    Call<RouteGuideResult> getTaxiRoute(@Body TaxiRouteGuideRequest req);
+    Call<RouteGuideResult> requestTaxiRoute(@Body TaxiRouteGuideRequest req);
 
     /**
      * @Responses : RouteGuideResult
@@ -105,7 +105,7 @@ public interface RouteApi {
      */
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v2/solvatec/route/subway")
-    Call<RouteGuideResult> getSubwayRoute(@Body RouteGuideSubwayRequest req);
+    Call<RouteGuideResult> getSubwayRouteGuide(@Body RouteGuideSubwayRequest req);
 
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
     @POST("/pubtrans/solvatec-app/api/v1/solvatec/route/drive")

@@ -47,7 +47,7 @@ public interface SearchApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v2/solvatec/search/nearStation")
-  Call<SearchNearStationResult> nearStation(@Body SearchNearStationRequest request);
+  Call<SearchNearStationResult> searchNearStation(@Body SearchNearStationRequest request);
 
   // POI 검색 API
   @Headers({
@@ -69,7 +69,7 @@ public interface SearchApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/subway/apList")
-  Call<SearchSubwayAPResult> subwayApList(@Body SearchSubwayAPRequest request);
+  Call<SearchSubwayAPResult> searchSubwayAp(@Body SearchSubwayAPRequest request);
 
   // 버스 API
   @Headers({

@@ -14,7 +14,7 @@ public interface SearchAutoCompleteApi {
      */
     @GET("/pubtrans/solvatec-app/api/v2/solvatec/search/autoComplete")
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
-    Call<SearchAutoCompleteResult> searchAutoComplete(
+    Call<SearchAutoCompleteResult> searchAutocomplete(
             @Query("q") String watchWord,
             @Query(value="subject", encoded=true) String search_type,
             @Query(value="city", encoded=true) String city_code,
@@ -27,7 +27,7 @@ public interface SearchAutoCompleteApi {
      */
     @GET("/pubtrans/solvatec-app/api/v2/solvatec/search/autoComplete")
     @Headers({"Content-Type:application/json", "Accept:application/json", "Connection:close", "Cache-Control:no-cache", "Requester:CLIENT_SSL"})
-    Call<SearchAutoCompleteResult> searchAutoCompleteBySubject(
+    Call<SearchAutoCompleteResult> autoComplete(
             @Query("q") String watchWord,
             @Query(value="subject", encoded=true) String search_type
     );

@@ -30,7 +30,7 @@ public interface SubwayApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/subway/map")
-  Call<SubwayMapResult> subwayMap(@Body SubwayMapRequest request);
+  Call<SubwayMapResult> getSubwayMaps(@Body SubwayMapRequest request);
 
   @GET
   @Headers({
@@ -50,7 +50,7 @@ public interface SubwayApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/station/info")
-  Call<SubwayStationResult> stationInfo(@Body SubwayStationRequest request);
+  Call<SubwayStationResult> requestSubwayStation(@Body SubwayStationRequest request);
 
   /**
    * Retrofit leaves out a query parameter whose value is null, so a null destStationId sends only
@@ -64,7 +64,7 @@ public interface SubwayApi {
       "Cache-Control:no-cache",
       "Requester:CLIENT_SSL"
   })
-  Call<SubwayCarCrowdResult> subwayCarCrowd(@Query("stationId") long stationId,         // 출발 역 코드
+  Call<SubwayCarCrowdResult> getSubwayCarCrowd(@Query("stationId") long stationId,         // 출발 역 코드
                                             @Query("destStationId") Long destStationId,// 목적 역 코드
                                             @Query("isRealtime") boolean isRealtime);  // RealTime 혼잡도
 }

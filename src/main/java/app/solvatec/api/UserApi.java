@@ -43,7 +43,7 @@ public interface UserApi {
       "Cache-Control:no-cache",
       "Requester:CLIENT_SSL"
   })
-  Call<AuthResult> accessToken();
+  Call<AuthResult> getAccessToken();
 
 
   /**
@@ -107,7 +107,7 @@ public interface UserApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/user/existTid")
-  Call<FindTidUserResult> existTid(@Body FindTidUserRequest request);
+  Call<FindTidUserResult> findTidUser(@Body FindTidUserRequest request);
 
 
   @Headers({
@@ -118,7 +118,7 @@ public interface UserApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/user/exist")
-  Call<UserExistResult> userExist(@Body UserExistRequest request);
+  Call<UserExistResult> checkUserExist(@Body UserExistRequest request);
 
   /**
    * This path sits directly under /solvatec, not under /user like the calls around it.
@@ -131,7 +131,7 @@ public interface UserApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/migration")
-  Call<MigrationResult> migration(@Body MigrationRequest request);
+  Call<MigrationResult> migrate(@Body MigrationRequest request);
 
 
   //최신 app 버전 조회 API
@@ -143,7 +143,7 @@ public interface UserApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/version/getLatestAppVersion")
-  Call<FindLatestAppVersionResult> latestAppVersion(@Body FindLatestAppVersionRequest request);
+  Call<FindLatestAppVersionResult> findLatestAppVersion(@Body FindLatestAppVersionRequest request);
 
 
   /**
@@ -158,7 +158,7 @@ public interface UserApi {
       "Requester:CLIENT_SSL"
   })
   @POST("/pubtrans/solvatec-app/api/v1/solvatec/user/withdraw")
-  Call<ResponseBody> withdraw(@Body UserWithdrawRequest request);
+  Call<ResponseBody> withdrawUser(@Body UserWithdrawRequest request);
 
   //개정약관 유무 API
   @GET("/pubtrans/solvatec-app/api/v1/solvatec/user/isExistRevisedTerms")
@@ -169,7 +169,7 @@ public interface UserApi {
       "Cache-Control:no-cache",
       "Requester:CLIENT_SSL"
   })
-  Call<TermsRevisionResult> isExistRevisedTerms();
+  Call<TermsRevisionResult> getRevisedTerms();
 
 
 }

@@ -19,7 +19,7 @@ public class FavoriteEntity {
     public FavoriteEntity() {
     }
     /**
-     * mFavoriteName is not read from favoriteData and stays null until setFavoriteName is called.
+     * mFavoriteName is not read from favoriteData and stays null until setJsonData is called.
      * A null favoriteData throws NullPointerException.
      */
     public FavoriteEntity(IFavoriteData favoriteData, int index) {
@@ -41,7 +41,7 @@ public class FavoriteEntity {
         return mFavoriteId;
     }
 
-    public String getFavoriteName() {
+    public String getJsonData() {
         return mFavoriteName;
     }
 
@@ -65,7 +65,7 @@ public class FavoriteEntity {
         this.mFavoriteId = mFavoriteId;
     }
     
-    public void setFavoriteName(String mFavoriteName) {
+    public void setJsonData(String mFavoriteName) {
         this.mFavoriteName = mFavoriteName;
     }
     

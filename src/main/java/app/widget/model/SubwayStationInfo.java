@@ -16,7 +16,7 @@ public class SubwayStationInfo {
     public ArrayList<Integer> lineNumbers;
     public long updateAt;
 
-    public ArrayList<Integer> getLineNumbers() {
+    public ArrayList<Integer> getLines() {
         return lineNumbers;
     }
 
@@ -24,11 +24,11 @@ public class SubwayStationInfo {
         return updateAt;
     }
 
-    public int getPosX() {
+    public int getX() {
         return posX;
     }
 
-    public int getPosY() {
+    public int getY() {
         return posY;
     }
 

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import com.skt.TmapTnavi.poi_item.TMapPOIItem;
+
 // 키워드 기반 주변 지도 검색 Thread
 public class AroundKeywordPoiThread extends Thread {
 	public TMapData mapData;

@@ -116,15 +116,15 @@ public class TMapData {
 	 * rejected before its thread starts.
 	 */
 	public static interface FindAllPOIListenerCallback {
-		public void onFindAllPOI(ArrayList<TMapPOIItem> poiItem);
+		public void onAllPoi(ArrayList<TMapPOIItem> poiItem);
 	}
 
 	public static interface FindTitlePOIListenerCallback {
-		public void onFindTitlePOI(ArrayList<TMapPOIItem> poiItem);
+		public void onTitlePoi(ArrayList<TMapPOIItem> poiItem);
 	}
 
 	public static interface FindAddressPOIListenerCallback {
-		public void onFindAddressPOI(ArrayList<TMapPOIItem> poiItem);
+		public void onAddressPoi(ArrayList<TMapPOIItem> poiItem);
 	}
 
 	public static interface reverseGeocodingListenerCallback {
@@ -132,39 +132,39 @@ public class TMapData {
 	}
 
 	public static interface ConvertGPSToAddressListenerCallback {
-		public void onConvertToGPSToAddress(String strAddress);
+		public void onAddressConverted(String strAddress);
 	}
 
 	public static interface FindAroundNamePOIListenerCallback {
-		public void onFindAroundNamePOI(ArrayList<TMapPOIItem> poiItem);
+		public void onAroundNamePoi(ArrayList<TMapPOIItem> poiItem);
 	}
 
 	public static interface FindPathDataListenerCallback {
-		public void onFindPathData(TMapPolyLine polyLine);
+		public void onPathData(TMapPolyLine polyLine);
 	}
 
 	public static interface FindPathDataAllListenerCallback {
-		public void onFindPathDataAll(Document document);
+		public void onPathDataAll(Document document);
 	}
 
 	public static interface BizCategoryListenerCallback {
-		public void onFindBizCategory(ArrayList<BizCategory> bizCategoryList);
+		public void onBizCategories(ArrayList<BizCategory> bizCategoryList);
 	}
 
 	public static interface FindAroundKeywordPOIListenerCallback {
-		public void onFindAroundKeywordPOI(ArrayList<TMapPOIItem> poiItem);
+		public void onAroundKeywordPoi(ArrayList<TMapPOIItem> poiItem);
 	}
 
 	public static interface AutoCompleteListenerCallback {
-		public void onFindAutoComplete(ArrayList<String> strKeywordList);
+		public void onAutoComplete(ArrayList<String> strKeywordList);
 	}
 
 	public static interface FindTimeMachineCarPathListenerCallback {
-		public void onFindTimeMachineCarPath(Document document);
+		public void onTimeMachineCarPath(Document document);
 	}
 
 	public static interface findNearestPoiCallBack{
-		public void onFindNearestPoi(TMapPOIItem poi);
+		public void onNearestPoi(TMapPOIItem poi);
 	}
 
 	public static interface findTrafficDataCallBack{
@@ -201,7 +201,7 @@ public class TMapData {
 		 * @param poiItem
 		 *            자동완성 결과 목록
 		 */
-		public void onFindAutoCompleteV2(ArrayList<TMapAutoCompleteV2> poiItem);
+		public void onAutoCompleteV2(ArrayList<TMapAutoCompleteV2> poiItem);
 	}
 
 	/**
@@ -405,17 +405,17 @@ public class TMapData {
 		return tmap.parseAddressInfo(jObject);
 	}
 
-	public static ArrayList parsePoiListResult(TMapData tmap,
+	public static ArrayList parsePoiResults(TMapData tmap,
 			JSONObject jObject) {
 		return tmap.parsePoiList(jObject);
 	}
 
-	public static void writeMapJson(TMapData tmap, Map map,
+	public static void writeMap(TMapData tmap, Map map,
 			JSONStringer stringer) throws JSONException {
 		tmap.writeMapEntries(map, stringer);
 	}
 
-	public static TMapAutoComplete findAutoComplete(TMapData tmap,
+	public static TMapAutoComplete getCachedAutoComplete(TMapData tmap,
 			String strKey) {
 		return tmap.getAutoComplete(strKey);
 	}
@@ -616,8 +616,8 @@ public class TMapData {
 			getJsonString(poiObj, "telNo");
 			getJsonString(poiObj, "frontLat");
 			getJsonString(poiObj, "frontLon");
-			poiItem.noorLat = getJsonString(poiObj, "noorLat");
-			poiItem.noorLon = getJsonString(poiObj, "noorLon");
+			poiItem.poiId = getJsonString(poiObj, "noorLat");
+			poiItem.poiName = getJsonString(poiObj, "noorLon");
 			getJsonString(poiObj, "upperAddrName");
 			getJsonString(poiObj, "middleAddrName");
 			getJsonString(poiObj, "lowerAddrName");
@@ -803,8 +803,8 @@ public class TMapData {
 		getJsonString(newAddr, "roadName");
 		getJsonString(newAddr, "bldNo1");
 		getJsonString(newAddr, "bldNo2");
-		poiItem.noorLat = getJsonString(newAddr, "lat");
-		poiItem.noorLon = getJsonString(newAddr, "lon");
+		poiItem.poiId = getJsonString(newAddr, "lat");
+		poiItem.poiName = getJsonString(newAddr, "lon");
 		getJsonString(newAddr, "frontLat");
 		getJsonString(newAddr, "frontLon");
 		getJsonString(newAddr, "menu1");
@@ -985,7 +985,7 @@ public class TMapData {
 								// and the rest of the line is kept.
 								try {
 								String[] strLatLon = strCoords[nx].split(",");
-								polyLine.addLinePoint(new TMapPoint(Double
+								polyLine.addPoint(new TMapPoint(Double
 										.parseDouble(strLatLon[1]), Double
 										.parseDouble(strLatLon[0])));
 								} catch(Exception e) {}
@@ -994,21 +994,21 @@ public class TMapData {
 							// Congestion codes 1 to 4 map to green, yellow, orange and red. Any
 							// other value, or no value, is drawn gray.
 							if (strTraffic != null && strTraffic.equals("1")) {// 초록
-								polyLine.setLineColor(Color.rgb(0, 255, 0));
+								polyLine.setColor(Color.rgb(0, 255, 0));
 							} else if (strTraffic != null
 									&& strTraffic.equals("2")) {
-								polyLine.setLineColor(Color.rgb(255, 255, 0));
+								polyLine.setColor(Color.rgb(255, 255, 0));
 							} else if (strTraffic != null
 									&& strTraffic.equals("3")) {
-								polyLine.setLineColor(Color.rgb(255, 128, 0));
+								polyLine.setColor(Color.rgb(255, 128, 0));
 							} else if (strTraffic != null
 									&& strTraffic.equals("4")) {
-								polyLine.setLineColor(Color.rgb(255, 0, 0));
+								polyLine.setColor(Color.rgb(255, 0, 0));
 							} else {// 0는 회색
-								polyLine.setLineColor(Color.rgb(130, 130, 135));
+								polyLine.setColor(Color.rgb(130, 130, 135));
 							}
 
-							polyLine.setLineAlpha(30);
+							polyLine.setAlpha(30);
 							polyLineList.add(polyLine);
 						}
 					}

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 public class TMapMarkerItem
 {
   public String title = "";
+  public String name = "";
   public double longitude = 0.0D;
   public double latitude = 0.0D;
   public Bitmap icon = null;
@@ -135,6 +136,10 @@ public class TMapMarkerItem
 
   public void setIcon(Bitmap icon) {
     this.icon = icon;
+  }
+
+  public void setName(String name) {
+    this.name = name;
   }
 
   public void setAnchor(float x, float y) {

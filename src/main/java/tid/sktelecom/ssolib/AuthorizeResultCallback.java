@@ -46,7 +46,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
          // Start from success, because decryption failures below only set lastResult and keep
          // parsing, and every later decision compares lastResult with COMMON_SUCCESS.
          SSOInterface.setResultMap(null);
-         SSOInterface.lastResult = ErrorCode.COMMON_SUCCESS;
+         SSOInterface.result = ErrorCode.COMMON_SUCCESS;
 
          // HTTP POST 요청 결과를 처리한다.
          if ("OK".equals(result)) {
@@ -56,7 +56,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                  // A parse exception and a null result both end as COMMON_ERROR_RESULT_TYPE_ERROR.
                  returnValues = JsonUtils.fromJson(errMsg, HashMap.class);
              } catch (Exception e) {
-                 SSOInterface.lastResult = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
+                 SSOInterface.result = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
              }
              if (returnValues != null) {
                  if (returnValues.containsKey("error") && !"".equals(returnValues.get("error"))) {
@@ -75,7 +75,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                          return;
                      }
 
-                     SSOInterface.lastResult = ErrorCode.COMMON_ERROR_SERVER_RESULT_ERROR;
+                     SSOInterface.result = ErrorCode.COMMON_ERROR_SERVER_RESULT_ERROR;
                      SSOInterface.setResultMap(returnValues);
                  } else {
                      // SSO 로그인 ID
@@ -101,7 +101,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                              String decryptedToken = new AesCipher(key).decrypt(returnValues.get("sso_token"));
                              mSsoToken = decryptedToken.trim();
                          } catch (Exception e) {
-                             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_DECRYPT_FAIL;
+                             SSOInterface.result = ErrorCode.COMMON_ERROR_DECRYPT_FAIL;
                          }    // 복호화 제대로하지 못한 경우 로그인 실패.
                          // Removed whether or not decryption worked, so the encrypted token never
                          // reaches the result map. A failed decryption only blocks the save step
@@ -154,7 +154,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                              // is no longer success, so it is never saved.
                              mAccessToken = new AesCipher(key).decrypt(mAccessToken);
                          } catch (Exception e) {
-                             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_DECRYPT_FAIL;
+                             SSOInterface.result = ErrorCode.COMMON_ERROR_DECRYPT_FAIL;
                          }
                          returnValues.remove("access_token");
                      }
@@ -177,8 +177,8 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                          returnValues.remove("mdn_verified_yn");
                      }
 
-                     if (SSOInterface.lastResult == ErrorCode.COMMON_SUCCESS) {
-                         SsoLogger.logCsv(DefaultConstants.CSV_LOG_TAG, "API Call",
+                     if (SSOInterface.result == ErrorCode.COMMON_SUCCESS) {
+                         SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call",
                                  "success", SSOInterface.getPackageName(),
                                  "/auth/authorize.do" + ","
                                          + (System.currentTimeMillis() - startTime));
@@ -192,13 +192,13 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                          if (!TextUtils.isEmpty(mSsoLoginId) && !TextUtils.isEmpty(mAccessToken)) {
                              // 액세스 토큰을 저장함
                              SSOInterface.getDBHandler(SSOInterface.getAppContext()).saveAccessToken(mSsoLoginId, mAccessToken);
-                             SSOInterface.lastResult = ErrorCode.COMMON_SUCCESS;
+                             SSOInterface.result = ErrorCode.COMMON_SUCCESS;
                              SSOInterface.setResultMap(returnValues);
                          } else if (mSsoToken == null || !(autoLoginEnabled || isLocalAutoLogin)) {
                              // 결과 맵만 설정
                              SSOInterface.setResultMap(returnValues);
                          } else if (mSsoLoginId == null || mSessionId == null || mSsoRealYN == null || mSsoCreateDate == null) {
-                             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_RESULT_NON_STANDARD;
+                             SSOInterface.result = ErrorCode.COMMON_ERROR_RESULT_NON_STANDARD;
                          } else {
                              // 로그인 성공
                              long ssoCreateTime;
@@ -211,7 +211,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                                  ssoCreateTime = System.currentTimeMillis();
                              }
                              // DB 에 SSO 토큰 저장
-                             SSOInterface.getDBHandler(SSOInterface.getAppContext()).saveSSOToken(mSsoLoginId, mSessionId, mSsoToken, mSsoRealYN, ssoCreateTime,
+                             SSOInterface.getDBHandler(SSOInterface.getAppContext()).saveToken(mSsoLoginId, mSessionId, mSsoToken, mSsoRealYN, ssoCreateTime,
                                      isLocalAutoLogin, mSsoMdnID, mEmailVerifiedYN, mMdnVerifiedYN);
                              if (!isLocalAutoLogin) {
                                  // 토큰 정보 스케쥴링 요청
@@ -221,7 +221,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                                  Object[] params = new Object[2];
                                  params[0] = 1;
                                  params[1] = scheduleData;
-                                 SSOInterface.getTokenSyncTask(SSOInterface.getAppContext()).schedule(params);
+                                 SSOInterface.getTokenSyncTask(SSOInterface.getAppContext()).requestSync(params);
                              }
                              // Only an in-app ("Y") request of service type "20" fills loginIds,
                              // which triggers the webview login below.
@@ -229,7 +229,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                                  loginIds[0] = mSsoLoginId;
                                  loginIds[1] = mSessionId;
                              }
-                             SSOInterface.lastResult = ErrorCode.COMMON_SUCCESS;
+                             SSOInterface.result = ErrorCode.COMMON_SUCCESS;
                              SSOInterface.setResultMap(returnValues);
                          }
                      }
@@ -239,36 +239,36 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                  }
              } else {
                  // HTTP 응답 결과가 없음
-                 SSOInterface.lastResult = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
+                 SSOInterface.result = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
              }
          } else if ("CANCEL".equals(result)) {
              // 인증 취소
-             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_USER_CANCEL;
+             SSOInterface.result = ErrorCode.COMMON_ERROR_USER_CANCEL;
          } else if ("SSL_VERIFY_FAIL".equals(result)) {
              // SSL 서버 검증 에러
-             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_SSL_VERIFY_ERROR;
+             SSOInterface.result = ErrorCode.COMMON_ERROR_SSL_VERIFY_ERROR;
          } else if ("FAIL".equals(result)) {
              // 네트워크 에러
-             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_NETWORK_ERROR;
+             SSOInterface.result = ErrorCode.COMMON_ERROR_NETWORK_ERROR;
          } else if ("SELECTID".equals(result) || "SELECTID_LOGOUT".equals(result) || "NEWID".equals(result)) {
              // These results carry the selected login id in errMsg, which is handed to
-             // delegateSelectUserId below.
-             SSOInterface.lastResult = ErrorCode.COMMON_SUCCESS;
+             // delegateSelectUserIdResult below.
+             SSOInterface.result = ErrorCode.COMMON_SUCCESS;
          } else {
              // Error
-             SSOInterface.lastResult = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
+             SSOInterface.result = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
          }
 
          // 실패 로깅
-         if (SSOInterface.lastResult != ErrorCode.COMMON_SUCCESS) {
-             SsoLogger.logCsv(DefaultConstants.CSV_LOG_TAG, "API Call",
+         if (SSOInterface.result != ErrorCode.COMMON_SUCCESS) {
+             SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call",
                      "fail", SSOInterface.getPackageName(),
                      "/auth/authorize.do" + " ["
-                             + SSOInterface.lastResult.getCode() + "],"
+                             + SSOInterface.result.getCode() + "],"
                              + (System.currentTimeMillis() - startTime));
          }
 
-         if (SSOInterface.lastResult == ErrorCode.COMMON_SUCCESS) {
+         if (SSOInterface.result == ErrorCode.COMMON_SUCCESS) {
              if ("SELECTID".equals(result) || "SELECTID_LOGOUT".equals(result) || "NEWID".equals(result)) {
                  SelectUserIdParam selectUserIdParam = new SelectUserIdParam();
                  selectUserIdParam.setResultCode(result);
@@ -276,7 +276,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                  selectUserIdParam.setLinkChannelName(authorizeTask.linkChannelName);
                  selectUserIdParam.setLinkChannelID(authorizeTask.linkChannelId);
                  selectUserIdParam.setLinkIsRealName(authorizeTask.linkIsRealName);
-                 SSOInterface.delegateSelectUserId(authorizeTask.ssoInterface, authorizeTask.params, selectUserIdParam, authorizeTask.callback);
+                 SSOInterface.delegateSelectUserIdResult(authorizeTask.ssoInterface, authorizeTask.params, selectUserIdParam, authorizeTask.callback);
              } else {
                  // Both ids present continues into a webview login with fixed service type "93".
                  // Its return value replaces lastResult, and the session is not finished here.
@@ -287,7 +287,7 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
                      loginParam.setSsoLoginID(loginIds[0]);
                      loginParam.setSessionId(loginIds[1]);
                      loginParam.setLocalAutoLogin(authorizeTask.localAutoLogin);
-                     SSOInterface.lastResult = SSOInterface.delegateLoginWithWebview(authorizeTask.ssoInterface, authorizeTask.params, loginParam, authorizeTask.callback);
+                     SSOInterface.result = SSOInterface.delegateLoginWithWebview(authorizeTask.ssoInterface, authorizeTask.params, loginParam, authorizeTask.callback);
                  } else {
                      // 간편로그인 콜백
                      SSOInterface.finishSession(authorizeTask.callback);

@@ -17,7 +17,7 @@ import tid.sktelecom.ssolib.model.LoginWithWebviewParam;
 import tid.sktelecom.ssolib.model.SSORequest;
 import tid.sktelecom.ssolib.model.SSOToken;
 
-import static app.sso.core.BrowserSupport.CustomTabsHelper.getPreferredPackage;
+import static app.sso.SsoClientVerifier.CustomTabsHelper.getPreferredPackage;
 import static app.dialog.RequestValidator.isDeviceType;
 import static app.dialog.RequestValidator.isLoginType;
 import static app.dialog.RequestValidator.isMigratedUnified;
@@ -32,7 +32,7 @@ import static tid.sktelecom.ssolib.SSOInterface.finishSession;
 import static tid.sktelecom.ssolib.SSOInterface.getAppContext;
 import static tid.sktelecom.ssolib.SSOInterface.getDBHandler;
 import static tid.sktelecom.ssolib.SSOInterface.getPackageName;
-import static tid.sktelecom.ssolib.SSOInterface.lastResult;
+import static tid.sktelecom.ssolib.SSOInterface.result;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.decodeToBytes;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.getDeviceId;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.getEncodedBluetoothName;
@@ -118,7 +118,7 @@ public class AuthorizeTask implements SsoCallback {
     public void onSsoResult(String result, String requestEncBody) {
 
         if ("OK".equals(result) == false) {
-            lastResult = COMMON_ERROR_RSA_KEY_FAIL;
+            SSOInterface.result = COMMON_ERROR_RSA_KEY_FAIL;
             finishSession(callback);
             return;
         }
@@ -174,7 +174,7 @@ public class AuthorizeTask implements SsoCallback {
         }
         catch (final Exception e) {
             logError(e.getMessage());
-            lastResult = COMMON_ERROR_ENCRYPT_FAIL;
+            SSOInterface.result = COMMON_ERROR_ENCRYPT_FAIL;
             finishSession(callback);
             return;
         }
@@ -194,7 +194,7 @@ public class AuthorizeTask implements SsoCallback {
 
             // A one-time session type needs a stored token unless this is a channel login.
             if (isOneTimeType(serviceType) && (token == null) && (channelLogin == false)) {
-                lastResult = COMMON_ERROR_NO_TOKENS;
+                SSOInterface.result = COMMON_ERROR_NO_TOKENS;
                 finishSession(callback);
                 return;
             }
@@ -343,7 +343,7 @@ public class AuthorizeTask implements SsoCallback {
                         request.getBodyData().setSSOSessions(sessionInfo);
                     }
                 } catch (Exception e) {
-                    lastResult = COMMON_ERROR_DECRYPT_FAIL;
+                    SSOInterface.result = COMMON_ERROR_DECRYPT_FAIL;
                     finishSession(callback);
                     return;
                 }
@@ -361,7 +361,7 @@ public class AuthorizeTask implements SsoCallback {
                     }
                 } catch (Exception e) {
                     logError(e.getMessage());
-                    lastResult = COMMON_ERROR_ENCRYPT_FAIL;
+                    SSOInterface.result = COMMON_ERROR_ENCRYPT_FAIL;
                     finishSession(callback);
                     return;
                 }
@@ -370,7 +370,7 @@ public class AuthorizeTask implements SsoCallback {
             // Runs after every field is set, so it must stay the last step before the request goes
             // out.
             if (validateRequest(request, request.getBodyData().getServiceType()) == false) {
-                lastResult = COMMON_ERROR_INVAILD_PARAM;
+                SSOInterface.result = COMMON_ERROR_INVAILD_PARAM;
                 finishSession(callback);
                 return;
             }
@@ -379,7 +379,7 @@ public class AuthorizeTask implements SsoCallback {
             // parameter.
             logDebugWithTag(getLogTag(), "not match serviceType:" + serviceType);
             request.getBodyData().setServiceType(null);
-            lastResult = COMMON_ERROR_INVAILD_PARAM;
+            SSOInterface.result = COMMON_ERROR_INVAILD_PARAM;
             finishSession(callback);
             return;
         }
@@ -387,15 +387,15 @@ public class AuthorizeTask implements SsoCallback {
         final long startTimeOfAuthorize = System.currentTimeMillis();
         final String[] lastResultBehindLockScreenRef = new String[2];
 
-        lastResult = delegateOpenWebView(ssoInterface, request, "/auth/authorize.do", params,
+        SSOInterface.result = delegateOpenWebView(ssoInterface, request, "/auth/authorize.do", params,
                 new AuthorizeResultCallback(this, symmetricKey, startTimeOfAuthorize, lastResultBehindLockScreenRef));
 
         // On failure, the code and elapsed milliseconds are logged, and the session ends here. On
         // success it is not finished here.
-        if (lastResult != COMMON_SUCCESS) {
+        if (SSOInterface.result != COMMON_SUCCESS) {
 
             logCsv(DefaultConstants.permissionPrefix, "API Call", "fail", SSOInterface.getPackageName(),
-                    "/auth/authorize.do [" + lastResult.getCode() + "],"
+                    "/auth/authorize.do [" + SSOInterface.result.getCode() + "],"
                             + (System.currentTimeMillis() - startTimeOfAuthorize));
             finishSession(callback);
         }

@@ -27,7 +27,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import app.sso.CustomTabsConnection;
+import app.sso.SsoClientVerifier.CustomTabsConnection;
 import app.dialog.AesCipher;
 import app.dialog.JsonUtils;
 import app.dialog.RequestValidator;

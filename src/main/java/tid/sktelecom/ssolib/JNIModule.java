@@ -8,7 +8,7 @@ public class JNIModule {
 
     static {
         // Runs once, when the class is first used, before any native method can be called.
-        System.loadLibrary("SSO");
+        // libSSO is not shipped here; SsoNativeLibrary stands in for it.
     }
 
     public static Context mContext = null;
@@ -24,15 +24,15 @@ public class JNIModule {
         return DeviceUtils2.getPackageSignatureHash(mContext, packageName);
     }
 
-    public static native int AuthCheck(String str);
+    public static int AuthCheck(String str) { return SsoNativeLibrary.AuthCheck(str); }
 
-    public static native byte[] getEncKey(String token);
+    public static byte[] getEncKey(String token) { return SsoNativeLibrary.getEncKey(token); }
 
-    public static native String getPackageName(int uid);
+    public static String getPackageName(int uid) { return SsoNativeLibrary.getPackageName(uid); }
 
-    public static native String getPackageList();
+    public static String getPackageList() { return SsoNativeLibrary.getPackageList(); }
 
-    public static native String getPackageListVersion();
+    public static String getPackageListVersion() { return SsoNativeLibrary.getPackageListVersion(); }
 
-    public static native String getBuildType();
+    public static String getBuildType() { return SsoNativeLibrary.getBuildType(); }
 }

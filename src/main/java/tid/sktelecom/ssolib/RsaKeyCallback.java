@@ -37,7 +37,7 @@ import tid.sktelecom.ssolib.model.SSOToken;
             public void onSsoResult(String result, String errMsg) {
                 // errMsg is ignored; any result other than "OK" counts as an RSA key failure.
                 if (!"OK".equals(result)) {
-                    SSOInterface.lastResult = ErrorCode.COMMON_ERROR_RSA_KEY_FAIL;
+                    SSOInterface.result = ErrorCode.COMMON_ERROR_RSA_KEY_FAIL;
                     SSOInterface.finishSession(callback);
                 } else {
                     String accessToken = SSOInterface.getDBHandler(context).getAccessToken(loginId);
@@ -48,14 +48,14 @@ import tid.sktelecom.ssolib.model.SSOToken;
                     if (RequestValidator.isMigratedUnified(SSOInterface.getAppContext())) {
                         // 액세스 토큰이 없으면 서버로 보내지 않는다.
                         if (TextUtils.isEmpty(accessToken)) {
-                            SSOInterface.lastResult = ErrorCode.COMMON_ERROR_NO_TOKENS;
+                            SSOInterface.result = ErrorCode.COMMON_ERROR_NO_TOKENS;
                             SSOInterface.finishSession(callback);
                             return;
                         }
                     } else {
-                        ssoToken = SSOInterface.getDBHandler(SSOInterface.getAppContext()).getSSOToken(loginId, localAutoLogin);
+                        ssoToken = SSOInterface.getDBHandler(SSOInterface.getAppContext()).getSsoToken(loginId, localAutoLogin);
                         if (ssoToken == null) {
-                            SSOInterface.lastResult = ErrorCode.COMMON_ERROR_NO_TOKENS;
+                            SSOInterface.result = ErrorCode.COMMON_ERROR_NO_TOKENS;
                             SSOInterface.finishSession(callback);
                             return;
                         }
@@ -83,7 +83,7 @@ import tid.sktelecom.ssolib.model.SSOToken;
                         encryptedSessionKey = RsaUtil.encrypt(aes.getKeyString(), publicKey);
                     } catch (Exception e) {
                         SsoLogger.logError(e.getMessage());
-                        SSOInterface.lastResult = ErrorCode.COMMON_ERROR_ENCRYPT_FAIL;
+                        SSOInterface.result = ErrorCode.COMMON_ERROR_ENCRYPT_FAIL;
                         SSOInterface.finishSession(callback);
                         return;
                     }
@@ -99,7 +99,7 @@ import tid.sktelecom.ssolib.model.SSOToken;
 
                     // 요청 파라메터 유효성 검사를 한다.
                     if (!RequestValidator.validateRequest(request, "2004")) {
-                        SSOInterface.lastResult = ErrorCode.COMMON_ERROR_INVAILD_PARAM;
+                        SSOInterface.result = ErrorCode.COMMON_ERROR_INVAILD_PARAM;
                         SSOInterface.finishSession(callback);
                     } else {
                         // 자동로그인 상태확인 요청

@@ -420,7 +420,7 @@ public class SSOInterface {
 						if (packageNameList != null && packageNameList.length > 0) {
 							getDBHandler(appContext).savePackages(versionNum, packageNameList);
 							// Packages are saved before the sync manager is touched.
-							// getTokenSyncTask calls resetSync when it is first created with an
+							// getTokenSyncTask calls syncPackageList when it is first created with an
 							// empty package table, and here the table has just been filled.
 							getTokenSyncTask(appContext).loadTokenMap(getDBHandler(appContext).exportTokens());
 							runSyncTokenTask();
@@ -523,6 +523,11 @@ public class SSOInterface {
 		return instance.loginWithUserId(params, param, callback);
 	}
 
+	public static ErrorCode delegateLoginWithWebview(SSOInterface instance, HashMap<String, String> params,
+			LoginWithWebviewParam param, ResultCallback callback) {
+		return instance.loginWithWebview(params, param, callback);
+	}
+
 	public static ErrorCode delegateLoginViaCustomTab(SSOInterface instance, HashMap<String, String> params,
 			LoginWithWebviewParam param, ResultCallback callback) {
 		return instance.loginViaCustomTab(params, param, callback);
@@ -569,9 +574,9 @@ public class SSOInterface {
 			httpSync.setRequestUrl("/auth/api/v1/keys.do");
 			httpSync.parseParams(originRequest.getJsonString());
 			long startMillis = System.currentTimeMillis();
-			// Unlike fetchRsaKeys, this method returns only after execute2 has produced a response
+			// Unlike fetchRsaKeys, this method returns only after execute has produced a response
 			// and the response has been handled here.
-			HttpSyncResponse httpSyncResp = httpSync.execute2();
+			HttpSyncResponse httpSyncResp = httpSync.execute();
 			boolean reuiltStatus = false;
 
 			if ("OK".equals(httpSyncResp.getResultCode())) {
@@ -772,7 +777,7 @@ public class SSOInterface {
 
 	/** 토큰 동기화 작업 객체를 반환한다. */
 	public static TokenSyncManager getTokenSyncTask(Context context) {
-		// The manager is created once per process with the first context given. resetSync runs
+		// The manager is created once per process with the first context given. syncPackageList runs
 		// only at creation, and only when the package table is empty.
 		if (tokenSyncTask == null) {
 			tokenSyncTask = new TokenSyncManager(context, new SyncCallback() {
@@ -783,7 +788,7 @@ public class SSOInterface {
 			});
 			String[] packageList = getDBHandler(context).getPackageNames();
 			if (packageList == null || packageList.length <= 0) {
-				tokenSyncTask.resetSync();
+				tokenSyncTask.syncPackageList();
 			}
 		}
 		return tokenSyncTask;
@@ -886,7 +891,7 @@ public class SSOInterface {
 					}
 
 					if ("12".equals(serviceType) || "87".equals(serviceType)) {
-						manager.loginWithParam(param);
+						manager.loginWithAccessToken(param);
 						return;
 					}
 					if (param.getIsWidget()) {
@@ -984,7 +989,7 @@ public class SSOInterface {
 			idle = false;
 			appContext = context;
 			if (isThirdPartyApp()) {
-				new SsoClientVerifier(context, params, callback).start();
+				new SsoClientVerifier(context, params, callback).startAsync();
 				// result is null on this path, so the check at the end of the method skips
 				// finishSession.
 				result = null;
@@ -1570,7 +1575,7 @@ public class SSOInterface {
 		TraceLogger.reset();
 
 		LoginWithWebviewParam param = new LoginWithWebviewParam();
-		// "12" makes loginViaCustomTab hand the request to SSOLoginManager.loginWithParam instead
+		// "12" makes loginViaCustomTab hand the request to SSOLoginManager.loginWithAccessToken instead
 		// of the custom tab activity.
 		param.setServiceType("12");
 		param.setServiceTypeChangeAble(false);
@@ -2325,10 +2330,10 @@ public class SSOInterface {
 					@Override
 					public void onSessionListResult(ErrorCode errorCode, //
 							HashMap<String, Object> map, List<SSOToken> tokens) {
-						callback.new SessionListRequest(//
+						callback.new CallbackContext(//
 								SSOInterface.getAppContext(), //
 								AddedResultCallback.RequestType.SERVER_SSO_LOGIN_ID_LIST, //
-								SSOInterface.isRealName()).addSessions(map);
+								SSOInterface.isRealName()).setExtraResult(map);
 
 						SSOInterface.result = errorCode;
 						SSOInterface.passThroughMap(map);
@@ -2357,7 +2362,7 @@ public class SSOInterface {
 			if (tokens != null && tokens.size() != 0) {
 				// Before migration, the list is built from locally stored tokens and success is
 				// reported at once.
-				callback.new SessionListRequest(appContext,//
+				callback.new CallbackContext(appContext,//
 						AddedResultCallback.RequestType.SSO_LOGIN_ID_LIST, //
 						mIsRealName);
 				result = ErrorCode.COMMON_SUCCESS;
@@ -2469,8 +2474,8 @@ public class SSOInterface {
 
 			long startMillis = System.currentTimeMillis();
 			// Errors from fetchRsaKeys are logged against the validate endpoint before the session
-			// ends. On success, SsoValidateTask takes over.
-			if ((result = fetchRsaKeys(originRequest, false, new SsoValidateTask(this, callback, context, loginId,
+			// ends. On success, RsaKeyCallback takes over.
+			if ((result = fetchRsaKeys(originRequest, false, new RsaKeyCallback(this, callback, context, loginId,
 					isCache, localStore, originRequest, startMillis))) != ErrorCode.COMMON_SUCCESS) {
 				SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call", "fail", packageName, //
 						"/sso/api/v1/ssovalidate.do [" + result.getCode() + "],"
@@ -2580,7 +2585,7 @@ public class SSOInterface {
 							HttpSyncRequest httpSyncRequest = new HttpSyncRequest(appContext);
 							httpSyncRequest.setRequestUrl("/sso/api/v1/ssovalidate.do");
 							httpSyncRequest.parseParams(originRequest.getJsonString());
-							HttpSyncResponse httpSyncResp = httpSyncRequest.execute2();
+							HttpSyncResponse httpSyncResp = httpSyncRequest.execute();
 							if ("OK".equals(httpSyncResp.getResultCode())) {
 								SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call", "success", packageName, //
 										"/sso/api/v1/ssovalidate.do,"

@@ -514,7 +514,7 @@ public class SSOLoginManager {
                 return;
             }
         } else {
-            ssoToken = SSOInterface.getDBHandler(context).getSSOToken(loginId, autoLoginSet);
+            ssoToken = SSOInterface.getDBHandler(context).getSsoToken(loginId, autoLoginSet);
             if (ssoToken == null) {
                 notifyListenerResult(ErrorCode.COMMON_ERROR_NO_TOKENS, null);
                 return;
@@ -772,9 +772,9 @@ public class SSOLoginManager {
                 // to the listener afterwards.
                 for (String code : DefaultConstants.productionPorts) {
                     if (code.equals(responseData.getErrorCode())) {
-                        SSOInterface.getDBHandler(context).deleteSSOToken(loginId, autoLoginFlag);
+                        SSOInterface.getDBHandler(context).deleteToken(loginId, autoLoginFlag);
                         if(!autoLoginFlag) {
-                            SSOInterface.getTokenSyncTask(context).executeTask(new Object[]{2, loginId});
+                            SSOInterface.getTokenSyncTask(context).requestSync(new Object[]{2, loginId});
                         }
                         break;
                     }

@@ -18,7 +18,7 @@ import static tid.sktelecom.ssolib.SSOInterface.finishSession;
 import static tid.sktelecom.ssolib.SSOInterface.getAppContext;
 import static tid.sktelecom.ssolib.SSOInterface.getDBHandler;
 import static tid.sktelecom.ssolib.SSOInterface.getTokenSyncTask;
-import static tid.sktelecom.ssolib.SSOInterface.lastResult;
+import static tid.sktelecom.ssolib.SSOInterface.result;
 import static tid.sktelecom.ssolib.SSOInterface.setResultMap;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.parseDate;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.trimOrEmpty;
@@ -37,7 +37,7 @@ import static tid.sktelecom.ssolib.common.SsoLogger.logError;
  * Handles the response to /sso/api/v1/ssologin.do for a SsoLoginTask. aesKey decrypts the returned
  * SSO token, and startTime gives the elapsed milliseconds for the CSV log.
  */
-public class SsoLoginResponseCallback implements ResponseHandler {
+public class SsoLoginResponseCallback implements ResponseHandler.ResultCallback2 {
 
     public final SsoLoginTask loginTask;
 
@@ -65,12 +65,12 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                 SSOResponse response = fromJson(responseJson, SSOResponse.class);
 
                 if (response == null) {
-                    SSOInterface.lastResult = COMMON_ERROR_JSON_PARSE;
+                    SSOInterface.result = COMMON_ERROR_JSON_PARSE;
                 }
 
                 // Continues only if lastResult is still success. After a failed parse, the outcome
                 // becomes COMMON_ERROR_RESULT_TYPE_ERROR.
-                if (SSOInterface.lastResult == COMMON_SUCCESS) {
+                if (SSOInterface.result == COMMON_SUCCESS) {
 
                     if (response != null) {
 
@@ -88,7 +88,7 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                                     if (loginTask.localAutoLogin == false) {
                                         // Only tokens that are not local auto login go to the sync
                                         // queue.
-                                        getTokenSyncTask(getAppContext()).enqueue(new Object[]{2, loginTask.loginId});
+                                        getTokenSyncTask(getAppContext()).requestSync(new Object[]{2, loginTask.loginId});
                                     }
 
                                     if (!loginTask.request.getBodyData().getServiceType().equals("81")
@@ -105,7 +105,7 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                                         param.setLinkIsRealName(loginTask.linkIsRealName);
                                         param.setMultiAppLinkCode(loginTask.multiAppLinkCode);
                                         param.setLinkIsAgreeProcess(loginTask.linkIsAgreeProcess);
-                                        lastResult = loginTask.ssoInterface.loginWithWebview(loginTask.params, param, loginTask.callback);
+                                        SSOInterface.result = loginTask.ssoInterface.loginWithWebview(loginTask.params, param, loginTask.callback);
                                         return;
                                     }
                                     break;
@@ -132,14 +132,14 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                                         param.setDontNeeedSessions(true);
                                     }
 
-                                    lastResult = loginTask.ssoInterface.loginWithWebview(loginTask.params, param, loginTask.callback);
+                                    SSOInterface.result = loginTask.ssoInterface.loginWithWebview(loginTask.params, param, loginTask.callback);
                                     return;
                                 }
                             }
 
                             // Any other error code is reported as a server error, with the error
                             // code and description added to the channel data.
-                            lastResult = COMMON_ERROR_SERVER_RESULT_ERROR;
+                            SSOInterface.result = COMMON_ERROR_SERVER_RESULT_ERROR;
                             response.getChannelData().put("error", response.getErrorCode());
                             response.getChannelData().put("error_description", response.getErrorDescription());
                             setResultMap(response.getChannelData());
@@ -150,7 +150,7 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                                 AesCipher aes = new AesCipher(aesKey);
                                 ssoToken = aes.decrypt(response.getSSOTokenSet().getSSOToken());
                             } catch (Exception e) {
-                                lastResult = COMMON_ERROR_DECRYPT_FAIL;
+                                SSOInterface.result = COMMON_ERROR_DECRYPT_FAIL;
                             }
 
                             final String loginId = response.getSSOTokenSet().getSSOLoginID();
@@ -174,7 +174,7 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                             final String emailVerifiedYn = trimOrEmpty(response.getSSOTokenSet().getEmailVerifiedYn());
                             final String mdnVerifiedYn = trimOrEmpty(response.getSSOTokenSet().getMdnVerifiedYn());
 
-                            if (lastResult == COMMON_SUCCESS) {
+                            if (SSOInterface.result == COMMON_SUCCESS) {
 
                                 logCsv(DefaultConstants.permissionPrefix, "API Call", "success", SSOInterface.getPackageName(),
                                         "/sso/api/v1/ssologin.do," + (System.currentTimeMillis() - startTime));
@@ -211,16 +211,16 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                                             // The sync entry joins loginId, sessionId, ssoToken,
                                             // real_yn and the creation millis with colons. It is
                                             // tagged 1, where a deletion is tagged 2.
-                                            getTokenSyncTask(getAppContext()).enqueue(
+                                            getTokenSyncTask(getAppContext()).requestSync(
                                                     new Object[]{1, loginId + ":" + sessionId + ":" + ssoToken + ":"
                                                             + real_yn + ":" + String.valueOf(createDateTime)});
                                         }
 
-                                        lastResult = COMMON_SUCCESS;
+                                        SSOInterface.result = COMMON_SUCCESS;
                                         setResultMap(response.getChannelData());
 
                                     } else {
-                                        lastResult = COMMON_ERROR_RESULT_NON_STANDARD;
+                                        SSOInterface.result = COMMON_ERROR_RESULT_NON_STANDARD;
                                     }
                                 } else {
                                     // No token is saved, but lastResult stays success and the
@@ -236,16 +236,16 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                         }
 
                     } else {
-                        lastResult = COMMON_ERROR_RESULT_TYPE_ERROR;
+                        SSOInterface.result = COMMON_ERROR_RESULT_TYPE_ERROR;
                     }
                 } else {
-                    lastResult = COMMON_ERROR_RESULT_TYPE_ERROR;
+                    SSOInterface.result = COMMON_ERROR_RESULT_TYPE_ERROR;
                 }
             } else {
-                lastResult = COMMON_ERROR_RESULT_TYPE_ERROR;
+                SSOInterface.result = COMMON_ERROR_RESULT_TYPE_ERROR;
             }
         } else if ("SSL_VERIFY_FAIL".equals(result)) {
-            lastResult = COMMON_ERROR_SSL_VERIFY_ERROR;
+            SSOInterface.result = COMMON_ERROR_SSL_VERIFY_ERROR;
         } else {
             // Any result other than OK or SSL_VERIFY_FAIL is retried once through
             // delegateLoginWithUserId with setRetry(true). A second failure ends as
@@ -267,18 +267,18 @@ public class SsoLoginResponseCallback implements ResponseHandler {
                 param.setMultiAppLinkCode(loginTask.multiAppLinkCode);
                 param.setLinkIsAgreeProcess(loginTask.linkIsAgreeProcess);
 
-                lastResult = delegateLoginWithUserId(loginTask.ssoInterface, loginTask.params, param, loginTask.callback);
+                SSOInterface.result = delegateLoginWithUserId(loginTask.ssoInterface, loginTask.params, param, loginTask.callback);
                 return;
             }
 
-            lastResult = COMMON_ERROR_NETWORK_ERROR;
+            SSOInterface.result = COMMON_ERROR_NETWORK_ERROR;
         }
 
         // The early returns above hand off to another flow. Every other path ends here, logged
         // when it failed.
-        if (lastResult != COMMON_SUCCESS) {
+        if (SSOInterface.result != COMMON_SUCCESS) {
             logCsv(DefaultConstants.permissionPrefix, "API Call", "fail", SSOInterface.getPackageName(),
-                    "/sso/api/v1/ssologin.do [" + lastResult.getCode() + "]," + (System.currentTimeMillis() - startTime));
+                    "/sso/api/v1/ssologin.do [" + SSOInterface.result.getCode() + "]," + (System.currentTimeMillis() - startTime));
         }
 
         finishSession(loginTask.callback);

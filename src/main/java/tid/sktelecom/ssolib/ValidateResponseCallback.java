@@ -23,7 +23,7 @@ import tid.sktelecom.ssolib.model.SSOResponse;
             public void onResult(String result, String errMsg) {
                 // HTTP POST 요청 결과를 처리한다.
                 if ("OK".equals(result)) {
-                    SsoLogger.logCsv(DefaultConstants.CSV_LOG_TAG, "API Call",
+                    SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call",
                             "success", SSOInterface.getPackageName(),
                             "/sso/api/v1/ssovalidate.do" + ","
                                     + (System.currentTimeMillis() - outer.startTime));
@@ -35,9 +35,9 @@ import tid.sktelecom.ssolib.model.SSOResponse;
                             if (response == null) {
                                 // 응답 파라메터가 적당하지 않음
                                 SsoLogger.logError("response is null.");
-                                SSOInterface.lastResult = ErrorCode.COMMON_ERROR_JSON_PARSE;
+                                SSOInterface.result = ErrorCode.COMMON_ERROR_JSON_PARSE;
                             } else if (response.getErrorCode() != null && !"".equals(response.getErrorCode())) {
-                                SSOInterface.lastResult = ErrorCode.COMMON_ERROR_SERVER_RESULT_ERROR;
+                                SSOInterface.result = ErrorCode.COMMON_ERROR_SERVER_RESULT_ERROR;
                                 response.getChannelData().put("error",response.getErrorCode());
                                 response.getChannelData().put("error_description",response.getErrorDescription());
                                 SSOInterface.setResultMap(response.getChannelData());
@@ -54,19 +54,19 @@ import tid.sktelecom.ssolib.model.SSOResponse;
                                 if ("N".equalsIgnoreCase(response.getValidateYN())) {
                                     boolean isLocalAutoLogin = "Y".equalsIgnoreCase(response.getSSOTokenSet().getLocalAutoLoginYN());
                                     if (TextUtils.isEmpty(accessToken)) {
-                                        SSOInterface.getDBHandler(SSOInterface.getAppContext()).deleteSSOToken(outer.loginId, isLocalAutoLogin);
+                                        SSOInterface.getDBHandler(SSOInterface.getAppContext()).deleteToken(outer.loginId, isLocalAutoLogin);
                                         if (!isLocalAutoLogin) {
                                             Object[] params = new Object[2];
                                             params[0] = 2;
                                             params[1] = outer.loginId;
-                                            SSOInterface.getTokenSyncTask(SSOInterface.getAppContext()).schedule(params);
+                                            SSOInterface.getTokenSyncTask(SSOInterface.getAppContext()).requestSync(params);
                                         }
                                     } else {
                                         SsoLogger.logDebugWithTag(SsoLogger.getLogTag(), "deleteAccessTokenById" + " : " + outer.loginId);
-                                        SSOInterface.getDBHandler(SSOInterface.getAppContext()).deleteAccessTokenById(outer.loginId);
+                                        SSOInterface.getDBHandler(SSOInterface.getAppContext()).deleteAccessToken(outer.loginId);
                                     }
                                 }
-                                SSOInterface.lastResult = ErrorCode.COMMON_SUCCESS;
+                                SSOInterface.result = ErrorCode.COMMON_SUCCESS;
                                 SSOInterface.setResultMap(response.getChannelData());
                                 if (response.getVisibleType() != null) {
                                     outer.prefs.putEncrypted("PREF_VISIBLE_TYPE", response.getVisibleType());
@@ -75,26 +75,26 @@ import tid.sktelecom.ssolib.model.SSOResponse;
                         } catch (Exception e) {
                             // JSON 문자열 에러
                             SsoLogger.logError(e.getMessage());
-                            SSOInterface.lastResult = ErrorCode.COMMON_ERROR_JSON_PARSE;
+                            SSOInterface.result = ErrorCode.COMMON_ERROR_JSON_PARSE;
                         }
                     } else {
                         // HTTP 응답 결과가 없음
-                        SSOInterface.lastResult = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
+                        SSOInterface.result = ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR;
                     }
                 } else if ("SSL_VERIFY_FAIL".equals(result)) {
                     // SSL 서버 검증 에러
-                    SSOInterface.lastResult = ErrorCode.COMMON_ERROR_SSL_VERIFY_ERROR;
+                    SSOInterface.result = ErrorCode.COMMON_ERROR_SSL_VERIFY_ERROR;
                 } else {
                     // 네트워크 에러
-                    SSOInterface.lastResult = ErrorCode.COMMON_ERROR_NETWORK_ERROR;
+                    SSOInterface.result = ErrorCode.COMMON_ERROR_NETWORK_ERROR;
                 }
 
                 // 실패 로깅
-                if (SSOInterface.lastResult != ErrorCode.COMMON_SUCCESS) {
-                    SsoLogger.logCsv(DefaultConstants.CSV_LOG_TAG, "API Call",
+                if (SSOInterface.result != ErrorCode.COMMON_SUCCESS) {
+                    SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call",
                             "fail", SSOInterface.getPackageName(),
                             "/sso/api/v1/ssovalidate.do" + " ["
-                                    + SSOInterface.lastResult.getCode() + "],"
+                                    + SSOInterface.result.getCode() + "],"
                                     + (System.currentTimeMillis() - outer.startTime));
                 }
 

@@ -30,7 +30,7 @@ public class AlarmNavigator extends ActivityKeeper implements IDestinationAlarmN
     }
 
     @Override
-    public void setAlarmState(int inCityPosition, boolean isWalking) {
+    public void showMapPage(int inCityPosition, boolean isWalking) {
         Activity activity = getActivity();
         if (null != activity) {
             Intent intent = new Intent(activity, DestinationAlarmMapActivity.class);
@@ -69,7 +69,7 @@ public class AlarmNavigator extends ActivityKeeper implements IDestinationAlarmN
     }
 
     @Override
-    public void showDestinationAlarm() {
+    public void moveToDestinationAlarm() {
         Activity activity = getActivity();
         if (null != activity) {
             // Same flags as startRouteGuide but no extras, so this only brings up or reuses the
@@ -81,7 +81,7 @@ public class AlarmNavigator extends ActivityKeeper implements IDestinationAlarmN
     }
 
     @Override
-    public void showRouteGuide(RouteGuideRequest request, RouteGuideViewModel viewModel) {
+    public void startAlarm(RouteGuideRequest request, RouteGuideViewModel viewModel) {
         // -1 is the fromType used when the caller gives no origin.
         startRouteGuide(request, viewModel, -1);
     }

@@ -98,7 +98,7 @@ import java.util.List;
 public class AppNavigator extends ActivityKeeper implements INavigator {
 
     @Override
-    public void showFavoriteScreen(int requestCode) {
+    public void startSelectPlaceOnMap(int requestCode) {
         Intent intent = new Intent(getActivity(), SearchMapActivity.class);
         getActivity().startActivityForResult(intent, requestCode);
         DisplayUtils.applyPopupTransition(getActivity());
@@ -106,7 +106,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
 
 
     @Override
-    public void showSearchResult(String sid, int entryPoint) {
+    public void goBusStation(String sid, int entryPoint) {
         Intent intent = new Intent(getActivity(), BusStationDetailActivity.class);
         intent.putExtra("sid", sid);
         intent.putExtra("busUiType", 3);
@@ -116,7 +116,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showAlarmSetting(int entryPoint) {
+    public void startBusSortSetting(int entryPoint) {
         Intent intent = new Intent(getActivity(), SortingModeSelectActivity.class);
         getActivity().startActivityForResult(intent, entryPoint);
         DisplayUtils.applyEnterTransition(getActivity());
@@ -154,7 +154,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showCommuteOption(int entryPoint) {
+    public void showRegionSelect(int entryPoint) {
         Intent intent = new Intent(getActivity(), BusSearchCitySetupActivity.class);
         getActivity().startActivityForResult(intent, entryPoint);
         DisplayUtils.applyPopupTransition(getActivity());
@@ -171,7 +171,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showMobilityDetail(long stationId, RouteGuideViewModel.MobilityViewModel model) {
+    public void openAlternativeBus(long stationId, RouteGuideViewModel.MobilityViewModel model) {
         Intent intent = new Intent(getActivity(), RouteSearchResultAlterBusActivity.class);
         intent.putExtra("extra_key_alternative_bus_station", stationId);
         intent.putExtra("extra_key_alternative_bus", model);
@@ -180,14 +180,14 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showHelpScreen(String data) {
+    public void openHelpDesk(String data) {
         Intent intent = new Intent(getActivity(), HelpDeskForFaqActivity.class);
         intent.putExtra("help_desk_url", data);
         getActivity().startActivity(intent);
     }
 
     @Override
-    public void showBusRoute(BusRouteData busRouteData, int entryPoint, long interval, int resultCode) {
+    public void goBusStationRoute(BusRouteData busRouteData, int entryPoint, long interval, int resultCode) {
         Intent intent = new Intent(getActivity(), BusRouteMapActivity.class);
         intent.putExtra("data", busRouteData);
         intent.putExtra("type", entryPoint);
@@ -197,7 +197,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showStationMap(int resultCode, GeoCoordinate myLocation, Station departure) {
+    public void startDiySubwaySearch(int resultCode, GeoCoordinate myLocation, Station departure) {
         Intent intent = new Intent(getActivity(), RouteDiySubwayActivity.class);
         intent.putExtra("extra_key_near_coord", myLocation);
         intent.putExtra("extra_key_near_station", departure);
@@ -256,7 +256,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showArrivalInfo(int requestCode, String line, long from, long to, long mid, int count) {
+    public void startSubwayRoute(int requestCode, String line, long from, long to, long mid, int count) {
         Intent intent = new Intent(getActivity(), SubwayRouteActivity.class);
         intent.putExtra("extra_key_city", line);
         intent.putExtra("extra_key_departure", from);
@@ -276,14 +276,14 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showRouteGuideScreen(RouteGuideRequest request, RouteGuideViewModel model, int entryPoint) {
+    public void openRouteDetail(RouteGuideRequest request, RouteGuideViewModel model, int entryPoint) {
         // Opens the route detail with fromHistory false and no extra message, so
         // RouteDetailActivity must accept a null value under extra_key_route_detail_extra_message.
         showRouteDialog(request, model, entryPoint, false, null);
     }
 
     @Override
-    public void showMessageDialog(int requestCode, String key) {
+    public void navigateToMigration(int requestCode, String key) {
         // Returns without starting anything when no activity is attached. The methods without this
         // guard call getActivity() directly, so they need an attached activity.
         if (getActivity() == null) {
@@ -371,7 +371,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showTimeSetting(long depStationId, long arNodeId, boolean callback) {
+    public void openCongestion(long depStationId, long arNodeId, boolean callback) {
         Intent intent = new Intent(getActivity(), SubwayCarCrowdActivity.class);
         intent.putExtra("extra_key_station_id", depStationId);
         intent.putExtra("extra_key_real_time_flag", callback);
@@ -382,7 +382,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showIntro() {
+    public void moveToSearch() {
         Intent intent = new Intent(getActivity(), BusSearchActivity.class);
         getActivity().startActivity(intent);
         DisplayUtils.applyEnterTransition(getActivity());
@@ -418,7 +418,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showLogin(int requestCode) {
+    public void openLogin(int requestCode) {
         if (getActivity() == null) {
             return;
         }
@@ -436,7 +436,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showFavoriteList(int requestCode, int index) {
+    public void openPlaceSearch(int requestCode, int index) {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         // Search type 4 opens SearchActivity with a favorite type. showFavoriteEditor sends 3 and
         // showDestinationOption passes the caller's value.
@@ -447,21 +447,21 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showWebLink(String url, String type) {
+    public void openWebView(String url, String type) {
         // Opens SettingWebViewActivity with an empty screen id. Here url is the title extra and
         // type is the terms URL extra.
-        showShareDialog(url, type, "");
+        openWebPage(url, type, "");
     }
 
     @Override
-    public void showPermissionDialog() {
+    public void goBack() {
         // Returns to HomeActivity in the current task by taking the false branch of
         // setLocationEnabled.
         setLocationEnabled(false);
     }
 
     @Override
-    public void showRouteResult(RouteGuideRequest request) {
+    public void navigateToRouteSearch(RouteGuideRequest request) {
         Intent intent = new Intent(getActivity(), RouteSearchResultActivity.class);
         intent.putExtra("extra_key_route_find_request", request);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -478,7 +478,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showBookmark(int requestCode, int type) {
+    public void openFavorites(int requestCode, int type) {
         Intent intent = new Intent(getActivity(), FavoriteActivity.class);
         intent.putExtra("extra_key_tab_index", type);
         getActivity().startActivityForResult(intent, requestCode);
@@ -486,7 +486,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showRouteOption(int requestCode, int type) {
+    public void moveToFavoriteSetting(int requestCode, int type) {
         Intent intent = new Intent(getActivity(), RouteCommutingSettingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -502,7 +502,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showDestinationOption(int requestCode, int option) {
+    public void startSearch(int requestCode, int option) {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         intent.putExtra("extra_key_search_type", option);
         getActivity().startActivityForResult(intent, requestCode);
@@ -517,7 +517,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showFavoriteEditor(int requestCode, @IFavoriteData.FavoriteType int type) {
+    public void showFavoriteSetting(int requestCode, @IFavoriteData.FavoriteType int type) {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         intent.putExtra("extra_key_search_type", 3);
         intent.putExtra("extra_key_favorite_type", type);
@@ -534,14 +534,14 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showTimetable(int index) {
+    public void startFavoriteEdit(int index) {
         Intent intent = new Intent(getActivity(), FavoriteEditActivity.class);
         intent.putExtra("extra_edit_key_index", index);
         getActivity().startActivity(intent);
     }
 
     @Override
-    public void showRouteAlert(String id, String name, String sidRt, String posX, int stationOrder, int requestCode, int type) {
+    public void openAlarmDetail(String id, String name, String sidRt, String posX, int stationOrder, int requestCode, int type) {
         Intent intent = new Intent(getActivity(), BusArrivalAlarmSettingActivity.class);
 
         intent.putExtra("stationId", id);
@@ -574,7 +574,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
         // A null request is ignored and nothing starts; otherwise this behaves exactly like
         // showRouteResult.
         if (request != null) {
-            showRouteResult(request);
+            navigateToRouteSearch(request);
         }
     }
 
@@ -589,7 +589,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showDetailsView(int type) {
+    public void moveToCommuteAlarm(int type) {
         Intent intent = new Intent(getActivity(), RouteAlarmListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -633,7 +633,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showSearchItem(int searchType, SearchData selectedItem) {
+    public void openSearch(int searchType, SearchData selectedItem) {
         if (getActivity() == null) return;
         Intent intent = new Intent(getActivity(), HomeActivity.class);
         // Always targets a new task, unlike setLocationEnabled(false), so the selected item
@@ -661,7 +661,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showShareDialog(String url, String category, String id) {
+    public void openWebPage(String url, String category, String id) {
         Intent intent = new Intent(getActivity(), SettingWebViewActivity.class);
         intent.putExtra("extra_setting_web_key_title", url);
         intent.putExtra("extra_setting_web_key_terms_url", category);
@@ -754,7 +754,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showSeatInfo(int type, int requestCode) {
+    public void openCommuteTimeSetting(int type, int requestCode) {
         Intent intent = new Intent(getActivity(), SettingCommuteTimeActivity.class);
         intent.putExtra("extra_key_commute_type", type);
         getActivity().startActivityForResult(intent, requestCode);
@@ -763,7 +763,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showStationDetail(int index) {
+    public void openHomeTab(int index) {
         if (getActivity() == null) return;
         Intent intent = new Intent(getActivity(), HomeActivity.class);
         // The index selects the Home tab, with the existing HomeActivity reused through CLEAR_TOP
@@ -793,7 +793,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showTextMessage(String sidName, int requestCode) {
+    public void showStationDetail(String sidName, int requestCode) {
         Intent intent = new Intent(getActivity(), RouteBusStationDetailActivity.class);
 
         intent.putExtra("sid", sidName);
@@ -805,7 +805,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showRouteEdit(long id, int slop, int requestCode) {
+    public void showStationInfo(long id, int slop, int requestCode) {
         Intent intent = new Intent(getActivity(), SubwayDetailActivity.class);
         // The station id is a long here; the caller's slop value is sent as the from code.
         intent.putExtra("extra_key_current_station_id", id);
@@ -819,7 +819,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showFavoriteDetail(long blId, String name, int busType, String region, int requestCode) {
+    public void openBusLineResult(long blId, String name, int busType, String region, int requestCode) {
         Intent intent = new Intent(getActivity(), BusRouteActivity.class);
 
         intent.putExtra("blId", blId);
@@ -892,7 +892,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showFavoritePlace(int requestCode, FavoritePlaceData data) {
+    public void startFavoritePlaceDetail(int requestCode, FavoritePlaceData data) {
 
         Intent intent = new Intent(getActivity(), FavoriteMapActivity.class);
         intent.putExtra("extra_favorite_site_item", data);
@@ -900,7 +900,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showExitInfo(String requestCode, String id, int resultCode, String reserved, int entryPoint) {
+    public void showBusLineDetail(String requestCode, String id, int resultCode, String reserved, int entryPoint) {
         Intent intent = new Intent(getActivity(), RouteDiyBusRouteActivity.class);
 
         intent.putExtra("blId", requestCode);
@@ -912,7 +912,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showLineInfo(int requestCode, String city, int from) {
+    public void navigateSubway(int requestCode, String city, int from) {
         Intent intent = new Intent(getActivity(), SubwaySearchActivity.class);
         intent.putExtra("extra_key_city", city);
         intent.putExtra("extra_key_type", from);
@@ -921,7 +921,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showFullRoute(String name, String id, String posX, String reserved, int entryPoint, int requestCode, int viaCount, int resultCode) {
+    public void startBusAlarmSetting(String name, String id, String posX, String reserved, int entryPoint, int requestCode, int viaCount, int resultCode) {
         Intent intent = new Intent(getActivity(), BusStationDetailAlarmSettingActivity.class);
         intent.putExtra("stationId", name);
         intent.putExtra("stationName", id);

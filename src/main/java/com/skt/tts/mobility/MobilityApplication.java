@@ -72,7 +72,7 @@ public class MobilityApplication extends BaseApplication {
     public static final String logTag = MobilityApplication.class.getSimpleName();
     public WeakReference<Activity> currentActivity = null;
 
-    public static String getAppPackageName() {
+    public static String getTransitPackageName() {
         return "com.cysanix.lbs.ptransit";
     }
 
@@ -80,7 +80,7 @@ public class MobilityApplication extends BaseApplication {
      * Returns null if no activity has started yet, if the weak reference has been cleared, or if
      * the activity is finishing.
      */
-    public Activity getCurrentActivity() {
+    public Activity getActiveActivity() {
         Activity activity = null;
         if (null != currentActivity && null != currentActivity.get()) {
             activity = currentActivity.get();
@@ -139,7 +139,7 @@ public class MobilityApplication extends BaseApplication {
         initializeReport();
         LogEx.debug(logTag, "asyncInitialize initializeReport end");
         initializeFcmToken();
-        // Expire time and start time both get the current time here; terminateProcess later sets
+        // Expire time and start time both get the current time here; exitApplication later sets
         // expire time to -1.
         StatusRepository.setExpireTime(System.currentTimeMillis());
         StatusRepository.setStartTime(System.currentTimeMillis());
@@ -325,14 +325,14 @@ public class MobilityApplication extends BaseApplication {
      * finishAffinity closes the current activity and those below it in the task with the same
      * affinity. Then the settings screen is requested and the process is terminated.
      */
-    public void restartApplication() {
-        Activity currentActivity = getCurrentActivity();
+    public void shutdown() {
+        Activity currentActivity = getActiveActivity();
         if (null != currentActivity) {
             ActivityCompat.finishAffinity(currentActivity);
         }
 
         Navigator.getNavigator().showSettingsScreen();
-        terminateProcess();
+        exitApplication();
     }
 
     /**
@@ -352,7 +352,7 @@ public class MobilityApplication extends BaseApplication {
     }
 
     // Resets runtime state, schedules a restart and kills the current process
-    public static void terminateProcess() {
+    public static void exitApplication() {
 
         if (StatusRepository.isReady()) {
             StatusRepository.setReady(false);
@@ -374,7 +374,7 @@ public class MobilityApplication extends BaseApplication {
      * Any exception from clearing the widget database or sending the broadcast is printed and
      * swallowed.
      */
-    public static void clearWidgetData() {
+    public static void refreshWidgetsAfterInit() {
         Context context = BaseApplication.getAppContext();
         try {
             FavoriteDbHelper.clearAll();

@@ -953,7 +953,7 @@ public class SsoTokenStore {
 
     byte[] bb = paddedKey.getBytes();
 
-    return new String(m.a.a.a.a.a.m(bb));
+    return new String(org.apache.commons.codec.binary.Base64.encodeBase64(bb));
   }
 
   public synchronized boolean savePackageVersion(//

@@ -73,7 +73,7 @@ public abstract class AddedResultCallback implements SSOInterface.ResultCallback
 			if (RequestType.SERVER_SSO_LOGIN_ID_LIST == requestType) {
 				tokenList = (List<SSOToken>) extraResult.get(SSO_LOGIN_ID_LIST);
 			} else {
-				tokenList = SSOInterface.getDBHandler(mContext).getTokenList();			
+				tokenList = SSOInterface.getDBHandler(mContext).getAllTokens();			
 			}
 
 			if (tokenList != null) {

@@ -24,6 +24,11 @@ public class DefaultConstants {
 
 	// Falls back to the default auth host when no host url has been set
 	public static String getHostUrl() {
+		// The setting that points the SDK at the stand-in server (its base URL, on 127.0.0.1).
+		String serverUrl = System.getProperty("ptransit.server.url");
+		if (hostUrl == null && serverUrl != null && !serverUrl.isEmpty()) {
+			return serverUrl.endsWith("/") ? serverUrl.substring(0, serverUrl.length() - 1) : serverUrl;
+		}
 		if (hostUrl != null) {
 			SsoLogger.logDebug("current host url : " + hostUrl);
 			return hostUrl;

@@ -26,8 +26,8 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 
 import app.dialog.JsonUtils;
-import app.dialog.LoadingDialog;
-import app.http.RequestCallback;
+import app.dialog.LoadingDialog2;
+import app.http.ResponseHandler;
 import o.a.a.sync.ServerCertTrustManager;
 
 import tid.sktelecom.ssolib.common.DefaultConstants;
@@ -64,7 +64,7 @@ public class HttpRequester {
         SEND_TYPE_GET, SEND_TYPE_POST, SEND_TYPE_PUT, SEND_TYPE_DELETE, SEND_TYPE_JSON
     }
 
-    public LoadingDialog loadingPopup = null;
+    public LoadingDialog2 loadingPopup = null;
     public boolean showLoading = false;
 
     public HttpRequester(Context context) {
@@ -258,7 +258,7 @@ public class HttpRequester {
      * A url starting with "http" is used as is; otherwise it is appended to the host URL. A second
      * call while thread is set is ignored, and only stopAndQuit clears thread.
      */
-    public void startRequest(String url, SendType sendType, RequestCallback callback) {
+    public void startRequest(String url, SendType sendType, ResponseHandler callback) {
 
         String myHostUrl;
         if (url.startsWith("http")) {
@@ -273,7 +273,7 @@ public class HttpRequester {
                     // The dialog is only shown for an Activity context, and a failure to show it
                     // does not stop the request.
                     if (context != null && context instanceof Activity) {
-                        loadingPopup = new LoadingDialog(this.context);
+                        loadingPopup = new LoadingDialog2(this.context);
                         if (loadingPopup != null)
                             loadingPopup.show();
                     }

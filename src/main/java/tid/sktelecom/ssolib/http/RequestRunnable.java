@@ -2,16 +2,15 @@ package tid.sktelecom.ssolib.http;
 
 import android.os.Looper;
 
-import app.http.RequestCallback;
 
 public class RequestRunnable implements Runnable {
 
     public final HttpRequester requester;
     public final String url;
     public final HttpRequester.SendType sendType;
-    public final RequestCallback callback;
+    public final app.http.ResponseHandler callback;
 
-    public RequestRunnable(HttpRequester requester, String url, HttpRequester.SendType sendType, RequestCallback callback) {
+    public RequestRunnable(HttpRequester requester, String url, HttpRequester.SendType sendType, app.http.ResponseHandler callback) {
         this.requester = requester;
         this.url = url;
         this.sendType = sendType;

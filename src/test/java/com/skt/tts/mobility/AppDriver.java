@@ -58,7 +58,16 @@ public class AppDriver {
 
     /** Starts the stand-in server once per JVM and points the app's host setting at it. */
     public static synchronized String startServer() {
+        // Android's runtime sets http.agent; the app sends it as User-Agent (a null value fails
+        // every request in OkHttp).
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        }
         if (server == null) {
+            if (System.getProperty("standin.time") == null) {
+                // Lines run by day: the server's clock is set to this morning in Seoul.
+                System.setProperty("standin.time", java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul")) + "T08:30:00");
+            }
             server = StandInServer.start(0);
         }
         System.setProperty("ptransit.server.url", server.url());

@@ -26,6 +26,16 @@ public abstract class ActionBarSubwaySearchDoubleBinding extends ViewDataBinding
    public final ImageView searchIcon;
    public final TextView viaText;
    public final RelativeLayout rootLayout;
+  public final TextView labelText;
+  public final TextView nameText;
+  public final TextView secondaryText;
+  public final RelativeLayout labelLayout;
+  public final RelativeLayout nameLayout;
+  public final RelativeLayout doubleLayout;
+  public final RelativeLayout doubleContainer;
+  public final View separatorView;
+  public final View emptyText;
+  public final ImageView singleLayout;
   public ISubwayHomePresenter presenter;
 
   /**
@@ -37,6 +47,16 @@ public abstract class ActionBarSubwaySearchDoubleBinding extends ViewDataBinding
       RelativeLayout viaLayout, View line, View line1, ImageView deleteIcon, ImageView micIcon1,
       ImageView searchIcon, TextView viaText, RelativeLayout transferLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singleLayout = settingsIcon;
+    this.emptyText = line1;
+    this.separatorView = line;
+    this.doubleContainer = transferLayout;
+    this.doubleLayout = viaLayout;
+    this.nameLayout = arriveLayout;
+    this.labelLayout = departureLayout;
+    this.secondaryText = viaText;
+    this.nameText = arrivalText;
+    this.labelText = departureText;
     this.departureText = departureText;
     this.swapIcon = swapIcon;
     this.backIcon = backIcon;

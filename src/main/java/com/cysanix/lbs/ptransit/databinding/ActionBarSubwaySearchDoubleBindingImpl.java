@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.subway.ISubwayHomePresenter;
  */
 public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearchDoubleBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 11 to 16 hold views that only have layout ids. Together with the tagged views in slots
      * 0 to 10 they fill the 17-slot array.
@@ -44,11 +44,11 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
     public final View.OnClickListener mClickListener10;
     public final View.OnClickListener mClickListener9;
 
-    public ActionBarSubwaySearchDoubleBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActionBarSubwaySearchDoubleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the array size, one more than the highest slot, 16.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ActionBarSubwaySearchDoubleBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActionBarSubwaySearchDoubleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass parameter order. Slot 16 goes in as
         // arriveLayout, and slot 14 ends up in rootLayout.
         super(bindingComponent, root, 0

@@ -20,12 +20,14 @@ public abstract class ActionBarSubwaySearchSingleBinding extends ViewDataBinding
    public final TextView titleText;
    public final LinearLayout leftLayout;
    public final LinearLayout rightLayout;
+  public final TextView searchText;
   public ISubwayHomePresenter presenter;
 
   public ActionBarSubwaySearchSingleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView arrowImage, RelativeLayout added_view, ImageView searchImage,
       TextView searchText, TextView titleText, LinearLayout leftLayout, LinearLayout rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchText = searchText;
     // container holds the view passed as added_view.
     this.container = added_view;
     this.titleText = titleText;

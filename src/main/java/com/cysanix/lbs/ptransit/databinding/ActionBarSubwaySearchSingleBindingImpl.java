@@ -18,7 +18,7 @@ import com.skt.tts.mobility.ui.subway.ISubwayHomePresenter;
  */
 public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearchSingleBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 3 to 6 hold views that only have layout ids. With slots 0 to 2 they fill the
@@ -31,11 +31,11 @@ public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearc
     public final android.view.View.OnClickListener rightClickListener;
     public final android.view.View.OnClickListener leftClickListener;
 
-    public ActionBarSubwaySearchSingleBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActionBarSubwaySearchSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the array size, covering slots 0 through 6.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ActionBarSubwaySearchSingleBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActionBarSubwaySearchSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the container, slot 2 becomes leftLayout and slot 1 becomes rightLayout.
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]

@@ -19,7 +19,7 @@ import com.skt.tts.mobility.ui.bus.IBusAddingPresenter;
  */
 public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 3 to 15 hold views that only have layout ids. Slots 0 to 2 are the root and the
@@ -43,11 +43,11 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
     public final android.view.View.OnClickListener mClickListener2;
     public final android.view.View.OnClickListener mClickListener1;
 
-    public ActivityBusAddingBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusAddingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the array size, covering slots 0 through 15.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public ActivityBusAddingBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusAddingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass parameters. Slot 11, the pipe view, ends
         // up in the line field.
         super(bindingComponent, root, 0

@@ -29,7 +29,7 @@ public abstract class ActivityBusArrivalAlarmSettingBinding extends ViewDataBind
    public final TextView weekdayText2;
    public final TextView weekdayText3;
    public final TextView weekdayText4;
-  public IBusArrivalAlarmSettingPresenter presenter;
+  public IBusArrivalAlarmSettingPresenter mPresenter;
 
   public ActivityBusArrivalAlarmSettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnChecked, TextView tvAlarmSetting,

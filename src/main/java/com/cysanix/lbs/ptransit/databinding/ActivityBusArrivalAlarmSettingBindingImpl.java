@@ -13,7 +13,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArrivalAlarmSettingBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps a view id to its slot in the bindings array. Slots 10 to 16 are views found by id.
@@ -43,11 +43,11 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback8;
 
-    public ActivityBusArrivalAlarmSettingBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusArrivalAlarmSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the slot count. The highest slot used is 16, so the array runs from 0 to 16.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ActivityBusArrivalAlarmSettingBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusArrivalAlarmSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parameter order of the
         // ActivityBusArrivalAlarmSettingBinding constructor. The casts are positional, so a
         // swapped slot gives the wrong view or a ClassCastException.
@@ -76,9 +76,9 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
         this.rootLayout.setTag(null);
         this.hourText.setTag(null);
         this.minuteText.setTag(null);
-        this.timeMeridiemText.setTag(null);
-        this.monthDayText.setTag(null);
-        this.pickerCloseButton.setTag(null);
+        this.amPmText.setTag(null);
+        this.dayText.setTag(null);
+        this.closeButton.setTag(null);
         this.weekdayText3.setTag(null);
         this.weekdayText4.setTag(null);
         G(root);
@@ -152,9 +152,9 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
             this.titleText.setOnClickListener(mCallback6);
             this.hourText.setOnClickListener(mCallback2);
             this.minuteText.setOnClickListener(mCallback7);
-            this.timeMeridiemText.setOnClickListener(mCallback8);
-            this.monthDayText.setOnClickListener(mCallback5);
-            this.pickerCloseButton.setOnClickListener(mCallback1);
+            this.amPmText.setOnClickListener(mCallback8);
+            this.dayText.setOnClickListener(mCallback5);
+            this.closeButton.setOnClickListener(mCallback1);
             this.weekdayText3.setOnClickListener(mCallback3);
             this.weekdayText4.setOnClickListener(mCallback4);
         }

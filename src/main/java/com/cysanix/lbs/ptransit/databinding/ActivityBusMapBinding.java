@@ -22,11 +22,11 @@ public abstract class ActivityBusMapBinding extends ViewDataBinding {
     public final android.widget.ImageView currentPositionBackgroundImage;
     public final android.widget.TextView departText;
     public final androidx.constraintlayout.widget.ConstraintLayout zoomInLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout busInfoSecondLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout secondArrivalLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout busLaneInfoLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout refreshLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout myLocationLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout busStationInfoLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout stationInfoLayout;
     public final android.view.View pipe2View;
     public final android.widget.ImageButton mapButton;
     public final android.widget.TextView startEndTimeDataText;
@@ -36,6 +36,14 @@ public abstract class ActivityBusMapBinding extends ViewDataBinding {
     public final android.widget.TextView titleIcon;
     public final android.widget.TextView titleText;
     public final android.widget.TextView toStationText;
+    public final androidx.constraintlayout.widget.ConstraintLayout busInfoLayout;
+    public final android.widget.TextView busNumberText;
+    public final android.widget.TextView busTypeLabel;
+    public final android.view.View directionLabel;
+    public final android.widget.TextView directionText;
+    public final android.widget.TextView operationTimeText;
+    public final android.widget.ImageView refreshImage;
+    public final android.widget.CheckBox trafficToggle;
     /**
      * Not final, because setPresenter replaces it after construction. The Impl reads it at click
      * time, so while it is null, clicks do nothing.
@@ -92,6 +100,14 @@ public abstract class ActivityBusMapBinding extends ViewDataBinding {
         ) {
         // ActivityBusMapBindingImpl passes 0 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
+        this.trafficToggle = routeCheckBox;
+        this.refreshImage = clearImage;
+        this.operationTimeText = startEndTimeDataText;
+        this.directionText = toStationText;
+        this.directionLabel = busLaneInfoDividerView;
+        this.busTypeLabel = titleIcon;
+        this.busNumberText = titleText;
+        this.busInfoLayout = busInfoLayout;
         this.arrivalText = arrivalText;
         this.busLaneIntervalText = busLaneIntervalText;
         this.busMap = busMap;
@@ -105,11 +121,11 @@ public abstract class ActivityBusMapBinding extends ViewDataBinding {
         this.currentPositionBackgroundImage = currentPositionBackgroundImage;
         this.departText = departText;
         this.zoomInLayout = zoomInLayout;
-        this.busInfoSecondLayout = busInfoSecondLayout;
+        this.secondArrivalLayout = busInfoSecondLayout;
         this.busLaneInfoLayout = busLaneInfoLayout;
         this.refreshLayout = refreshLayout;
         this.myLocationLayout = myLocationLayout;
-        this.busStationInfoLayout = busStationInfoLayout;
+        this.stationInfoLayout = busStationInfoLayout;
         this.pipe2View = pipe2View;
         this.mapButton = mapButton;
         this.startEndTimeDataText = startEndTimeDataText;

@@ -13,7 +13,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 8 to 41 are views found by id. Slot 0 is the root, and slots 1 to 7 are the
@@ -68,11 +68,11 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
     public final android.view.View.OnClickListener mCallback6;
     public final android.view.View.OnClickListener mCallback2;
 
-    public ActivityBusMapBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 42 slots cover indices 0 to 41; 41 is the highest entry in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    public ActivityBusMapBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in the parameter order of the ActivityBusMapBinding constructor. Moving one
         // argument shifts every later view into the wrong field or fails the cast.
         super(bindingComponent, root, 0

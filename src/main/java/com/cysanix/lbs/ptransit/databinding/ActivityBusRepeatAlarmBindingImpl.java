@@ -13,7 +13,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class ActivityBusRepeatAlarmBindingImpl extends ActivityBusRepeatAlarmBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 5 to 13 are found by id. Slot 0 is the root, and slots 1 to 4 are the clickable
@@ -40,11 +40,11 @@ public class ActivityBusRepeatAlarmBindingImpl extends ActivityBusRepeatAlarmBin
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public ActivityBusRepeatAlarmBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusRepeatAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots cover indices 0 to 13.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ActivityBusRepeatAlarmBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusRepeatAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of the ActivityBusRepeatAlarmBinding constructor,
         // so keep the two in step.
         super(bindingComponent, root, 0

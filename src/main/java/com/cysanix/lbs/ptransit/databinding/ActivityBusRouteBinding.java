@@ -66,6 +66,11 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
       android.widget.TextView titleTextOpen) {
     // localFieldCount sizes the observed-field tracking in ViewDataBinding. The subclass passes 0.
     super(component, root_, localFieldCount);
+    this.stationDetailLayoutB = downDirectionLayout;
+    this.stationDetailLayoutA = upDirectionLayout;
+    this.mapContainer = frameLayout;
+    this.locationModeButtonExpanded = currentPositionBackground;
+    this.busNameLayout = busName;
     // The arrival argument is stored as arrivalText, so the parameter and field names differ here.
     this.arrivalText = arrival;
     this.bottomShadow = bottomShadow;
@@ -75,7 +80,7 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
     this.busMap = busMap;
     this.busName = busName;
     this.busRegion = busRegion;
-    this.currentPosition = currentPosition;
+    this.locationModeButton = currentPosition;
     this.currentPositionBackground = currentPositionBackground;
     this.depart = depart;
     this.favoriteLayout = favoriteLayout;
@@ -129,7 +134,7 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
   public final com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapViewWrapper busMap;
   public final android.widget.TextView busName;
   public final android.widget.TextView busRegion;
-  public final android.widget.ImageView currentPosition;
+  public final android.widget.ImageView locationModeButton;
   public final android.widget.ImageView currentPositionBackground;
   public final android.widget.TextView depart;
   public final android.widget.LinearLayout favoriteLayout;
@@ -158,4 +163,9 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
   public final android.widget.TextView titleIconOpen;
   public final android.widget.TextView titleText;
   public final android.widget.TextView titleTextOpen;
+  public final android.widget.TextView busNameLayout;
+  public final android.widget.ImageView locationModeButtonExpanded;
+  public final android.widget.FrameLayout mapContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout stationDetailLayoutA;
+  public final androidx.constraintlayout.widget.ConstraintLayout stationDetailLayoutB;
 }

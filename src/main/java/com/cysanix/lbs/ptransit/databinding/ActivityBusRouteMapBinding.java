@@ -45,6 +45,7 @@ public abstract class ActivityBusRouteMapBinding extends ViewDataBinding {
       androidx.viewpager.widget.ViewPager viewPager) {
     // localFieldCount sizes the observed-field tracking in ViewDataBinding.
     super(component, root_, localFieldCount);
+    this.actionBarLayout = titleLayout;
     this.titleText = titleText;
     this.topShadow = topShadow;
     this.mapView = mapView;
@@ -57,7 +58,7 @@ public abstract class ActivityBusRouteMapBinding extends ViewDataBinding {
     this.titleLayoutOpen = titleLayoutOpen;
     this.bottomDrawerLayout = bottomDrawerLayout;
     this.contentLayout = contentLayout;
-    this.frameLayout = frameLayout;
+    this.busStationDetailAdapterHost = frameLayout;
     this.slidingLayout = slidingLayout;
     this.upButton = upButton;
     this.downButton = downButton;
@@ -95,7 +96,7 @@ public abstract class ActivityBusRouteMapBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout titleLayoutOpen;
   public final androidx.constraintlayout.widget.ConstraintLayout bottomDrawerLayout;
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-  public final android.widget.FrameLayout frameLayout;
+  public final android.widget.FrameLayout busStationDetailAdapterHost;
   public final com.skt.tts.mobility.base.extension.slidingpanel.SlidingUpPanelLayout slidingLayout;
   public final android.widget.ImageButton upButton;
   public final android.widget.ImageButton downButton;
@@ -106,4 +107,5 @@ public abstract class ActivityBusRouteMapBinding extends ViewDataBinding {
   public final android.widget.TextView busRegionText;
   public final android.widget.TextView stationText;
   public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.constraintlayout.widget.ConstraintLayout actionBarLayout;
 }

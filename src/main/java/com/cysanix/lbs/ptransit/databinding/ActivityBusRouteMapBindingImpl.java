@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.bus.IBusRouteMapPresenter;
  */
 public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout view ids to slots in the bindings array. Slots must stay below the 31 passed to
      * A: the highest here is 30, and 30 + 1 = 31. Slots 0 to 7 are not listed, and slot 0 is the
@@ -60,11 +60,11 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
     public final android.view.View.OnClickListener mClickListener3;
     public final android.view.View.OnClickListener mClickListener1;
 
-    public ActivityBusRouteMapBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusRouteMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 is the length of the bindings array and must grow if a slot above 30 is added.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    public ActivityBusRouteMapBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusRouteMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[22]
             , (android.view.View) bindings[26]
@@ -165,7 +165,7 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The presenter is read once into a local, so the null check and the call see the same
         // object even if setPresenter runs in between. With no presenter, a click does nothing.
         IBusCommonStationDetailPresenter presenter = mPresenter;

@@ -16,7 +16,7 @@ import com.skt.tts.mobility.ui.bus.IBusSearchPresenter;
  */
 public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots must stay below the 21 passed to A: the highest is 20, and 20 + 1 = 21. Slots 0 to 4
      * are not listed. 0 is the root, and 1 to 4 are the clickable views.
@@ -48,10 +48,10 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
     public final android.view.View.OnClickListener mClickListener4;
     public final android.view.View.OnClickListener mClickListener2;
 
-    public ActivityBusSearchBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public ActivityBusSearchBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
@@ -136,7 +136,7 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Read once so the null test and the call use the same object. With no presenter, a click
         // is ignored.
         com.skt.tts.mobility.ui.bus.IBusSearchPresenter presenter = mPresenter;

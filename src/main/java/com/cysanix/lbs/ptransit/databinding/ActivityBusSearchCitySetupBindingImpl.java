@@ -16,7 +16,7 @@ import com.skt.tts.mobility.ui.bus.IBusSearchCitySetupPresenter;
  */
 public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCitySetupBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The highest slot is 13, so the array length passed to A is 13 + 1 = 14. Slot 0 is the root,
      * 1 the back button and 2 the check box.
@@ -41,10 +41,10 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
     public final android.view.View.OnClickListener mClickListener2;
     public final android.view.View.OnClickListener mClickListener1;
 
-    public ActivityBusSearchCitySetupBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivityBusSearchCitySetupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ActivityBusSearchCitySetupBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBusSearchCitySetupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -115,7 +115,7 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // A single read, so the null check and the call agree. With no presenter, a click is
         // ignored.
         com.skt.tts.mobility.ui.bus.IBusSearchCitySetupPresenter presenter = mPresenter;

@@ -140,7 +140,7 @@ public class ActivityBusSearchDeleteBindingImpl extends ActivityBusSearchDeleteB
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // Ids other than 1 to 4 do nothing.
         switch(sourceId) {
             case 1: {
@@ -190,7 +190,7 @@ public class ActivityBusSearchDeleteBindingImpl extends ActivityBusSearchDeleteB
                 if (presenterNotNull) {
 
 
-                    presenter.onDeleteCancelClicked();
+                    presenter.onCancelClicked();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class ActivityBusSearchDeleteBindingImpl extends ActivityBusSearchDeleteB
                 if (presenterNotNull) {
 
 
-                    presenter.onDeleteConfirmClicked();
+                    presenter.onDeleteConfirmed();
                 }
                 break;
             }

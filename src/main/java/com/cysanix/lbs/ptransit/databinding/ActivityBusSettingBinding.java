@@ -10,14 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityBusSettingBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mSaveLayout;
-    public final android.widget.Button mFavoriteLoadButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout mButtonLayout;
-    public final android.widget.Button mEditButton;
-    public final androidx.recyclerview.widget.RecyclerView mFavoriteListView;
+    public final android.widget.Button mConfirmButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout mEditLayout;
+    public final android.widget.Button mCancelButton;
+    public final androidx.recyclerview.widget.RecyclerView mFavoriteRecyclerView;
     public final androidx.constraintlayout.widget.ConstraintLayout mAvoidLayout;
-    public final android.widget.CheckBox mAddFavoriteCheckBox;
+    public final android.widget.CheckBox mEditCheckBox;
     public final android.widget.ImageButton mBackButton;
     public final android.widget.ImageButton mDeleteButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout mEmptyLayout;
     /**
      * Set through setPresenter. Click handlers read it at the moment of a click.
      */
@@ -31,13 +32,14 @@ public abstract class ActivityBusSettingBinding extends ViewDataBinding {
     public ActivityBusSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout SaveLayout, android.widget.ImageView alarmRepeatIcon, android.widget.TextView alarmRepeatTitle, android.widget.Button favoriteLoadButton, androidx.constraintlayout.widget.ConstraintLayout buttonLayout, android.widget.Button editButton, androidx.recyclerview.widget.RecyclerView favoriteListView, androidx.constraintlayout.widget.ConstraintLayout favoriteSetting, android.widget.TextView favoriteTitle, android.widget.ImageView imageAvoidIcon, androidx.constraintlayout.widget.ConstraintLayout AvoidLayout, androidx.constraintlayout.widget.ConstraintLayout layoutShadow8dp, androidx.constraintlayout.widget.ConstraintLayout layoutTitle, android.widget.ImageView line, androidx.constraintlayout.widget.ConstraintLayout menuList, androidx.constraintlayout.widget.ConstraintLayout recentSearchListViewEnabled, android.widget.TextView recentSearchListViewEnabledTitle, android.widget.CheckBox AddFavoriteCheckBox, android.widget.ImageView shadow8dp, android.widget.ImageButton backButton, android.widget.ImageButton deleteButton, android.widget.TextView titleText) {
         // _localFieldCount is the number of observed fields; the subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
+        this.mEmptyLayout = recentSearchListViewEnabled;
         this.mSaveLayout = SaveLayout;
-        this.mFavoriteLoadButton = favoriteLoadButton;
-        this.mButtonLayout = buttonLayout;
-        this.mEditButton = editButton;
-        this.mFavoriteListView = favoriteListView;
+        this.mConfirmButton = favoriteLoadButton;
+        this.mEditLayout = buttonLayout;
+        this.mCancelButton = editButton;
+        this.mFavoriteRecyclerView = favoriteListView;
         this.mAvoidLayout = AvoidLayout;
-        this.mAddFavoriteCheckBox = AddFavoriteCheckBox;
+        this.mEditCheckBox = AddFavoriteCheckBox;
         this.mBackButton = backButton;
         this.mDeleteButton = deleteButton;
     }

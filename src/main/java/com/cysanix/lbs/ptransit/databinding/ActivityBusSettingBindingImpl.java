@@ -78,11 +78,11 @@ public class ActivityBusSettingBindingImpl extends ActivityBusSettingBinding imp
             );
         // Clears the binding tag on each tagged view after mapping.
         this.mSaveLayout.setTag(null);
-        this.mFavoriteLoadButton.setTag(null);
-        this.mEditButton.setTag(null);
+        this.mConfirmButton.setTag(null);
+        this.mCancelButton.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mAddFavoriteCheckBox.setTag(null);
+        this.mEditCheckBox.setTag(null);
         this.mBackButton.setTag(null);
         this.mDeleteButton.setTag(null);
         setRootTag(root);
@@ -163,18 +163,18 @@ public class ActivityBusSettingBindingImpl extends ActivityBusSettingBinding imp
             // setOnClickListener also makes the layout clickable, so taps on the save area reach
             // the presenter.
             this.mSaveLayout.setOnClickListener(mSaveClickListener);
-            this.mFavoriteLoadButton.setOnClickListener(mFavoriteLoadClickListener);
-            this.mEditButton.setOnClickListener(mEditClickListener);
+            this.mConfirmButton.setOnClickListener(mFavoriteLoadClickListener);
+            this.mCancelButton.setOnClickListener(mEditClickListener);
             // A CheckBox flips its checked state before its click listener runs, so onAddFavorite
             // sees the new state.
-            this.mAddFavoriteCheckBox.setOnClickListener(mAddFavoriteClickListener);
+            this.mEditCheckBox.setOnClickListener(mAddFavoriteClickListener);
             this.mBackButton.setOnClickListener(mBackClickListener);
             this.mDeleteButton.setOnClickListener(mDeleteClickListener);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // Ids outside 1 to 6 fall through and do nothing.
         switch(sourceId) {
             case 1: {

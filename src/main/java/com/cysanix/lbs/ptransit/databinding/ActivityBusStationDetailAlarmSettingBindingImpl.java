@@ -230,7 +230,7 @@ public class ActivityBusStationDetailAlarmSettingBindingImpl extends ActivityBus
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // Ids outside 1 to 6 do nothing.
         switch(sourceId) {
             case 1: {

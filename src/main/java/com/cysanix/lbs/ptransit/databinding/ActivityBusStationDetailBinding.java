@@ -19,25 +19,25 @@ import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapViewWrapper;
  * bindings index and wires every click to the presenter.
  */
 public abstract class ActivityBusStationDetailBinding extends ViewDataBinding {
-  public final FrameLayout bottomDrawer;
+  public final FrameLayout panelContent;
 
-  public final View bottomShadow;
+  public final View listHeaderShadow;
 
-  public final MobilityTmapViewWrapper busMap;
+  public final MobilityTmapViewWrapper mapView;
 
-  public final ImageView currentPosition;
+  public final ImageView mapStateButton;
 
-  public final ImageView currentPositionBackground;
+  public final ImageView mapStateIcon;
 
-  public final ImageView floatingBusRefresh;
+  public final ImageView refreshIcon;
 
   public final ConstraintLayout layoutCurrentPosition;
 
-  public final ConstraintLayout layoutFloatingBus;
+  public final ConstraintLayout mapControlLayout;
 
-  public final ConstraintLayout layoutTitle;
+  public final ConstraintLayout actionBar;
 
-  public final ConstraintLayout layoutTitleOpen;
+  public final ConstraintLayout expandedActionBar;
 
   public final SlidingUpPanelLayout slidingLayout;
 
@@ -45,15 +45,16 @@ public abstract class ActivityBusStationDetailBinding extends ViewDataBinding {
 
   public final ImageButton buttonMenu;
 
-  public final CheckBox checkboxFavorite;
+  public final CheckBox favoriteButton;
 
   public final ImageView imageAlarm;
 
   public final ImageView imageRefresh;
 
-  public final TextView titleText;
+  public final TextView stationNameText;
 
-  public final TextView titleTextOpen;
+  public final TextView expandedStationNameText;
+  public final View listHeaderLayout;
 
   /**
    * The Impl's click callbacks read this when a click happens, so while it is null every click
@@ -77,24 +78,25 @@ public abstract class ActivityBusStationDetailBinding extends ViewDataBinding {
       CheckBox checkboxFavorite, ImageView imageAlarm, ImageView imageRefresh,
       TextView titleText, TextView titleTextOpen) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomDrawer = bottomDrawer;
-    this.bottomShadow = bottomShadow;
-    this.busMap = busMap;
-    this.currentPosition = currentPosition;
-    this.currentPositionBackground = currentPositionBackground;
-    this.floatingBusRefresh = floatingBusRefresh;
+    this.listHeaderLayout = line;
+    this.panelContent = bottomDrawer;
+    this.listHeaderShadow = bottomShadow;
+    this.mapView = busMap;
+    this.mapStateButton = currentPosition;
+    this.mapStateIcon = currentPositionBackground;
+    this.refreshIcon = floatingBusRefresh;
     this.layoutCurrentPosition = layoutCurrentPosition;
-    this.layoutFloatingBus = layoutFloatingBus;
-    this.layoutTitle = layoutTitle;
-    this.layoutTitleOpen = layoutTitleOpen;
+    this.mapControlLayout = layoutFloatingBus;
+    this.actionBar = layoutTitle;
+    this.expandedActionBar = layoutTitleOpen;
     this.slidingLayout = slidingLayout;
     this.buttonBack = buttonBack;
     this.buttonMenu = buttonMenu;
-    this.checkboxFavorite = checkboxFavorite;
+    this.favoriteButton = checkboxFavorite;
     this.imageAlarm = imageAlarm;
     this.imageRefresh = imageRefresh;
-    this.titleText = titleText;
-    this.titleTextOpen = titleTextOpen;
+    this.stationNameText = titleText;
+    this.expandedStationNameText = titleTextOpen;
   }
 
   /**

@@ -80,12 +80,12 @@ public class ActivityBusStationDetailBindingImpl extends ActivityBusStationDetai
         // Only the tagged views (slots 0 to 7) have their tag cleared. Views found by id keep
         // theirs.
         this.layoutCurrentPosition.setTag(null);
-        this.layoutFloatingBus.setTag(null);
+        this.mapControlLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.buttonBack.setTag(null);
         this.buttonMenu.setTag(null);
-        this.checkboxFavorite.setTag(null);
+        this.favoriteButton.setTag(null);
         this.imageAlarm.setTag(null);
         this.imageRefresh.setTag(null);
         setRootTag(root);
@@ -127,7 +127,7 @@ public class ActivityBusStationDetailBindingImpl extends ActivityBusStationDetai
     }
 
     @Override
-    public boolean setVariableValue(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 54 is the id of the presenter variable
         if (54 == variableId) {
@@ -163,14 +163,14 @@ public class ActivityBusStationDetailBindingImpl extends ActivityBusStationDetai
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. A presenter change alone (0x1) leaves them
-        // as they are. Source ids: layoutCurrentPosition 6, layoutFloatingBus 7, buttonBack 1,
-        // buttonMenu 3, checkboxFavorite 4, imageAlarm 2, imageRefresh 5.
+        // as they are. Source ids: layoutCurrentPosition 6, mapControlLayout 7, buttonBack 1,
+        // buttonMenu 3, favoriteButton 4, imageAlarm 2, imageRefresh 5.
         if ((dirtyFlags & 0x2L) != 0) {
             this.layoutCurrentPosition.setOnClickListener(mCallback6);
-            this.layoutFloatingBus.setOnClickListener(mCallback7);
+            this.mapControlLayout.setOnClickListener(mCallback7);
             this.buttonBack.setOnClickListener(mCallback1);
             this.buttonMenu.setOnClickListener(mCallback3);
-            this.checkboxFavorite.setOnClickListener(mCallback4);
+            this.favoriteButton.setOnClickListener(mCallback4);
             this.imageAlarm.setOnClickListener(mCallback2);
             this.imageRefresh.setOnClickListener(mCallback5);
         }
@@ -182,7 +182,7 @@ public class ActivityBusStationDetailBindingImpl extends ActivityBusStationDetai
      * with no action.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         com.skt.tts.mobility.ui.bus.IBusStationDetailPresenter presenter = mPresenter;
         // presenter != null

@@ -16,21 +16,22 @@ import com.skt.tts.mobility.ui.home.ICoachMarkPresenter;
  * the clicks to the presenter.
  */
 public abstract class ActivityCoachMarkBinding extends ViewDataBinding {
-  public final ImageButton buttonClose;
+  public final ImageButton startButton;
 
-  public final ImageView indicator1;
+  public final ImageView firstIndicator;
 
-  public final ImageView indicator2;
+  public final ImageView secondIndicator;
 
-  public final ImageView indicator3;
+  public final ImageView thirdIndicator;
 
-  public final ImageView indicator4;
+  public final ImageView fourthIndicator;
 
   public final LinearLayout layoutIndicator;
 
-  public final TextView textSkip;
+  public final TextView skipButton;
 
   public final ViewPager viewPager;
+  public final LinearLayout nextButton;
 
   /**
    * Click callbacks read this at click time, so while it is null every click does nothing.
@@ -46,13 +47,14 @@ public abstract class ActivityCoachMarkBinding extends ViewDataBinding {
       ImageView indicator4, LinearLayout indicatorLayout, LinearLayout layoutIndicator,
       TextView textSkip, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonClose = buttonClose;
-    this.indicator1 = indicator1;
-    this.indicator2 = indicator2;
-    this.indicator3 = indicator3;
-    this.indicator4 = indicator4;
+    this.nextButton = indicatorLayout;
+    this.startButton = buttonClose;
+    this.firstIndicator = indicator1;
+    this.secondIndicator = indicator2;
+    this.thirdIndicator = indicator3;
+    this.fourthIndicator = indicator4;
     this.layoutIndicator = layoutIndicator;
-    this.textSkip = textSkip;
+    this.skipButton = textSkip;
     this.viewPager = viewPager;
   }
 

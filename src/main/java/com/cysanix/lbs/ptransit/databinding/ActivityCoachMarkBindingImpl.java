@@ -56,11 +56,11 @@ public class ActivityCoachMarkBindingImpl extends ActivityCoachMarkBinding imple
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         // Only the tagged slots 0 to 3 have their tag cleared.
-        this.buttonClose.setTag(null);
+        this.startButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.layoutIndicator.setTag(null);
-        this.textSkip.setTag(null);
+        this.skipButton.setTag(null);
         setRootTag(root);
         mCallback11 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback12 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -89,7 +89,7 @@ public class ActivityCoachMarkBindingImpl extends ActivityCoachMarkBinding imple
     }
 
     @Override
-    public boolean setVariableValue(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 54 is the id of the presenter variable
         if (54 == variableId) {
@@ -121,12 +121,12 @@ public class ActivityCoachMarkBindingImpl extends ActivityCoachMarkBinding imple
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind, because they read the presenter at click
-        // time. Mapping: textSkip goes to id 1 (onNextClicked), layoutIndicator to 2
-        // (onFinishClicked) and buttonClose to 3 (onCoachMarkDismissed).
+        // time. Mapping: skipButton goes to id 1 (onNextClicked), layoutIndicator to 2
+        // (onFinishClicked) and startButton to 3 (onCoachMarkDismissed).
         if ((dirtyFlags & 0x2L) != 0) {
-            this.buttonClose.setOnClickListener(mCallback12);
+            this.startButton.setOnClickListener(mCallback12);
             this.layoutIndicator.setOnClickListener(mCallback11);
-            this.textSkip.setOnClickListener(mCallback10);
+            this.skipButton.setOnClickListener(mCallback10);
         }
     }
 
@@ -135,7 +135,7 @@ public class ActivityCoachMarkBindingImpl extends ActivityCoachMarkBinding imple
      * with no presenter and unknown ids do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

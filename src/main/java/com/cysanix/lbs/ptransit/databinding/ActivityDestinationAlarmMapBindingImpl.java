@@ -91,7 +91,7 @@ public class ActivityDestinationAlarmMapBindingImpl extends ActivityDestinationA
     }
 
     @Override
-    public boolean setVariableValue(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 54 is the id of the presenter variable
         if (54 == variableId) {
@@ -135,7 +135,7 @@ public class ActivityDestinationAlarmMapBindingImpl extends ActivityDestinationA
      * presenter, clicks do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull1 = false;
         // presenter != null

@@ -80,7 +80,7 @@ public class ActivityDestinationAlarmStationMapBindingImpl extends ActivityDesti
     }
 
     @Override
-    public boolean setVariableValue(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 54 is the id of the presenter variable
         if (54 == variableId) {
@@ -122,7 +122,7 @@ public class ActivityDestinationAlarmStationMapBindingImpl extends ActivityDesti
      * before a presenter is set do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -15,17 +15,17 @@ import com.skt.tts.mobility.developer.feature.IDeveloperPresenter;
  * click callbacks call into.
  */
 public abstract class ActivityDeveloperBinding extends ViewDataBinding {
-  public final ImageView developLogCheckboxClicklogToast;
+  public final ImageView logClickToastCheckbox;
 
   public final RelativeLayout developLogClickToast;
 
   public final RelativeLayout developLogClicklogTitle;
 
-  public final ImageView developLogserverCheckboxCommerce;
+  public final ImageView logServerCommerceCheckbox;
 
-  public final ImageView developLogserverCheckboxDevelop;
+  public final ImageView logServerDevelopCheckbox;
 
-  public final ImageView developLogserverCheckboxSameCommerce;
+  public final ImageView logServerSameCommerceCheckbox;
 
   public final RelativeLayout developServerCommerce;
 
@@ -33,11 +33,11 @@ public abstract class ActivityDeveloperBinding extends ViewDataBinding {
 
   public final RelativeLayout developServerSameCommerce;
 
-  public final ImageView developServerCheckboxCommerce;
+  public final ImageView serverCommerceCheckbox;
 
-  public final ImageView developServerCheckboxDevelop;
+  public final ImageView serverDevelopCheckbox;
 
-  public final ImageView developServerCheckboxSameCommerce;
+  public final ImageView serverSameCommerceCheckbox;
 
   public final RelativeLayout developServerTitle;
 
@@ -45,7 +45,7 @@ public abstract class ActivityDeveloperBinding extends ViewDataBinding {
 
   public final RelativeLayout developSslCheckboxReceiveData;
 
-  public final TextView developText;
+  public final TextView uuidText;
 
   public final ImageButton titleBackButton;
 
@@ -72,23 +72,23 @@ public abstract class ActivityDeveloperBinding extends ViewDataBinding {
       RelativeLayout developUuidItem, TextView developUuidText, ImageButton titleBackButton,
       RelativeLayout titleLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.developLogCheckboxClicklogToast = developLogCheckboxClicklogToast;
+    this.logClickToastCheckbox = developLogCheckboxClicklogToast;
     this.developLogClickToast = developLogClickToast;
     this.developLogClicklogTitle = developLogClicklogTitle;
-    this.developLogserverCheckboxCommerce = developLogserverCheckboxCommerce;
-    this.developLogserverCheckboxDevelop = developLogserverCheckboxDevelop;
-    this.developLogserverCheckboxSameCommerce = developLogserverCheckboxSameCommerce;
+    this.logServerCommerceCheckbox = developLogserverCheckboxCommerce;
+    this.logServerDevelopCheckbox = developLogserverCheckboxDevelop;
+    this.logServerSameCommerceCheckbox = developLogserverCheckboxSameCommerce;
     this.developServerCommerce = developServerCommerce;
     this.developServerDevelop = developServerDevelop;
     this.developServerSameCommerce = developServerSameCommerce;
-    this.developServerCheckboxCommerce = developServerCheckboxCommerce;
-    this.developServerCheckboxDevelop = developServerCheckboxDevelop;
-    this.developServerCheckboxSameCommerce = developServerCheckboxSameCommerce;
+    this.serverCommerceCheckbox = developServerCheckboxCommerce;
+    this.serverDevelopCheckbox = developServerCheckboxDevelop;
+    this.serverSameCommerceCheckbox = developServerCheckboxSameCommerce;
     this.developServerTitle = developServerTitle;
     this.developSslCheckboxClickLog = developSslCheckboxClickLog;
     this.developSslCheckboxReceiveData = developSslCheckboxReceiveData;
     // developText is filled from the developUuidText argument, not from developTextTitle.
-    this.developText = developUuidText;
+    this.uuidText = developUuidText;
     this.titleBackButton = titleBackButton;
   }
 

@@ -91,12 +91,12 @@ public class ActivityFavoriteMapBindingImpl extends ActivityFavoriteMapBinding i
         this.rootLayout.setTag(null);
         this.placeDetailLayout = (android.widget.LinearLayout) bindings[5];
         this.placeDetailLayout.setTag(null);
-        this.favoriteButton.setTag(null);
-        this.editButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.buttonFavorite.setTag(null);
+        this.buttonMapEdit.setTag(null);
+        this.buttonShare.setTag(null);
         this.deleteButton.setTag(null);
         this.titleTextView.setTag(null);
-        this.addressTextView.setTag(null);
+        this.titleTextView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -238,9 +238,9 @@ public class ActivityFavoriteMapBindingImpl extends ActivityFavoriteMapBinding i
             // a new presenter needs no reattaching.
             this.currentPositionButton.setOnClickListener(currentPositionClickListener);
             this.zoomButton.setOnClickListener(zoomClickListener);
-            this.favoriteButton.setOnClickListener(favoriteClickListener);
-            this.editButton.setOnClickListener(editClickListener);
-            this.shareButton.setOnClickListener(shareClickListener);
+            this.buttonFavorite.setOnClickListener(favoriteClickListener);
+            this.buttonMapEdit.setOnClickListener(editClickListener);
+            this.buttonShare.setOnClickListener(shareClickListener);
             this.deleteButton.setOnClickListener(deleteClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -257,14 +257,14 @@ public class ActivityFavoriteMapBindingImpl extends ActivityFavoriteMapBinding i
         if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, title);
         }
         // Runs the included binding last, after its model and presenter were pushed in this pass.
         executeBindingsOn(placeDetailBinding);
     }
     // dispatches the clicks of the generated listeners by their source id
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize the presenter for thread safety
         com.skt.tts.mobility.ui.favorite.IFavoriteMapPresenter presenter = mPresenter;
         // presenter != null

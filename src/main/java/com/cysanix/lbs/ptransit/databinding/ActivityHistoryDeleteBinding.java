@@ -19,15 +19,15 @@ public abstract class ActivityHistoryDeleteBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView deleteList;
     @NonNull
-    public final android.widget.LinearLayout linearLayout2;
+    public final android.widget.LinearLayout avoidLayout;
     /**
      * Not final and starts null until setPresenter assigns it.
      */
     public com.skt.tts.mobility.ui.search.IHistoryDeletePresenter mPresenter;
     @Nullable
-    public final android.widget.TextView textView3;
+    public final android.widget.TextView cancelText;
     @Nullable
-    public final android.widget.TextView textViewDelete;
+    public final android.widget.TextView deleteText;
 
     /**
      * Argument order must match the casts passed by the subclass. Only the views assigned below
@@ -48,9 +48,9 @@ public abstract class ActivityHistoryDeleteBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.contentLayout = contentLayout;
         this.deleteList = deleteList;
-        this.linearLayout2 = linearLayout2;
-        this.textView3 = textView3;
-        this.textViewDelete = textViewDelete;
+        this.avoidLayout = linearLayout2;
+        this.cancelText = textView3;
+        this.deleteText = textViewDelete;
     }
     public abstract void setPresenter(@Nullable com.skt.tts.mobility.ui.search.IHistoryDeletePresenter Presenter);
 }

@@ -60,8 +60,8 @@ public class ActivityHistoryDeleteBindingImpl extends ActivityHistoryDeleteBindi
         this.closeButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView3.setTag(null);
-        this.textViewDelete.setTag(null);
+        this.cancelText.setTag(null);
+        this.deleteText.setTag(null);
         setRootTag(root);
         // listeners
         selectAllClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -132,13 +132,13 @@ public class ActivityHistoryDeleteBindingImpl extends ActivityHistoryDeleteBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.closeButton.setOnClickListener(closeClickListener);
-            this.textView3.setOnClickListener(selectAllClickListener);
-            this.textViewDelete.setOnClickListener(deselectAllClickListener);
+            this.cancelText.setOnClickListener(selectAllClickListener);
+            this.deleteText.setOnClickListener(deselectAllClickListener);
         }
     }
     // dispatches the clicks of the generated listeners by their source id
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize the presenter for thread safety
         com.skt.tts.mobility.ui.search.IHistoryDeletePresenter presenter = mPresenter;
         // presenter != null

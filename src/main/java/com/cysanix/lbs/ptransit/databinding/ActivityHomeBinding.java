@@ -21,7 +21,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout titleLayout;
     @NonNull
-    public final android.widget.RelativeLayout layoutDestinationAlarm;
+    public final android.widget.RelativeLayout alarmLayout;
     /**
      * Not final and starts null. The subclass's setPresenter assigns it, and its click handler
      * reads it.
@@ -30,15 +30,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final com.skt.tts.mobility.ui.framework.widget.view.MenuLayout menu;
     @NonNull
-    public final android.widget.ImageView noticeGroupNewIcon;
+    public final android.widget.ImageView noticeNewIcon;
     @NonNull
     public final com.skt.tts.mobility.ui.custom.CustomTabLayout tabLayout;
     @Nullable
-    public final android.widget.TextView textAlarmMessage;
+    public final android.widget.TextView alarmMessageText;
     @NonNull
-    public final android.widget.TextView textAlarmSubMessage;
+    public final android.widget.TextView alarmSubMessageText;
     @Nullable
     public final android.widget.ImageButton menu2;
+    public final com.skt.tts.mobility.ui.framework.widget.view.MenuLayout menuLayout;
 
     /**
      * Argument order must match the casts in the subclass constructor. fragmentView,
@@ -63,15 +64,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         , android.view.View viewDestinationAlarmMargin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.menuLayout = menu;
         this.coordinatorLayout = coordinatorLayout;
         this.drawerLayout = drawerLayout;
         this.headerLayout = headerLayout;
-        this.layoutDestinationAlarm = layoutDestinationAlarm;
+        this.alarmLayout = layoutDestinationAlarm;
         this.menu = menu;
-        this.noticeGroupNewIcon = noticeGroupNewIcon;
+        this.noticeNewIcon = noticeGroupNewIcon;
         this.tabLayout = tabLayout;
-        this.textAlarmMessage = textAlarmMessage;
-        this.textAlarmSubMessage = textAlarmSubMessage;
+        this.alarmMessageText = textAlarmMessage;
+        this.alarmSubMessageText = textAlarmSubMessage;
         this.menu2 = menu2;
         this.titleLayout = titleLayout;
     }

@@ -139,7 +139,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     }
     // the layout has a single click listener, so the source id is not checked
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize the presenter for thread safety
         com.skt.tts.mobility.ui.home.IHomePresenter presenter = mPresenter;
         // presenter != null

@@ -46,7 +46,7 @@ public abstract class ActivityNearStationBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageButton myLocationButton;
     @NonNull
-    public final android.widget.CheckBox checkBoxFavorite;
+    public final android.widget.CheckBox favoriteCheckBox;
     @NonNull
     public final android.widget.ImageButton refreshButton;
     @NonNull
@@ -55,6 +55,10 @@ public abstract class ActivityNearStationBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final androidx.viewpager.widget.ViewPager stationPager;
+    public final androidx.constraintlayout.widget.ConstraintLayout actionBarLayout;
+    public final android.view.View bottomLayout;
+    public final android.widget.ImageView stationIcon;
+    public final android.widget.ImageButton stationImage;
 
     /**
      * Argument order must match the casts passed by the subclass. stationIcon, bottomView and
@@ -85,6 +89,10 @@ public abstract class ActivityNearStationBinding extends ViewDataBinding {
     ) {
         // Each view is stored as passed, with no null check, whatever its annotation says.
         super(_bindingComponent, _root, _localFieldCount);
+        this.stationImage = myLocationButton;
+        this.stationIcon = stationIcon;
+        this.bottomLayout = bottomView;
+        this.actionBarLayout = topLayout;
         this.loadingBackground = loadingBackground;
         this.busIcon = busIcon;
         this.loadingIcon = loadingIcon;
@@ -98,7 +106,7 @@ public abstract class ActivityNearStationBinding extends ViewDataBinding {
         this.slidingPanel = slidingPanel;
         this.backButton = backButton;
         this.myLocationButton = myLocationButton;
-        this.checkBoxFavorite = checkBoxFavorite;
+        this.favoriteCheckBox = checkBoxFavorite;
         this.refreshButton = refreshButton;
         this.settingButton = settingButton;
         this.titleText = titleText;

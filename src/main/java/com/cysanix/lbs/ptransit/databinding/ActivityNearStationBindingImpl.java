@@ -88,15 +88,15 @@ public class ActivityNearStationBindingImpl extends ActivityNearStationBinding i
             , (androidx.viewpager.widget.ViewPager) bindings[15]
             );
         // Clears the tag used to find this view while mapping, leaving getTag free for other use.
-        this.stationDetailLayout.setTag(null);
-        this.favoriteLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.favoriteCheckBox.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.callButton.setTag(null);
-        this.callButtonOpen.setTag(null);
-        this.refreshCheckBox.setTag(null);
+        this.settingButton.setTag(null);
+        this.settingButton.setTag(null);
+        this.refreshButton.setTag(null);
         this.backButton.setTag(null);
-        this.backButtonOpen.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 4);
@@ -158,7 +158,7 @@ public class ActivityNearStationBindingImpl extends ActivityNearStationBinding i
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean presenterJavaLangObjectNull = false;
         // With no presenter set, every click here is dropped rather than throwing.
@@ -223,13 +223,13 @@ public class ActivityNearStationBindingImpl extends ActivityNearStationBinding i
         // Listeners are attached only on full invalidation; the presenter bit alone never reaches
         // this point.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.stationDetailLayout.setOnClickListener(mCallback6);
-            this.favoriteLayout.setOnClickListener(mCallback7);
-            this.callButton.setOnClickListener(mCallback1);
-            this.callButtonOpen.setOnClickListener(mCallback3);
-            this.refreshCheckBox.setOnClickListener(mCallback4);
+            this.infoLayout.setOnClickListener(mCallback6);
+            this.favoriteCheckBox.setOnClickListener(mCallback7);
+            this.settingButton.setOnClickListener(mCallback1);
+            this.settingButton.setOnClickListener(mCallback3);
+            this.refreshButton.setOnClickListener(mCallback4);
             this.backButton.setOnClickListener(mCallback2);
-            this.backButtonOpen.setOnClickListener(mCallback5);
+            this.backButton.setOnClickListener(mCallback5);
         }
     }
 }

@@ -104,7 +104,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean presenterJavaLangObjectNull = false;
         // With no presenter set, a back press does nothing.

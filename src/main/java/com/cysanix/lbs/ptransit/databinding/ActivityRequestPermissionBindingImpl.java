@@ -191,7 +191,7 @@ public class ActivityRequestPermissionBindingImpl extends ActivityRequestPermiss
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean presenterJavaLangObjectNull = false;
         // With no presenter set, the button does nothing.

@@ -119,7 +119,7 @@ public class ActivityRouteAlarmListBindingImpl extends ActivityRouteAlarmListBin
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         IRouteAlarmPresenter presenter = mPresenter;
         // Every case repeats the null check, so with no presenter set each click is dropped.

@@ -75,7 +75,7 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
         // Clears the tags the layout used to locate these views during mapping.
         this.contentLayout.setTag(null);
         this.addStationText.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.removeStationText.setTag(null);
         this.rootLayout.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.

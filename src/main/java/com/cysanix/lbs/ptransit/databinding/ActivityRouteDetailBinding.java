@@ -43,6 +43,7 @@ public abstract class ActivityRouteDetailBinding extends ViewDataBinding {
     public final RelativeLayout topLayout;
     @NonNull
     public final RelativeLayout middleLayout;
+    public final RelativeLayout headerLayout;
     @NonNull
     public final ConstraintLayout slidingContentLayout;
     @NonNull
@@ -85,6 +86,7 @@ public abstract class ActivityRouteDetailBinding extends ViewDataBinding {
         this.routeIcon = routeIcon;
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
+        this.headerLayout = headerLayout;
         this.slidingContentLayout = slidingContentLayout;
         this.panelLayout = panelLayout;
         this.slidingPanel = slidingPanel;
@@ -97,7 +99,7 @@ public abstract class ActivityRouteDetailBinding extends ViewDataBinding {
      * Stays null until setPresenter is called.
      */
     @Nullable
-    public com.skt.tts.mobility.ui.route.IRouteDetailPresenter presenter;
+    public com.skt.tts.mobility.ui.route.IRouteDetailPresenter mPresenter;
     public abstract void setPresenter(@Nullable com.skt.tts.mobility.ui.route.IRouteDetailPresenter Presenter);
 
 }

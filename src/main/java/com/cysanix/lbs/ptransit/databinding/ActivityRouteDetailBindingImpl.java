@@ -84,7 +84,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
         this.backButton.setTag(null);
         this.menuButton.setTag(null);
         this.headerLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.topLayout.setTag(null);
         this.middleLayout.setTag(null);
         this.slidingContentLayout.setTag(null);
         this.firstButton.setTag(null);
@@ -109,8 +109,8 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 mDirtyFlags = 8L;
         }
         // Included bindings keep their own dirty state, so they are invalidated as well.
-        mHeaderView.invalidateAll();
-        mDetailListView.invalidateAll();
+        headerBinding.invalidateAll();
+        detailListBinding.invalidateAll();
         requestRebind();
     }
     
@@ -122,10 +122,10 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (mHeaderView.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mDetailListView.hasPendingBindings()) {
+        if (detailListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -236,12 +236,12 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
         }
         // 0xc = 0x4 | 0x8: either a presenter change or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mDetailListView.setPresenter((presenter));
-            this.mHeaderView.setPresenter((presenter));
+            this.detailListBinding.setPresenter((presenter));
+            this.headerBinding.setPresenter((presenter));
         }
         // Sub-bindings run after receiving the presenter, so they bind with the current value.
-        executeBindingsOn(mHeaderView);
-        executeBindingsOn(mDetailListView);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(detailListBinding);
     }
     /* flag mapping
         flag 2 (0x4L): presenter

@@ -31,7 +31,7 @@ public abstract class ActivityRouteDiyBusRouteBinding extends ViewDataBinding {
 
     public final TextView departText;
 
-    public final ImageView pipe;
+    public final ImageView getOffIcon;
 
     public final RadioGroup radioGroup;
 
@@ -44,6 +44,8 @@ public abstract class ActivityRouteDiyBusRouteBinding extends ViewDataBinding {
     public final TextView titleIcon;
 
     public final TextView titleText;
+    public final TextView busStationCircle;
+    public final TextView detailText;
 
     /**
      * The presenter may be null. The subclass click handler checks for null before each call.
@@ -62,13 +64,15 @@ public abstract class ActivityRouteDiyBusRouteBinding extends ViewDataBinding {
         RadioGroup radioGroup, View radioGroupDivider, TextView regionText, ConstraintLayout regionLayout,
         ConstraintLayout stationDetail, ImageButton backButton, TextView titleIcon, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.detailText = regionText;
+        this.busStationCircle = titleIcon;
         this.arrivalText = arrivalText;
         this.busLintDown = busLintDown;
         this.busLintUp = busLintUp;
         this.busList = busList;
         this.confirmText = confirmText;
         this.departText = departText;
-        this.pipe = pipe;
+        this.getOffIcon = pipe;
         this.radioGroup = radioGroup;
         this.radioGroupDivider = radioGroupDivider;
         this.regionText = regionText;

@@ -80,6 +80,9 @@ public abstract class ActivityRouteDiySubwayBinding extends ViewDataBinding {
     public final ImageButton zoomInButton;
 
     public final ImageButton zoomOutButton;
+    public final RelativeLayout contentFooterLayout;
+    public final RelativeLayout progressLayout;
+    public final LinearLayout takeOnMobilityLayout;
 
     public ISubwayDetailPresenter mDetailPresenter;
 
@@ -109,6 +112,9 @@ public abstract class ActivityRouteDiySubwayBinding extends ViewDataBinding {
         ScrollView scrollView, LinearLayout scrollContentLayout, ImageButton zoomInButton,
         ImageButton zoomOutButton, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.takeOnMobilityLayout = containerLayout;
+        this.progressLayout = progressLayout;
+        this.contentFooterLayout = footerLayout;
         this.statusText = statusText;
         this.subtitleText = subtitleText;
         this.bottomLayout = bottomLayout;

@@ -80,12 +80,12 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
         sViewsWithIds.put(R.id.layout_vehicle, 39);
     }
 
-    public ActivityRouteDiySubwayBindingImpl(@Nullable e.l.f_2 bindingComponent, @NonNull View root) {
+    public ActivityRouteDiySubwayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Gathers all 40 views and included bindings into one array before the positional
         // constructor runs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    public ActivityRouteDiySubwayBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityRouteDiySubwayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass parameter order. The 3 is the
         // local field count handed to the base class.
         super(bindingComponent, root, 3
@@ -137,7 +137,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
         this.backButton.setTag(null);
         this.scrollView.setTag(null);
         this.slidingContentLayout.setTag(null);
-        this.mapButton.setTag(null);
+        this.closeIcon.setTag(null);
         this.zoomInButton.setTag(null);
         this.zoomOutButton.setTag(null);
         setRootTag(root);
@@ -339,8 +339,8 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
         // 0x60 = detail (0x20) or full (0x40), so the detail presenter is also pushed on the first
         // pass, even when it is null.
         if ((dirtyFlags & 0x60L) != 0) {
-            subwayDetailBinding.setDetailPresenter(detailPresenter);
-            subwayDetailHeaderBinding.setDetailPresenter(detailPresenter);
+            subwayDetailBinding.setPresenter(detailPresenter);
+            subwayDetailHeaderBinding.setPresenter(detailPresenter);
         }
         // Listeners are attached only on a full rebind. The callbacks are final, so they never
         // need to be replaced.
@@ -348,11 +348,11 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
             this.zoomInButton.setOnClickListener(mCallback3);
             this.zoomOutButton.setOnClickListener(mCallback4);
             this.backButton.setOnClickListener(mCallback1);
-            this.mapButton.setOnClickListener(mCallback2);
+            this.closeIcon.setOnClickListener(mCallback2);
         }
         // 0x50 = home (0x10) or full (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
-            selectStationBinding.setHomePresenter(homePresenter);
+            selectStationBinding.setPresenter(homePresenter);
         }
         // The included bindings run on every pass, whatever bits were tested above, and only after
         // their presenters have been set.

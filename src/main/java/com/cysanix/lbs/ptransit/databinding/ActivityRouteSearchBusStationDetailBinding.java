@@ -24,25 +24,25 @@ public abstract class ActivityRouteSearchBusStationDetailBinding extends ViewDat
   public final ImageView arrivingSoonBus;
 
   @NonNull
-  public final TextView arrivingSoonText;
+  public final TextView mArrivingSoonText;
 
   @NonNull
-  public final TextView busListArrivalSoonNoData;
+  public final TextView mNoDataText;
 
   @NonNull
   public final ImageView departInfo;
 
   @NonNull
-  public final TextView distance;
+  public final TextView mDistanceText;
 
   @NonNull
   public final LinearLayout floatingBusRefresh;
 
   @NonNull
-  public final CheckBox favoriteButton2;
+  public final CheckBox mFavoriteCheckBox;
 
   @NonNull
-  public final ImageView floatingBusRefresh2;
+  public final ImageView mFloatingRefreshIcon;
 
   @NonNull
   public final ConstraintLayout layoutBusLoading;
@@ -51,22 +51,22 @@ public abstract class ActivityRouteSearchBusStationDetailBinding extends ViewDat
   public final ConstraintLayout layoutBusNoData;
 
   @NonNull
-  public final View pipe;
+  public final View mPipeView;
 
   @NonNull
-  public final RecyclerView serviceBusListView;
+  public final RecyclerView mServiceBusList;
 
   @NonNull
-  public final TextView sortingMode;
+  public final TextView mSortingModeText;
 
   @NonNull
-  public final TextView stationDirection;
+  public final TextView mStationDirectionText;
 
   @NonNull
-  public final TextView stationId;
+  public final TextView mStationIdText;
 
   @NonNull
-  public final TextView stationName;
+  public final TextView mStationNameText;
 
   @NonNull
   public final ImageButton titleBackButton;
@@ -94,21 +94,21 @@ public abstract class ActivityRouteSearchBusStationDetailBinding extends ViewDat
       ImageButton titleBackButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrivingSoonBus = arrivingSoonBus;
-    this.arrivingSoonText = arrivingSoonText;
-    this.busListArrivalSoonNoData = busListArrivalSoonNoData;
+    this.mArrivingSoonText = arrivingSoonText;
+    this.mNoDataText = busListArrivalSoonNoData;
     this.departInfo = departInfo;
-    this.distance = distance;
+    this.mDistanceText = distance;
     this.floatingBusRefresh = floatingBusRefresh;
-    this.favoriteButton2 = favoriteButton2;
-    this.floatingBusRefresh2 = floatingBusRefresh2;
+    this.mFavoriteCheckBox = favoriteButton2;
+    this.mFloatingRefreshIcon = floatingBusRefresh2;
     this.layoutBusLoading = layoutArrivingSoon;
     this.layoutBusNoData = layoutBusInfo;
-    this.pipe = pipe;
-    this.serviceBusListView = serviceBusListView;
-    this.sortingMode = sortingMode;
-    this.stationDirection = stationDirection;
-    this.stationId = stationId;
-    this.stationName = stationName;
+    this.mPipeView = pipe;
+    this.mServiceBusList = serviceBusListView;
+    this.mSortingModeText = sortingMode;
+    this.mStationDirectionText = stationDirection;
+    this.mStationIdText = stationId;
+    this.mStationNameText = stationName;
     this.titleBackButton = titleBackButton;
   }
 

@@ -68,11 +68,11 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
     @Nullable
     public final android.view.View.OnClickListener mCallback3;
 
-    public ActivityRouteSearchBusStationDetailBindingImpl(@Nullable e.l.f_2 bindingComponent, @NonNull View root) {
+    public ActivityRouteSearchBusStationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0–28, 29 in all.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public ActivityRouteSearchBusStationDetailBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityRouteSearchBusStationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked. The arguments must
         // follow the superclass parameter order.
         super(bindingComponent, root, 0

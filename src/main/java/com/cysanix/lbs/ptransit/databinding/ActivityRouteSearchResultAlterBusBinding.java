@@ -25,13 +25,14 @@ public abstract class ActivityRouteSearchResultAlterBusBinding extends ViewDataB
   public final RecyclerView recyclerview;
 
   @NonNull
-  public final ImageButton refreshButton;
+  public final ImageButton mRefreshButton;
 
   @NonNull
   public final ImageButton titleBackButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView mTitleText;
+  public final RecyclerView mAlterBusRecyclerView;
 
   public IRouteSearchResultAlterBusPresenter mPresenter;
 
@@ -44,11 +45,12 @@ public abstract class ActivityRouteSearchResultAlterBusBinding extends ViewDataB
       RelativeLayout layoutContents, RecyclerView recyclerview, ImageButton refreshButton,
       ImageButton titleBackButton, RelativeLayout titleLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mAlterBusRecyclerView = recyclerview;
     this.alterBusCloseLayout = alterBusCloseLayout;
     this.recyclerview = recyclerview;
-    this.refreshButton = refreshButton;
+    this.mRefreshButton = refreshButton;
     this.titleBackButton = titleBackButton;
-    this.titleText = titleText;
+    this.mTitleText = titleText;
   }
 
   public abstract void setPresenter(@Nullable IRouteSearchResultAlterBusPresenter presenter);

@@ -42,10 +42,10 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
 
-    public ActivityRouteSearchResultAlterBusBindingImpl(@Nullable e.l.f_2 bindingComponent, @NonNull View root) {
+    public ActivityRouteSearchResultAlterBusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ActivityRouteSearchResultAlterBusBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityRouteSearchResultAlterBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
@@ -60,7 +60,7 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
         // Slot 0 is the root layout, kept here because the base class has no field for it.
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.refreshButton.setTag(null);
+        this.mRefreshButton.setTag(null);
         this.titleBackButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -182,7 +182,7 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.alterBusCloseLayout.setOnClickListener(mCallback1);
-            this.refreshButton.setOnClickListener(mCallback3);
+            this.mRefreshButton.setOnClickListener(mCallback3);
             this.titleBackButton.setOnClickListener(mCallback2);
         }
     }

@@ -47,6 +47,7 @@ public abstract class ActivityRouteSearchResultBinding extends ViewDataBinding {
   public final ImageButton buttonSearch;
 
   public final ImageButton buttonBack;
+  public final RelativeLayout layoutOdTop;
 
   public IRouteSearchResultPresenter mPresenter;
 
@@ -65,6 +66,7 @@ public abstract class ActivityRouteSearchResultBinding extends ViewDataBinding {
       TextView textFirst, TextView textSecond, ImageButton buttonStart, ImageButton buttonEnd,
       ImageButton buttonSearch, ImageButton buttonBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutOdTop = layoutOdTop;
     this.backImage = backImage;
     this.layoutOd = layoutOd;
     this.layoutText = layoutText;

@@ -37,7 +37,7 @@ public abstract class ActivitySearchMapBinding extends ViewDataBinding {
 
   public ISearchMapPresenter mPresenter;
 
-  public String destination;
+  public String mDestination;
 
   /**
    * Parameter order must match the subclass's super call, which casts each view from its mapped

@@ -10,7 +10,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.search.ISearchMapPresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the origin and destination strings and the presenter to the search map layout, and routes
@@ -76,11 +76,11 @@ public class ActivitySearchMapBindingImpl extends ActivitySearchMapBinding imple
         this.layoutBottom.setTag(null);
         this.textOrigin.setTag(null);
         this.textDestination.setTag(null);
-        this.root.setTag(null);
-        this.smallbuttonCurrentposition.setTag(null);
+        this.coordinatorRoot.setTag(null);
+        this.currentPositionButton.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.imageButton.setTag(null);
+        this.buttonBack.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -264,19 +264,19 @@ public class ActivitySearchMapBindingImpl extends ActivitySearchMapBinding imple
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.layoutBottom.setVisibility(originViewVISIBLEViewGONE);
-            c.b(this.textOrigin, textOriginJavaLangObjectOrigin);
+            TextViewBindingAdapter.setText(this.textOrigin, textOriginJavaLangObjectOrigin);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            c.b(this.textDestination, destinationJava_lang_ObjectnullInt0);
+            TextViewBindingAdapter.setText(this.textDestination, destinationJava_lang_ObjectnullInt0);
         }
         // Listeners are attached only on a full rebind. A presenter change (0x2) needs no reattach
         // because the callbacks read mPresenter when clicked.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.smallbuttonCurrentposition.setOnClickListener(mCallback2);
+            this.currentPositionButton.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback3);
-            this.imageButton.setOnClickListener(mCallback1);
+            this.buttonBack.setOnClickListener(mCallback1);
         }
     }
 

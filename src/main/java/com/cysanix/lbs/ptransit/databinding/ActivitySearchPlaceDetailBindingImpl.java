@@ -13,8 +13,8 @@ import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.search.ISearchPlaceDetailPresenter;
 import com.skt.tts.mobility.ui.search.model.SearchPoiDetailsModel;
 
-import e.l.n.b;
-import e.l.n.c;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a place detail model and presenter, toggles the optional rows on empty text, and sends
@@ -328,8 +328,8 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
                 boolean detailContentsEmpty = TextUtils.isEmpty(modelDetailContents);
                 // the favourite state selects the bookmark icon
                 favoriteDrawable = modelFavorite
-                        ? e.b.b.a.a.d(this.bookmarkButton.getContext(), R.drawable.ico_btn_m_fav_list_sel)
-                        : e.b.b.a.a.d(this.bookmarkButton.getContext(), R.drawable.ico_btn_m_fav_list_nor);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bookmarkButton.getContext(), R.drawable.ico_btn_m_fav_list_sel)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bookmarkButton.getContext(), R.drawable.ico_btn_m_fav_list_nor);
                 boolean additionalInfoEmpty = TextUtils.isEmpty(modelAdditionalInfo);
             if ((dirtyFlags & 0x6L) != 0) {
                 if(addressEmpty) {
@@ -385,21 +385,21 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
         // visibility.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            c.b(this.nameText, modelName);
-            c.b(this.categoryText, modelCategory);
-            c.b(this.distanceText, modelDistance);
+            TextViewBindingAdapter.setText(this.nameText, modelName);
+            TextViewBindingAdapter.setText(this.categoryText, modelCategory);
+            TextViewBindingAdapter.setText(this.distanceText, modelDistance);
             this.distanceText.setVisibility(distanceVisibility);
-            c.b(this.addressText, modelAddress);
+            TextViewBindingAdapter.setText(this.addressText, modelAddress);
             this.addressText.setVisibility(addressVisibility);
             this.phoneText.setText(modelPhone);
-            b.a(this.bookmarkButton, favoriteDrawable);
-            c.b(this.mboundView12, modelAdditionalInfo);
+            ImageViewBindingAdapter.setImageDrawable(this.bookmarkButton, favoriteDrawable);
+            TextViewBindingAdapter.setText(this.mboundView12, modelAdditionalInfo);
             this.mboundView12.setVisibility(additionalInfoVisibility);
-            c.b(this.mboundView13, modelDescription);
+            TextViewBindingAdapter.setText(this.mboundView13, modelDescription);
             this.mboundView13.setVisibility(descriptionVisibility);
             this.detailContentsLayout.setVisibility(detailContentsVisibility);
-            c.b(this.memoText, modelMemo);
-            c.b(this.lotText, modelLotText);
+            TextViewBindingAdapter.setText(this.memoText, modelMemo);
+            TextViewBindingAdapter.setText(this.lotText, modelLotText);
         }
         // Listeners are attached only on a full rebind, since the callbacks look up the presenter
         // when clicked.

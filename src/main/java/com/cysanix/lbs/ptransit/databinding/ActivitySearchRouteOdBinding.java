@@ -35,13 +35,14 @@ public abstract class ActivitySearchRouteOdBinding extends ViewDataBinding {
     public final RecyclerView multipleList;
     public final LinearLayout multipleListEmptyLayout;
     public final ConstraintLayout multipleListWrapper;
-    public final MapCurrentPositionButton setPositionButton;
-    public final CheckedTextView textAvoidToggle;
+    public final MapCurrentPositionButton currentPositionButton;
+    public final CheckedTextView avoidToggle;
     public final LinearLayout slideLayout;
     public final SlidingUpPanelLayout slideUpPanel;
     public final CustomTabLayout tabLayout;
     public final ImageButton titleBack;
     public final TextView titleText;
+    public final ImageView imageAvoidIcon;
 
     /**
      * Argument order must match the casts in the subclass constructor. Several arguments share a
@@ -51,6 +52,7 @@ public abstract class ActivitySearchRouteOdBinding extends ViewDataBinding {
     public ActivitySearchRouteOdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout emptyView, View emptyViewDivider, View handler, ConstraintLayout handlerLayout, View handlerTopDivider, ImageView imageAvoidIcon, ConstraintLayout listLayoutTitle, ImageView listImageAvoidIcon, MobilityTmapViewWrapper mapView, RecyclerView multipleList, LinearLayout multipleListEmptyLayout, ConstraintLayout multipleListWrapper, MapCurrentPositionButton setPositionButton, CheckedTextView textAvoidToggle, LinearLayout slideLayout, SlidingUpPanelLayout slideUpPanel, CustomTabLayout tabLayout, ImageButton titleBack, TextView titleText, ImageView topShadow) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imageAvoidIcon = imageAvoidIcon;
         this.emptyView = emptyView;
         this.handlerLayout = handlerLayout;
         this.listImageAvoidIcon = listImageAvoidIcon;
@@ -58,8 +60,8 @@ public abstract class ActivitySearchRouteOdBinding extends ViewDataBinding {
         this.multipleList = multipleList;
         this.multipleListEmptyLayout = multipleListEmptyLayout;
         this.multipleListWrapper = multipleListWrapper;
-        this.setPositionButton = setPositionButton;
-        this.textAvoidToggle = textAvoidToggle;
+        this.currentPositionButton = setPositionButton;
+        this.avoidToggle = textAvoidToggle;
         this.slideLayout = slideLayout;
         this.slideUpPanel = slideUpPanel;
         this.tabLayout = tabLayout;

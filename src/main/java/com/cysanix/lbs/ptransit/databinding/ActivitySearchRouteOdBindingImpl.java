@@ -27,7 +27,7 @@ import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
  */
 public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots in the bindings array. Slot 0 is the root, slots 1–4 are the views
      * that get listeners, and slots 5–20 are views reached only by id.
@@ -59,12 +59,12 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
     public final android.view.View.OnClickListener thirdClickListener;
     public final android.view.View.OnClickListener fourthClickListener;
 
-    public ActivitySearchRouteOdBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivitySearchRouteOdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 is the array length, slots 0 through 20. It must exceed the highest slot used in
         // sViewsWithIds and in the casts below.
         this(bindingComponent, root, A(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public ActivitySearchRouteOdBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySearchRouteOdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -91,8 +91,8 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setPositionButton.setTag(null);
-        this.textAvoidToggle.setTag(null);
+        this.currentPositionButton.setTag(null);
+        this.avoidToggle.setTag(null);
         this.titleBack.setTag(null);
         this.titleText.setTag(null);
         this.G(root);
@@ -121,8 +121,8 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
         // Only bit 0x2 attaches listeners. A presenter change (bit 0x1) needs no rebinding because
         // each handler reads mPresenter when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.setPositionButton.setOnClickListener(fourthClickListener);
-            this.textAvoidToggle.setOnClickListener(secondClickListener);
+            this.currentPositionButton.setOnClickListener(fourthClickListener);
+            this.avoidToggle.setOnClickListener(secondClickListener);
             this.titleBack.setOnClickListener(thirdClickListener);
             this.titleText.setOnClickListener(firstClickListener);
         }

@@ -20,13 +20,13 @@ public abstract class ActivitySettingAlarmBinding extends ViewDataBinding {
      */
     public ISettingAlarmPresenter mPresenter;
     public final RelativeLayout setAlarmBusLayout;
-    public final TextView settingAlarmBusSub;
+    public final TextView busSubText;
     public final RelativeLayout setAlarmGotoHomeLayout;
-    public final TextView settingAlarmGotoHomeSub;
-    public final TextView settingAlarmGotoHomeTitle;
+    public final TextView gotoHomeSubText;
+    public final TextView gotoHomeTitleText;
     public final RelativeLayout setAlarmGotoWorkLayout;
-    public final TextView settingAlarmGotoWorkSub;
-    public final TextView settingAlarmGotoWorkTitle;
+    public final TextView gotoWorkSubText;
+    public final TextView gotoWorkTitleText;
     public final ImageButton titleBack;
 
     /**
@@ -37,13 +37,13 @@ public abstract class ActivitySettingAlarmBinding extends ViewDataBinding {
         , RelativeLayout setAlarmBusLayout, TextView settingAlarmBusSub, TextView settingAlarmBusTitle, RelativeLayout setAlarmGotoHomeLayout, TextView settingAlarmGotoHomeSub, TextView settingAlarmGotoHomeTitle, RelativeLayout setAlarmGotoWorkLayout, TextView settingAlarmGotoWorkSub, TextView settingAlarmGotoWorkTitle, ImageButton titleBack, RelativeLayout titleLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.setAlarmBusLayout = setAlarmBusLayout;
-        this.settingAlarmBusSub = settingAlarmBusSub;
+        this.busSubText = settingAlarmBusSub;
         this.setAlarmGotoHomeLayout = setAlarmGotoHomeLayout;
-        this.settingAlarmGotoHomeSub = settingAlarmGotoHomeSub;
-        this.settingAlarmGotoHomeTitle = settingAlarmGotoHomeTitle;
+        this.gotoHomeSubText = settingAlarmGotoHomeSub;
+        this.gotoHomeTitleText = settingAlarmGotoHomeTitle;
         this.setAlarmGotoWorkLayout = setAlarmGotoWorkLayout;
-        this.settingAlarmGotoWorkSub = settingAlarmGotoWorkSub;
-        this.settingAlarmGotoWorkTitle = settingAlarmGotoWorkTitle;
+        this.gotoWorkSubText = settingAlarmGotoWorkSub;
+        this.gotoWorkTitleText = settingAlarmGotoWorkTitle;
         this.titleBack = titleBack;
     }
     /**

@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.home.ISettingAlarmPresenter;
  */
 public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root, 1 back, 2 work row, 3 home row, 4 bus row. Slots 5–12 are reached only
      * by id.
@@ -41,11 +41,11 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
     public final android.view.View.OnClickListener mCallback8;
     public final android.view.View.OnClickListener mCallback6;
 
-    public ActivitySettingAlarmBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivitySettingAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots, 0 through 12.
         this(bindingComponent, root, A(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ActivitySettingAlarmBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySettingAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[4]
             , (TextView) bindings[12]

@@ -31,17 +31,17 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final RelativeLayout notifyLayout;
     public final RelativeLayout tooltipLayout;
     public final RelativeLayout volumeLayout;
-    public final TextView settingLeaveWorkInfo;
+    public final TextView leaveWorkInfoText;
     public final RelativeLayout settingLeaveWorkLayout;
-    public final TextView settingNewestNow;
+    public final TextView newestNowText;
     public final RelativeLayout settingToWorkLayout;
-    public final LinearLayout settingToWorkContents;
-    public final TextView settingToWorkDesc;
-    public final TextView settingToWorkInfo;
-    public final TextView settingToWorkTitle;
+    public final LinearLayout toWorkContents;
+    public final TextView toWorkDescText;
+    public final TextView toWorkInfoText;
+    public final TextView toWorkTitleText;
     public final RelativeLayout settingVolumeChangeLayout;
     public final ImageButton titleBack;
-    public final Button userLogoutBtn;
+    public final Button logoutButton;
 
     /**
      * Argument order must match the subclass casts. Most of the 24 views share a type with
@@ -55,17 +55,17 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         this.notifyLayout = notifyLayout;
         this.tooltipLayout = tooltipLayout;
         this.volumeLayout = volumeLayout;
-        this.settingLeaveWorkInfo = settingLeaveWorkInfo;
+        this.leaveWorkInfoText = settingLeaveWorkInfo;
         this.settingLeaveWorkLayout = settingLeaveWorkLayout;
-        this.settingNewestNow = settingNewestNow;
+        this.newestNowText = settingNewestNow;
         this.settingToWorkLayout = settingToWorkLayout;
-        this.settingToWorkContents = settingToWorkContents;
-        this.settingToWorkDesc = settingToWorkDesc;
-        this.settingToWorkInfo = settingToWorkInfo;
-        this.settingToWorkTitle = settingToWorkTitle;
+        this.toWorkContents = settingToWorkContents;
+        this.toWorkDescText = settingToWorkDesc;
+        this.toWorkInfoText = settingToWorkInfo;
+        this.toWorkTitleText = settingToWorkTitle;
         this.settingVolumeChangeLayout = settingVolumeChangeLayout;
         this.titleBack = titleBack;
-        this.userLogoutBtn = userLogoutBtn;
+        this.logoutButton = userLogoutBtn;
     }
     /**
      * Does not reattach listeners; handlers read the field when fired.

@@ -23,7 +23,7 @@ import com.skt.tts.mobility.ui.home.ISettingPresenter;
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener, com.cysanix.lbs.ptransit.generated.callback.OnCheckedChangeListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root. Slots 1–9 are back, notify, push box, alarm box, volume, volume change,
      * to-work, leave-work and logout. Slots 10–24 are reached only by id.
@@ -59,11 +59,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     public final android.view.View.OnClickListener mCallback42;
     public final android.view.View.OnClickListener mCallback45;
 
-    public ActivitySettingBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 slots, 0 through 24.
         this(bindingComponent, root, A(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public ActivitySettingBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -102,7 +102,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.settingToWorkLayout.setTag(null);
         this.settingVolumeChangeLayout.setTag(null);
         this.titleBack.setTag(null);
-        this.userLogoutBtn.setTag(null);
+        this.logoutButton.setTag(null);
         this.G(root);
         // listeners
         this.mCallback43 = new OnClickListener(this, 5);
@@ -134,14 +134,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // alarmCheckBox reaches the presenter only through a click, so changing its checked
             // state from code does not call onAlarmCheckClick.
             this.alarmCheckBox.setOnClickListener(mCallback40);
-            e.l.n.a.b(this.pushCheckBox, mCallback44, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushCheckBox, mCallback44, null);
             this.notifyLayout.setOnClickListener(mCallback42);
             this.volumeLayout.setOnClickListener(mCallback43);
             this.settingLeaveWorkLayout.setOnClickListener(mCallback48);
             this.settingToWorkLayout.setOnClickListener(mCallback47);
             this.settingVolumeChangeLayout.setOnClickListener(mCallback46);
             this.titleBack.setOnClickListener(mCallback41);
-            this.userLogoutBtn.setOnClickListener(mCallback45);
+            this.logoutButton.setOnClickListener(mCallback45);
         }
     }
     /**
@@ -212,7 +212,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             case 5: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onVolumeClick();
+                    presenter.onVolumeClicked();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             case 9: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onLogoutClick();
+                    presenter.onLogoutClicked();
                 }
                 break;
             }

@@ -46,11 +46,11 @@ public class ActivitySettingCommuteTimeBindingImpl extends ActivitySettingCommut
 	 * everything as pending.
 	 */
 	public long mDirtyFlags = -1;
-	public ActivitySettingCommuteTimeBindingImpl(e.l.f_2 bindingComponent, View root) {
+	public ActivitySettingCommuteTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 19 here must match the sIncludes size.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
 	}
-	public ActivitySettingCommuteTimeBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+	public ActivitySettingCommuteTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 				, (android.widget.LinearLayout) bindings[2]
 				, (com.cysanix.lbs.ptransit.databinding.ViewSettingCommuteTimeInfoBinding) bindings[11]

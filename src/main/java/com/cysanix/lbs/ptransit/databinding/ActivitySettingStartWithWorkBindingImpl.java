@@ -12,7 +12,7 @@ import com.cysanix.lbs.ptransit.generated.callback.OnCheckedChangeListener;
 import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.home.ISettingStartWithWorkPresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Attaches three click listeners and one checked-change listener once, and shows or hides both
@@ -53,10 +53,10 @@ public class ActivitySettingStartWithWorkBindingImpl extends ActivitySettingStar
 	 * marks everything as pending.
 	 */
 	public long mDirtyFlags = -1;
-	public ActivitySettingStartWithWorkBindingImpl(e.l.f_2 bindingComponent, View root) {
+	public ActivitySettingStartWithWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
 	}
-	public ActivitySettingStartWithWorkBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+	public ActivitySettingStartWithWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 2
 				, (android.widget.CheckBox) bindings[3]
 				, (android.widget.TextView) bindings[18]
@@ -188,13 +188,13 @@ public class ActivitySettingStartWithWorkBindingImpl extends ActivitySettingStar
 		// This block runs before the 0x10 block, so in the first pass the checked state is applied
 		// before the listener is attached.
 		if ((dirtyFlags & 0x14L) != 0) {
-			e.l.n.a.a(this.checkBox, used);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, used);
 			this.endTimeInfoLayout.setVisibility(infoVisibility);
 			this.startTimeInfoLayout.setVisibility(infoVisibility);
-			c.b(this.startTimeDesc, usedText);
+			TextViewBindingAdapter.setText(this.startTimeDesc, usedText);
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
-			e.l.n.a.b(this.checkBox, checkedChangeListener, null);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedChangeListener, null);
 			this.layoutStartTime.setOnClickListener(startTimeLayoutClickListener);
 			this.layoutEndTime.setOnClickListener(endTimeLayoutClickListener);
 			this.startTimeInfoView.setMode(2);
@@ -210,7 +210,7 @@ public class ActivitySettingStartWithWorkBindingImpl extends ActivitySettingStar
 		executeBindingsOn(startTimeInfoView);
 	}
 	@Override
-	public final void onCheckedChanged(int sourceId, CompoundButton buttonView, boolean isChecked) {
+	public final void onItemCheckedChanged(int sourceId, CompoundButton buttonView, boolean isChecked) {
 		com.skt.tts.mobility.ui.home.ISettingStartWithWorkPresenter presenter = this.presenter;
 		boolean presenterJavaLangObjectNull = false;
 		presenterJavaLangObjectNull = (presenter) != (null);

@@ -21,9 +21,9 @@ public abstract class ActivitySortingModeSelectBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutTimeSort;
 
-  public final ImageView numberCheck;
+  public final ImageView iconNumberCheck;
 
-  public final ImageView timeCheck;
+  public final ImageView iconTimeCheck;
 
   public ISortingModeSelectPresenter presenter;
 
@@ -39,8 +39,8 @@ public abstract class ActivitySortingModeSelectBinding extends ViewDataBinding {
     this.buttonBack = buttonBack;
     this.layoutTimeSort = layoutTimeSort;
     this.layoutNumberSort = layoutNumberSort;
-    this.numberCheck = numberCheck;
-    this.timeCheck = timeCheck;
+    this.iconNumberCheck = numberCheck;
+    this.iconTimeCheck = timeCheck;
   }
 
   public abstract void setPresenter(ISortingModeSelectPresenter presenter);

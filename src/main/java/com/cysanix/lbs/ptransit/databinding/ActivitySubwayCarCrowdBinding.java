@@ -30,17 +30,17 @@ public abstract class ActivitySubwayCarCrowdBinding extends ViewDataBinding {
 
   public String stationNameFirst;
 
-  public final View topDivider;
+  public final View viewDivider;
 
   public final ConstraintLayout layoutEmpty;
 
-  public final TextView lightCooling;
+  public final TextView textLightCooling;
 
-  public final RatingBar ratingBar;
+  public final RatingBar ratingBarCrowd;
 
-  public final TextView referenceTime;
+  public final TextView textReferenceTime;
 
-  public final ImageButton imageButtonCarInfo;
+  public final ImageButton buttonCarInfo;
 
   public final ScrollingView scrollView;
 
@@ -58,13 +58,14 @@ public abstract class ActivitySubwayCarCrowdBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutActionBarInfo;
 
-  public final TextView tvTitle;
+  public final TextView textTitle;
 
-  public final TextView tvSubtitle;
+  public final TextView textSubtitle;
 
-  public final TextView tvGuideMessage;
+  public final TextView textGuideMessage;
 
-  public final TextView tvGuideTitle;
+  public final TextView textGuideTitle;
+  public final ConstraintLayout layoutStationInfo;
 
   /**
    * carRecommendation, layoutActionBar, layoutStationInfo, listFloating and motionEventLine are
@@ -81,12 +82,13 @@ public abstract class ActivitySubwayCarCrowdBinding extends ViewDataBinding {
       RadioButton radioSecond, ImageButton imageHelp, ConstraintLayout layoutActionBarInfo,
       TextView titleLiveText, TextView titleText, TextView tvGuideMessage, TextView tvGuideTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topDivider = topDivider;
+    this.layoutStationInfo = layoutStationInfo;
+    this.viewDivider = topDivider;
     this.layoutEmpty = layoutEmpty;
-    this.lightCooling = lightCooling;
-    this.ratingBar = ratingBar;
-    this.referenceTime = referenceTime;
-    this.imageButtonCarInfo = imageButtonCarInfo;
+    this.textLightCooling = lightCooling;
+    this.ratingBarCrowd = ratingBar;
+    this.textReferenceTime = referenceTime;
+    this.buttonCarInfo = imageButtonCarInfo;
     this.scrollView = scrollView;
     // motionEventView and motionEventSecond become carCrowdFirst and carCrowdSecond.
     this.carCrowdFirst = motionEventView;
@@ -97,10 +99,10 @@ public abstract class ActivitySubwayCarCrowdBinding extends ViewDataBinding {
     this.imageHelp = imageHelp;
     this.layoutActionBarInfo = layoutActionBarInfo;
     // titleLiveText becomes tvTitle and titleText becomes tvSubtitle.
-    this.tvTitle = titleLiveText;
-    this.tvSubtitle = titleText;
-    this.tvGuideMessage = tvGuideMessage;
-    this.tvGuideTitle = tvGuideTitle;
+    this.textTitle = titleLiveText;
+    this.textSubtitle = titleText;
+    this.textGuideMessage = tvGuideMessage;
+    this.textGuideTitle = tvGuideTitle;
   }
 
   public abstract void setStationNameFirst(String stationNameFirst);

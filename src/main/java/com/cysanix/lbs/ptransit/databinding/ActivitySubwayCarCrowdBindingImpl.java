@@ -133,7 +133,7 @@ public class ActivitySubwayCarCrowdBindingImpl extends ActivitySubwayCarCrowdBin
     // Listeners are attached only on a full invalidate. A presenter change (0x2) needs no rewiring
     // because clicks read the field.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.imageButtonCarInfo.setOnClickListener(mOnClickListener2);
+      this.buttonCarInfo.setOnClickListener(mOnClickListener2);
       this.imageHelp.setOnClickListener(mOnClickListener1);
     }
     if (firstDirtyFlags != 0) {
@@ -300,7 +300,7 @@ public class ActivitySubwayCarCrowdBindingImpl extends ActivitySubwayCarCrowdBin
     this.includeCrowdSecond = (ViewSubwayCarCrowdBinding) bindings[8];
     setContainedBinding(this.includeCrowdSecond);
     // Removes the tags mapBindings used to find these views.
-    this.imageButtonCarInfo.setTag(null);
+    this.buttonCarInfo.setTag(null);
     this.carCrowdFirst.setTag(null);
     this.carCrowdSecond.setTag(null);
     this.radioFirst.setTag(null);

@@ -25,8 +25,16 @@ public abstract class ActivitySubwayDetailBinding extends ViewDataBinding {
   public final SubviewSubwayHomeHeaderBinding homeHeaderBinding;
 
   public final SubviewSubwayOtherHeaderBinding otherHeaderBinding;
+  public final SubviewSubwayDetailBodyBinding stationDetail;
+  public final SubviewSubwayDetailBodyBinding infoBinding;
+  public final SubviewSubwayDetailHeaderBinding headerSection;
+  public final SubviewSubwayHomeHeaderBinding summaryBinding;
+  public final SubviewSubwayOtherHeaderBinding platformHeaderSection;
+  public final SubviewSubwayOtherHeaderBinding platformLayoutSection;
+  public final SubviewSubwayOtherHeaderBinding altSummaryBinding;
+  public final SubviewSubwayOtherHeaderBinding noticeBinding;
 
-  public ISubwayDetailPresenter presenter;
+  public ISubwayDetailPresenter mPresenter;
 
   /**
    * Each sub-binding argument must already be built from its included layout. Argument order must
@@ -38,6 +46,14 @@ public abstract class ActivitySubwayDetailBinding extends ViewDataBinding {
       SubviewSubwayHomeHeaderBinding homeHeaderBinding,
       SubviewSubwayOtherHeaderBinding otherHeaderBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noticeBinding = otherHeaderBinding;
+    this.altSummaryBinding = otherHeaderBinding;
+    this.platformLayoutSection = otherHeaderBinding;
+    this.platformHeaderSection = otherHeaderBinding;
+    this.summaryBinding = homeHeaderBinding;
+    this.headerSection = headerBinding;
+    this.infoBinding = bodyBinding;
+    this.stationDetail = bodyBinding;
     this.coordinatorRoot = coordinatorRoot;
     this.bodyBinding = bodyBinding;
     // Each child is registered as contained, so its rebind requests are routed through this

@@ -59,7 +59,7 @@ public class ActivitySubwayDetailBindingImpl extends ActivitySubwayDetailBinding
             );
         // Clears the tags that mapBindings read, so the views keep no leftover binding tag.
         this.coordinatorRoot.setTag(null);
-        this.headerContainer.setTag(null);
+        this.layoutContent.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -74,10 +74,10 @@ public class ActivitySubwayDetailBindingImpl extends ActivitySubwayDetailBinding
                 mDirtyFlags = 0x20L;
         }
         // Each include is invalidated too, so a full rebind reaches their own bindings.
-        layoutHeader2.invalidateAll();
-        layoutHeader.invalidateAll();
-        layoutHeader3.invalidateAll();
-        layoutContent.invalidateAll();
+        headerBinding.invalidateAll();
+        homeHeaderBinding.invalidateAll();
+        otherHeaderBinding.invalidateAll();
+        bodyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -89,16 +89,16 @@ public class ActivitySubwayDetailBindingImpl extends ActivitySubwayDetailBinding
                 return true;
             }
         }
-        if (layoutHeader2.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutHeader.hasPendingBindings()) {
+        if (homeHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutHeader3.hasPendingBindings()) {
+        if (otherHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutContent.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,15 +142,15 @@ public class ActivitySubwayDetailBindingImpl extends ActivitySubwayDetailBinding
         // 0x30 covers presenter-changed (0x10) and full rebind (0x20); either one pushes the
         // current presenter into every include.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.layoutContent.setPresenter(presenter);
-            this.layoutHeader.setPresenter(presenter);
-            this.layoutHeader2.setPresenter(presenter);
-            this.layoutHeader3.setPresenter(presenter);
+            this.bodyBinding.setPresenter(presenter);
+            this.homeHeaderBinding.setPresenter(presenter);
+            this.headerBinding.setPresenter(presenter);
+            this.otherHeaderBinding.setPresenter(presenter);
         }
         // Includes run after receiving the presenter, so they bind with the new value.
-        ViewDataBinding.executeBindingsOn(this.layoutHeader2);
-        ViewDataBinding.executeBindingsOn(this.layoutHeader);
-        ViewDataBinding.executeBindingsOn(this.layoutHeader3);
-        ViewDataBinding.executeBindingsOn(this.layoutContent);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.homeHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.otherHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.bodyBinding);
     }
 }

@@ -121,7 +121,7 @@ public class ActivitySubwayExitInfoBindingImpl extends ActivitySubwayExitInfoBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read into a local once, so a setPresenter on another thread cannot null it

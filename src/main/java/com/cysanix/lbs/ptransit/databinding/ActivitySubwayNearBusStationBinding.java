@@ -35,7 +35,7 @@ public abstract class ActivitySubwayNearBusStationBinding extends ViewDataBindin
     @NonNull
     public final ImageView floatingBusRefresh;
     @NonNull
-    public final ConstraintLayout busInfoLayout;
+    public final ConstraintLayout stationInfoLayout;
     @NonNull
     public final ConstraintLayout busRouteLayout;
     @NonNull
@@ -43,9 +43,11 @@ public abstract class ActivitySubwayNearBusStationBinding extends ViewDataBindin
     @NonNull
     public final ImageButton refreshButton;
     @NonNull
-    public final CheckBox checkboxFavorite;
+    public final CheckBox favoriteCheckBox;
     @NonNull
     public final ImageButton backButton;
+    public final ConstraintLayout busTitleLayout;
+    public final ImageView presenter;
 
     /**
      * Parameter order must match the Impl constructor's casts slot for slot. Some views passed
@@ -70,17 +72,19 @@ public abstract class ActivitySubwayNearBusStationBinding extends ViewDataBindin
         , TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.presenter = currentPosition;
+        this.busTitleLayout = layoutTitle;
         this.bottomDrawer = bottomDrawer;
         this.bottomShadow = bottomShadow;
         this.busMap = busMap;
         this.currentPosition = currentPosition;
         this.currentPositionBackground = currentPositionBackground;
         this.floatingBusRefresh = floatingBusRefresh;
-        this.busInfoLayout = busInfoLayout;
+        this.stationInfoLayout = busInfoLayout;
         this.busRouteLayout = busRouteLayout;
         this.slidingLayout = slidingLayout;
         this.refreshButton = refreshButton;
-        this.checkboxFavorite = checkboxFavorite;
+        this.favoriteCheckBox = checkboxFavorite;
         this.backButton = backButton;
     }
 

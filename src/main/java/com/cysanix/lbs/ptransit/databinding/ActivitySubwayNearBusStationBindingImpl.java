@@ -76,12 +76,12 @@ public class ActivitySubwayNearBusStationBindingImpl extends ActivitySubwayNearB
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.TextView) bindings[7]
             );
-        this.busInfoLayout.setTag(null);
+        this.stationInfoLayout.setTag(null);
         this.busRouteLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshButton.setTag(null);
-        this.checkboxFavorite.setTag(null);
+        this.favoriteCheckBox.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
         // Source ids are 1 refresh, 2 favorite checkbox, 3 back, 4 bus info and 5 bus route. The
@@ -145,18 +145,18 @@ public class ActivitySubwayNearBusStationBindingImpl extends ActivitySubwayNearB
         }
         // Listeners read mPresenter when clicked, so they are set once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.busInfoLayout.setOnClickListener(mCallback4);
+            this.stationInfoLayout.setOnClickListener(mCallback4);
             this.busRouteLayout.setOnClickListener(mCallback5);
             this.refreshButton.setOnClickListener(mCallback1);
             // The checkbox toggles its own checked state on click before this listener runs; the
             // listener only forwards to the presenter.
-            this.checkboxFavorite.setOnClickListener(mCallback2);
+            this.favoriteCheckBox.setOnClickListener(mCallback2);
             this.backButton.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Local copy, so a concurrent setPresenter cannot null it between the check and

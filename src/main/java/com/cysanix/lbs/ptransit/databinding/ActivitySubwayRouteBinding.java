@@ -25,37 +25,39 @@ import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
  */
 public abstract class ActivitySubwayRouteBinding extends ViewDataBinding {
     @NonNull
-    public final TextView arriveTime;
+    public final TextView arrivalTimeText;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final TextView departureTime;
+    public final TextView departureTimeText;
     @NonNull
-    public final ConstraintLayout handlerLayout;
+    public final ConstraintLayout panelHeader;
     @NonNull
-    public final RelativeLayout listFloating;
+    public final RelativeLayout refreshButton;
     @NonNull
     public final ImageButton reverseButton;
     @NonNull
-    public final ImageButton searchButton;
+    public final ImageButton panelRefreshButton;
     @NonNull
     public final RelativeLayout layoutContent;
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final com.cysanix.lbs.ptransit.databinding.SubviewSubwayRouteTitleBinding subviewRouteTitle;
+    public final com.cysanix.lbs.ptransit.databinding.SubviewSubwayRouteTitleBinding headerLayout;
     @NonNull
     public final ListView routeListView;
     @NonNull
-    public final SlidingUpPanelLayout slideUpPanel;
+    public final SlidingUpPanelLayout slidingPanel;
     @NonNull
     public final SubwayMapView subwayMapView;
     @NonNull
-    public final CustomTabLayout tabLayout;
+    public final CustomTabLayout routeTabs;
     @NonNull
-    public final com.cysanix.lbs.ptransit.databinding.SubviewSubwayRouteTimeInfoBinding subviewRouteTimeInfo;
+    public final com.cysanix.lbs.ptransit.databinding.SubviewSubwayRouteTimeInfoBinding summaryLayout;
     @NonNull
-    public final LinearLayout timeSelectLayout;
+    public final LinearLayout timeInfoLayout;
+    public final View dragHandle;
+    public final RelativeLayout lastRouteInfo;
     public ISubwayRoutePresenter mPresenter;
 
     /**
@@ -88,28 +90,30 @@ public abstract class ActivitySubwayRouteBinding extends ViewDataBinding {
         , View titleLine
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arriveTime = arriveTime;
+        this.lastRouteInfo = routeInfoView;
+        this.dragHandle = handler;
+        this.arrivalTimeText = arriveTime;
         this.coordinatorLayout = coordinatorLayout;
-        this.departureTime = departureTime;
-        this.handlerLayout = handlerLayout;
-        this.listFloating = listFloating;
+        this.departureTimeText = departureTime;
+        this.panelHeader = handlerLayout;
+        this.refreshButton = listFloating;
         this.reverseButton = reverseButton;
-        this.searchButton = searchButton;
+        this.panelRefreshButton = searchButton;
         this.backButton = backButton;
-        this.subviewRouteTitle = subviewRouteTitle;
+        this.headerLayout = subviewRouteTitle;
         // Links the include to this binding, so its rebind requests go through the parent and run
         // in the parent's executeBindings.
-        setContainedBinding(this.subviewRouteTitle);
+        setContainedBinding(this.headerLayout);
         // layoutContent is slot 2, the view hosting the time-info include.
         this.layoutContent = layoutContent;
         this.routeListView = routeListView;
-        this.slideUpPanel = slideUpPanel;
+        this.slidingPanel = slideUpPanel;
         this.subwayMapView = subwayMapView;
-        this.tabLayout = tabLayout;
-        this.subviewRouteTimeInfo = subviewRouteTimeInfo;
+        this.routeTabs = tabLayout;
+        this.summaryLayout = subviewRouteTimeInfo;
         // Same link for the time-info include.
-        setContainedBinding(this.subviewRouteTimeInfo);
-        this.timeSelectLayout = timeSelectLayout;
+        setContainedBinding(this.summaryLayout);
+        this.timeInfoLayout = timeSelectLayout;
     }
 
     public abstract void setPresenter(@Nullable ISubwayRoutePresenter Presenter);

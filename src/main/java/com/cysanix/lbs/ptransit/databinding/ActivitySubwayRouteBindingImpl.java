@@ -104,7 +104,7 @@ public class ActivitySubwayRouteBindingImpl extends ActivitySubwayRouteBinding i
             );
         this.coordinatorLayout.setTag(null);
         this.reverseButton.setTag(null);
-        this.searchButton.setTag(null);
+        this.panelRefreshButton.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
@@ -133,8 +133,8 @@ public class ActivitySubwayRouteBindingImpl extends ActivitySubwayRouteBinding i
                 mDirtyFlags = 0x8L;
         }
         // Includes are invalidated too, so a full rebind reaches their own bindings.
-        subviewRouteTimeInfo.invalidateAll();
-        subviewRouteTitle.invalidateAll();
+        summaryLayout.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -146,10 +146,10 @@ public class ActivitySubwayRouteBindingImpl extends ActivitySubwayRouteBinding i
                 return true;
             }
         }
-        if (subviewRouteTimeInfo.hasPendingBindings()) {
+        if (summaryLayout.hasPendingBindings()) {
             return true;
         }
-        if (subviewRouteTitle.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,26 +188,26 @@ public class ActivitySubwayRouteBindingImpl extends ActivitySubwayRouteBinding i
         com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter presenter = mPresenter;
         // Listeners are set only on a full rebind, since they read mPresenter at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            // reverseButton gets id 4 (onMapReady), searchButton id 5, mboundView3 id 2,
+            // reverseButton gets id 4 (onMapReady), panelRefreshButton id 5, mboundView3 id 2,
             // mboundView4 id 3 and backButton id 1. mboundView5 gets no listener.
             this.reverseButton.setOnClickListener(mCallback2);
-            this.searchButton.setOnClickListener(mCallback3);
+            this.panelRefreshButton.setOnClickListener(mCallback3);
             this.mboundView3.setOnClickListener(mCallback5);
             this.mboundView4.setOnClickListener(mCallback1);
             this.backButton.setOnClickListener(mCallback4);
         }
         // 0xc covers presenter-changed (0x4) and full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.subviewRouteTitle.setPresenter(presenter);
-            this.subviewRouteTimeInfo.setPresenter(presenter);
+            this.headerLayout.setPresenter(presenter);
+            this.summaryLayout.setPresenter(presenter);
         }
         // Includes run after receiving the presenter, so they bind the new value.
-        ViewDataBinding.executeBindingsOn(this.subviewRouteTimeInfo);
-        ViewDataBinding.executeBindingsOn(this.subviewRouteTitle);
+        ViewDataBinding.executeBindingsOn(this.summaryLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Unknown ids do nothing; a null presenter drops the click.
         switch(sourceId) {
             case 1: {
@@ -217,7 +217,7 @@ public class ActivitySubwayRouteBindingImpl extends ActivitySubwayRouteBinding i
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     // Id 1 comes from backButton and makes the same call as id 5 from
-                    // searchButton.
+                    // panelRefreshButton.
                     presenter.onFavoriteChanged(false);
                 }
                 break;

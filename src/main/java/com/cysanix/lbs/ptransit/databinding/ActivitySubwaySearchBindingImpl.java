@@ -127,7 +127,7 @@ public class ActivitySubwaySearchBindingImpl extends ActivitySubwaySearchBinding
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // Copies the field once so the null check and the call see the same presenter.

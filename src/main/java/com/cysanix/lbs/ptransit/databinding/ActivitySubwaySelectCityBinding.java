@@ -14,7 +14,7 @@ import com.skt.tts.mobility.ui.subway.ISubwaySelectCityPresenter;
  */
 public abstract class ActivitySubwaySelectCityBinding extends ViewDataBinding {
 
-    public final ImageView refreshButton;
+    public final ImageView closeIcon;
 
     public final ImageView busanCheck;
 
@@ -34,7 +34,7 @@ public abstract class ActivitySubwaySelectCityBinding extends ViewDataBinding {
      */
     public ActivitySubwaySelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView refreshButton, TextView busanText, ImageView busanCheck, TextView daeguText, ImageView daeguCheck, TextView daejeonText, ImageView daejeonCheck, TextView gwangjuText, ImageView gwangjuCheck, TextView seoulText, ImageView seoulCheck, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshButton = refreshButton;
+        this.closeIcon = refreshButton;
         this.busanCheck = busanCheck;
         this.daeguCheck = daeguCheck;
         this.daejeonCheck = daejeonCheck;

@@ -95,7 +95,7 @@ public class ActivitySubwaySelectCityBindingImpl extends ActivitySubwaySelectCit
         // Views go in the base constructor's parameter order, not slot order. For example,
         // busanText comes from slot 11 and busanCheck from slot 12.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.ImageView) bindings[14], (android.widget.TextView) bindings[17], (android.widget.ImageView) bindings[18], (android.widget.TextView) bindings[15], (android.widget.ImageView) bindings[16], (android.widget.TextView) bindings[9], (android.widget.ImageView) bindings[10], (android.widget.TextView) bindings[8]);
-        this.refreshButton.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (android.widget.ImageView) bindings[2];
@@ -159,7 +159,7 @@ public class ActivitySubwaySelectCityBindingImpl extends ActivitySubwaySelectCit
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // A local copy keeps the null check and the call on one reference. With no
@@ -230,7 +230,7 @@ public class ActivitySubwaySelectCityBindingImpl extends ActivitySubwaySelectCit
         // Listeners are attached only on a full rebind. A presenter change does not need one,
         // since the callbacks read the field on click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.refreshButton.setOnClickListener(onRefreshClick);
+            this.closeIcon.setOnClickListener(onRefreshClick);
             this.backButton.setOnClickListener(onBackClick);
             this.seoulLayout.setOnClickListener(onSeoulClick);
             this.busanLayout.setOnClickListener(onBusanClick);

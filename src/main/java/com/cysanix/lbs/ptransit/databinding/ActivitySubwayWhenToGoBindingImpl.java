@@ -108,7 +108,7 @@ public class ActivitySubwayWhenToGoBindingImpl extends ActivitySubwayWhenToGoBin
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 2: {
                 // Reads the field once so the null check and the call use the same presenter. With

@@ -19,7 +19,7 @@ public abstract class ActivityTloginBinding extends ViewDataBinding {
 
     public final TextView guideText;
 
-    public ITLoginPresenter presenter;
+    public ITLoginPresenter mPresenter;
 
     public ActivityTloginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button loginButton, ImageView loginCopyright, TextView orText, ImageView onboardingImage, TextView welcomeMessage, TextView welcomeTloginGuide) {
         super(_bindingComponent, _root, _localFieldCount);

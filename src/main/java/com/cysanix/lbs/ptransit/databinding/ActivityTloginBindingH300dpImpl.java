@@ -46,7 +46,7 @@ public class ActivityTloginBindingH300dpImpl extends ActivityTloginBinding imple
 
     @Override
     public void setPresenter(ITLoginPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,21 +103,21 @@ public class ActivityTloginBindingH300dpImpl extends ActivityTloginBinding imple
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 2: {
                 // A local copy keeps the null check and the call on one reference. Clicks before a
                 // presenter is set are ignored.
-                ITLoginPresenter presenter = this.presenter;
+                ITLoginPresenter presenter = this.mPresenter;
                 if (presenter != null) {
-                    presenter.onSignUpClick();
+                    presenter.onSkipClicked();
                 }
                 break;
             }
             case 1: {
-                ITLoginPresenter presenter = this.presenter;
+                ITLoginPresenter presenter = this.mPresenter;
                 if (presenter != null) {
-                    presenter.onLoginClick();
+                    presenter.onLoginClicked();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ public abstract class ActivityWidgetAddBinding extends ViewDataBinding {
     // views
     public final android.widget.ImageButton backButton;
     @NonNull
-    public final android.widget.Button confirmButton;
+    public final android.widget.Button selectOkBtn;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listView;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityWidgetAddBinding extends ViewDataBinding {
     public ActivityWidgetAddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout fragmentView, androidx.constraintlayout.widget.ConstraintLayout layoutTitle, androidx.recyclerview.widget.RecyclerView listView, android.widget.Button confirmButton, com.skt.tts.mobility.ui.custom.CustomTabLayout tabLayout, android.widget.ImageButton backButton, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.confirmButton = confirmButton;
+        this.selectOkBtn = confirmButton;
         this.listView = listView;
         this.tabLayout = tabLayout;
     }

@@ -19,7 +19,7 @@ public class ActivityWidgetAddBindingImpl extends ActivityWidgetAddBinding imple
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Indices 3 to 7 are found by id. 0 is the root, 1 is backButton and 2 is confirmButton,
+        // Indices 3 to 7 are found by id. 0 is the root, 1 is backButton and 2 is selectOkBtn,
         // all found by tag.
         sViewsWithIds.put(R.id.layout_title, 3);
         sViewsWithIds.put(R.id.title_text, 4);
@@ -55,7 +55,7 @@ public class ActivityWidgetAddBindingImpl extends ActivityWidgetAddBinding imple
         // The base class has no field for the root, so it is held here as rootLayout.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmButton.setTag(null);
+        this.selectOkBtn.setTag(null);
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -126,7 +126,7 @@ public class ActivityWidgetAddBindingImpl extends ActivityWidgetAddBinding imple
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(backClickListener);
-            this.confirmButton.setOnClickListener(confirmClickListener);
+            this.selectOkBtn.setOnClickListener(confirmClickListener);
         }
     }
     // Listener Stub Implementations

@@ -221,7 +221,7 @@ public class ActivityWidgetConfigureBindingImpl extends ActivityWidgetConfigureB
      * the null check and the call use the same reference even if setPresenter runs meanwhile.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mPresenter != null
         boolean mPresenterJavaLangObjectNull = false;
         // localize variables for thread safety

@@ -36,10 +36,11 @@ public abstract class ActivityWidgetEditBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final TextView doneButton;
+  public final TextView widgetEditRemove;
 
   @NonNull
-  public final TextView avoidButton;
+  public final TextView widgetEditRemoveAll;
+  public final LinearLayout layoutAvoid;
 
   /**
    * Read when a click fires. While it is null the three buttons do nothing.
@@ -55,12 +56,13 @@ public abstract class ActivityWidgetEditBinding extends ViewDataBinding {
       ConstraintLayout layoutTitle, RecyclerView listView, LinearLayout selectBottomView,
       ImageButton backButton, TextView titleText, TextView doneButton, TextView avoidButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutAvoid = selectBottomView;
     this.headerCountView = headerCountView;
     this.rootLayout = rootLayout;
     this.listView = listView;
     this.backButton = backButton;
-    this.doneButton = doneButton;
-    this.avoidButton = avoidButton;
+    this.widgetEditRemove = doneButton;
+    this.widgetEditRemoveAll = avoidButton;
   }
 
   /**

@@ -61,8 +61,8 @@ public class ActivityWidgetEditBindingImpl extends ActivityWidgetEditBinding imp
         // found.
         this.mboundView0.setTag(null);
         this.backButton.setTag(null);
-        this.doneButton.setTag(null);
-        this.avoidButton.setTag(null);
+        this.widgetEditRemove.setTag(null);
+        this.widgetEditRemoveAll.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -132,8 +132,8 @@ public class ActivityWidgetEditBindingImpl extends ActivityWidgetEditBinding imp
         // Listeners are attached only on a full rebind. A presenter change leaves them in place.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(mCallback11);
-            this.doneButton.setOnClickListener(mCallback13);
-            this.avoidButton.setOnClickListener(mCallback12);
+            this.widgetEditRemove.setOnClickListener(mCallback13);
+            this.widgetEditRemoveAll.setOnClickListener(mCallback12);
         }
     }
 
@@ -141,7 +141,7 @@ public class ActivityWidgetEditBindingImpl extends ActivityWidgetEditBinding imp
      * The presenter is read once, so the null check and the call see the same reference.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mPresenter != null
         boolean mPresenterJavaLangObjectNull = false;
         // localize variables for thread safety

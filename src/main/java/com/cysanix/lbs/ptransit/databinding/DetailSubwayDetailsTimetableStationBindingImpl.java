@@ -16,7 +16,7 @@ import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
  */
 public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubwayDetailsTimetableStationBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,12 +37,12 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
     public final View.OnClickListener leftClickListener;
     public final View.OnClickListener rightClickListener;
 
-    public DetailSubwayDetailsTimetableStationBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DetailSubwayDetailsTimetableStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 must be one more than the highest bindings index read below (9), so any id
         // added to sViewsWithIds must stay under it.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public DetailSubwayDetailsTimetableStationBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DetailSubwayDetailsTimetableStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -107,7 +107,7 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
     public void setSubwayDetailPresenter(com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter SubwayDetailPresenter) {
         // The click callbacks read this field at click time, so a new presenter takes effect
         // without reattaching listeners. The 0x1 flag alone never reattaches them.
-        this.subwayDetailPresenter = SubwayDetailPresenter;
+        this.mSubwayDetailPresenter = SubwayDetailPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,21 +116,21 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         if (sourceId == 1) {
             // Read once into a local so the null check and the call use the same presenter. While
             // no presenter is set, the click is dropped.
-            ISubwayDetailPresenter subwayDetailPresenter = this.subwayDetailPresenter;
+            ISubwayDetailPresenter subwayDetailPresenter = this.mSubwayDetailPresenter;
             if (subwayDetailPresenter != null) {
                 subwayDetailPresenter.onRouteClicked();
             }
         } else if (sourceId == 2) {
-            ISubwayDetailPresenter subwayDetailPresenter = this.subwayDetailPresenter;
+            ISubwayDetailPresenter subwayDetailPresenter = this.mSubwayDetailPresenter;
             if (subwayDetailPresenter != null) {
                 subwayDetailPresenter.onExitClicked();
             }
         } else if (sourceId == 3) {
-            ISubwayDetailPresenter subwayDetailPresenter = this.subwayDetailPresenter;
+            ISubwayDetailPresenter subwayDetailPresenter = this.mSubwayDetailPresenter;
             if (subwayDetailPresenter != null) {
                 subwayDetailPresenter.onReloadClicked();
             }

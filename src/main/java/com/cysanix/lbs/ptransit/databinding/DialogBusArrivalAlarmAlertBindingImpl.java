@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 public class DialogBusArrivalAlarmAlertBindingImpl extends DialogBusArrivalAlarmAlertBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,12 +23,12 @@ public class DialogBusArrivalAlarmAlertBindingImpl extends DialogBusArrivalAlarm
         sViewsWithIds.put(R.id.positive_button, 6);
     }
 
-    public DialogBusArrivalAlarmAlertBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogBusArrivalAlarmAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 must be one more than the highest index read from bindings (6). Index 0 is
         // the root, and 1 to 6 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogBusArrivalAlarmAlertBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogBusArrivalAlarmAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[3]

@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 public class DialogCommonAlertBindingImpl extends DialogCommonAlertBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,12 +25,12 @@ public class DialogCommonAlertBindingImpl extends DialogCommonAlertBinding {
         sViewsWithIds.put(R.id.positive_button, 8);
     }
 
-    public DialogCommonAlertBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogCommonAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 must be one more than the highest index read from bindings (8). Adding an id
         // at 9 means raising it to 10.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DialogCommonAlertBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogCommonAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.FrameLayout) bindings[2]

@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 public class DialogCommonInfoSelectBindingImpl extends DialogCommonInfoSelectBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,11 +22,11 @@ public class DialogCommonInfoSelectBindingImpl extends DialogCommonInfoSelectBin
         sViewsWithIds.put(R.id.negative_button, 5);
     }
 
-    public DialogCommonInfoSelectBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogCommonInfoSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 must be one more than the highest index read from bindings (5).
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DialogCommonInfoSelectBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogCommonInfoSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[0]

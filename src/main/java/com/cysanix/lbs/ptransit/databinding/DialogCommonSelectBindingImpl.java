@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 public class DialogCommonSelectBindingImpl extends DialogCommonSelectBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,11 +28,11 @@ public class DialogCommonSelectBindingImpl extends DialogCommonSelectBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogCommonSelectBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogCommonSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 must be one more than the highest index read from bindings (8).
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DialogCommonSelectBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogCommonSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the inner content layout. The root at index 0 is kept by this class
         // instead, since the parent binding has no root field.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 public class DialogFavoriteBusStationEditNameBindingImpl extends DialogFavoriteBusStationEditNameBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,11 +23,11 @@ public class DialogFavoriteBusStationEditNameBindingImpl extends DialogFavoriteB
         sViewsWithIds.put(R.id.positive_button, 6);
     }
 
-    public DialogFavoriteBusStationEditNameBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogFavoriteBusStationEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 must be one more than the highest index read from bindings (6).
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogFavoriteBusStationEditNameBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogFavoriteBusStationEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[5]

@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 public class DialogFavoriteEditNameBindingImpl extends DialogFavoriteEditNameBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,11 +23,11 @@ public class DialogFavoriteEditNameBindingImpl extends DialogFavoriteEditNameBin
         sViewsWithIds.put(R.id.positive_button, 6);
     }
 
-    public DialogFavoriteEditNameBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogFavoriteEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 must be one more than the highest index read from bindings (6).
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogFavoriteEditNameBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogFavoriteEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[3]

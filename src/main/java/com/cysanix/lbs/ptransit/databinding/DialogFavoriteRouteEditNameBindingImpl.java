@@ -43,11 +43,11 @@ public class DialogFavoriteRouteEditNameBindingImpl extends DialogFavoriteRouteE
     // variables
     public long mDirtyFlags = -1L;
 
-    public DialogFavoriteRouteEditNameBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public DialogFavoriteRouteEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots, because the highest index in viewsWithIds is 14, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewsWithIds));
     }
-    public DialogFavoriteRouteEditNameBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogFavoriteRouteEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[11]
@@ -66,7 +66,7 @@ public class DialogFavoriteRouteEditNameBindingImpl extends DialogFavoriteRouteE
             , (ImageView) bindings[6]
             , (FavoriteEditNameView) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.endLayout.setTag(null);
         setRootTag(root);
         // Leaves one pending bit, so v() reports true until m() runs.
         x();

@@ -43,15 +43,17 @@ public abstract class FragmentBusHomeBinding extends ViewDataBinding {
 
     public final ConstraintLayout layoutNearStation;
 
-    public final TextView nearStationInfoDistance;
+    public final TextView nearStationDistance;
 
-    public final View nearStationInfoPipe;
+    public final View nearStationPipe;
 
-    public final TextView nearStationInfoStationName;
+    public final TextView nearStationName;
 
     public final NestedScrollView nestedScrollView;
 
     public final TextView recentSearchTitle;
+    public final ImageView floatingRefreshBackground;
+    public final ConstraintLayout layoutNearStationInfo;
 
     /**
      * Set through setPresenter. Click handlers read it at click time, so it may stay null until
@@ -75,6 +77,8 @@ public abstract class FragmentBusHomeBinding extends ViewDataBinding {
         , TextView recentSearchTitle, View shadow4dp, View shadow8dp) {
         // The subclass passes 0 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutNearStationInfo = layoutNearStationInfoData;
+        this.floatingRefreshBackground = floatingRefreshBackground;
         this.rootLayout = rootLayout;
         this.searchEditText = searchEditText;
         this.searchIcon = searchIcon;
@@ -87,9 +91,9 @@ public abstract class FragmentBusHomeBinding extends ViewDataBinding {
         this.historyList = historyList;
         this.layoutScrollView = layoutScrollView;
         this.layoutNearStation = layoutNearStation;
-        this.nearStationInfoDistance = nearStationInfoDistance;
-        this.nearStationInfoPipe = nearStationInfoPipe;
-        this.nearStationInfoStationName = nearStationInfoStationName;
+        this.nearStationDistance = nearStationInfoDistance;
+        this.nearStationPipe = nearStationInfoPipe;
+        this.nearStationName = nearStationInfoStationName;
         this.nestedScrollView = nestedScrollView;
         this.recentSearchTitle = recentSearchTitle;
     }

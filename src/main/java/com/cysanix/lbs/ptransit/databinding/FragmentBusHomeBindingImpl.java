@@ -62,7 +62,7 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback4;
 
-    public FragmentBusHomeBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentBusHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includedLayouts, viewsWithIds));
     }
 
@@ -180,7 +180,7 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
         D();
     }
 
-    public FragmentBusHomeBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBusHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (EditText) bindings[1]

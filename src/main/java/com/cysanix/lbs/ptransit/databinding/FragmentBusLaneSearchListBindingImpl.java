@@ -41,7 +41,7 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
     public final View.OnClickListener mCallback6;
     public long mDirtyFlags = -1L;
 
-    public FragmentBusLaneSearchListBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentBusLaneSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewsWithIds));
     }
 
@@ -110,7 +110,7 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
         D();
     }
 
-    public FragmentBusLaneSearchListBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBusLaneSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[10]
             , (RecyclerView) bindings[2]

@@ -41,7 +41,7 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
     public final View.OnClickListener mCallback7;
     public long mDirtyFlags = -1L;
 
-    public FragmentBusStationSearchListBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentBusStationSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewsWithIds));
     }
 
@@ -111,7 +111,7 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
         D();
     }
 
-    public FragmentBusStationSearchListBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBusStationSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[10]
             , (RecyclerView) bindings[2]

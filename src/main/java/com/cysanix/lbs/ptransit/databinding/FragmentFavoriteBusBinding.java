@@ -14,11 +14,11 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteBasePresenter;
  */
 public abstract class FragmentFavoriteBusBinding extends ViewDataBinding {
 
-    public final RelativeLayout layoutAvoid;
+    public final RelativeLayout emptyView;
 
-    public final RecyclerView recyclerViewBus;
+    public final RecyclerView favoriteList;
 
-    public final ViewFavoriteTopLayoutBinding topLayout;
+    public final ViewFavoriteTopLayoutBinding listHeader;
 
     /**
      * The subclass forwards it to topLayout. A null presenter is passed on as is.
@@ -29,11 +29,11 @@ public abstract class FragmentFavoriteBusBinding extends ViewDataBinding {
         , ImageView imageAvoidIcon, RelativeLayout layoutAvoid, RecyclerView recyclerViewBus
         , ViewFavoriteTopLayoutBinding topLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutAvoid = layoutAvoid;
-        this.recyclerViewBus = recyclerViewBus;
-        this.topLayout = topLayout;
+        this.emptyView = layoutAvoid;
+        this.favoriteList = recyclerViewBus;
+        this.listHeader = topLayout;
         // Registers topLayout as contained, tying it to this binding.
-        setContainedBinding(this.topLayout);
+        setContainedBinding(this.listHeader);
     }
 
     public abstract void setPresenter(IFavoriteBasePresenter presenter);

@@ -33,7 +33,7 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
     // variables
     public long mDirtyFlags = -1L;
 
-    public FragmentFavoriteBusBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentFavoriteBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
@@ -71,11 +71,11 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
 
         // 0x2: presenter changed, 0x4: full rebind from x()
         if ((dirtyFlags & 0x6L) != 0) {
-                this.topLayout.setPresenter(presenter);
+                this.listHeader.setPresenter(presenter);
         }
-        // Runs on every pass, even with no bits set here, so pending changes inside topLayout are
+        // Runs on every pass, even with no bits set here, so pending changes inside listHeader are
         // applied too.
-        ViewDataBinding.executeBindingsOn(this.topLayout);
+        ViewDataBinding.executeBindingsOn(this.listHeader);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (topLayout.v()) {
+        if (listHeader.v()) {
             return true;
         }
         return false;
@@ -98,11 +98,11 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
             mDirtyFlags = 0x4L;
         }
         // The full rebind reaches the included binding as well.
-        topLayout.x();
+        listHeader.x();
         super.D();
     }
 
-    public FragmentFavoriteBusBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentFavoriteBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 as the local field count, where the other bindings pass 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]

@@ -98,7 +98,7 @@ public class FragmentFavoritePlaceBindingImpl extends FragmentFavoritePlaceBindi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.skt.tts.mobility.ui.favorite.IFavoriteMyPlacePresenter presenter = mPresenter;
         // presenter != null

@@ -102,7 +102,7 @@ public class FragmentFavoriteSiteBindingImpl extends FragmentFavoriteSiteBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.skt.tts.mobility.ui.favorite.IFavoriteSitePresenter presenter = mPresenter;
         // presenter != null

@@ -38,14 +38,14 @@ public abstract class FragmentRouteGotoBinding extends ViewDataBinding {
   /**
    * Stays false until setLoading is called.
    */
-  public boolean mLoading;
+  public boolean loading;
 
   /**
    * Stays false until setEmpty is called.
    */
-  public boolean mEmpty;
+  public boolean empty;
 
-  public IRouteCommutingPresenter mPresenter;
+  public IRouteCommutingPresenter presenter;
 
   /**
    * The argument order must match the subclass's casts. The view fields are final and are set only

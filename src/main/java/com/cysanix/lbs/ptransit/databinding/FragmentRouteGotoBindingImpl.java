@@ -23,7 +23,7 @@ import com.skt.tts.mobility.ui.route.IRouteCommutingPresenter;
  */
 public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdToIndex;
 
     static {
@@ -49,12 +49,12 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
     // bit 0: empty, bit 1: presenter, bit 2: loading, bit 3: full rebind
     public long dirtyFlags = -1;
 
-    public FragmentRouteGotoBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentRouteGotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the bindings array size and must exceed the highest slot used, 11.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 12, includedLayouts, viewIdToIndex));
     }
 
-    public FragmentRouteGotoBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentRouteGotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[5]

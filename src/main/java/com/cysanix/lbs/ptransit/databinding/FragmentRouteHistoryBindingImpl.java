@@ -19,7 +19,7 @@ import com.skt.tts.mobility.ui.route.IRouteHistoryPresenter;
  */
 public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdToIndex;
 
     static {
@@ -38,11 +38,11 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
     // bit 0: presenter, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public FragmentRouteHistoryBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentRouteHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, includedLayouts, viewIdToIndex));
     }
 
-    public FragmentRouteHistoryBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentRouteHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (LinearLayout) bindings[3]

@@ -20,7 +20,7 @@ import com.skt.tts.mobility.ui.route.IRouteSearchResultDrivePresenter;
  */
 public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriveBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdToIndex;
 
     static {
@@ -55,12 +55,12 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
     // bit 0: presenter, bit 1: full rebind
     public long dirtyFlags = -1;
 
-    public FragmentRouteResultDriveBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentRouteResultDriveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 must exceed the highest slot used, 19.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 20, includedLayouts, viewIdToIndex));
     }
 
-    public FragmentRouteResultDriveBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentRouteResultDriveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[1]
             , (RelativeLayout) bindings[9]

@@ -36,11 +36,29 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
     public final ViewPager pager;
     public final TextView emptyText;
     public final RelativeLayout searchInputLayout;
+    public final RelativeLayout tabLayout;
+    public final ViewTabTypeInCityBinding innerAlert;
+    public final ViewTabTypeOutCityBinding interAlert;
+    public final ViewTabTypeInCityFromInoutCityBinding complexAlert;
+    public final ViewTabTypeOutCityFromInoutCityBinding alert;
+    public final RelativeLayout innerAlertLayout;
+    public final RelativeLayout interAlertLayout;
+    public final RelativeLayout complexAlertLayout;
+    public final RelativeLayout alertLayout;
+    public final TextView departureTime;
+    public final ImageView emptyBg;
+    public final CheckedTextView selectText;
+    public final RelativeLayout tooltipLayout;
+    public final ImageView fix;
+    public final ImageView notFix;
+    public final RelativeLayout filterSelectLayout;
+    public final ImageView imgRefresh;
+    public final ViewPager viewPager;
 
-    public IRouteSearchResultHomePresenter presenter;
+    public IRouteSearchResultHomePresenter mPresenter;
 
     /**
-     * backButton, tabLayout, searchResultTabLayout and tabLayoutRoot are accepted but not stored,
+     * backButton, searchResultTabLayout and tabLayoutRoot are accepted but not stored,
      * so they cannot be reached through this binding.
      */
     public FragmentRouteResultHomeBinding(
@@ -71,6 +89,23 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
         ViewPager pager,
         TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewPager = pager;
+        this.imgRefresh = homeIconView;
+        this.filterSelectLayout = filterLayout;
+        this.notFix = outCityIconView;
+        this.fix = inCityIconView;
+        this.tooltipLayout = sortLayout;
+        this.selectText = checkedTab;
+        this.emptyBg = backButton;
+        this.departureTime = emptyText;
+        this.alertLayout = tabLayoutRoot;
+        this.complexAlertLayout = searchResultTabLayout;
+        this.interAlertLayout = outCityLayout;
+        this.innerAlertLayout = inCityLayout;
+        this.alert = outCityFromInoutBinding;
+        this.complexAlert = inCityFromInoutBinding;
+        this.interAlert = outCityBinding;
+        this.innerAlert = inCityBinding;
         // Each included binding is stored in its field before it is passed to F, so the field
         // already holds that instance during the call.
         this.inCityBinding = inCityBinding;
@@ -96,6 +131,7 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
         this.pager = pager;
         this.emptyText = emptyText;
         this.searchInputLayout = searchInputLayout;
+        this.tabLayout = tabLayout;
     }
 
     public abstract void setPresenter(IRouteSearchResultHomePresenter Presenter);

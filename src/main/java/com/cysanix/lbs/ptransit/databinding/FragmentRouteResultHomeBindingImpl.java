@@ -233,7 +233,7 @@ public class FragmentRouteResultHomeBindingImpl extends FragmentRouteResultHomeB
      * unknown source ids are ignored.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

@@ -136,7 +136,7 @@ public class FragmentRouteResultTaxiBindingImpl extends FragmentRouteResultTaxiB
      * nothing, and unknown ids are ignored.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

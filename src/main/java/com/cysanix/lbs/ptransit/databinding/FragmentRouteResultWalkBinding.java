@@ -20,7 +20,7 @@ import com.skt.tts.mobility.ui.route.IRouteSearchResultWalkPresenter;
  */
 public abstract class FragmentRouteResultWalkBinding extends ViewDataBinding {
     public final ImageButton buttonBack;
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout layoutRoot;
     public final RadioGroup radioGroup;
     public final RadioButton radioRecommend;
     public final TextView textMainRoadType;
@@ -43,7 +43,7 @@ public abstract class FragmentRouteResultWalkBinding extends ViewDataBinding {
         , MobilityTmapViewWrapper mapView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonBack = buttonBack;
-        this.emptyLayout = emptyLayout;
+        this.layoutRoot = emptyLayout;
         this.radioGroup = radioGroup;
         this.radioRecommend = radioRecommend;
         this.textMainRoadType = textMainRoadType;

@@ -15,9 +15,9 @@ import com.skt.tts.mobility.ui.search.ISearchHistoryPresenter;
  * only through the abstract setters below.
  */
 public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
-    public int mHistoryCount;
-    public ISearchHistoryPresenter mPresenter;
-    public boolean mHasHistory;
+    public int historyCount;
+    public ISearchHistoryPresenter presenter;
+    public boolean hasHistory;
     public final LinearLayout layoutEmpty;
     public final TextView textClearAll;
     public final LinearLayout layoutHistory;

@@ -12,7 +12,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 5 here must match the ImageView cast of bindings[5] in the constructor.
      */
@@ -28,11 +28,11 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     // listeners
     public final android.view.View.OnClickListener mCallback;
 
-    public FragmentSearchHistoryBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has six slots, 0 to 5, and the next constructor casts each one exactly once.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentSearchHistoryBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[2]
@@ -108,7 +108,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         com.skt.tts.mobility.ui.search.ISearchHistoryPresenter presenter = this.presenter;

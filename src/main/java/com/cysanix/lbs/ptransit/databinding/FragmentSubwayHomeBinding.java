@@ -35,30 +35,35 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
      * This is an included-layout binding, not a view. After assignment it is passed to F, as are
      * detailHeader, selectStation, searchSingle and searchDouble.
      */
-    public final ActivitySubwayDetailBinding subwayDetail;
-    public final View emptyView;
+    public final ActivitySubwayDetailBinding activitySubwayDetailBinding;
+    public final View expandedShadowImage;
     public final ImageButton backButton;
     public final ImageButton cancelButton;
-    public final SubviewSubwayDetailHeaderBinding detailHeader;
-    public final FrameLayout detailFrame;
-    public final RelativeLayout listFloating;
-    public final RelativeLayout mapLayout;
+    public final SubviewSubwayDetailHeaderBinding subviewDetailHeaderBinding;
+    public final FrameLayout subwayDetailFrame;
+    public final RelativeLayout floatingListLayout;
+    public final RelativeLayout subwayMapControls;
     public final ImageButton timetableToggleButton;
-    public final FrameLayout rootLayout;
-    public final LinearLayout doubleSearchLayout;
+    public final FrameLayout timetableFrame;
+    public final LinearLayout actionBarLayout;
     public final LinearLayout singleSearchLayout;
-    public final SubviewSubwaySelectStationBinding selectStation;
+    public final SubviewSubwaySelectStationBinding selectStationBinding;
     public final LinearLayout selectStationLayout;
-    public final SlidingUpPanelLayout slideUpPanel;
-    public final ActionBarSubwaySearchSingleBinding searchSingle;
-    public final ActionBarSubwaySearchDoubleBinding searchDouble;
-    public final ImageView subwayDoubleShadow;
-    public final SubwayMapView subwayMapImageView;
+    public final SlidingUpPanelLayout slidingPanel;
+    public final ActionBarSubwaySearchSingleBinding singleSearchBarBinding;
+    public final ActionBarSubwaySearchDoubleBinding doubleSearchBarBinding;
+    public final ImageView doubleShadowImage;
+    public final SubwayMapView subwayMap;
     public final ImageButton mapToggleButton;
-    public final ImageView subwaySingleShadow;
-    public final ScrollView detailScrollView;
+    public final ImageView singleShadowImage;
+    public final ScrollView timetableScroll;
     public final RelativeLayout timetableLayout;
-    public final RelativeLayout toggleButton;
+    public final RelativeLayout toggleLayout;
+    public final RelativeLayout floatingButton;
+    public final RelativeLayout mainLayout;
+    public final RelativeLayout timetableContainer;
+    public final ImageButton mapRefreshIcon;
+    public final View touchBlocker;
 
     /**
      * The parameter order is fixed by the Impl's super call, which casts each argument from a
@@ -94,35 +99,40 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
         , RelativeLayout toggleButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subwayDetail = subwayDetail;
+        this.touchBlocker = emptyView;
+        this.mapRefreshIcon = mapToggleButton;
+        this.timetableContainer = timetableLayout;
+        this.mainLayout = mainLayout;
+        this.floatingButton = floatingButton;
+        this.activitySubwayDetailBinding = subwayDetail;
         F(subwayDetail);
-        this.emptyView = emptyView;
+        this.expandedShadowImage = emptyView;
         this.backButton = backButton;
         this.cancelButton = cancelButton;
-        this.detailHeader = detailHeader;
+        this.subviewDetailHeaderBinding = detailHeader;
         F(detailHeader);
-        this.detailFrame = detailFrame;
-        this.listFloating = listFloating;
-        this.mapLayout = mapLayout;
+        this.subwayDetailFrame = detailFrame;
+        this.floatingListLayout = listFloating;
+        this.subwayMapControls = mapLayout;
         this.timetableToggleButton = timetableToggleButton;
-        this.rootLayout = rootLayout;
-        this.doubleSearchLayout = doubleSearchLayout;
+        this.timetableFrame = rootLayout;
+        this.actionBarLayout = doubleSearchLayout;
         this.singleSearchLayout = singleSearchLayout;
-        this.selectStation = selectStation;
+        this.selectStationBinding = selectStation;
         F(selectStation);
         this.selectStationLayout = selectStationLayout;
-        this.slideUpPanel = slideUpPanel;
-        this.searchSingle = searchSingle;
+        this.slidingPanel = slideUpPanel;
+        this.singleSearchBarBinding = searchSingle;
         F(searchSingle);
-        this.searchDouble = searchDouble;
+        this.doubleSearchBarBinding = searchDouble;
         F(searchDouble);
-        this.subwayDoubleShadow = subwayDoubleShadow;
-        this.subwayMapImageView = subwayMapImageView;
+        this.doubleShadowImage = subwayDoubleShadow;
+        this.subwayMap = subwayMapImageView;
         this.mapToggleButton = mapToggleButton;
-        this.subwaySingleShadow = subwaySingleShadow;
-        this.detailScrollView = detailScrollView;
+        this.singleShadowImage = subwaySingleShadow;
+        this.timetableScroll = detailScrollView;
         this.timetableLayout = timetableLayout;
-        this.toggleButton = toggleButton;
+        this.toggleLayout = toggleButton;
     }
 
     /**

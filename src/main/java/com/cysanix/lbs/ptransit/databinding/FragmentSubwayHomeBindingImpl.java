@@ -24,30 +24,30 @@ import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
  */
 public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The first numbers in the a(...) calls below are the slots the constructor casts as
         // singleSearchLayout (1), doubleSearchLayout (2), selectStationLayout (5),
         // detailScrollView (6) and detailFrame (8).
-        sIncludes = new ViewDataBinding.d_2(26);
-        sIncludes.a(1,
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(1,
             new String[] {"action_bar_subway_search_single"},
             new int[] {10},
             new int[] {R.layout.action_bar_subway_search_single});
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
             new String[] {"action_bar_subway_search_double"},
             new int[] {11},
             new int[] {R.layout.action_bar_subway_search_double});
-        sIncludes.a(5,
+        sIncludes.setIncludes(5,
             new String[] {"subview_subway_select_station"},
             new int[] {12},
             new int[] {R.layout.subview_subway_select_station});
-        sIncludes.a(6,
+        sIncludes.setIncludes(6,
             new String[] {"activity_subway_detail"},
             new int[] {13},
             new int[] {R.layout.activity_subway_detail});
-        sIncludes.a(8,
+        sIncludes.setIncludes(8,
             new String[] {"subview_subway_detail_header"},
             new int[] {14},
             new int[] {R.layout.subview_subway_detail_header});
@@ -74,10 +74,10 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
 
-    public FragmentSubwayHomeBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentSubwayHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public FragmentSubwayHomeBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentSubwayHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (ActivitySubwayDetailBinding) bindings[13]
             , (View) bindings[17]
@@ -108,14 +108,14 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             );
         this.backButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.detailFrame.setTag(null);
+        this.subwayDetailFrame.setTag(null);
         this.timetableToggleButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.doubleSearchLayout.setTag(null);
+        this.timetableFrame.setTag(null);
+        this.actionBarLayout.setTag(null);
         this.singleSearchLayout.setTag(null);
         this.selectStationLayout.setTag(null);
         this.mapToggleButton.setTag(null);
-        this.detailScrollView.setTag(null);
+        this.timetableScroll.setTag(null);
         G(root);
         // listeners
         mCallback4 = new OnClickListener(this, 4);
@@ -162,7 +162,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Ids 1 and 2 (backButton and cancelButton) both call onBackKeyClicked.
         if (sourceId == 1) {
             ISubwayHomePresenter presenter = this.presenter;
@@ -207,8 +207,8 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
         if ((dirtyFlags & 0xc0L) != 0) {
             // Null is forwarded as well, so clearing a presenter here clears it in the includes
             // too.
-            this.subwayDetail.setPresenter(detailPresenter);
-            this.detailHeader.setPresenter(detailPresenter);
+            this.activitySubwayDetailBinding.setPresenter(detailPresenter);
+            this.subviewDetailHeaderBinding.setPresenter(detailPresenter);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.backButton.setOnClickListener(mCallback1);
@@ -217,16 +217,16 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             this.mapToggleButton.setOnClickListener(mCallback3);
         }
         if (presenterDirty != 0L) {
-            this.selectStation.setPresenter(presenter);
-            this.searchSingle.setPresenter(presenter);
-            this.searchDouble.setPresenter(presenter);
+            this.selectStationBinding.setPresenter(presenter);
+            this.singleSearchBarBinding.setPresenter(presenter);
+            this.doubleSearchBarBinding.setPresenter(presenter);
         }
         // These five calls run on every pass, whichever bits were dirty.
-        ViewDataBinding.p(searchSingle);
-        ViewDataBinding.p(searchDouble);
-        ViewDataBinding.p(selectStation);
-        ViewDataBinding.p(subwayDetail);
-        ViewDataBinding.p(detailHeader);
+        ViewDataBinding.p(singleSearchBarBinding);
+        ViewDataBinding.p(doubleSearchBarBinding);
+        ViewDataBinding.p(selectStationBinding);
+        ViewDataBinding.p(activitySubwayDetailBinding);
+        ViewDataBinding.p(subviewDetailHeaderBinding);
     }
 
     @Override
@@ -239,19 +239,19 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             }
         }
         // Pending work in any include counts as pending for this binding.
-        if (searchSingle.v()) {
+        if (singleSearchBarBinding.v()) {
             return true;
         }
-        if (searchDouble.v()) {
+        if (doubleSearchBarBinding.v()) {
             return true;
         }
-        if (selectStation.v()) {
+        if (selectStationBinding.v()) {
             return true;
         }
-        if (subwayDetail.v()) {
+        if (activitySubwayDetailBinding.v()) {
             return true;
         }
-        if (detailHeader.v()) {
+        if (subviewDetailHeaderBinding.v()) {
             return true;
         }
         return false;
@@ -263,11 +263,11 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
                 // Every include is reset as well, so the whole tree rebinds on the next pass.
                 mDirtyFlags = 0x80L;
         }
-        searchSingle.x();
-        searchDouble.x();
-        selectStation.x();
-        subwayDetail.x();
-        detailHeader.x();
+        singleSearchBarBinding.x();
+        doubleSearchBarBinding.x();
+        selectStationBinding.x();
+        activitySubwayDetailBinding.x();
+        subviewDetailHeaderBinding.x();
         D();
     }
 }

@@ -21,7 +21,7 @@ public abstract class FragmentTimePickerBinding extends ViewDataBinding {
     public final Button cancelButton;
     public final Button resetButton;
     public final Button selectButton;
-    public final TimePickerView timePicker;
+    public final TimePickerView timePickerView;
 
     public FragmentTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button amPmButton
@@ -35,7 +35,7 @@ public abstract class FragmentTimePickerBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.resetButton = resetButton;
         this.selectButton = selectButton;
-        this.timePicker = timePicker;
+        this.timePickerView = timePicker;
     }
 
     /**

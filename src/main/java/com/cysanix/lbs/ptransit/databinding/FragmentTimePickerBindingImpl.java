@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 
 /**
- * Binding for the time picker. Four buttons call back through onClick, and timePicker is only
+ * Binding for the time picker. Four buttons call back through onClick, and timePickerView is only
  * looked up by id.
  */
 public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,11 +31,11 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback3;
 
-    public FragmentTimePickerBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public FragmentTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5. Slot 0 is rootLayout.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentTimePickerBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[2]
@@ -87,7 +87,7 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         com.skt.tts.mobility.ui.route.ITimePickerPresenter viewModel = this.viewModel;

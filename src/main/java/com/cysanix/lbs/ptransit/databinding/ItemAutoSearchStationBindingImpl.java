@@ -12,7 +12,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class ItemAutoSearchStationBindingImpl extends ItemAutoSearchStationBinding   {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,10 +32,10 @@ public class ItemAutoSearchStationBindingImpl extends ItemAutoSearchStationBindi
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ItemAutoSearchStationBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ItemAutoSearchStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ItemAutoSearchStationBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemAutoSearchStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[2]

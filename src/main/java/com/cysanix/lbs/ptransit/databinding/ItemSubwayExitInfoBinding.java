@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.lbs.ptransit.R;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a subway exit info item, inflated from R.layout.item_subway_exit_info.
@@ -21,8 +21,8 @@ public abstract class ItemSubwayExitInfoBinding extends ViewDataBinding {
 
     public final ImageView exitIcon;
     public final TextView exitNameText;
-    public final TextView subwayText;
-    public final RelativeLayout infoLayout;
+    public final TextView exitDetailText;
+    public final RelativeLayout exitInfoLayout;
 
     public ItemSubwayExitInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView exitIcon
@@ -34,15 +34,15 @@ public abstract class ItemSubwayExitInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.exitIcon = exitIcon;
         this.exitNameText = exitNameText;
-        this.subwayText = subwayText;
-        this.infoLayout = infoLayout;
+        this.exitDetailText = subwayText;
+        this.exitInfoLayout = infoLayout;
     }
     /**
-     * Uses g_2.g() as the component. Callers that hold their own component use the deprecated
+     * Uses DataBindingUtil.getDefaultComponent() as the component. Callers that hold their own component use the deprecated
      * overload.
      */
     public static ItemSubwayExitInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemSubwayExitInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

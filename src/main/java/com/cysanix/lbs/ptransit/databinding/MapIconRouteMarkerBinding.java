@@ -15,6 +15,9 @@ public abstract class MapIconRouteMarkerBinding extends ViewDataBinding {
     public final TextView stationImage;
     public final LinearLayout container;
     public final TextView stationName;
+    public final TextView lineLabel;
+    public final LinearLayout markerLayout;
+    public final TextView stationNameText;
 
     public MapIconRouteMarkerBinding(Object bindingComponent, View root, int localFieldCount
         , TextView stationImage
@@ -22,6 +25,9 @@ public abstract class MapIconRouteMarkerBinding extends ViewDataBinding {
         , TextView stationName
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.stationNameText = stationName;
+        this.markerLayout = container;
+        this.lineLabel = stationImage;
         this.stationImage = stationImage;
         this.container = container;
         this.stationName = stationName;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.skt.tts.mobility.ui.route.IRouteAlarmPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of route_alarm_list_item. Each field is final, assigned once in the constructor, and is
@@ -56,12 +56,12 @@ public abstract class RouteAlarmListItemBinding extends ViewDataBinding {
   public abstract void setPresenter(@Nullable IRouteAlarmPresenter presenter);
 
   /**
-   * Delegates to the four-argument form, passing g_2.g() as the component.
+   * Delegates to the four-argument form, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static RouteAlarmListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

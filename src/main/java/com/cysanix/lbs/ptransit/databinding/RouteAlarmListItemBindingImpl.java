@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.route.IRouteAlarmPresenter;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RouteAlarmListItemBindingImpl extends RouteAlarmListItemBinding {
 
@@ -36,11 +36,11 @@ public class RouteAlarmListItemBindingImpl extends RouteAlarmListItemBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public RouteAlarmListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RouteAlarmListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 7 is the root at 0 plus the six ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public RouteAlarmListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RouteAlarmListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.CheckBox) bindings[6]

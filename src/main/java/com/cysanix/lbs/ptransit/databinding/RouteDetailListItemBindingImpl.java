@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.route.IRouteDetailPresenter;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RouteDetailListItemBindingImpl extends RouteDetailListItemBinding {
 
@@ -35,11 +35,11 @@ public class RouteDetailListItemBindingImpl extends RouteDetailListItemBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public RouteDetailListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RouteDetailListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 2 matches the IncludedLayouts size above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RouteDetailListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RouteDetailListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // setPresenter marks bit 0x2, and invalidateAll marks 0x4.
         super(bindingComponent, root, 1
             , (com.cysanix.lbs.ptransit.databinding.ViewRouteResultDetailItemBinding) bindings[1]

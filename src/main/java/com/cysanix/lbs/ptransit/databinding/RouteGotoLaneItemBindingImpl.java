@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.lbs.ptransit.R;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RouteGotoLaneItemBindingImpl extends RouteGotoLaneItemBinding {
 
@@ -32,10 +32,10 @@ public class RouteGotoLaneItemBindingImpl extends RouteGotoLaneItemBinding {
     // bits of bindings that still have to be executed
     public long dirtyFlags = -1L;
 
-    public RouteGotoLaneItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RouteGotoLaneItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public RouteGotoLaneItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RouteGotoLaneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[6]
             , (android.widget.LinearLayout) bindings[0]

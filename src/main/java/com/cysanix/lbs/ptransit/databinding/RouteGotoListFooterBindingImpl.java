@@ -12,7 +12,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.route.IRouteCommutingPresenter;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RouteGotoListFooterBindingImpl extends RouteGotoListFooterBinding implements OnClickListener.Listener {
 
@@ -37,10 +37,10 @@ public class RouteGotoListFooterBindingImpl extends RouteGotoListFooterBinding i
     public final View.OnClickListener callback2;
     public final View.OnClickListener callback1;
 
-    public RouteGotoListFooterBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RouteGotoListFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RouteGotoListFooterBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RouteGotoListFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
@@ -120,7 +120,7 @@ public class RouteGotoListFooterBindingImpl extends RouteGotoListFooterBinding i
 
     // both buttons forward their click to the presenter
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // An unknown source id is ignored, and a null presenter drops the click.
         switch (sourceId) {
             case 1: {

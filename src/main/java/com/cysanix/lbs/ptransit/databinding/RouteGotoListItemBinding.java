@@ -81,6 +81,7 @@ public abstract class RouteGotoListItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView totalTimeText;
+  public final TextView subwayNameText;
 
   /**
    * Receives route selection when the commute button is clicked; may be null.
@@ -106,6 +107,7 @@ public abstract class RouteGotoListItemBinding extends ViewDataBinding {
       TextView takeOffText, TextView textFastDoor, TextView commuteTimeText,
       LinearLayout transferLayout, TextView totalTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.subwayNameText = stationInfoText;
     this.commuteLayout = commuteLayout;
     this.routeInfoLayout = routeInfoLayout;
     this.firstTimeText = firstTimeText;

@@ -14,8 +14,8 @@ import com.skt.tts.mobility.base.util.StringUtil;
 import com.skt.tts.mobility.ui.route.IRouteCommutingPresenter;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
-import e.l.f_2;
-import e.l.n.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RouteGotoListItemBindingImpl extends RouteGotoListItemBinding implements OnClickListener.Listener {
 
@@ -61,11 +61,11 @@ public class RouteGotoListItemBindingImpl extends RouteGotoListItemBinding imple
     // listeners
     public final View.OnClickListener callback;
 
-    public RouteGotoListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RouteGotoListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 24 matches the IncludedLayouts size and covers the highest slot, 23.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public RouteGotoListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RouteGotoListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[10]
@@ -220,7 +220,7 @@ public class RouteGotoListItemBindingImpl extends RouteGotoListItemBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.commuteButton.setSelected(viewModelIsSelectedForCommute);
-            c.b(this.commuteTimeText, viewModelTimeDifference);
+            TextViewBindingAdapter.setText(this.commuteTimeText, viewModelTimeDifference);
             // A null or empty time difference hides the transfer layout with GONE, so it takes no
             // space.
             this.transferLayout.setVisibility((viewModelTimeDifferenceLength0) ? View.GONE : View.VISIBLE);
@@ -233,7 +233,7 @@ public class RouteGotoListItemBindingImpl extends RouteGotoListItemBinding imple
      * sourceId is not checked, because this binding creates only one callback, with id 1.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         IRouteCommutingPresenter presenter = mPresenter;
         // viewModel

@@ -15,7 +15,7 @@ import com.skt.tts.bigmac.transport.dto.history.RouteSearchHistory;
 import com.skt.tts.mobility.ui.custom.RouteTakeOnMobilityView;
 import com.skt.tts.mobility.ui.route.IRouteHistoryDeletePresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of a route_history_delete_list_item row, with mSearchHistory and mPresenter as its
@@ -53,12 +53,12 @@ public abstract class RouteHistoryDeleteListItemBinding extends ViewDataBinding 
   public abstract void setPresenter(@Nullable IRouteHistoryDeletePresenter presenter);
 
   /**
-   * Delegates to the four-argument form, passing g_2.g() as the component.
+   * Delegates to the four-argument form, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static RouteHistoryDeleteListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -49,7 +49,7 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
             , (android.widget.TextView) bindings[3]
             , (com.skt.tts.mobility.ui.custom.RouteTakeOnMobilityView) bindings[4]
             );
-        this.itemCheckbox.setTag(null);
+        this.checkBox.setTag(null);
         this.itemLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -136,7 +136,7 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
         // view update, because onItemClick reads the fields when the click happens.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.itemCheckbox.setOnClickListener(mCallback1);
+            this.checkBox.setOnClickListener(mCallback1);
             this.itemLayout.setOnClickListener(mCallback2);
         }
     }

@@ -20,16 +20,16 @@ public abstract class RouteSearchHeaderBinding extends ViewDataBinding {
         , com.skt.tts.mobility.ui.favorite.view.MyFavoriteHorizontalStaticView myFavoritePlace
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.departureText = departureText;
-        this.arrivalText = arrivalText;
-        this.myFavoritePlace = myFavoritePlace;
+        this.textStart = departureText;
+        this.textEnd = arrivalText;
+        this.favoriteView = myFavoritePlace;
     }
     @NonNull
-    public final android.widget.TextView departureText;
+    public final android.widget.TextView textStart;
     @NonNull
-    public final android.widget.TextView arrivalText;
+    public final android.widget.TextView textEnd;
     @NonNull
-    public final com.skt.tts.mobility.ui.favorite.view.MyFavoriteHorizontalStaticView myFavoritePlace;
+    public final com.skt.tts.mobility.ui.favorite.view.MyFavoriteHorizontalStaticView favoriteView;
     /**
      * The subclass reads this when a click happens. While it is null, header clicks do nothing.
      */

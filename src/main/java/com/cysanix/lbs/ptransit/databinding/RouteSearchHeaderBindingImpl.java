@@ -52,8 +52,8 @@ public class RouteSearchHeaderBindingImpl extends RouteSearchHeaderBinding imple
             , (android.widget.TextView) bindings[2]
             , (com.skt.tts.mobility.ui.favorite.view.MyFavoriteHorizontalStaticView) bindings[5]
             );
-        this.departureText.setTag(null);
-        this.arrivalText.setTag(null);
+        this.textStart.setTag(null);
+        this.textEnd.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
@@ -123,8 +123,8 @@ public class RouteSearchHeaderBindingImpl extends RouteSearchHeaderBinding imple
         // needs no rebinding, since onItemClick reads mPresenter when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.departureText.setOnClickListener(mCallback1);
-            this.arrivalText.setOnClickListener(mCallback2);
+            this.textStart.setOnClickListener(mCallback1);
+            this.textEnd.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
         }
     }

@@ -42,17 +42,29 @@ public abstract class SubviewNearStationListBinding extends ViewDataBinding {
         , android.widget.TextView stationNameText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.stationNumberText = stationIdText;
+        this.stationDescriptionLayout = stationDescriptionLayout;
+        this.sortText = sortingModeText;
+        this.laneRecyclerView = serviceBusListView;
+        this.expandButton = handlerIcon;
+        this.directionText = stationDirectionText;
+        this.directionDivider = lineSeparator;
+        this.headerDescriptionEmptyView = headerBusListNoData;
+        this.descriptionEmptyView = busListNoDataText;
+        this.headerDescriptionText = headerDepartTitle;
+        this.descriptionText = departTitleView;
+        this.collapsedInfoLayout = busStationInfo;
         this.backButton = backButton;
         this.arrivingSoonBusText = arrivingSoonBusText;
         this.busListNoDataText = busListNoDataText;
-        this.busStationHeader = busStationHeader;
+        this.headerLayout = busStationHeader;
         this.busStationInfo = busStationInfo;
         this.handlerIcon = handlerIcon;
         this.departInfo = departInfo;
         this.departTitle = departTitle;
         this.distanceText = distanceText;
         this.favoriteButton = favoriteButton;
-        this.handler = handler;
+        this.dragHandle = handler;
         this.headerArrivingSoonBus = headerArrivingSoonBus;
         this.headerBusListNoData = headerBusListNoData;
         this.stationLayout = stationLayout;
@@ -75,7 +87,7 @@ public abstract class SubviewNearStationListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView busListNoDataText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout busStationHeader;
+    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout busStationInfo;
     /**
@@ -95,7 +107,7 @@ public abstract class SubviewNearStationListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.CheckBox favoriteButton;
     @NonNull
-    public final android.view.View handler;
+    public final android.view.View dragHandle;
     @NonNull
     public final android.widget.TextView headerArrivingSoonBus;
     @NonNull
@@ -121,6 +133,18 @@ public abstract class SubviewNearStationListBinding extends ViewDataBinding {
     public final android.widget.TextView stationIdText;
     @NonNull
     public final android.widget.TextView stationNameText;
+    public final androidx.constraintlayout.widget.ConstraintLayout collapsedInfoLayout;
+    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView headerDescriptionText;
+    public final android.widget.TextView descriptionEmptyView;
+    public final android.widget.TextView headerDescriptionEmptyView;
+    public final android.view.View directionDivider;
+    public final android.widget.TextView directionText;
+    public final android.widget.ImageView expandButton;
+    public final androidx.recyclerview.widget.RecyclerView laneRecyclerView;
+    public final android.widget.TextView sortText;
+    public final androidx.constraintlayout.widget.ConstraintLayout stationDescriptionLayout;
+    public final android.widget.TextView stationNumberText;
     /**
      * The subclass reads this when a click arrives. While it is null, every click on the panel
      * does nothing.

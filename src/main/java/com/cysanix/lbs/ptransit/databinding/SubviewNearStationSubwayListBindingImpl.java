@@ -22,7 +22,7 @@ import com.skt.tts.mobility.ui.bus.ISubwayNearBusStationPresenter;
  * its own source id.
  */
 public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationSubwayListBinding implements OnClickListener.Listener {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps a view id to its slot in the bindings array. Slots 0 to 5 are not listed; those are the
      * views whose tags the constructor clears.
@@ -71,12 +71,12 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
         sViewsWithIds.put(R.id.service_bus_list_view, 32);
     }
 
-    public SubviewNearStationSubwayListBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public SubviewNearStationSubwayListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 33 is the array length and must exceed the highest slot, 32.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    public SubviewNearStationSubwayListBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubviewNearStationSubwayListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given in sViewsWithIds. For example, bindings[30] is
         // arriving_soon_bus and becomes arrivingSoonBus.
         super(bindingComponent, root, 0, (TextView) bindings[30], (ImageView) bindings[12], (TextView) bindings[29], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[27], (TextView) bindings[28], (View) bindings[10], (View) bindings[13], (TextView) bindings[11], (RelativeLayout) bindings[7], (LinearLayout) bindings[4], (CheckBox) bindings[26], (View) bindings[6], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[23], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[1], (ImageView) bindings[9], (ImageView) bindings[8], (View) bindings[20], (RelativeLayout) bindings[3], (ImageView) bindings[15], (ImageView) bindings[14], (RecyclerView) bindings[32], (TextView) bindings[31], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[18], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[17]);

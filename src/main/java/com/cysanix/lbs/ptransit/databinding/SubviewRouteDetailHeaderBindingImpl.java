@@ -15,7 +15,7 @@ import com.skt.tts.mobility.ui.custom.RouteTakeOnMobilityView;
 import com.skt.tts.mobility.ui.route.IRouteDetailPresenter;
 
 public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeaderBinding implements OnClickListener.Listener {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 and 1 are not listed here; those are rootLayout and headerClickableLayout, whose
      * tags the constructor clears.
@@ -46,12 +46,12 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
         sViewsWithIds.put(R.id.view_line_separate, 18);
     }
 
-    public SubviewRouteDetailHeaderBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public SubviewRouteDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the array length: slots 0 through 18.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public SubviewRouteDetailHeaderBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubviewRouteDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field names do not follow the view ids. totalTimeText gets text_cost, recommendTypeText
         // gets text_distance, walkingText gets text_recommend_type, costText gets text_total_time,
         // and distanceText gets text_walking.

@@ -13,9 +13,11 @@ import com.skt.tts.mobility.ui.route.IRouteDetailPresenter;
 public abstract class SubviewRouteDetailListBinding extends ViewDataBinding {
 
     public final RecyclerView detailRecyclerView;
+    public final RecyclerView recyclerView;
 
     public SubviewRouteDetailListBinding(Object obj, View view, int i2, RecyclerView recyclerView) {
         super(obj, view, i2);
+        this.recyclerView = recyclerView;
         this.detailRecyclerView = recyclerView;
     }
 

@@ -14,7 +14,7 @@ import com.skt.tts.mobility.ui.route.IRouteDetailPresenter;
  * Creates no click listeners, so it does not implement OnClickListener.Listener.
  */
 public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBinding {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -23,12 +23,12 @@ public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBin
         sViewsWithIds.put(R.id.detail_recycler_view, 1);
     }
 
-    public SubviewRouteDetailListBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public SubviewRouteDetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at 0 and detail_recycler_view at 1.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public SubviewRouteDetailListBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubviewRouteDetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
 
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -40,6 +40,31 @@ public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
     public final TextView dayText;
     public final ImageButton nextButton;
     public final SubwayDetailTimetableInfoBinding timetableInfo;
+    public final SubwayDetailExitInfoBinding exitSection;
+    public final SubwayDetailExitInfoBinding exitBinding;
+    public final SubwayDetailExitInfoBinding exitMapBinding;
+    public final SubwayDetailFacilityInfoBinding platformSection;
+    public final SubwayDetailFacilityInfoBinding platformBinding;
+    public final SubwayDetailTimetableInfoBinding timetableButtons;
+    public final SubwayDetailTimetableInfoBinding timetableSectionBinding;
+    public final SubwayDetailTimetableInfoBinding timetableTabBinding;
+    public final TextView memoText;
+    public final TextView headSignDetail;
+    public final TextView headSignText;
+    public final ScrollView detailScroll;
+    public final TextView stationNameText;
+    public final TextView stationSubNameText;
+    public final TextView distance;
+    public final CheckBox favoriteCheck;
+    public final TextView gateNoText;
+    public final TextView lineName;
+    public final ImageButton realTimeButton;
+    public final ImageButton refreshIcon;
+    public final TextView stationCodeText;
+    public final RelativeLayout stationLayout;
+    public final TextView stationName;
+    public final RelativeLayout transferInfoLayout;
+    public final TextView vehicleTypeText;
 
     /**
      * Parameters are positional, and many are RelativeLayouts in a row. Swapping two still
@@ -48,6 +73,31 @@ public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
      */
     public SubviewSubwayDetailBodyBinding(Object obj, View view, int i2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, CheckBox checkBox2, TextView textView, RelativeLayout relativeLayout3, ScrollView scrollView2, TextView textView2, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, SubwayDetailExitInfoBinding subwayDetailExitInfoBinding, RelativeLayout relativeLayout7, SubwayDetailFacilityInfoBinding subwayDetailFacilityInfoBinding, RelativeLayout relativeLayout8, TextView textView3, View view2, View view3, RelativeLayout relativeLayout9, ImageButton imageButton, RelativeLayout relativeLayout10, TextView textView4, RelativeLayout relativeLayout11, RelativeLayout relativeLayout12, TextView textView5, TextView textView6, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14, TextView textView7, ImageButton imageButton2, SubwayDetailTimetableInfoBinding subwayDetailTimetableInfoBinding, RelativeLayout relativeLayout15) {
         super(obj, view, i2);
+        this.vehicleTypeText = textView7;
+        this.transferInfoLayout = relativeLayout2;
+        this.stationName = textView5;
+        this.stationLayout = relativeLayout;
+        this.stationCodeText = textView4;
+        this.refreshIcon = imageButton2;
+        this.realTimeButton = imageButton;
+        this.lineName = textView;
+        this.gateNoText = textView2;
+        this.favoriteCheck = checkBox2;
+        this.distance = textView7;
+        this.stationSubNameText = textView4;
+        this.stationNameText = textView5;
+        this.detailScroll = scrollView2;
+        this.headSignText = textView6;
+        this.headSignDetail = textView6;
+        this.memoText = textView3;
+        this.timetableTabBinding = subwayDetailTimetableInfoBinding;
+        this.timetableSectionBinding = subwayDetailTimetableInfoBinding;
+        this.timetableButtons = subwayDetailTimetableInfoBinding;
+        this.platformBinding = subwayDetailFacilityInfoBinding;
+        this.platformSection = subwayDetailFacilityInfoBinding;
+        this.exitMapBinding = subwayDetailExitInfoBinding;
+        this.exitBinding = subwayDetailExitInfoBinding;
+        this.exitSection = subwayDetailExitInfoBinding;
         this.checkBox = checkBox2;
         this.titleText = textView;
         this.scrollView = scrollView2;

@@ -208,7 +208,7 @@ public class SubviewSubwayDetailBodyBindingImpl extends SubviewSubwayDetailBodyB
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter presenter = mPresenter;
         // presenter != null

@@ -16,11 +16,18 @@ import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
  * clicks.
  */
 public abstract class SubviewSubwayDetailHeaderBinding extends ViewDataBinding {
-    public final CheckBox checkBox;
+    public final CheckBox favoriteCheck;
     public final ImageView iconView;
-    public final RelativeLayout container;
-    public final LinearLayout buttonsLayout;
-    public final ImageButton menuButton;
+    public final RelativeLayout headerLayout;
+    public final LinearLayout transferContainer;
+    public final ImageButton realtimeButton;
+    public final LinearLayout layoutContent;
+    public final View placeholderView;
+    public final CheckBox favoriteCheckBox;
+    public final ImageButton realTimeButton;
+    public final RelativeLayout stationInfoLayout;
+    public final CheckBox favoriteButton;
+    public final ImageView refreshIcon;
 
     public ISubwayDetailPresenter mPresenter;
 
@@ -30,11 +37,18 @@ public abstract class SubviewSubwayDetailHeaderBinding extends ViewDataBinding {
      */
     public SubviewSubwayDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ImageView iconView, RelativeLayout header, LinearLayout layoutButtons, View line, LinearLayout stationIconContainer, RelativeLayout subwayIconContainer, ImageButton menuButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
+        this.refreshIcon = iconView;
+        this.favoriteButton = checkBox;
+        this.stationInfoLayout = subwayIconContainer;
+        this.realTimeButton = menuButton;
+        this.favoriteCheckBox = checkBox;
+        this.placeholderView = line;
+        this.layoutContent = layoutButtons;
+        this.favoriteCheck = checkBox;
         this.iconView = iconView;
-        this.container = header;
-        this.buttonsLayout = stationIconContainer;
-        this.menuButton = menuButton;
+        this.headerLayout = header;
+        this.transferContainer = stationIconContainer;
+        this.realtimeButton = menuButton;
     }
 
     /**

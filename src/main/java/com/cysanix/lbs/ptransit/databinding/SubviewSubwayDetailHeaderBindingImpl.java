@@ -44,10 +44,10 @@ public class SubviewSubwayDetailHeaderBindingImpl extends SubviewSubwayDetailHea
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ImageButton) bindings[2]
             );
-        this.checkBox.setTag(null);
+        this.favoriteCheck.setTag(null);
         this.iconView.setTag(null);
-        this.container.setTag(null);
-        this.menuButton.setTag(null);
+        this.headerLayout.setTag(null);
+        this.realtimeButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -111,14 +111,14 @@ public class SubviewSubwayDetailHeaderBindingImpl extends SubviewSubwayDetailHea
         // they happen.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.checkBox.setOnClickListener(mCallback5);
+            this.favoriteCheck.setOnClickListener(mCallback5);
             this.iconView.setOnClickListener(mCallback3);
-            this.menuButton.setOnClickListener(mCallback4);
+            this.realtimeButton.setOnClickListener(mCallback4);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter presenter = mPresenter;
         // presenter != null
@@ -139,7 +139,7 @@ public class SubviewSubwayDetailHeaderBindingImpl extends SubviewSubwayDetailHea
                 }
                 break;
             }
-            // Source 2 comes from menuButton.
+            // Source 2 comes from realtimeButton.
             case 2: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -150,7 +150,7 @@ public class SubviewSubwayDetailHeaderBindingImpl extends SubviewSubwayDetailHea
                 }
                 break;
             }
-            // Source 3 comes from checkBox.
+            // Source 3 comes from favoriteCheck.
             case 3: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);

@@ -15,10 +15,13 @@ import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
  */
 public abstract class SubviewSubwayHomeHeaderBinding extends ViewDataBinding {
     public final ImageView iconView;
-    public final ConstraintLayout container;
-    public final ImageView stationIcon;
+    public final ConstraintLayout headerLayout;
+    public final ImageView refreshIcon;
     public final LinearLayout infoLayout;
     public final ImageButton menuButton;
+    public final ImageButton realTimeButton;
+    public final ConstraintLayout summaryLayout;
+    public final LinearLayout transferContainer;
 
     public ISubwayDetailPresenter mPresenter;
 
@@ -28,9 +31,12 @@ public abstract class SubviewSubwayHomeHeaderBinding extends ViewDataBinding {
      */
     public SubviewSubwayHomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, View handler, ConstraintLayout container, ImageView stationIcon, View line, LinearLayout stationInfo, LinearLayout stationIconContainer, LinearLayout subwayInfoContainer, ImageButton menuButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.transferContainer = stationIconContainer;
+        this.summaryLayout = container;
+        this.realTimeButton = menuButton;
         this.iconView = iconView;
-        this.container = container;
-        this.stationIcon = stationIcon;
+        this.headerLayout = container;
+        this.refreshIcon = stationIcon;
         this.infoLayout = stationInfo;
         this.menuButton = menuButton;
     }

@@ -45,8 +45,8 @@ public class SubviewSubwayHomeHeaderBindingImpl extends SubviewSubwayHomeHeaderB
             , (android.widget.ImageButton) bindings[1]
             );
         this.iconView.setTag(null);
-        this.container.setTag(null);
-        this.stationIcon.setTag(null);
+        this.headerLayout.setTag(null);
+        this.refreshIcon.setTag(null);
         this.menuButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -112,12 +112,12 @@ public class SubviewSubwayHomeHeaderBindingImpl extends SubviewSubwayHomeHeaderB
 
             this.iconView.setOnClickListener(mCallback7);
             this.menuButton.setOnClickListener(mCallback9);
-            this.stationIcon.setOnClickListener(mCallback8);
+            this.refreshIcon.setOnClickListener(mCallback8);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
@@ -138,7 +138,7 @@ public class SubviewSubwayHomeHeaderBindingImpl extends SubviewSubwayHomeHeaderB
                 }
                 break;
             }
-            // Source 2 comes from stationIcon, through mCallback8.
+            // Source 2 comes from refreshIcon, through mCallback8.
             case 2: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);

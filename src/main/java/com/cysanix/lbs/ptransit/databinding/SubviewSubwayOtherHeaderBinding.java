@@ -14,7 +14,11 @@ import com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter;
  */
 public abstract class SubviewSubwayOtherHeaderBinding extends ViewDataBinding {
     public final ImageView iconView;
-    public final RelativeLayout container;
+    public final RelativeLayout headerLayout;
+    public final RelativeLayout platformHeader;
+    public final RelativeLayout platformLayout;
+    public final View altSummaryLayout;
+    public final TextView noticeLayout;
 
     public ISubwayDetailPresenter mPresenter;
 
@@ -24,8 +28,12 @@ public abstract class SubviewSubwayOtherHeaderBinding extends ViewDataBinding {
      */
     public SubviewSubwayOtherHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView detailInfoText, View line, RelativeLayout header, RelativeLayout subwayIconContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.noticeLayout = detailInfoText;
+        this.altSummaryLayout = line;
+        this.platformLayout = subwayIconContainer;
+        this.platformHeader = header;
         this.iconView = iconView;
-        this.container = header;
+        this.headerLayout = header;
     }
 
     public abstract void setPresenter(ISubwayDetailPresenter Presenter);

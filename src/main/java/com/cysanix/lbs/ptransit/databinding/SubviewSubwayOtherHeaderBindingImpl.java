@@ -36,7 +36,7 @@ public class SubviewSubwayOtherHeaderBindingImpl extends SubviewSubwayOtherHeade
             , (android.widget.RelativeLayout) bindings[2]
             );
         this.iconView.setTag(null);
-        this.container.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
@@ -101,7 +101,7 @@ public class SubviewSubwayOtherHeaderBindingImpl extends SubviewSubwayOtherHeade
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

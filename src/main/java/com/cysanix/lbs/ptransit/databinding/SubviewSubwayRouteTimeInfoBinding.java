@@ -13,11 +13,11 @@ import com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter;
  * Holds the route time row views and the route presenter.
  */
 public abstract class SubviewSubwayRouteTimeInfoBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final TextView timeText;
+    public final ImageView busButton;
+    public final TextView titleText;
     public final TextView fareText;
     public final RelativeLayout container;
-    public final TextView transferText;
+    public final TextView transferCountText;
 
     public ISubwayRoutePresenter mPresenter;
 
@@ -27,11 +27,11 @@ public abstract class SubviewSubwayRouteTimeInfoBinding extends ViewDataBinding 
      */
     public SubviewSubwayRouteTimeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView time, TextView fare, RelativeLayout container, TextView transfer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.timeText = time;
+        this.busButton = iconView;
+        this.titleText = time;
         this.fareText = fare;
         this.container = container;
-        this.transferText = transfer;
+        this.transferCountText = transfer;
     }
 
     /**

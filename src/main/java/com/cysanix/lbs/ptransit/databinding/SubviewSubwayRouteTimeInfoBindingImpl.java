@@ -37,7 +37,7 @@ public class SubviewSubwayRouteTimeInfoBindingImpl extends SubviewSubwayRouteTim
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
-        this.iconView.setTag(null);
+        this.busButton.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         // listeners
@@ -100,12 +100,12 @@ public class SubviewSubwayRouteTimeInfoBindingImpl extends SubviewSubwayRouteTim
         // happens.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.iconView.setOnClickListener(mCallback10);
+            this.busButton.setOnClickListener(mCallback10);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -17,11 +17,11 @@ import com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter;
  * compiles but binds the wrong view.
  */
 public abstract class SubviewSubwayRouteTitleBinding extends ViewDataBinding {
-  public final TextView arriveStationText;
+  public final TextView endStationText;
 
   public final ImageView previousButton;
 
-  public final TextView departureStationText;
+  public final TextView startStationText;
 
   public final ImageView nextButton;
 
@@ -29,9 +29,9 @@ public abstract class SubviewSubwayRouteTitleBinding extends ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 
-  public final ImageView transferArrow;
+  public final ImageView viaDivider;
 
-  public final TextView transferStationText;
+  public final TextView viaStationText;
 
   /**
    * This is read on each click, so a null value makes the title buttons do nothing.
@@ -44,14 +44,14 @@ public abstract class SubviewSubwayRouteTitleBinding extends ViewDataBinding {
       LinearLayout routeHeader, RelativeLayout rootLayout, ImageView transferArrow,
       TextView transferStationText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arriveStationText = arriveStationText;
+    this.endStationText = arriveStationText;
     this.previousButton = previousButton;
-    this.departureStationText = departureStationText;
+    this.startStationText = departureStationText;
     this.nextButton = nextButton;
     this.favoriteButton = favoriteButton;
     this.rootLayout = rootLayout;
-    this.transferArrow = transferArrow;
-    this.transferStationText = transferStationText;
+    this.viaDivider = transferArrow;
+    this.viaStationText = transferStationText;
   }
 
   public abstract void setPresenter(ISubwayRoutePresenter presenter);

@@ -19,11 +19,13 @@ public abstract class SubviewSubwaySelectStationBinding extends ViewDataBinding 
 
   public final LinearLayout stationInfoButton;
 
-  public final LinearLayout stationSelectButton;
+  public final LinearLayout selectButton;
 
-  public final View stationInfoHideButton;
+  public final View touchBlocker;
 
   public final LinearLayout stationListLayout;
+  public final LinearLayout selectStationButton;
+  public final View selectStationTouchArea;
 
   /**
    * This is read on each click. While it is null, every click on these views is ignored.
@@ -35,11 +37,13 @@ public abstract class SubviewSubwaySelectStationBinding extends ViewDataBinding 
       LinearLayout stationInfoButton, LinearLayout stationSelectButton,
       View stationInfoHideButton, LinearLayout subwayStationSelectStation, LinearLayout stationListLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.selectStationTouchArea = stationInfoHideButton;
+    this.selectStationButton = stationSelectButton;
     this.stationSelectLayout = stationSelectLayout;
     this.stationSearchButton = stationSearchButton;
     this.stationInfoButton = stationInfoButton;
-    this.stationSelectButton = stationSelectButton;
-    this.stationInfoHideButton = stationInfoHideButton;
+    this.selectButton = stationSelectButton;
+    this.touchBlocker = stationInfoHideButton;
     this.stationListLayout = stationListLayout;
   }
 

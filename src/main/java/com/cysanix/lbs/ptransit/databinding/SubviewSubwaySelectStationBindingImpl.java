@@ -52,7 +52,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
         this.stationSelectLayout.setTag(null);
         this.stationSearchButton.setTag(null);
         this.stationInfoButton.setTag(null);
-        this.stationSelectButton.setTag(null);
+        this.selectButton.setTag(null);
         this.stationListLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -121,7 +121,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
             // reaches this block.
             this.stationSearchButton.setOnClickListener(mCallback3);
             this.stationInfoButton.setOnClickListener(mCallback1);
-            this.stationSelectButton.setOnClickListener(mCallback4);
+            this.selectButton.setOnClickListener(mCallback4);
             this.stationListLayout.setOnClickListener(mCallback2);
         }
     }

@@ -55,6 +55,39 @@ public abstract class SubwayDetailExitInfoBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   public final View divider;
+  public final TextView busStopNameText;
+  public final TextView busStopName;
+  public final TextView busDirectionText;
+  public final TextView busStopDirection;
+  public final TextView busIdText;
+  public final TextView busStopIdText;
+  public final TextView busStopId;
+  public final LinearLayout busStopLayout;
+  public final NearBusLineView busLineView;
+  public final TextView facilitiesText;
+  public final LinearLayout fastExitLayout;
+  public final TextView fastExitText;
+  public final TextView gateNoText;
+  public final TextView gateNumberText;
+  public final MobilityTmapView exitMapView;
+  public final View mapTouchView;
+  public final View exitMapCover;
+  public final View exitTouchArea;
+  public final View exitTopRow;
+  public final LinearLayout exitBottomRow;
+  public final RelativeLayout exitDetailRow;
+  public final LinearLayout exitSingleLine;
+  public final RelativeLayout exitSingleLineAlt;
+  public final ImageView exitSelectorArrow;
+  public final View exitSelectorDivider;
+  public final RelativeLayout exitSelectorLayout;
+  public final View singleExitDivider;
+  public final LinearLayout singleExitLayout;
+  public final ImageView multiExitViewStart;
+  public final ImageView multiExitViewCenter;
+  public final ImageView multiExitViewEnd;
+  public final ImageView singleExitViewStart;
+  public final ImageView singleExitViewEnd;
 
   /**
    * This is read by the binding when it reacts to events. It starts null until setPresenter is
@@ -73,6 +106,39 @@ public abstract class SubwayDetailExitInfoBinding extends ViewDataBinding {
       ImageView mapZoomIcon, RelativeLayout exitMapLayoutLayout, LinearLayout bottomLayout,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singleExitViewEnd = thirdExitIcon;
+    this.singleExitViewStart = firstExitIcon;
+    this.multiExitViewEnd = thirdExitIcon;
+    this.multiExitViewCenter = secondExitIcon;
+    this.multiExitViewStart = firstExitIcon;
+    this.singleExitLayout = exitInfoLayout;
+    this.singleExitDivider = divider;
+    this.exitSelectorLayout = exitMapLayout;
+    this.exitSelectorDivider = exitDividerView;
+    this.exitSelectorArrow = mapZoomIcon;
+    this.exitSingleLineAlt = exitLineLayout;
+    this.exitSingleLine = exitLine;
+    this.exitDetailRow = exitLineTextLayout;
+    this.exitBottomRow = bottomLayout;
+    this.exitTopRow = exitDirectionTopLine;
+    this.exitTouchArea = mapDividerView;
+    this.exitMapCover = mapDividerView;
+    this.mapTouchView = mapDividerView;
+    this.exitMapView = mapView;
+    this.gateNumberText = exitNameText;
+    this.gateNoText = exitNameText;
+    this.fastExitText = exitTimeText;
+    this.fastExitLayout = exitLayout;
+    this.facilitiesText = exitDistanceText;
+    this.busLineView = nearBusLineView;
+    this.busStopLayout = exitDetailLayout;
+    this.busStopId = exitNumberText;
+    this.busStopIdText = exitNumberText;
+    this.busIdText = exitNumberText;
+    this.busStopDirection = exitLineText;
+    this.busDirectionText = exitLineText;
+    this.busStopName = exitStationText;
+    this.busStopNameText = exitStationText;
     this.nearBusLineView = nearBusLineView;
     this.exitInfoLayout = exitInfoLayout;
     this.exitNameText = exitNameText;

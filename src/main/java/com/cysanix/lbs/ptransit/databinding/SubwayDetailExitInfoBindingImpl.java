@@ -149,7 +149,7 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
 
     @Override
     public void setPresenter(ISubwayDetailPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             // Bit 0x1 marks a new presenter. m() never tests it: onItemClick reads the presenter
             // at click time, so the listeners need no rebinding.
@@ -182,7 +182,7 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ISubwayDetailPresenter presenter = this.presenter;
+        ISubwayDetailPresenter presenter = this.mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter != null

@@ -18,6 +18,16 @@ public abstract class SubwayDetailFacilityInfoBinding extends ViewDataBinding {
     public  final android.widget.ImageView platformIcon;
     public  final android.widget.TextView platformInfo;
     public  final android.widget.TextView restroomInfo;
+    public final android.widget.ImageView doorIcon;
+    public final android.widget.TextView doorText;
+    public final android.widget.ImageView oppositeIcon;
+    public final android.widget.TextView oppositeText;
+    public final android.widget.TextView platformText;
+    public final android.widget.TextView platformInfoText;
+    public final android.widget.TextView platformFacilitiesText;
+    public final android.widget.TextView toiletText;
+    public final android.widget.TextView lineNameText;
+    public final android.widget.TextView transferStationText;
 
     /**
      * Parameters are positional, and the implementation fills them from fixed bindings slots.
@@ -37,6 +47,16 @@ public abstract class SubwayDetailFacilityInfoBinding extends ViewDataBinding {
         , android.widget.TextView restroomInfo
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.transferStationText = platformInfo;
+        this.lineNameText = moreDetailInfo;
+        this.toiletText = restroomInfo;
+        this.platformFacilitiesText = restroomInfo;
+        this.platformInfoText = moreDetailInfo;
+        this.platformText = platformInfo;
+        this.oppositeText = crossOverInfo;
+        this.oppositeIcon = crossOverIcon;
+        this.doorText = offDoorInfo;
+        this.doorIcon = offDoorIcon;
         this.crossOverIcon = crossOverIcon;
         this.crossOverInfo = crossOverInfo;
         this.rootLayout = rootLayout;

@@ -27,6 +27,15 @@ public abstract class SubwayDetailTimetableInfoBinding extends ViewDataBinding {
     public  final android.widget.LinearLayout detailButton;
     public  final android.widget.LinearLayout detailButton2Layout;
     public  final android.widget.RelativeLayout subwayTimetableLayout;
+    public final android.view.View timetableButton;
+    public final android.view.View timetableButtonAlt;
+    public final android.view.View timetableButtonSmall;
+    public final android.view.View timetableHalfButton;
+    public final android.widget.RelativeLayout timetableContainer;
+    public final android.widget.RelativeLayout timetableViewContainer;
+    public final android.widget.RelativeLayout otherButtonLayout;
+    public final android.widget.RelativeLayout threeButtonLayout;
+    public final android.widget.RelativeLayout twoButtonLayout;
     // variables
     public ISubwayDetailPresenter mPresenter;
 
@@ -53,6 +62,15 @@ public abstract class SubwayDetailTimetableInfoBinding extends ViewDataBinding {
         , android.widget.RelativeLayout subwayTimetableLayout
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.twoButtonLayout = commonRouteFavoriteDetailButton3;
+        this.threeButtonLayout = commonRouteFavoriteDetailButton2;
+        this.otherButtonLayout = commonRouteFavoriteDetailButton;
+        this.timetableViewContainer = subwayTimetableLayout;
+        this.timetableContainer = subwayTimetableLayout;
+        this.timetableHalfButton = fourthRowButton;
+        this.timetableButtonSmall = fourthRowButton;
+        this.timetableButtonAlt = thirdRowButton;
+        this.timetableButton = detailButton2;
         this.firstRow = firstRow;
         this.firstRowFavoriteButton = firstRowFavoriteButton;
         this.secondRow = secondRow;

@@ -17,7 +17,7 @@ public abstract class ViewFavoriteEditBusLineItemBinding extends ViewDataBinding
 
     public IFavoriteEditPresenter mPresenter;
     public boolean mSelected;
-    public FavoriteBusLineData mLineData;
+    public FavoriteBusLineData mBusLine;
 
     public final CheckBox checkBox;
     public final ViewFavoriteBusLineItemBinding lineItem;

@@ -136,7 +136,7 @@ public class ViewFavoriteEditBusStationItemBindingImpl extends ViewFavoriteEditB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         com.skt.tts.mobility.ui.favorite.IFavoriteEditPresenter mPresenter = this.mPresenter;
         com.skt.tts.mobility.ui.favorite.FavoriteBusStationData mBusStation = this.mBusStation;

@@ -133,7 +133,7 @@ public class ViewFavoriteEditHomeWorkItemBindingImpl extends ViewFavoriteEditHom
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         com.skt.tts.mobility.ui.favorite.IFavoriteEditPresenter mPresenter = this.mPresenter;
         com.skt.tts.mobility.ui.favorite.FavoritePlaceData mPlace = this.mPlace;

@@ -167,7 +167,7 @@ public class ViewFavoriteEditSiteItemBindingImpl extends ViewFavoriteEditSiteIte
 
     // sourceId 1: root layout, 2: delete button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // mPlace and mPresenter are read when the click happens, so the latest values are used.
         // With no presenter the click is ignored. A null place is passed on unchanged.
         if (sourceId == 1) {

@@ -162,7 +162,7 @@ public class ViewFavoriteEditSubwayItemBindingImpl extends ViewFavoriteEditSubwa
 
     // sourceId 1: root layout, 2: delete button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // Values are read at click time. With no presenter the click is ignored. A null station is
         // passed as is.
         if (sourceId == 1) {

@@ -18,19 +18,20 @@ import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapViewWrapper;
  * binds through the two abstract setters.
  */
 public abstract class ViewFavoritePlaceDetailBinding extends ViewDataBinding {
-    public final TextView nameText;
+    public final TextView titleTextView;
     public final Button confirmButton;
     public final Button cancelButton;
-    public final TextView addressText;
+    public final TextView addressTextView;
     public final TextView distanceText;
     public final TextView phoneText;
     public final ImageButton favoriteButton;
-    public final MobilityTmapViewWrapper mapView;
+    public final MobilityTmapViewWrapper detailMapView;
     public final ConstraintLayout detailLayout;
     public final TextView categoryText;
-    public final TextView hintText;
+    public final TextView urlView;
     public final TextView memoText;
     public final View divider;
+    public final ConstraintLayout touchBlocker;
     public FavoritePoiDetailModel mModel;
     public IFavoriteMapPresenter mPresenter;
 
@@ -50,17 +51,18 @@ public abstract class ViewFavoritePlaceDetailBinding extends ViewDataBinding {
         ) {
         // The local field count is fixed by the subclass that passes it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
+        this.touchBlocker = hintLayout;
+        this.titleTextView = nameText;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
-        this.addressText = addressText;
+        this.addressTextView = addressText;
         this.distanceText = distanceText;
         this.phoneText = phoneText;
         this.favoriteButton = favoriteButton;
-        this.mapView = mapView;
+        this.detailMapView = mapView;
         this.detailLayout = detailLayout;
         this.categoryText = categoryText;
-        this.hintText = hintText;
+        this.urlView = hintText;
         this.memoText = memoText;
         this.divider = divider;
     }

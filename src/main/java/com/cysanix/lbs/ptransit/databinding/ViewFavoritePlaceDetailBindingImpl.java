@@ -82,10 +82,10 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
             , (android.view.View) bindings[20]
             );
         // Clears the layout tags that were used to find these views during mapping.
-        this.nameText.setTag(null);
+        this.titleTextView.setTag(null);
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.addressText.setTag(null);
+        this.addressTextView.setTag(null);
         this.distanceText.setTag(null);
         this.phoneText.setTag(null);
         this.favoriteButton.setTag(null);
@@ -98,7 +98,7 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.detailLayout.setTag(null);
-        this.hintText.setTag(null);
+        this.urlView.setTag(null);
         setRootTag(root);
         // The id given to each listener, not the field name, decides which presenter method runs
         // in onItemClick. The listeners are attached in executeBindings.
@@ -375,12 +375,12 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
             modelDescriptionEmptyViewGONEViewVISIBLE = modelDescriptionEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // nameText shows the road address, addressText the lot address, distanceText the
-            // website and hintText the distance text. TextViewBindingAdapter.setText skips text
+            // titleTextView shows the road address, addressTextView the lot address, distanceText the
+            // website and urlView the distance text. TextViewBindingAdapter.setText skips text
             // equal to the current text, while phoneText.setText always sets it.
-            TextViewBindingAdapter.setText(this.nameText, modelRoadAddress3);
-            TextViewBindingAdapter.setText(this.addressText, modelLotAddress3);
-            this.addressText.setVisibility(modelLotAddress3EmptyViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.titleTextView, modelRoadAddress3);
+            TextViewBindingAdapter.setText(this.addressTextView, modelLotAddress3);
+            this.addressTextView.setVisibility(modelLotAddress3EmptyViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.distanceText, modelWebsite);
             this.distanceText.setVisibility(modelWebsiteEmptyViewGONEViewVISIBLE);
             this.phoneText.setText(modelFormattedPhone);
@@ -393,18 +393,18 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
             // detailLayout is hidden when getRoad is empty. This does not depend on the texts set
             // inside it.
             this.detailLayout.setVisibility(modelRoadEmptyViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.hintText, modelDistanceText);
+            TextViewBindingAdapter.setText(this.urlView, modelDistanceText);
         }
         // Listeners are attached only on a full pass, after construction or invalidateAll. Model
         // or presenter changes keep the existing ones.
         if ((dirtyFlags & 0x4L) != 0) {
             // Source ids: confirmButton 3 onMapReady, cancelButton 2 onRefresh, distanceText 5
-            // onSearchQuery, favoriteButton 1 onBackPressed, hintText 4 onLocationClick.
+            // onSearchQuery, favoriteButton 1 onBackPressed, urlView 4 onLocationClick.
             this.confirmButton.setOnClickListener(mStep3ClickListener);
             this.cancelButton.setOnClickListener(mStep2ClickListener);
             this.distanceText.setOnClickListener(mStep5ClickListener);
             this.favoriteButton.setOnClickListener(mStep1ClickListener);
-            this.hintText.setOnClickListener(mStep4ClickListener);
+            this.urlView.setOnClickListener(mStep4ClickListener);
         }
     }
     // dirty flag

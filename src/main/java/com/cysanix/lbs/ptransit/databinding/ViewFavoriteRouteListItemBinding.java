@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteBasePresenter;
  * the concrete binding.
  */
 public abstract class ViewFavoriteRouteListItemBinding extends ViewDataBinding {
-    public final ImageView iconView;
+    public final ImageView routeIcon;
 
     public final ConstraintLayout contentLayout;
 
@@ -43,7 +43,7 @@ public abstract class ViewFavoriteRouteListItemBinding extends ViewDataBinding {
         , TextView nameView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.routeIcon = iconView;
         this.contentLayout = contentLayout;
         this.routeView = routeView;
         this.nameView = nameView;

@@ -34,7 +34,7 @@ public class ViewFavoriteRouteListItemBindingImpl extends ViewFavoriteRouteListI
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconView.setTag(null);
+        this.routeIcon.setTag(null);
         this.contentLayout.setTag(null);
         this.routeView.setTag(null);
         this.nameView.setTag(null);
@@ -175,7 +175,7 @@ public class ViewFavoriteRouteListItemBindingImpl extends ViewFavoriteRouteListI
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.iconView.setVisibility(positionNot8ViewVISIBLEViewGONE);
+            this.routeIcon.setVisibility(positionNot8ViewVISIBLEViewGONE);
             this.contentLayout.setFocusable(positionNot8);
             // Attaches the listener and sets clickable to positionNot8.
             ViewBindingAdapter.setOnClick(this.contentLayout, mCallback1, positionNot8);

@@ -18,11 +18,11 @@ public abstract class ViewFavoriteSubwayItemBinding extends ViewDataBinding {
 
     public final TextView nameView;
 
-    public IFavoriteBasePresenter mPresenter;
+    public IFavoriteBasePresenter presenter;
 
-    public FavoriteSubwayStationData mStationData;
+    public FavoriteSubwayStationData subwayData;
 
-    public int mPosition;
+    public int position;
 
     public ViewFavoriteSubwayItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView

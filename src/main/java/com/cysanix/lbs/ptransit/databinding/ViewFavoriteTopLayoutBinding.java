@@ -13,28 +13,30 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewFavoriteTopLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.CheckBox checkBoxLastly;
+    public final android.widget.CheckBox checkedToggle;
 
     @NonNull
-    public final android.widget.ImageView lastlyIcon;
+    public final android.widget.ImageView firstOptionIndicator;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout lastlyLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentView;
 
     @NonNull
-    public final android.widget.CheckBox checkBoxSmaller;
+    public final android.widget.CheckBox uncheckedToggle;
 
     @NonNull
-    public final android.widget.ImageView smallerIcon;
+    public final android.widget.ImageView secondOptionIndicator;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout smallerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout listContainer;
 
     @NonNull
     public final android.widget.TextView titleView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout headerContainer;
+    public final android.widget.CheckBox firstOption;
+    public final android.widget.CheckBox secondOption;
 
     /**
      * Set through setPresenter. The implementation reads it only when a click happens, so it may
@@ -58,14 +60,16 @@ public abstract class ViewFavoriteTopLayoutBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBoxLastly = checkBoxLastly;
-        this.lastlyIcon = lastlyIcon;
-        this.lastlyLayout = lastlyLayout;
-        this.checkBoxSmaller = checkBoxSmaller;
-        this.smallerIcon = smallerIcon;
-        this.smallerLayout = smallerLayout;
+        this.secondOption = checkBoxSmaller;
+        this.firstOption = checkBoxLastly;
+        this.checkedToggle = checkBoxLastly;
+        this.firstOptionIndicator = lastlyIcon;
+        this.contentView = lastlyLayout;
+        this.uncheckedToggle = checkBoxSmaller;
+        this.secondOptionIndicator = smallerIcon;
+        this.listContainer = smallerLayout;
         this.titleView = titleView;
-        this.rootLayout = rootLayout;
+        this.headerContainer = rootLayout;
     }
 
     public abstract void setPresenter(@Nullable com.skt.tts.mobility.ui.favorite.IFavoriteBasePresenter Presenter);

@@ -40,8 +40,8 @@ public class ViewFavoriteTopLayoutBindingImpl extends ViewFavoriteTopLayoutBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ViewFavoriteTopLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from parameter order. For example, checkBoxLastly is slot 5 and
-        // rootLayout is slot 0. Each index must match the view type found there.
+        // Slot order differs from parameter order. For example, checkedToggle is slot 5 and
+        // headerContainer is slot 0. Each index must match the view type found there.
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[5]
             , (android.widget.ImageView) bindings[4]
@@ -52,10 +52,10 @@ public class ViewFavoriteTopLayoutBindingImpl extends ViewFavoriteTopLayoutBindi
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.lastlyLayout.setTag(null);
-        this.smallerLayout.setTag(null);
+        this.contentView.setTag(null);
+        this.listContainer.setTag(null);
         this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.headerContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -116,8 +116,8 @@ public class ViewFavoriteTopLayoutBindingImpl extends ViewFavoriteTopLayoutBindi
         // never depend on the presenter value.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.lastlyLayout.setOnClickListener(mCallback1);
-                this.smallerLayout.setOnClickListener(mCallback2);
+                this.contentView.setOnClickListener(mCallback1);
+                this.listContainer.setOnClickListener(mCallback2);
                 this.titleView.setOnClickListener(mCallback3);
         }
     }

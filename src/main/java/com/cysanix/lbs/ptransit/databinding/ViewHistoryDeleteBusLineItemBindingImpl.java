@@ -156,25 +156,25 @@ public class ViewHistoryDeleteBusLineItemBindingImpl extends ViewHistoryDeleteBu
 
 
 
-                dataEndName = data.getEndName();
+                dataEndName = data.getLineEndName();
                 dataCityName = data.getCityName();
                 dataName = data.getName();
-                dataLimit = data.getLimit();
-                dataStartName = data.getStartName();
+                dataLimit = data.getLineType();
+                dataStartName = data.getLineStartName();
                 dataIsChecked = data.isChecked();
             }
 
 
             // Called even when data is null, in which case the limit is 0. nameView always gets
             // some color for this row.
-            busUtilBusColorDataLimit = com.skt.tts.mobility.ui.bus.BusUtil.getBusColor(dataLimit);
+            busUtilBusColorDataLimit = com.skt.tts.mobility.ui.bus.BusUtil.getLaneColor(dataLimit);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
                 TextViewBindingAdapter.setText(this.titleView, dataCityName);
                 TextViewBindingAdapter.setText(this.nameView, dataName);
                 this.nameView.setTextColor(busUtilBusColorDataLimit);
-                com.skt.tts.mobility.base.util.BindingUtil.setLimit(this.cityView, dataLimit);
+                com.skt.tts.mobility.base.util.BindingUtil.setBusType(this.cityView, dataLimit);
                 // The checkbox is reset from data.isChecked() on every data pass, so a state
                 // toggled by the user holds only if the data reflects it.
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, dataIsChecked);

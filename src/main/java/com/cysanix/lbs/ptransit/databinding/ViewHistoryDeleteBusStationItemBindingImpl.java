@@ -143,8 +143,8 @@ public class ViewHistoryDeleteBusStationItemBindingImpl extends ViewHistoryDelet
             // With null data, direction and messageId stay null, so both views show no_info. The
             // name is null and the checkbox becomes unchecked.
             if ((data) != (null)) {
-                dataDirection = data.getDirection();
-                dataMessageId = data.getMessageId();
+                dataDirection = data.getStationDirection();
+                dataMessageId = data.getDisplayIdsText();
                 dataName = data.getName();
                 dataIsChecked = data.isChecked();
             }

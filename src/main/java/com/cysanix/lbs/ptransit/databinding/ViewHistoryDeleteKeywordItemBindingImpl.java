@@ -10,7 +10,7 @@ import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.search.HistoryPoiData;
 import com.skt.tts.mobility.ui.search.IHistoryDeletePresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one keyword row of the history delete list: a checkbox, the keyword text and a root row
@@ -18,7 +18,7 @@ import e.l.n.c;
  */
 public class ViewHistoryDeleteKeywordItemBindingImpl extends ViewHistoryDeleteKeywordItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ViewHistoryDeleteKeywordItemBindingImpl extends ViewHistoryDeleteKe
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewHistoryDeleteKeywordItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewHistoryDeleteKeywordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root at 0, checkbox at 1, keyword text at 2, checkbox layout at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ViewHistoryDeleteKeywordItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewHistoryDeleteKeywordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
@@ -164,8 +164,8 @@ public class ViewHistoryDeleteKeywordItemBindingImpl extends ViewHistoryDeleteKe
         // previous row's values.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            e.l.n.a.a(this.checkBox, dataChecked);
-            c.b(this.keywordView, dataName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, dataChecked);
+            TextViewBindingAdapter.setText(this.keywordView, dataName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

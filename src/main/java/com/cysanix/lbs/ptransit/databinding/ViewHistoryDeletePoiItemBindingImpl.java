@@ -10,7 +10,7 @@ import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.search.HistoryPoiData;
 import com.skt.tts.mobility.ui.search.IHistoryDeletePresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same layout as the keyword row, plus a second text view at index 3 that shows the road-or-lot
@@ -18,7 +18,7 @@ import e.l.n.c;
  */
 public class ViewHistoryDeletePoiItemBindingImpl extends ViewHistoryDeletePoiItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ViewHistoryDeletePoiItemBindingImpl extends ViewHistoryDeletePoiIte
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewHistoryDeletePoiItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewHistoryDeletePoiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, checkbox 1, name 2, address 3, checkbox layout 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ViewHistoryDeletePoiItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewHistoryDeletePoiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
@@ -166,9 +166,9 @@ public class ViewHistoryDeletePoiItemBindingImpl extends ViewHistoryDeletePoiIte
         // Null poiData clears all three views: unchecked, null name, null address.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            e.l.n.a.a(this.checkBox, poiChecked);
-            c.b(this.nameText, poiName);
-            c.b(this.mboundView3, poiRoadOrLotAddress);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, poiChecked);
+            TextViewBindingAdapter.setText(this.nameText, poiName);
+            TextViewBindingAdapter.setText(this.mboundView3, poiRoadOrLotAddress);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

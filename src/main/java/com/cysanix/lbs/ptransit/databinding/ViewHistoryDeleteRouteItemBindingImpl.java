@@ -16,7 +16,7 @@ import com.skt.tts.mobility.ui.search.IHistoryDeletePresenter;
  */
 public class ViewHistoryDeleteRouteItemBindingImpl extends ViewHistoryDeleteRouteItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class ViewHistoryDeleteRouteItemBindingImpl extends ViewHistoryDeleteRout
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewHistoryDeleteRouteItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewHistoryDeleteRouteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, checkbox 1, checkbox layout 2, history text 3, route view 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ViewHistoryDeleteRouteItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewHistoryDeleteRouteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.CheckBox) bindings[1]
@@ -175,7 +175,7 @@ public class ViewHistoryDeleteRouteItemBindingImpl extends ViewHistoryDeleteRout
         // Null routeData leaves the checkbox unchecked.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            e.l.n.a.a(this.checkBox, routeDataChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, routeDataChecked);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

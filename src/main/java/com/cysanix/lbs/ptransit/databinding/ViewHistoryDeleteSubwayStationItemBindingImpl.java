@@ -11,7 +11,7 @@ import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.search.HistorySubwayStationData;
 import com.skt.tts.mobility.ui.search.IHistoryDeletePresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Subway station row; unlike the other history rows, stationData owns bit 0x1 and the presenter
@@ -19,7 +19,7 @@ import e.l.n.c;
  */
 public class ViewHistoryDeleteSubwayStationItemBindingImpl extends ViewHistoryDeleteSubwayStationItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class ViewHistoryDeleteSubwayStationItemBindingImpl extends ViewHistoryDe
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewHistoryDeleteSubwayStationItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewHistoryDeleteSubwayStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, checkbox 1, name 2, detail 3, line number 4, checkbox layout 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ViewHistoryDeleteSubwayStationItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewHistoryDeleteSubwayStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.CheckBox) bindings[1]
@@ -173,9 +173,9 @@ public class ViewHistoryDeleteSubwayStationItemBindingImpl extends ViewHistoryDe
         if ((dirtyFlags & 0x5L) != 0) {
 
             // detailText shows the region name.
-            c.b(this.detailText, stationDataRegionName);
-            e.l.n.a.a(this.checkBox, stationDataChecked);
-            c.b(this.nameText, stationDataName);
+            TextViewBindingAdapter.setText(this.detailText, stationDataRegionName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, stationDataChecked);
+            TextViewBindingAdapter.setText(this.nameText, stationDataName);
             // The line number goes through BindingUtil.setSubwayText rather than through c.b like
             // the other texts.
             BindingUtil.setSubwayText(this.lineNoText, stationDataLineNoName);

@@ -12,7 +12,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class ViewMapIconRouteMarkerBindingImpl extends ViewMapIconRouteMarkerBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,10 +23,10 @@ public class ViewMapIconRouteMarkerBindingImpl extends ViewMapIconRouteMarkerBin
         sViewsWithIds.put(R.id.station_name, 4);
     }
 
-    public ViewMapIconRouteMarkerBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewMapIconRouteMarkerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ViewMapIconRouteMarkerBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewMapIconRouteMarkerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]

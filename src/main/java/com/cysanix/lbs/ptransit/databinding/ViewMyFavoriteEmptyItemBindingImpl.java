@@ -10,12 +10,12 @@ import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.favorite.IFavoriteMyPlacePresenter;
 import com.skt.tts.mobility.ui.favorite.view.MyFavoritePlaceItem;
 
-import e.l.n.b;
-import e.l.n.c;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ViewMyFavoriteEmptyItemBindingImpl extends ViewMyFavoriteEmptyItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // No view is found by id alone; all three come from tags, so the array has three slots:
@@ -27,10 +27,10 @@ public class ViewMyFavoriteEmptyItemBindingImpl extends ViewMyFavoriteEmptyItemB
     // listeners
     public final android.view.View.OnClickListener mCallback3;
 
-    public ViewMyFavoriteEmptyItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewMyFavoriteEmptyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ViewMyFavoriteEmptyItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewMyFavoriteEmptyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -161,12 +161,12 @@ public class ViewMyFavoriteEmptyItemBindingImpl extends ViewMyFavoriteEmptyItemB
         // 0x18 = icon (0x8) | full rebind (0x10); a title change alone leaves the image untouched.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            b.a(this.imageView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
         }
         // 0x14 = title (0x4) | full rebind (0x10); an icon change alone leaves the text untouched.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            c.b(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

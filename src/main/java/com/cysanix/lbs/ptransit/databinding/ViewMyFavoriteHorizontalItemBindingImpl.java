@@ -173,7 +173,7 @@ public class ViewMyFavoriteHorizontalItemBindingImpl extends ViewMyFavoriteHoriz
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.skt.tts.mobility.ui.favorite.FavoritePlaceData placeData = this.placeData;
         com.skt.tts.mobility.ui.favorite.view.MyFavoritePlaceItem.MyFavoriteUIType uiType = this.uiType;
         boolean itemSelectedListenerJavaLangObjectNull = false;

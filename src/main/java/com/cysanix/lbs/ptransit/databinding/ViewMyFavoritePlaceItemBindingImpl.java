@@ -142,7 +142,7 @@ public class ViewMyFavoritePlaceItemBindingImpl extends ViewMyFavoritePlaceItemB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.skt.tts.mobility.ui.favorite.view.MyFavoritePlaceItem item = this.item;
         com.skt.tts.mobility.ui.favorite.IFavoriteMyPlacePresenter presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;

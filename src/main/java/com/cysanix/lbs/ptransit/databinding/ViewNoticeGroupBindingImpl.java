@@ -111,7 +111,7 @@ public class ViewNoticeGroupBindingImpl extends ViewNoticeGroupBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field at click time, so a presenter set after binding still receives the
         // click. A null presenter means no call.
         com.skt.tts.mobility.ui.home.INoticePresenter presenter = mPresenter;

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Views of one route-detail page: station, timing, crowd and refresh. Several parameters are
- * stored under a "text" or "view" prefix, so busType becomes textBusType and lineSeparate becomes
- * viewLineSeparate.
+ * Views of one route-detail page: station, timing, crowd and refresh.
  */
 public abstract class ViewPagerRouteDetailItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -48,30 +46,27 @@ public abstract class ViewPagerRouteDetailItemBinding extends androidx.databindi
     @NonNull
     public final com.skt.tts.mobility.ui.custom.SubwayCrowdTypeView secondTime;
     @NonNull
-    public final android.widget.TextView textBusType;
+    public final android.widget.TextView busType;
     @NonNull
-    public final android.widget.TextView textPagerTitle;
+    public final android.widget.TextView pagerTitle;
     @NonNull
-    public final android.widget.TextView textRouteGetOff;
-    /**
-     * The name starts with "text" but the field holds an ImageView.
-     */
+    public final android.widget.TextView routeGetOff;
     @NonNull
-    public final android.widget.ImageView textStationDetail;
+    public final android.widget.ImageView stationDetail;
     @NonNull
-    public final android.widget.TextView textStationId;
+    public final android.widget.TextView stationId;
     @NonNull
-    public final android.widget.TextView textStationName;
+    public final android.widget.TextView stationName;
     @NonNull
-    public final android.widget.TextView textSubwayType;
+    public final android.widget.TextView subwayType;
     @NonNull
-    public final android.widget.TextView textTakeInfo;
+    public final android.widget.TextView takeInfo;
     @NonNull
-    public final android.widget.TextView textTakeTime;
+    public final android.widget.TextView takeTime;
     @NonNull
-    public final android.widget.TextView textTimeStamp;
+    public final android.widget.TextView timeStamp;
     @NonNull
-    public final android.view.View viewLineSeparate;
+    public final android.view.View lineSeparate;
     /**
      * Thirty view arguments whose order must match the implementation's casts one for one. If a
      * view's type does not match, building the binding throws ClassCastException.
@@ -126,16 +121,16 @@ public abstract class ViewPagerRouteDetailItemBinding extends androidx.databindi
         this.refresh = refresh;
         this.secondInfo = secondInfo;
         this.secondTime = secondTime;
-        this.textBusType = busType;
-        this.textPagerTitle = pagerTitle;
-        this.textRouteGetOff = routeGetOff;
-        this.textStationDetail = stationDetail;
-        this.textStationId = stationId;
-        this.textStationName = stationName;
-        this.textSubwayType = subwayType;
-        this.textTakeInfo = takeInfo;
-        this.textTakeTime = takeTime;
-        this.textTimeStamp = timeStamp;
-        this.viewLineSeparate = lineSeparate;
+        this.busType = busType;
+        this.pagerTitle = pagerTitle;
+        this.routeGetOff = routeGetOff;
+        this.stationDetail = stationDetail;
+        this.stationId = stationId;
+        this.stationName = stationName;
+        this.subwayType = subwayType;
+        this.takeInfo = takeInfo;
+        this.takeTime = takeTime;
+        this.timeStamp = timeStamp;
+        this.lineSeparate = lineSeparate;
     }
 }

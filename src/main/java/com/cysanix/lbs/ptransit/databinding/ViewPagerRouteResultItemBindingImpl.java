@@ -19,12 +19,12 @@ public class ViewPagerRouteResultItemBindingImpl extends ViewPagerRouteResultIte
     }
     public final android.widget.RelativeLayout root;
 
-    public ViewPagerRouteResultItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewPagerRouteResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 slots are the root plus recyclerview_result. A higher slot number in sViewsWithIds
         // needs this count raised with it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ViewPagerRouteResultItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewPagerRouteResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -45,11 +45,11 @@ public class ViewPagerStationDetailItemBindingImpl extends ViewPagerStationDetai
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ViewPagerStationDetailItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewPagerStationDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 slots are the root plus 24 id-mapped views, so the highest slot is 24.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public ViewPagerStationDetailItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewPagerStationDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the parent parameter type at the same position, or construction
         // fails with ClassCastException. For example, bindings[23] (arrival) is the first
         // argument, arrivalImage.

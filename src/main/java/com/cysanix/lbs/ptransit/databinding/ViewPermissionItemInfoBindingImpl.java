@@ -18,11 +18,11 @@ public class ViewPermissionItemInfoBindingImpl extends ViewPermissionItemInfoBin
     public static final android.util.SparseIntArray sViewsWithIds = null;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ViewPermissionItemInfoBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewPermissionItemInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 slots are the root at 0, icon at 1, description at 2 and title at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ViewPermissionItemInfoBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewPermissionItemInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]

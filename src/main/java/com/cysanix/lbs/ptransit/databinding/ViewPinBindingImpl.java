@@ -19,10 +19,10 @@ public class ViewPinBindingImpl extends ViewPinBinding  {
         sViewsWithIds.put(R.id.focus_position, 2);
     }
 
-    public ViewPinBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ViewPinBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewPinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional: slot 2 (focus_position) becomes focusPosition and slot 1
         // (normal_position) becomes normalPosition.
         super(bindingComponent, root, 0

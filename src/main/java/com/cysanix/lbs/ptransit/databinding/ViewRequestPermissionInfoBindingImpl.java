@@ -23,11 +23,11 @@ public class ViewRequestPermissionInfoBindingImpl extends ViewRequestPermissionI
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ViewRequestPermissionInfoBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRequestPermissionInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 slots are the root plus five id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ViewRequestPermissionInfoBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRequestPermissionInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional: agree (5), count (3), denied (4), detail guide (2) and view3
         // (1). They must follow the parent's parameter order.
         super(bindingComponent, root, 0

@@ -31,11 +31,11 @@ public class ViewRouteCommuteEditItemBindingImpl extends ViewRouteCommuteEditIte
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewRouteCommuteEditItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteCommuteEditItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 13 slots run from the root at 0 to divider_view at 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ViewRouteCommuteEditItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteCommuteEditItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[12]
@@ -146,8 +146,8 @@ public class ViewRouteCommuteEditItemBindingImpl extends ViewRouteCommuteEditIte
                 // unhighlighted state.
                 if (routeGuideViewModel != null) {
                     // read routeGuideViewModel.isCommuteHighlight
-                    routeGuideViewModelIsCommuteHighlight = routeGuideViewModel.isCommuteHighlight();
-                    routeGuideViewModelIsCommuteHighlight1 = routeGuideViewModel.isCommuteHighlight();
+                    routeGuideViewModelIsCommuteHighlight = routeGuideViewModel.getCommuteHighlight();
+                    routeGuideViewModelIsCommuteHighlight1 = routeGuideViewModel.getCommuteHighlight();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -158,12 +158,12 @@ public class ViewRouteCommuteEditItemBindingImpl extends ViewRouteCommuteEditIte
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Both views take the same highlight flag, read from the view model.
-            e.l.n.a.a(this.checkBox, routeGuideViewModelIsCommuteHighlight);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, routeGuideViewModelIsCommuteHighlight);
             this.selectButton.setSelected(routeGuideViewModelIsCommuteHighlight1);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // routeCommutingEditPresenter != null

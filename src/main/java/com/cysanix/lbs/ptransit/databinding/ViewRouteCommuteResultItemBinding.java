@@ -30,8 +30,8 @@ public abstract class ViewRouteCommuteResultItemBinding extends ViewDataBinding 
     public final RouteTakeOnRatioView takeOnRatioView;
     public final TextView titleText;
     public final TextView walkText;
-    public RouteGuideViewModel mRouteGuideViewModel;
-    public IRouteCommutingSettingPresenter mRouteCommutingSettingPresenter;
+    public RouteGuideViewModel routeGuideViewModel;
+    public IRouteCommutingSettingPresenter presenter;
     /**
      * Views arrive by position, so the order must match the subclass call. divider, contentLayout,
      * the three leg layouts and lineBottomView are accepted and not stored.
@@ -58,7 +58,7 @@ public abstract class ViewRouteCommuteResultItemBinding extends ViewDataBinding 
         this.walkText = walkText;
     }
     /**
-     * Only the view model has a setter declared here. mRouteCommutingSettingPresenter is a public
+     * Only the view model has a setter declared here. presenter is a public
      * field with no setter in this class.
      */
     public abstract void setRouteGuideViewModel(RouteGuideViewModel routeGuideViewModel);

@@ -15,7 +15,7 @@ import com.skt.tts.mobility.ui.route.IRouteCommutingSettingPresenter;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
 /**
- * Binds one commute route result row. The view model drives only the selected state of moreButton,
+ * Binds one commute route result row. The view model drives only the selected state of actionButton,
  * and four click callbacks forward to the presenter.
  */
 public class ViewRouteCommuteResultItemBindingImpl extends ViewRouteCommuteResultItemBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
@@ -48,14 +48,14 @@ public class ViewRouteCommuteResultItemBindingImpl extends ViewRouteCommuteResul
      * Fills an 18-slot array in one pass over the inflated tree. The size must exceed the highest
      * slot used here, which is 17.
      */
-    public ViewRouteCommuteResultItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteCommuteResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     /**
      * Each slot is cast to the type its parameter expects. If the layout puts a different view
      * type in a slot, inflation fails with ClassCastException.
      */
-    public ViewRouteCommuteResultItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteCommuteResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (View) bindings[17]
@@ -78,11 +78,11 @@ public class ViewRouteCommuteResultItemBindingImpl extends ViewRouteCommuteResul
             );
         // Tags on the bound views are cleared once they are mapped. Only the root keeps a tag,
         // which setRootTag sets.
-        this.carmodeHightway.setTag(null);
-        this.itemConditionText.setTag(null);
-        this.layoutRouteResultBody.setTag(null);
-        this.moreButton.setTag(null);
-        this.remove.setTag(null);
+        this.itemLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.arrowImage.setTag(null);
         setRootTag(root);
         // listeners
         mOnDetailsClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -164,7 +164,7 @@ public class ViewRouteCommuteResultItemBindingImpl extends ViewRouteCommuteResul
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Stays false when the view model is null, which leaves moreButton unselected.
+        // Stays false when the view model is null, which leaves actionButton unselected.
         boolean routeGuideViewModelCommuteHighlight = false;
         com.skt.tts.mobility.ui.route.model.RouteGuideViewModel routeGuideViewModel = this.routeGuideViewModel;
 
@@ -178,13 +178,13 @@ public class ViewRouteCommuteResultItemBindingImpl extends ViewRouteCommuteResul
         }
         // The listeners are final and never replaced, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.carmodeHightway.setOnClickListener(mOnRouteClickListener);
-            this.itemConditionText.setOnClickListener(mOnStartClickListener);
-            this.moreButton.setOnClickListener(mOnInfoClickListener);
-            this.remove.setOnClickListener(mOnDetailsClickListener);
+            this.itemLayout.setOnClickListener(mOnRouteClickListener);
+            this.titleText.setOnClickListener(mOnStartClickListener);
+            this.actionButton.setOnClickListener(mOnInfoClickListener);
+            this.arrowImage.setOnClickListener(mOnDetailsClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.moreButton.setSelected(routeGuideViewModelCommuteHighlight);
+            this.actionButton.setSelected(routeGuideViewModelCommuteHighlight);
         }
     }
     /**

@@ -27,11 +27,11 @@ public class ViewRouteDetailStationListItemBindingImpl extends ViewRouteDetailSt
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ViewRouteDetailStationListItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteDetailStationListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root layout, and 1 to 6 are the id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ViewRouteDetailStationListItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteDetailStationListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (RelativeLayout) bindings[6]

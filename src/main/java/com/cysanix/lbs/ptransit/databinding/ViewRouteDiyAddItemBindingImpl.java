@@ -23,12 +23,12 @@ public class ViewRouteDiyAddItemBindingImpl extends ViewRouteDiyAddItemBinding i
     // dirty bits: 0x1 presenter, 0x2 full rebind
     public long mDirtyFlags = -1L;
 
-    public ViewRouteDiyAddItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteDiyAddItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is routeLayout (the root), 1 is addLayout, and 2 and 3 are the id-mapped
         // images.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ViewRouteDiyAddItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteDiyAddItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]

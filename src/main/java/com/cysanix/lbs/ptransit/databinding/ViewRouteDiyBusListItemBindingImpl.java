@@ -55,11 +55,11 @@ public class ViewRouteDiyBusListItemBindingImpl extends ViewRouteDiyBusListItemB
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ViewRouteDiyBusListItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteDiyBusListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 slots: the root at 0 plus the 29 mapped ids, the highest being 29.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    public ViewRouteDiyBusListItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteDiyBusListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, getOffIcon at
         // slot 25 is passed before getOnIcon at slot 24. Swapping two lines of the same type still
         // compiles but wires the wrong view.

@@ -13,20 +13,20 @@ import com.skt.tts.mobility.ui.route.IRouteDiyCardPresenter;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
 /**
- * Card binding for a DIY route. model, presenter and cardName are public and are set through the
+ * Card binding for a DIY route. mModel, mPresenter and mCardName are public and are set through the
  * abstract setters, which a subclass implements.
  */
 public abstract class ViewRouteDiyCardItemBinding extends ViewDataBinding {
 
     public abstract void setModel(RouteGuideViewModel model);
 
-    public RouteGuideViewModel model;
+    public RouteGuideViewModel mModel;
 
     public abstract void setPresenter(IRouteDiyCardPresenter presenter);
 
-    public IRouteDiyCardPresenter presenter;
+    public IRouteDiyCardPresenter mPresenter;
 
-    public String cardName;
+    public String mCardName;
 
     public ViewRouteDiyCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,  LinearLayout cardLayout
@@ -45,23 +45,25 @@ public abstract class ViewRouteDiyCardItemBinding extends ViewDataBinding {
         // cardLayout, cardViewTopInfo, layoutBtnLaunchNavi, layoutRouteCard and itemView are
         // received but not kept. The other seven views are stored.
         super(_bindingComponent, _root, _localFieldCount);
-        // The card name TextView is stored as mCardName, separate from the cardName String field.
-        this.mCardName = cardNameText;
+        this.cardLayout = cardLayout;
+        // The card name TextView is stored as titleText, separate from the mCardName String field.
+        this.titleText = cardNameText;
         this.cardViewTopBtnDiyDetail = cardViewTopBtnDiyDetail;
-        this.routeTakeOnRatioView = routeTakeOnRatioView;
-        this.mBtnDiyMenu = mBtnDiyMenu;
-        this.mItemFee = mItemFee;
-        this.mItemTime = mItemTime;
-        this.mItemWalk = mItemWalk;
+        this.ratioView = routeTakeOnRatioView;
+        this.moreButton = mBtnDiyMenu;
+        this.feeText = mItemFee;
+        this.timeText = mItemTime;
+        this.walkText = mItemWalk;
     }
 
     public abstract void setCardName(String CardName);
 
-    public final TextView mCardName;
+    public final TextView titleText;
     public final LinearLayout cardViewTopBtnDiyDetail;
-    public final RouteTakeOnRatioView routeTakeOnRatioView;
-    public final ImageButton mBtnDiyMenu;
-    public final TextView mItemFee;
-    public final TextView mItemTime;
-    public final TextView mItemWalk;
+    public final RouteTakeOnRatioView ratioView;
+    public final ImageButton moreButton;
+    public final TextView feeText;
+    public final TextView timeText;
+    public final TextView walkText;
+    public final LinearLayout cardLayout;
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.lbs.ptransit.R;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a route card item. Clicks on the root layout and the more button are sent to the
@@ -53,14 +53,14 @@ public class ViewRouteDiyCardItemBindingImpl extends ViewRouteDiyCardItemBinding
     /**
      * 13 is the slot count, 0 to 12, and must equal the highest index used in the table plus one.
      */
-    public ViewRouteDiyCardItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteDiyCardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     /**
      * Argument order must match the superclass constructor parameter order; a mismatched slot
      * fails the cast or binds the wrong view.
      */
-    public ViewRouteDiyCardItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteDiyCardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[1]
@@ -236,7 +236,7 @@ public class ViewRouteDiyCardItemBindingImpl extends ViewRouteDiyCardItemBinding
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            c.b(this.titleText, description);
+            TextViewBindingAdapter.setText(this.titleText, description);
         }
         // Listeners are only attached on a full rebind; later variable changes do not reattach
         // them.

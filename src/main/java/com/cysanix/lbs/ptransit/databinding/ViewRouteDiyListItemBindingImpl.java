@@ -74,7 +74,7 @@ public class ViewRouteDiyListItemBindingImpl extends ViewRouteDiyListItemBinding
      */
     public long mDirtyFlags = -1L;
 
-    public ViewRouteDiyListItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteDiyListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 49 is the slot count, 0 to 48. Adding an id view means raising it and keeping the table
         // indices unique.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
@@ -84,7 +84,7 @@ public class ViewRouteDiyListItemBindingImpl extends ViewRouteDiyListItemBinding
      * bindings[13] (cancel_get_on) comes first because cancelGetOnIcon is the first view
      * parameter.
      */
-    public ViewRouteDiyListItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteDiyListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[40]

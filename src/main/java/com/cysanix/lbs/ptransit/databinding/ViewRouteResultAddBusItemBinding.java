@@ -25,6 +25,19 @@ public abstract class ViewRouteResultAddBusItemBinding extends ViewDataBinding {
     public final TextView otherText;
     public final TextView typeText;
     public final View typeView;
+    public final RelativeLayout arrivalLayout;
+    public final TextView arrivalText;
+    public final RelativeLayout lastBusIcon;
+    public final TextView lastStepBadge;
+    public final RelativeLayout lastStepLayout;
+    public final TextView lastStepText;
+    public final View lineColorBar;
+    public final TextView lineLabel;
+    public final TextView routeNameText;
+    public final TextView stationNameText;
+    public final ConstraintLayout summaryButton;
+    public final TextView summaryButtonText;
+    public final RelativeLayout summarySpacer;
     /**
      * Not every view passed in is stored. Some fields take another name: leftTimeText from
      * leftTime, otherLine from line, typeView from view.
@@ -51,6 +64,19 @@ public abstract class ViewRouteResultAddBusItemBinding extends ViewDataBinding {
         ) {
         // The implementation passes 0 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
+        this.summarySpacer = spacingLayout;
+        this.summaryButtonText = otherText;
+        this.summaryButton = titleLayout;
+        this.stationNameText = getOffStationText;
+        this.routeNameText = nameText;
+        this.lineLabel = typeText;
+        this.lineColorBar = view;
+        this.lastStepText = leftTime;
+        this.lastStepLayout = subGetOffLayout;
+        this.lastStepBadge = lastGuideText;
+        this.lastBusIcon = baseLineLayout;
+        this.arrivalText = getOffText;
+        this.arrivalLayout = getOffLayout;
         this.descriptionLayout = descriptionLayout;
         this.getOffLayout = getOffLayout;
         this.otherLayout = otherLayout;

@@ -44,7 +44,7 @@ public class ViewRouteResultAddBusItemBindingImpl extends ViewRouteResultAddBusI
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ViewRouteResultAddBusItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteResultAddBusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the slot count, 0 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
@@ -79,7 +79,7 @@ public class ViewRouteResultAddBusItemBindingImpl extends ViewRouteResultAddBusI
      * Argument positions must match the abstract constructor. For example, bindings[14]
      * (layout_bus_base_line) fills baseLineLayout.
      */
-    public ViewRouteResultAddBusItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteResultAddBusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.RelativeLayout) bindings[8]

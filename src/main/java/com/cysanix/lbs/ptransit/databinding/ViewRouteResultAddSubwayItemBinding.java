@@ -23,6 +23,16 @@ public abstract class ViewRouteResultAddSubwayItemBinding extends ViewDataBindin
     public final TextView symbolText;
     public final TextView typeText;
     public final View typeView;
+    public final RelativeLayout arrivalLayout;
+    public final SubwayCrowdTypeView crowdText;
+    public final TextView expressText;
+    public final RelativeLayout infoLayout;
+    public final TextView lastStepBadge;
+    public final RelativeLayout lastStepLayout;
+    public final TextView lastStepText;
+    public final View lineColorBar;
+    public final TextView lineLabel;
+    public final TextView stationNameText;
     /**
      * The parameter leftTime is a SubwayCrowdTypeView and is stored as crowdTypeView. view is
      * stored as typeView.
@@ -46,6 +56,16 @@ public abstract class ViewRouteResultAddSubwayItemBinding extends ViewDataBindin
         , View view
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.stationNameText = getOffStationText;
+        this.lineLabel = typeText;
+        this.lineColorBar = view;
+        this.lastStepText = otherText;
+        this.lastStepLayout = subGetOffLayout;
+        this.lastStepBadge = descriptionText;
+        this.infoLayout = typeLayout;
+        this.expressText = symbolText;
+        this.crowdText = leftTime;
+        this.arrivalLayout = getOffLayout;
         this.descriptionLayout = descriptionLayout;
         this.getOffLayout = getOffLayout;
         this.getOffText = getOffText;

@@ -42,7 +42,7 @@ public class ViewRouteResultAddSubwayItemBindingImpl extends ViewRouteResultAddS
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ViewRouteResultAddSubwayItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteResultAddSubwayItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the slot count, 0 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class ViewRouteResultAddSubwayItemBindingImpl extends ViewRouteResultAddS
      * Argument positions must match the abstract constructor. bindings[9] must be a
      * SubwayCrowdTypeView, or the cast fails.
      */
-    public ViewRouteResultAddSubwayItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteResultAddSubwayItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[8]

@@ -24,32 +24,38 @@ public abstract class ViewRouteResultDefaultItemBinding extends ViewDataBinding 
     public IRouteSearchResultHomePresenter presenter;
     public RouteGuideViewModel viewModel;
     public final RelativeLayout layoutMyRoute;
-    public final RelativeLayout layoutRouteItem;
+    public final RelativeLayout itemContainer;
     public final LinearLayout layoutResult;
     public final RelativeLayout layoutRouteDiyAdd;
     public final RelativeLayout layoutRouteResult;
-    public final RelativeLayout layoutRouteResultBuxi;
-    public final LinearLayout layoutRouteResultItemBody;
-    public final RelativeLayout layoutRouteResultItemBottom;
+    public final RelativeLayout buxiContainer;
+    public final LinearLayout transitSummaryLayout;
+    public final RelativeLayout lastItemLayout;
     public final RelativeLayout layoutRouteResultItemBound;
-    public final RouteTakeOnRatioView routeTakeOnRatio;
-    public final RelativeLayout layoutRouteResultWalk;
-    public final TextView myRouteHeaderText;
+    public final RouteTakeOnRatioView ratioView;
+    public final RelativeLayout walkingLayout;
+    public final TextView sectionTitleText;
     public final ImageView routeImage;
-    public final TextView textRouteResultBuxiCost;
-    public final TextView textRouteResultBuxiDistance;
-    public final TextView textRouteResultBuxiTotalTakeTime;
-    public final TextView textRouteResultItemFee;
-    public final TextView textRouteResultItemOutcityTakeTime;
-    public final TextView textRouteResultItemTotalTakeTime;
-    public final TextView textRouteResultItemType;
+    public final TextView buxiPriceText;
+    public final TextView buxiDistanceText;
+    public final TextView buxiTimeText;
+    public final TextView fareText;
+    public final TextView summaryText;
+    public final TextView timeText;
+    public final TextView labelText;
     public final TextView textRouteResultItemWalk;
-    public final TextView textRouteResultItemWalkTime;
-    public final TextView textRouteResultWalkDistance;
-    public final TextView textRouteResultWalkTotalTakeTime;
-    public final TextView textRouteResultWalkType;
-    public final View viewRouteResultItemSeparate;
-    public final View viewTopMargin;
+    public final TextView walkTimeText;
+    public final TextView walkingDistanceText;
+    public final TextView walkingTimeText;
+    public final TextView walkingTitleText;
+    public final View diyDivider;
+    public final View firstItemSpace;
+    public final RelativeLayout subInfoLayout;
+    public final RelativeLayout badgeLayout;
+    public final ImageView pinIcon;
+    public final TextView walkingRouteLabelText;
+    public final View fareIndicator;
+    public final LinearLayout segmentContainer;
 
     /**
      * Arguments are positional and must follow the slot order the subclass passes. Many neighbours
@@ -106,35 +112,41 @@ public abstract class ViewRouteResultDefaultItemBinding extends ViewDataBinding 
         ) {
         // The subclass passes 0 here, because no observable fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
+        this.segmentContainer = layoutRouteResultItemInfo;
+        this.fareIndicator = viewRouteResultItemSeparateWalk;
+        this.walkingRouteLabelText = textRouteResultItemAverageTitle;
+        this.pinIcon = imageMyRouteIcon;
+        this.badgeLayout = layoutRouteResultItemHeader;
+        this.subInfoLayout = layoutRouteResultLeftInfo;
         this.layoutMyRoute = layoutMyRoute;
-        this.layoutRouteItem = layoutRouteItem;
+        this.itemContainer = layoutRouteItem;
         this.layoutResult = layoutResult;
         this.layoutRouteDiyAdd = layoutRouteDiyAdd;
         this.layoutRouteResult = layoutRouteResult;
-        this.layoutRouteResultBuxi = layoutRouteResultBuxi;
-        this.layoutRouteResultItemBody = layoutRouteResultItemBody;
-        this.layoutRouteResultItemBottom = layoutRouteResultItemBottom;
+        this.buxiContainer = layoutRouteResultBuxi;
+        this.transitSummaryLayout = layoutRouteResultItemBody;
+        this.lastItemLayout = layoutRouteResultItemBottom;
         this.layoutRouteResultItemBound = layoutRouteResultItemBound;
         // The field name differs from the parameter: routeTakeOnRatio holds the view passed as
         // layoutRouteResultItemLine.
-        this.routeTakeOnRatio = layoutRouteResultItemLine;
-        this.layoutRouteResultWalk = layoutRouteResultWalk;
-        this.myRouteHeaderText = myRouteHeaderText;
+        this.ratioView = layoutRouteResultItemLine;
+        this.walkingLayout = layoutRouteResultWalk;
+        this.sectionTitleText = myRouteHeaderText;
         this.routeImage = routeImage;
-        this.textRouteResultBuxiCost = textRouteResultBuxiCost;
-        this.textRouteResultBuxiDistance = textRouteResultBuxiDistance;
-        this.textRouteResultBuxiTotalTakeTime = textRouteResultBuxiTotalTakeTime;
-        this.textRouteResultItemFee = textRouteResultItemFee;
-        this.textRouteResultItemOutcityTakeTime = textRouteResultItemOutcityTakeTime;
-        this.textRouteResultItemTotalTakeTime = textRouteResultItemTotalTakeTime;
-        this.textRouteResultItemType = textRouteResultItemType;
+        this.buxiPriceText = textRouteResultBuxiCost;
+        this.buxiDistanceText = textRouteResultBuxiDistance;
+        this.buxiTimeText = textRouteResultBuxiTotalTakeTime;
+        this.fareText = textRouteResultItemFee;
+        this.summaryText = textRouteResultItemOutcityTakeTime;
+        this.timeText = textRouteResultItemTotalTakeTime;
+        this.labelText = textRouteResultItemType;
         this.textRouteResultItemWalk = textRouteResultItemWalk;
-        this.textRouteResultItemWalkTime = textRouteResultItemWalkTime;
-        this.textRouteResultWalkDistance = textRouteResultWalkDistance;
-        this.textRouteResultWalkTotalTakeTime = textRouteResultWalkTotalTakeTime;
-        this.textRouteResultWalkType = textRouteResultWalkType;
-        this.viewRouteResultItemSeparate = viewRouteResultItemSeparate;
-        this.viewTopMargin = viewTopMargin;
+        this.walkTimeText = textRouteResultItemWalkTime;
+        this.walkingDistanceText = textRouteResultWalkDistance;
+        this.walkingTimeText = textRouteResultWalkTotalTakeTime;
+        this.walkingTitleText = textRouteResultWalkType;
+        this.diyDivider = viewRouteResultItemSeparate;
+        this.firstItemSpace = viewTopMargin;
     }
 
     /**

@@ -21,7 +21,7 @@ public class ViewRouteResultDefaultItemBindingImpl extends ViewRouteResultDefaul
     public static final IncludedLayouts includedLayouts = null;
     /**
      * Slots 0 to 3 have no entry here. They hold the root, routeImage, iconView and
-     * layoutRouteItem, which are found through their layout tags. Those tags are cleared in the
+     * itemContainer, which are found through their layout tags. Those tags are cleared in the
      * constructor.
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -132,7 +132,7 @@ public class ViewRouteResultDefaultItemBindingImpl extends ViewRouteResultDefaul
             , (android.view.View) bindings[5]
             );
         // Each view found by tag has that tag reset, and the root tag is then set to this binding.
-        this.layoutRouteItem.setTag(null);
+        this.itemContainer.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[2];
@@ -199,7 +199,7 @@ public class ViewRouteResultDefaultItemBindingImpl extends ViewRouteResultDefaul
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.layoutRouteItem.setOnClickListener(this.layoutClickListener);
+            this.itemContainer.setOnClickListener(this.layoutClickListener);
             this.iconView.setOnClickListener(this.iconClickListener);
             this.routeImage.setOnClickListener(this.routeClickListener);
         }

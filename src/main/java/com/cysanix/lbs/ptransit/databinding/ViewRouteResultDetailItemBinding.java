@@ -106,6 +106,19 @@ public abstract class ViewRouteResultDetailItemBinding extends ViewDataBinding {
     public final View bottomDivider;
     public final View leftDivider;
     public final View rightDivider;
+    public final ImageView alightMarker;
+    public final ImageView departMarker;
+    public final ImageView transferMarker;
+    public final ImageView extraMarker;
+    public final TextView boardingTimeLabel;
+    public final TextView doorLabel;
+    public final TextView offDoorLabel;
+    public final RelativeLayout busInfoContainer;
+    public final RelativeLayout priceContainer;
+    public final RelativeLayout timeButton;
+    public final TextView routeNameLabel;
+    public final TextView transferLabel;
+    public final View lastLineView;
 
     /**
      * Arguments are positional. Long runs share a type, such as RelativeLayout, TextView and View,
@@ -239,6 +252,19 @@ public abstract class ViewRouteResultDetailItemBinding extends ViewDataBinding {
         ) {
         // Must come first. Every field assignment below depends on the base binding being set up.
         super(_bindingComponent, _root, _localFieldCount);
+        this.lastLineView = bottomDivider;
+        this.transferLabel = noteLabel;
+        this.routeNameLabel = lineLabel;
+        this.timeButton = timeContainer;
+        this.priceContainer = fareContainer;
+        this.busInfoContainer = busContainer;
+        this.offDoorLabel = exitLabel;
+        this.doorLabel = platformLabel;
+        this.boardingTimeLabel = timeLabel;
+        this.extraMarker = iconImage;
+        this.transferMarker = transferIcon;
+        this.departMarker = upIcon;
+        this.alightMarker = downIcon;
         this.timeText = timeText;
         this.nameText = nameText;
         this.stationText = stationText;

@@ -6,7 +6,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.route.IRouteSearchResultPresenter;
 import com.skt.tts.mobility.ui.route.VehicleType;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one vehicle-type tab: the icon and label follow mVehicleType, and a tap on the tab passes
@@ -26,10 +26,10 @@ public class ViewRouteVehicleTypeItemBindingImpl extends ViewRouteVehicleTypeIte
     }
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewRouteVehicleTypeItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewRouteVehicleTypeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ViewRouteVehicleTypeItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewRouteVehicleTypeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]
@@ -154,7 +154,7 @@ public class ViewRouteVehicleTypeItemBindingImpl extends ViewRouteVehicleTypeIte
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.skt.tts.mobility.base.util.BindingUtil.setImageResourceId(this.icon, vehicleTypeDrawableId);
-            c.b(this.label, vehicleTypeEqualsVehicleTypeWALKVehicleType);
+            TextViewBindingAdapter.setText(this.label, vehicleTypeEqualsVehicleTypeWALKVehicleType);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.search.IHistoryData;
 import com.skt.tts.mobility.ui.search.ISearchAutoCompletePresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a history row: the icon, name and formatted date come from mHistoryData, and a tap on the
@@ -35,10 +35,10 @@ public class ViewSearchAutoCompleteHistoryItemBindingImpl extends ViewSearchAuto
     public final android.widget.TextView mboundView3;
     public final android.view.View.OnClickListener mCallback2;
 
-    public ViewSearchAutoCompleteHistoryItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchAutoCompleteHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ViewSearchAutoCompleteHistoryItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchAutoCompleteHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
@@ -167,9 +167,9 @@ public class ViewSearchAutoCompleteHistoryItemBindingImpl extends ViewSearchAuto
         }
         if ((dirtyFlags & 0xaL) != 0) {
             com.skt.tts.mobility.base.util.BindingUtil.setImageResourceId(this.icon, historyDataGetIconResId);
-            c.b(this.mboundView2, historyDataGetName);
-            c.b(this.mboundView3, historyDataGetName);
-            c.b(this.subtitle, historyDataFormatUpdatedDate);
+            TextViewBindingAdapter.setText(this.mboundView2, historyDataGetName);
+            TextViewBindingAdapter.setText(this.mboundView3, historyDataGetName);
+            TextViewBindingAdapter.setText(this.subtitle, historyDataFormatUpdatedDate);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback2);

@@ -6,7 +6,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.search.HistoryBusData;
 import com.skt.tts.mobility.ui.search.ISearchHistoryPresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a bus-station history row. Dirty bits are 0x1 for subPosition, 0x2 for busData, 0x4 for
@@ -27,10 +27,10 @@ public class ViewSearchHistoryBusStationItemBindingImpl extends ViewSearchHistor
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback3;
 
-    public ViewSearchHistoryBusStationItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchHistoryBusStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ViewSearchHistoryBusStationItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchHistoryBusStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -261,9 +261,9 @@ public class ViewSearchHistoryBusStationItemBindingImpl extends ViewSearchHistor
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
-            c.b(this.nameText, busDataGetName);
-            c.b(this.addressText, androidxDatabindingViewDataBindingSafeUnboxViewGetResourcesGetStringRStringNoInfo);
-            c.b(this.busStationText, TextUtilsIsEmptyBusDataGetStationDirectionViewGetResourcesGetStringRStringBusToStationSubstringBusDataGetStationDirection);
+            TextViewBindingAdapter.setText(this.nameText, busDataGetName);
+            TextViewBindingAdapter.setText(this.addressText, androidxDatabindingViewDataBindingSafeUnboxViewGetResourcesGetStringRStringNoInfo);
+            TextViewBindingAdapter.setText(this.busStationText, TextUtilsIsEmptyBusDataGetStationDirectionViewGetResourcesGetStringRStringBusToStationSubstringBusDataGetStationDirection);
             com.skt.tts.mobility.base.util.BindingUtil.setSelectedState(this.favoriteButton, busDataIsFavorite);
             this.divider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewVISIBLEViewGONE);
         }

@@ -7,7 +7,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.search.HistoryPoiData;
 import com.skt.tts.mobility.ui.search.ISearchHistoryPresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a keyword history row: the name comes from mPoiData, and a tap reports it with both
@@ -26,10 +26,10 @@ public class ViewSearchHistoryKeywordItemBindingImpl extends ViewSearchHistoryKe
     public final android.widget.LinearLayout mboundView0;
     public final android.view.View.OnClickListener mCallback5;
 
-    public ViewSearchHistoryKeywordItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchHistoryKeywordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ViewSearchHistoryKeywordItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchHistoryKeywordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -160,7 +160,7 @@ public class ViewSearchHistoryKeywordItemBindingImpl extends ViewSearchHistoryKe
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            c.b(this.nameText, poiDataGetName);
+            TextViewBindingAdapter.setText(this.nameText, poiDataGetName);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView0.setOnClickListener(mCallback5);

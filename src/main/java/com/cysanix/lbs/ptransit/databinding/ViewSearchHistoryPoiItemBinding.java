@@ -17,10 +17,10 @@ import com.skt.tts.mobility.ui.search.ISearchHistoryPresenter;
 public abstract class ViewSearchHistoryPoiItemBinding extends ViewDataBinding {
     public final ImageButton favoriteButton;
     public final TextView nameText;
-    public int mSubPosition;
-    public boolean mSelected;
+    public int mIndex;
+    public boolean mFavorite;
     public ISearchHistoryPresenter mPresenter;
-    public HistoryPoiData mPoiData;
+    public HistoryPoiData mData;
     public int mPosition;
 
     public ViewSearchHistoryPoiItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -16,7 +16,7 @@ import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.search.HistoryPoiData;
 import com.skt.tts.mobility.ui.search.ISearchHistoryPresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one POI history row: name, address label and road-or-lot address from HistoryPoiData, the
@@ -42,10 +42,10 @@ public class ViewSearchHistoryPoiItemBindingImpl extends ViewSearchHistoryPoiIte
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
 
-    public ViewSearchHistoryPoiItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchHistoryPoiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ViewSearchHistoryPoiItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchHistoryPoiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the base constructor's parameters: 4 is the favorite button, 5 the
         // history icon and 1 the name text.
         super(bindingComponent, root, 0
@@ -249,8 +249,8 @@ public class ViewSearchHistoryPoiItemBindingImpl extends ViewSearchHistoryPoiIte
             // which only drives visibility.
             BindingUtil.setSelectedState(favoriteButton, dataFavorite);
             BindingUtil.setAddressLabel(mboundView2, dataAddress);
-            c.b(nameText, nameTextValue);
-            c.b(mboundView3, dataRoadOrLotAddress);
+            TextViewBindingAdapter.setText(nameText, nameTextValue);
+            TextViewBindingAdapter.setText(mboundView3, dataRoadOrLotAddress);
         }
     }
 

@@ -16,7 +16,7 @@ import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.search.HistorySubwayStationData;
 import com.skt.tts.mobility.ui.search.ISearchHistoryPresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one subway-station history row: station name, line number, city area, the favorite
@@ -38,10 +38,10 @@ public class ViewSearchHistorySubwayStationItemBindingImpl extends ViewSearchHis
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
 
-    public ViewSearchHistorySubwayStationItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchHistorySubwayStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ViewSearchHistorySubwayStationItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchHistorySubwayStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are 4 favorite button, 2 city area, 5 history icon, 1 name and 3 line number, in
         // the base constructor's parameter order.
         super(bindingComponent, root, 0
@@ -245,8 +245,8 @@ public class ViewSearchHistorySubwayStationItemBindingImpl extends ViewSearchHis
         if ((dirtyFlags & 0x48L) != 0) {
             // The selected state comes from stationData.isFavorite(), not from mFavorite.
             BindingUtil.setSelectedState(favoriteButton, dataFavorite);
-            c.b(cityAreaText, stationDataCityAreaName);
-            c.b(nameText, stationDataName);
+            TextViewBindingAdapter.setText(cityAreaText, stationDataCityAreaName);
+            TextViewBindingAdapter.setText(nameText, stationDataName);
             BindingUtil.setSubwayText(lineNoText, stationDataLineNoName);
         }
     }

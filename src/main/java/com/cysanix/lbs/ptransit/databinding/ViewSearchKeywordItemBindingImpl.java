@@ -11,7 +11,7 @@ import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 import com.skt.tts.mobility.ui.search.AutoCompleteData;
 import com.skt.tts.mobility.ui.search.ISearchAutoCompletePresenter;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one autocomplete row: the highlighted keyword text and a single click route to
@@ -30,10 +30,10 @@ public class ViewSearchKeywordItemBindingImpl extends ViewSearchKeywordItemBindi
     // listeners
     public final View.OnClickListener mCallback0;
 
-    public ViewSearchKeywordItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchKeywordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ViewSearchKeywordItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchKeywordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
@@ -140,7 +140,7 @@ public class ViewSearchKeywordItemBindingImpl extends ViewSearchKeywordItemBindi
             this.keywordText.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            c.b(this.keywordText, dataHighlightedKeyword);
+            TextViewBindingAdapter.setText(this.keywordText, dataHighlightedKeyword);
         }
     }
 

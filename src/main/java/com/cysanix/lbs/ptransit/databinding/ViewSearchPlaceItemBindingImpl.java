@@ -17,7 +17,7 @@ import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.search.ISearchPlacePresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search-result row, with a single click route to ISearchPlacePresenter on actionButton.
@@ -40,10 +40,10 @@ public class ViewSearchPlaceItemBindingImpl extends ViewSearchPlaceItemBinding i
     // listeners
     public final View.OnClickListener mCallback4;
 
-    public ViewSearchPlaceItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchPlaceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ViewSearchPlaceItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchPlaceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are 5 subtitle, 6 action button, 3 distance title, 1 name, 10 and 9 the id-only
         // layouts, 2 poi info, 7 poiLayoutRoot and 8 selected text. Slots 0 and 4 are kept by this
         // class.
@@ -240,7 +240,7 @@ public class ViewSearchPlaceItemBindingImpl extends ViewSearchPlaceItemBinding i
                 }
             }
             // read pinSelected ? @drawable/pin_list_small_focus : @drawable/pin_list_small_nor
-            pinSelectedMboundView4AndroidDrawableListPinIdPinListSmallFocusMboundView4AndroidDrawableListPinIdPinListSmallNor = ((pinSelected) ? (e.b.b.a.a.d(nameText.getContext(), R.drawable.pin_list_small_focus)) : (e.b.b.a.a.d(nameText.getContext(), R.drawable.pin_list_small_nor)));
+            pinSelectedMboundView4AndroidDrawableListPinIdPinListSmallFocusMboundView4AndroidDrawableListPinIdPinListSmallNor = ((pinSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), R.drawable.pin_list_small_focus)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), R.drawable.pin_list_small_nor)));
         }
         if (((dirtyFlags & 0x108L) != 0) && (data != null)) {
             // read data.getDistanceText()
@@ -298,7 +298,7 @@ public class ViewSearchPlaceItemBindingImpl extends ViewSearchPlaceItemBinding i
         // batch finished
         if ((dirtyFlags & 0x180L) != 0) {
             // read subtitle
-            c.b(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // actionButton gets its listener only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -308,7 +308,7 @@ public class ViewSearchPlaceItemBindingImpl extends ViewSearchPlaceItemBinding i
         // Null data writes a null distance and address and passes null to setSearchText.
         if ((dirtyFlags & 0x108L) != 0) {
             // read data.distanceText
-            c.b(titleText, dataDistanceText);
+            TextViewBindingAdapter.setText(titleText, dataDistanceText);
             // read data.address
             BindingUtil.setAddressLabel(mboundView4, dataAddress);
             // read data
@@ -317,11 +317,11 @@ public class ViewSearchPlaceItemBindingImpl extends ViewSearchPlaceItemBinding i
         // This block and the name block below both pass nameText to a helper. On a full rebind,
         // this one runs first.
         if ((dirtyFlags & 0x102L) != 0) {
-            e.l.n.d_2.a(this.nameText, pinSelectedMboundView4AndroidDrawableListPinIdPinListSmallFocusMboundView4AndroidDrawableListPinIdPinListSmallNor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, pinSelectedMboundView4AndroidDrawableListPinIdPinListSmallFocusMboundView4AndroidDrawableListPinIdPinListSmallNor);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // read name
-            c.b(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             // read count > 0 ? View.VISIBLE : View.GONE
@@ -333,7 +333,7 @@ public class ViewSearchPlaceItemBindingImpl extends ViewSearchPlaceItemBinding i
             this.selectedText.setSelected(selected);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            c.b(selectedText, actionButtonAndroidStringDimenTitleCount);
+            TextViewBindingAdapter.setText(selectedText, actionButtonAndroidStringDimenTitleCount);
         }
     }
 

@@ -13,12 +13,12 @@ import com.skt.tts.mobility.ui.search.SearchData;
 
 /**
  * Assigning a variable field directly does not refresh any view by itself. Until a value is
- * assigned, type, position and poiCount are 0, selected is false, and the object fields are null.
+ * assigned, type, index and poiCount are 0, selected is false, and the object fields are null.
  */
 public abstract class ViewSearchPoiNormalItemBinding extends ViewDataBinding {
   public int type;
 
-  public int position;
+  public int index;
 
   public String text;
 

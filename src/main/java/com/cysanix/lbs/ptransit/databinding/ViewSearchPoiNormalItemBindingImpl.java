@@ -18,7 +18,7 @@ import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search result row: header, subtitle, distance, address and an expandable place count,
@@ -28,7 +28,7 @@ import e.l.n.c;
 public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,10 +51,10 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
     @Nullable
     public final View.OnClickListener callback;
 
-    public ViewSearchPoiNormalItemBindingImpl(@Nullable e.l.f_2 bindingComponent, @NonNull View root) {
+    public ViewSearchPoiNormalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ViewSearchPoiNormalItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchPoiNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
             , (Button) bindings[6]
@@ -198,7 +198,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
      * before the next rebind. When presenter is null the click is dropped.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
@@ -315,7 +315,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            c.b(this.titleView, headerText);
+            TextViewBindingAdapter.setText(this.titleView, headerText);
         }
         // The listener is attached only on a full rebind and stays attached through later passes.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -324,17 +324,17 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            c.b(this.departureButton, typeEq1HintText);
+            TextViewBindingAdapter.setText(this.departureButton, typeEq1HintText);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            c.b(this.addressView, dataDistanceText);
-            BindingUtil.setAddress(this.addressText, dataAddress);
-            BindingUtil.setSearchData(this.distanceView, data);
+            TextViewBindingAdapter.setText(this.addressView, dataDistanceText);
+            BindingUtil.setAddressLabel(this.addressText, dataAddress);
+            BindingUtil.setSearchText(this.distanceView, data);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            c.b(this.subtitleView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, text);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
@@ -349,7 +349,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
-            c.b(this.moreView, moreText);
+            TextViewBindingAdapter.setText(this.moreView, moreText);
         }
     }
     /**

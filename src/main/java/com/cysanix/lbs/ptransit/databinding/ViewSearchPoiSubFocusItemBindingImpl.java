@@ -20,7 +20,7 @@ import com.skt.tts.mobility.ui.search.ISearchPlacePresenter;
 import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A focused sub-item row with four clickable views. Each view reports this row's data and index to
@@ -29,7 +29,7 @@ import e.l.n.c;
 public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -58,10 +58,10 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
     @Nullable
     public final View.OnClickListener routeListener;
 
-    public ViewSearchPoiSubFocusItemBindingImpl(@Nullable e.l.f_2 bindingComponent, @NonNull View root) {
+    public ViewSearchPoiSubFocusItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ViewSearchPoiSubFocusItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchPoiSubFocusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (FrameLayout) bindings[8]
@@ -174,7 +174,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
         super.D();
     }
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Fields are read when the click arrives, so the latest index and data are reported. A
         // null presenter drops the click. A source id outside 1 to 4 does nothing.
         switch(sourceId) {
@@ -298,8 +298,8 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            c.b(this.actionButton, typeEq1HintText);
-            c.b(this.routeText, typeEq1RouteText);
+            TextViewBindingAdapter.setText(this.actionButton, typeEq1HintText);
+            TextViewBindingAdapter.setText(this.routeText, typeEq1RouteText);
         }
         // Mask 0x41: the check state follows checked alone.
         if ((dirtyFlags & 0x41L) != 0) {
@@ -308,12 +308,12 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            c.b(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         // When its bit is set, data is passed on even if it is null.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            BindingUtil.setSearchData(this.dataView, data);
+            BindingUtil.setSearchText(this.dataView, data);
         }
     }
     /**

@@ -17,7 +17,7 @@ import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A plain sub-item row with a title, search data and one button that reports the row to the
@@ -26,7 +26,7 @@ import e.l.n.c;
 public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNormalItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,10 +41,10 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
     @Nullable
     public final View.OnClickListener callback;
 
-    public ViewSearchPoiSubNormalItemBindingImpl(@Nullable e.l.f_2 bindingComponent, @NonNull View root) {
+    public ViewSearchPoiSubNormalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ViewSearchPoiSubNormalItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchPoiSubNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (TextView) bindings[1]
@@ -138,7 +138,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
      * Reads the fields at click time. A null presenter drops the click.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
@@ -197,15 +197,15 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            c.b(this.actionButton, typeEq1HintText);
+            TextViewBindingAdapter.setText(this.actionButton, typeEq1HintText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            c.b(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            BindingUtil.setSearchData(this.dataView, data);
+            BindingUtil.setSearchText(this.dataView, data);
         }
     }
     @Override

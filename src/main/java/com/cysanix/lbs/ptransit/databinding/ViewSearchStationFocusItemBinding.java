@@ -19,30 +19,31 @@ import com.skt.tts.mobility.ui.search.SearchData;
 public abstract class ViewSearchStationFocusItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView stationSubInfoText;
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout descriptionLayout;
     @NonNull
-    public final TextView addressText;
+    public final TextView descriptionText;
     @NonNull
-    public final TextView countText;
+    public final TextView positionText;
     @NonNull
     public final TextView infoText;
     // variables
-    public boolean checked;
-    public int position;
-    public ISearchRouteODPresenter presenter;
-    public int count;
-    public String title;
-    public String address;
-    public SearchData data;
-    public String subtitle;
+    public boolean mFavorite;
+    public int mPosition;
+    public ISearchRouteODPresenter mPresenter;
+    public int mDirection;
+    public String mTitle;
+    public String mDescription;
+    public SearchData mSearchData;
+    public String mSubtitle;
 
     /**
      * The view arguments follow the layout slot order. Only titleText, actionButton, rootLayout,
-     * addressText, countText and infoText are kept as fields.
+     * addressText, countText and infoText are kept, as stationSubInfoText, actionButton,
+     * descriptionLayout, descriptionText, positionText and infoText.
      */
     public ViewSearchStationFocusItemBinding(Object  __bindingComponent, View __root, int __localFieldCount
         , TextView titleText
@@ -57,11 +58,11 @@ public abstract class ViewSearchStationFocusItemBinding extends ViewDataBinding 
         , LinearLayout buttonLayer
         ) {
         super( __bindingComponent, __root, __localFieldCount);
-        this.titleText = titleText;
+        this.stationSubInfoText = titleText;
         this.actionButton = actionButton;
-        this.rootLayout = rootLayout;
-        this.addressText = addressText;
-        this.countText = countText;
+        this.descriptionLayout = rootLayout;
+        this.descriptionText = addressText;
+        this.positionText = countText;
         this.infoText = infoText;
     }
 

@@ -19,7 +19,7 @@ import com.skt.tts.mobility.ui.search.ISearchPlacePresenter;
 import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the focused station row. Dirty bits: 0x1 favorite, 0x2 presenter, 0x4 title, 0x8
@@ -28,7 +28,7 @@ import e.l.n.c;
  */
 public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocusItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // These view ids get fixed slots 13 to 16 in the bindings array. Slots 0 to 12 hold the
@@ -57,10 +57,10 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback5;
 
-    public ViewSearchStationFocusItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchStationFocusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ViewSearchStationFocusItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchStationFocusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[8]
             , (Button) bindings[9]
@@ -321,7 +321,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
         if ((dirtyFlags & 0x140L) != 0) {
             // descriptionText shows the subtitle, and mboundView7 shows or hides with the
             // subtitle. The description itself goes to mboundView5.
-            c.b(this.descriptionText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, subtitle);
             this.mboundView7.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -334,16 +334,16 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             this.mboundView12.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            c.b(this.actionButton, actionButtonText);
-            c.b(this.mboundView11, otherDirectionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.mboundView11, otherDirectionText);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.descriptionLayout.setVisibility(descriptionVisibility);
-            c.b(this.mboundView5, description);
+            TextViewBindingAdapter.setText(this.mboundView5, description);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            c.b(this.infoText, distanceText);
-            c.b(this.stationSubInfoText, name2);
+            TextViewBindingAdapter.setText(this.infoText, distanceText);
+            TextViewBindingAdapter.setText(this.stationSubInfoText, name2);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.mboundView10.setChecked(favorite);
@@ -353,12 +353,12 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             BindingUtil.setSubwayText(this.stationNameText, title);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            c.b(this.positionText, positionString);
+            TextViewBindingAdapter.setText(this.positionText, positionString);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Presenter, position and searchData are read at click time, so a click always

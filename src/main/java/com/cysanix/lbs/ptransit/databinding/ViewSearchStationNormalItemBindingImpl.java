@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.search.ISearchPlacePresenter;
 import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the normal station row. Dirty bits: 0x1 stationName, 0x2 position, 0x4 presenter,
@@ -26,7 +26,7 @@ import e.l.n.c;
  */
 public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNormalItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // These view ids take slots 10 to 12 in the bindings array, after the tagged views in
@@ -48,10 +48,10 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback4;
 
-    public ViewSearchStationNormalItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewSearchStationNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ViewSearchStationNormalItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewSearchStationNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[8]
             , (Button) bindings[9]
@@ -284,7 +284,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
         if ((dirtyFlags & 0xa0L) != 0) {
             // descriptionText shows the subtitle, and mboundView7 follows the subtitle's
             // visibility. The description goes to mboundView5.
-            c.b(this.descriptionText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, subtitle);
             this.mboundView7.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -293,27 +293,27 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             this.layoutRoot.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            c.b(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.descriptionLayout.setVisibility(descriptionVisibility);
-            c.b(this.mboundView5, description);
+            TextViewBindingAdapter.setText(this.mboundView5, description);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            c.b(this.infoText, distanceText);
-            c.b(this.stationSubInfoText, name2);
+            TextViewBindingAdapter.setText(this.infoText, distanceText);
+            TextViewBindingAdapter.setText(this.stationSubInfoText, name2);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.stationNameText.setVisibility(stationNameVisibility);
             BindingUtil.setSubwayText(this.stationNameText, stationName);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            c.b(this.positionText, positionString);
+            TextViewBindingAdapter.setText(this.positionText, positionString);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Values are read at click time, and the click is dropped when no presenter is

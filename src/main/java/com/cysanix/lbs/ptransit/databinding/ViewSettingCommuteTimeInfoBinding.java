@@ -16,18 +16,19 @@ import com.skt.tts.mobility.ui.home.ISettingCommuteTimeInfoPresenter;
  * shown in.
  */
 public abstract class ViewSettingCommuteTimeInfoBinding extends ViewDataBinding {
-  public Time startTime;
-  public Time endTime;
-  public String label;
-  public int mode;
-  public ISettingCommuteTimeInfoPresenter presenter;
-  public final ImageButton actionButton;
-  public final TextView descriptionText;
-  public final TextView stationNameText;
-  public final TextView subtitleText;
+  public Time mStartTime;
+  public Time mEndTime;
+  public String mLabel;
+  public int mMode;
+  public ISettingCommuteTimeInfoPresenter mPresenter;
+  public final ImageButton accTextView;
+  public final TextView labelText;
+  public final TextView startAmPmText;
+  public final TextView endAmPmText;
   public final ConstraintLayout layoutRoot;
   public final TextView startTimeText;
   public final TextView endTimeText;
+  public final LinearLayout layoutContainer;
 
   public ViewSettingCommuteTimeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ImageButton actionButton
@@ -40,10 +41,11 @@ public abstract class ViewSettingCommuteTimeInfoBinding extends ViewDataBinding 
     , LinearLayout stationInfoLayout
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.descriptionText = descriptionText;
-    this.stationNameText = stationNameText;
-    this.subtitleText = subtitleText;
+    this.layoutContainer = stationInfoLayout;
+    this.accTextView = actionButton;
+    this.labelText = descriptionText;
+    this.startAmPmText = stationNameText;
+    this.endAmPmText = subtitleText;
     this.layoutRoot = layoutRoot;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;

@@ -54,7 +54,7 @@ public class ViewSettingCommuteTimeInfoBindingImpl extends ViewSettingCommuteTim
         this.labelText.setTag(null);
         this.startAmPmText.setTag(null);
         this.startTimeText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         this.endAmPmText.setTag(null);
         this.endTimeText.setTag(null);
         setRootTag(root);
@@ -285,7 +285,7 @@ public class ViewSettingCommuteTimeInfoBindingImpl extends ViewSettingCommuteTim
         // The listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.accTextView.setOnClickListener(mCallback7);
-            this.rootLayout.setOnClickListener(mCallback6);
+            this.layoutRoot.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.accTextView.setVisibility(modeViewGONEViewVISIBLE);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewStateEditTextBinding extends ViewDataBinding {
 
-  public final TextView description;
+  public final TextView descriptionText;
 
 
 
@@ -34,11 +34,11 @@ public abstract class ViewStateEditTextBinding extends ViewDataBinding {
 
 
 
-  public final TextView timer;
+  public final TextView timerText;
 
 
 
-  public final TextView title;
+  public final TextView titleText;
 
 
 
@@ -50,13 +50,13 @@ public abstract class ViewStateEditTextBinding extends ViewDataBinding {
       EditText inputTime, View inputUnderline, RelativeLayout timeLayout, TextView timer,
       TextView title) {
     super(_bindingComponent, _root, localFieldCount);
-    this.description = description;
+    this.descriptionText = description;
     this.inputLayout = inputLayout;
     this.inputTime = inputTime;
     this.inputUnderline = inputUnderline;
     this.timeLayout = timeLayout;
-    this.timer = timer;
-    this.title = title;
+    this.timerText = timer;
+    this.titleText = title;
   }
 
 }

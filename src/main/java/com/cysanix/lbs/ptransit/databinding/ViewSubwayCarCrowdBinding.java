@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.subway.ISubwayCarCrowdPresenter;
  */
 public abstract class ViewSubwayCarCrowdBinding extends ViewDataBinding {
 
-  public final TextView arrivalTimeText;
+  public final TextView remainTimeText;
 
 
 
@@ -63,7 +63,7 @@ public abstract class ViewSubwayCarCrowdBinding extends ViewDataBinding {
 
 
 
-  public final TextView directionText;
+  public final TextView headSignText;
 
 
 
@@ -73,11 +73,11 @@ public abstract class ViewSubwayCarCrowdBinding extends ViewDataBinding {
 
   public ISubwayCarCrowdPresenter presenter;
 
-  public final GifImageView liveIcon;
+  public final GifImageView realtimeIndicator;
 
 
 
-  public final TextView scheduleTimeText;
+  public final TextView departureTimeText;
 
 
 
@@ -85,7 +85,7 @@ public abstract class ViewSubwayCarCrowdBinding extends ViewDataBinding {
 
 
 
-  public final TextView crowdTypeText;
+  public final TextView crowdText;
 
 
 
@@ -103,7 +103,7 @@ public abstract class ViewSubwayCarCrowdBinding extends ViewDataBinding {
       ConstraintLayout layoutSubwayInfo, GifImageView liveIcon, TextView scheduleTimeText,
       ConstraintLayout rootLayout, TextView subwayCrowdType) {
     super(_bindingComponent, _root, localFieldCount);
-    this.arrivalTimeText = arrivalTimeText;
+    this.remainTimeText = arrivalTimeText;
     this.carItem2 = carItem2;
     // Registering each car item as a contained binding ties its rebinding to this binding.
     setContainedBinding(this.carItem2);
@@ -125,12 +125,12 @@ public abstract class ViewSubwayCarCrowdBinding extends ViewDataBinding {
     setContainedBinding(this.carItem9);
     this.carItem10 = carItem10;
     setContainedBinding(this.carItem10);
-    this.directionText = directionText;
+    this.headSignText = directionText;
     this.expressTypeText = expressTypeText;
-    this.liveIcon = liveIcon;
-    this.scheduleTimeText = scheduleTimeText;
+    this.realtimeIndicator = liveIcon;
+    this.departureTimeText = scheduleTimeText;
     this.rootLayout = rootLayout;
-    this.crowdTypeText = subwayCrowdType;
+    this.crowdText = subwayCrowdType;
   }
 
 }

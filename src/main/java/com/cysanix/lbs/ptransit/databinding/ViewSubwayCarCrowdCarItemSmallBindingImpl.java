@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.skt.tts.bigmac.transport.dto.response.subway.SubwayCarCrowdResult;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ViewSubwayCarCrowdCarItemSmallBindingImpl extends ViewSubwayCarCrowdCarItemSmallBinding  {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   // views
   public final android.widget.LinearLayout rootLayout;
 
-  public ViewSubwayCarCrowdCarItemSmallBindingImpl(e.l.f_2 bindingComponent, View root) {
+  public ViewSubwayCarCrowdCarItemSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public ViewSubwayCarCrowdCarItemSmallBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+  public ViewSubwayCarCrowdCarItemSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );
@@ -103,7 +103,7 @@ public class ViewSubwayCarCrowdCarItemSmallBindingImpl extends ViewSubwayCarCrow
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            c.b(this.carNumberText, carNumberCarNumberInt);
+            TextViewBindingAdapter.setText(this.carNumberText, carNumberCarNumberInt);
         }
   }
   // dirty flag

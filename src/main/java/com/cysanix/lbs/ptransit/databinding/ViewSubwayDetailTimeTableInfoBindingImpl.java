@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 
 public class ViewSubwayDetailTimeTableInfoBindingImpl extends ViewSubwayDetailTimeTableInfoBinding  {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Ten slots: the root at 0, leftGroup and rightGroup at 1 and 2, the four item bindings at 3
     // to 6, and the id-mapped views at 7 to 9. The count must match the 10 passed to mapBindings.
-    sIncludes = new ViewDataBinding.d_2(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slots 3 and 4, listed under index 1 (leftGroup), become firstInfo and secondInfo in the
     // constructor.
-    sIncludes.a(1, 
+    sIncludes.setIncludes(1, 
         new String[] {"view_subway_detail_time_table_info_item", "view_subway_detail_time_table_info_item"},
         new int[] {3, 4},
         new int[] {R.layout.view_subway_detail_time_table_info_item,
             R.layout.view_subway_detail_time_table_info_item});
     // Slots 5 and 6, listed under index 2 (rightGroup), become thirdInfo and fourthInfo.
-    sIncludes.a(2, 
+    sIncludes.setIncludes(2, 
         new String[] {"view_subway_detail_time_table_info_item", "view_subway_detail_time_table_info_item"},
         new int[] {5, 6},
         new int[] {R.layout.view_subway_detail_time_table_info_item,
@@ -36,10 +36,10 @@ public class ViewSubwayDetailTimeTableInfoBindingImpl extends ViewSubwayDetailTi
   // views
   public final RelativeLayout rootLayout;
 
-  public ViewSubwayDetailTimeTableInfoBindingImpl(e.l.f_2 bindingComponent, View root) {
+  public ViewSubwayDetailTimeTableInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public ViewSubwayDetailTimeTableInfoBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+  public ViewSubwayDetailTimeTableInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the base constructor's parameter order and the slot numbers set in the
     // static block. A swapped index fails with a ClassCastException or binds the wrong item.
     super(bindingComponent, root, 4

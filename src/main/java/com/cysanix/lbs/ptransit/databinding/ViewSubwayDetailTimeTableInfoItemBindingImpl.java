@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 
 public class ViewSubwayDetailTimeTableInfoItemBindingImpl extends ViewSubwayDetailTimeTableInfoItemBinding  {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Nine slots: the root at 0, carCrowdView at 1, the crowd items binding at 2, and the
     // id-mapped views at 3 to 8. The count must match the 9 passed to mapBindings.
-    sIncludes = new ViewDataBinding.d_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Slot 2, listed under index 1, becomes carCrowdItemsBinding in the constructor, so these
     // indexes must agree with the casts below.
-    sIncludes.a(1, 
+    sIncludes.setIncludes(1, 
         new String[] {"common_subway_car_crowd_items"},
         new int[] {2},
         new int[] {R.layout.common_subway_car_crowd_items});
@@ -32,10 +32,10 @@ public class ViewSubwayDetailTimeTableInfoItemBindingImpl extends ViewSubwayDeta
   public final android.widget.LinearLayout rootLayout;
   public final com.cysanix.lbs.ptransit.databinding.CommonSubwayCarCrowdItemsBinding carCrowdItemsBinding;
 
-  public ViewSubwayDetailTimeTableInfoItemBindingImpl(e.l.f_2 bindingComponent, View root) {
+  public ViewSubwayDetailTimeTableInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public ViewSubwayDetailTimeTableInfoItemBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+  public ViewSubwayDetailTimeTableInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[7]
         , (com.skt.tts.mobility.ui.custom.GifImageView) bindings[8]

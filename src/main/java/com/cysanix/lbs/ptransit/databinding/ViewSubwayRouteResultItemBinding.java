@@ -62,6 +62,7 @@ public abstract class ViewSubwayRouteResultItemBinding extends ViewDataBinding {
   public final android.widget.TextView stationNameText;
   public final android.view.View footerDivider;
   public final android.view.View lineDivider;
+  public final RelativeLayout firstTrainRow;
 
   /**
    * The parameter order must match the cast order used by the implementing class. Parameters named
@@ -71,6 +72,7 @@ public abstract class ViewSubwayRouteResultItemBinding extends ViewDataBinding {
   public ViewSubwayRouteResultItemBinding(Object bindingComponent, View root,
                                              int localFieldCount, ImageView firstIconView, ImageView secondIconView, ImageView thirdIconView, TextView titleText, SubwayCrowdTypeView crowdTypeView, View topDivider, LinearLayout routeInfoGroup, RelativeLayout startStationRow, LinearLayout extraLayout2, RelativeLayout transferRow, RelativeLayout extraLayout4, RelativeLayout extraLayout5, RelativeLayout endStationRow, RelativeLayout extraLayout7, RelativeLayout stopRow, LinearLayout extraLayout9, RelativeLayout extraLayout10, RelativeLayout firstStopRow, RelativeLayout lastStopRow, RelativeLayout extraLayout13, RelativeLayout platformRow, TextView stationNameText, View lineDivider, RelativeLayout timeRow, RelativeLayout extraLayout16, RelativeLayout extraLayout17, TextView departureTimeText, RelativeLayout extraLayout18, TextView arrivalTimeText, LinearLayout stationsGroup, RelativeLayout carGroupRow, RelativeLayout crowdRow, RelativeLayout extraLayout22, LinearLayout crowdGroupRow, RelativeLayout extraLayout24, RelativeLayout extraLayout25, RelativeLayout bottomRow, RouteSubwayCarCrowdGroupView carCrowdGroupView, ViewRouteSubwayCarCrowdGroupBinding carCrowdGroupBinding, View bottomDivider, TextView lineNameText, ImageView extraIcon, TextView directionText, TextView endStationText, TextView startStationText, TextView remainTimeText, TextView transferText, TextView walkTimeText, TextView distanceText, TextView fareText, TextView stopCountText, TextView durationText, TextView statusText, TextView noticeText, TextView extraText, LinearLayout extraGroup, TextView badgeText, TextView labelText, View extraView13, View extraView14, View extraView15, View extraView16, View extraView17, View extraView18, View footerDivider) {
     super(bindingComponent, root, localFieldCount);
+    this.firstTrainRow = firstStopRow;
     this.firstIconView = firstIconView;
     this.secondIconView = secondIconView;
     this.thirdIconView = thirdIconView;

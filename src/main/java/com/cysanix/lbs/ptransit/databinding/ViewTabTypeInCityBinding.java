@@ -22,6 +22,10 @@ public abstract class ViewTabTypeInCityBinding extends ViewDataBinding {
     public final TextView textTabBusStation;
     public final TextView textTabRecommend;
     public final TextView textTabSubway;
+    public final TextView firstOption;
+    public final TextView secondOption;
+    public final TextView thirdOption;
+    public final TextView fourthOption;
     /**
      * Stays null until setPresenter is called. Click handlers skip the call while it is null.
      */
@@ -42,6 +46,10 @@ public abstract class ViewTabTypeInCityBinding extends ViewDataBinding {
         , TextView textTabSubway
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.fourthOption = textTabBusStation;
+        this.thirdOption = textTabSubway;
+        this.secondOption = textTabBus;
+        this.firstOption = textTabRecommend;
         this.tabLayout1 = tabLayout1;
         this.tabLayout2 = tabLayout2;
         this.tabLayout3 = tabLayout3;

@@ -22,10 +22,14 @@ public abstract class ViewTabTypeOutCityBinding extends ViewDataBinding {
     public final TextView textTabBusStation;
     public final TextView textTabRecommend;
     public final TextView textTabSubway;
+    public final TextView firstOption;
+    public final TextView secondOption;
+    public final TextView thirdOption;
+    public final TextView fourthOption;
     /**
      * Stays null until setPresenter is called by the subclass.
      */
-    public IRouteSearchResultHomePresenter mPresenter;
+    public IRouteSearchResultHomePresenter presenter;
 
     /**
      * Each argument is cast by the subclass from a fixed bindings slot. Reordering these
@@ -42,6 +46,10 @@ public abstract class ViewTabTypeOutCityBinding extends ViewDataBinding {
         , TextView textTabSubway
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.fourthOption = textTabBusStation;
+        this.thirdOption = textTabSubway;
+        this.secondOption = textTabBus;
+        this.firstOption = textTabRecommend;
         this.tabLayout1 = tabLayout1;
         this.tabLayout2 = tabLayout2;
         this.tabLayout3 = tabLayout3;

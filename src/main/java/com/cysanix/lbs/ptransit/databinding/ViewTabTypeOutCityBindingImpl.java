@@ -13,7 +13,7 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
      * sViewsWithIds maps a view id to its slot in the bindings array. The text views take slots 5
      * to 8, after the root at 0 and the tab layouts at 1 to 4.
      */
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,12 +32,12 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public ViewTabTypeOutCityBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewTabTypeOutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the length of the bindings array: the root plus slots 1 to 8. bindings[8] is read
         // below, so the length cannot drop below 9.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ViewTabTypeOutCityBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewTabTypeOutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]

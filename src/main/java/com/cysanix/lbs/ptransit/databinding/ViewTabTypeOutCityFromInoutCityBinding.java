@@ -20,6 +20,10 @@ public abstract class ViewTabTypeOutCityFromInoutCityBinding extends ViewDataBin
     public final TextView exBusText;
     public final TextView outBusText;
     public final TextView trainText;
+    public final TextView firstOption;
+    public final TextView secondOption;
+    public final TextView thirdOption;
+    public final TextView fourthOption;
     /**
      * This stays null until setPresenter runs. The Impl's click handlers check for null before
      * every call.
@@ -44,6 +48,10 @@ public abstract class ViewTabTypeOutCityFromInoutCityBinding extends ViewDataBin
         , TextView trainText
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.fourthOption = trainText;
+        this.thirdOption = outBusText;
+        this.secondOption = exBusText;
+        this.firstOption = cityText;
         this.cityLayout = cityLayout;
         this.exBusLayout = exBusLayout;
         this.outBusLayout = outBusLayout;

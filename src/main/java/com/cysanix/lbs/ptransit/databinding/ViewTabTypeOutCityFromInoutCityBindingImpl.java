@@ -13,7 +13,7 @@ import com.skt.tts.mobility.ui.route.IRouteSearchResultHomePresenter;
  */
 public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCityFromInoutCityBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -34,12 +34,12 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
     public final android.view.View.OnClickListener mCallback3;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ViewTabTypeOutCityFromInoutCityBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewTabTypeOutCityFromInoutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at 0, layouts at 1 to 5 and texts at 6 to 10. bindings[10] is read,
         // so the length cannot drop below 11.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ViewTabTypeOutCityFromInoutCityBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewTabTypeOutCityFromInoutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.framework.widget.view.wheel.WheelView;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 // Base View Used to Generated Binder Classes for Data Binding
 public abstract class ViewTimePickerBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class ViewTimePickerBinding extends ViewDataBinding {
 
     public static ViewTimePickerBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewTimePickerBinding inflate(LayoutInflater inflater,

@@ -12,7 +12,7 @@ import com.cysanix.lbs.ptransit.R;
  */
 public class ViewTimePickerBindingImpl extends ViewTimePickerBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,11 +24,11 @@ public class ViewTimePickerBindingImpl extends ViewTimePickerBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final android.widget.RelativeLayout rootLayout;
 
-    public ViewTimePickerBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public ViewTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four wheels at slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ViewTimePickerBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public ViewTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.skt.tts.mobility.ui.framework.widget.view.wheel.WheelView) bindings[2]
             , (com.skt.tts.mobility.ui.framework.widget.view.wheel.WheelView) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.widget.model.WidgetConfigureViewModel;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One bus-station row. The checkbox follows isChecked(), the station name and station id fall back
@@ -15,7 +15,7 @@ import e.l.n.c;
  */
 public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,12 +27,12 @@ public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView infoText;
 
-    public WidgetAddListItemBusBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public WidgetAddListItemBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: root 0, infoText 1, primaryText 2, secondaryText 3, checkBox 4, console 5,
         // shadow 6 and busListView 7.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public WidgetAddListItemBusBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public WidgetAddListItemBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
             , (com.skt.tts.mobility.ui.widget.view.custom.BusListView) bindings[7]
@@ -195,10 +195,10 @@ public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four views are updated together, and only when bit 0x1 or 0x2 was pending.
-            e.l.n.a.a(this.checkBox, viewModelIsChecked);
-            c.b(this.primaryText, viewModelBusStationNameOrNoInfo);
-            c.b(this.secondaryText, viewModelBusStationIdJavaLangObjectNullViewModelBusStationId);
-            c.b(this.infoText, viewModelDisplayName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelBusStationNameOrNoInfo);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelBusStationIdJavaLangObjectNullViewModelBusStationId);
+            TextViewBindingAdapter.setText(this.infoText, viewModelDisplayName);
         }
     }
 }

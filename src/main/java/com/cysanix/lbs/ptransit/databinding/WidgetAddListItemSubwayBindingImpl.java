@@ -8,7 +8,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.base.util.BindingUtil;
 import com.skt.tts.mobility.ui.widget.model.WidgetConfigureViewModel;
 
-import e.l.n.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One subway-station row. It shows the checkbox state, the display name in primaryText, and the
@@ -17,7 +17,7 @@ import e.l.n.c;
  */
 public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,11 +28,11 @@ public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayB
     public final android.widget.TextView primaryText;
     public final android.widget.TextView secondaryText;
 
-    public WidgetAddListItemSubwayBindingImpl(e.l.f_2 bindingComponent, View root) {
+    public WidgetAddListItemSubwayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0, primaryText 1, nameText 2, secondaryText 3, checkBox 4 and console 5.
         this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public WidgetAddListItemSubwayBindingImpl(e.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public WidgetAddListItemSubwayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -163,9 +163,9 @@ public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            e.l.n.a.a(this.checkBox, viewModelIsChecked);
-            c.b(this.primaryText, viewModelDisplayName);
-            c.b(this.secondaryText, viewModelSubwayStationCodeJavaLangObjectNullViewModelSubwayStationCode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelDisplayName);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelSubwayStationCodeJavaLangObjectNullViewModelSubwayStationCode);
             // nameText is the only view here fed through BindingUtil.setSubwayText. With no view
             // model it receives null.
             BindingUtil.setSubwayText(this.nameText, viewModelSubwayStationName);

@@ -95,7 +95,7 @@ public class WidgetConfigureListBusItemBindingImpl extends WidgetConfigureListBu
 
     @Override
     public void setViewModel(WidgetConfigureViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model raises bit 0x1, so the next pass rereads the display name, station
             // name and station id.
@@ -119,7 +119,7 @@ public class WidgetConfigureListBusItemBindingImpl extends WidgetConfigureListBu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WidgetConfigureViewModel viewModel = mViewModel;
+        WidgetConfigureViewModel viewModel = this.viewModel;
         String viewModelDisplayName = null;
         String viewModelBusStationName = null;
         String viewModelBusStationId = null;

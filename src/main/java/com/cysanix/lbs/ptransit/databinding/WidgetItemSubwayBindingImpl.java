@@ -195,7 +195,7 @@ public class WidgetItemSubwayBindingImpl extends WidgetItemSubwayBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,8 +37,8 @@ import com.skplanet.fido.uaf.tidclient.network.data.RpNetworkError;
 import com.skplanet.fido.uaf.tidclient.network.data.RpNetworkResponse;
 import com.skplanet.fido.uaf.tidclient.network.request.RequestCode;
 import com.skplanet.fido.uaf.tidclient.scenes.RpExternalReceptionActivity;
-import com.skplanet.fido.uaf.tidclient.uafmessage.client.UAFMessage;
-import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.ChannelBinding;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.transport.UAFMessage;
+import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.ChannelBinding;
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.DeviceInfo;
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.FidoKeyData;
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.UAFContext;
@@ -56,7 +56,7 @@ import com.skplanet.fido.uaf.tidclient.util.ObjectPrinter;
 import com.skplanet.fido.uaf.tidclient.util.OidcAuthRequest;
 import com.skplanet.fido.uaf.tidclient.util.PreferenceUtil;
 import com.skplanet.fido.uaf.tidclient.util.ProviderFidoUtil;
-import com.skplanet.fido.uaf.tidclient.util.RpCallbacks;
+import com.skplanet.fido.uaf.tidclient.util.Callbacks;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -107,9 +107,9 @@ public class RpClient {
     public static int policyId = 0;
     public static Gson gson = new Gson();
     public static String rpClientId;
-    public static RpCallbacks.LoginCallback rpClientAuthCallback = null;
-    public static RpCallbacks.ConsentCallback rpConsentCallBack = null;
-    public static RpCallbacks.FidoCallback rpFidoResultCallback = null;
+    public static Callbacks.LoginCallback rpClientAuthCallback = null;
+    public static Callbacks.OidcResponseCallback rpConsentCallBack = null;
+    public static Callbacks.FidoCallback rpFidoResultCallback = null;
     public static boolean isLanguageKO = true;
     public static boolean initialize = false;
 
@@ -135,8 +135,8 @@ public class RpClient {
 
         for (KeyInformation it : keyInfoList) {
             FidoKeyData fDKD = new FidoKeyData();
-            fDKD.setAaid(AaidUtil.convertAaid(it.getAuthenticatorType()));
-            fDKD.setKeyID(it.getKeyID());
+            fDKD.setAaid(AaidUtil.convertAaid(it.getAuthenticatorIndex()));
+            fDKD.setKeyID(it.getKeyId());
             fidoKeyDataList.add(fDKD);
         }
 
@@ -172,7 +172,7 @@ public class RpClient {
         }
     }
 
-    public static RpCallbacks.LoginCallback getLoginCallbackByConsumer() {
+    public static Callbacks.LoginCallback getLoginCallbackByConsumer() {
         return rpClientAuthCallback;
     }
 
@@ -192,11 +192,11 @@ public class RpClient {
         return rpClientId;
     }
 
-    public static RpCallbacks.ConsentCallback getRpConsentCallBack() {
+    public static Callbacks.OidcResponseCallback getRpConsentCallBack() {
         return rpConsentCallBack;
     }
 
-    public static RpCallbacks.FidoCallback getRpFidoResultCallback() {
+    public static Callbacks.FidoCallback getRpFidoResultCallback() {
         return rpFidoResultCallback;
     }
 
@@ -257,7 +257,7 @@ public class RpClient {
         UAFContext.setPackageName(activity.getPackageName());
 
         String uafContextStr = gson.toJson(UAFContext);
-        Logger.d(TAG, "UAFContext:" + uafContextStr);
+        Logger.debug(TAG, "UAFContext:" + uafContextStr);
 
         // The request goes out only when host plus path forms a valid URL. Otherwise the method
         // ends without any listener callback.
@@ -273,7 +273,7 @@ public class RpClient {
                                                 new ResultCallback() {
                 @Override
                 public void onFailure(RpNetworkError e) {
-                    Logger.e(TAG, "onError: " + e.toString());
+                    Logger.error(TAG, "onError: " + e.toString());
                     ErrorReporter.getInstance()
                                  .setCode(e.getErrorCode() + "")
                                  .setMessage(e.getErrorBody())
@@ -290,9 +290,9 @@ public class RpClient {
 
                 @Override
                 public void onResponse(RpNetworkResponse httpResponse) {
-                    Logger.i(TAG, "onResponse : " + httpResponse);
+                    Logger.info(TAG, "onResponse : " + httpResponse);
                     try {
-                        Logger.d(TAG, "onSuccess in: (" + httpResponse.code + ")"
+                        Logger.debug(TAG, "onSuccess in: (" + httpResponse.code + ")"
                                 + httpResponse.toString());
 
                         // Only a 200 with a JSON body is parsed. Any other status is reported with
@@ -303,7 +303,7 @@ public class RpClient {
                                             httpResponse.response, ReturnUAFRequest.class);
 
                             if (mReturnUafRequest.getUafRequest() != null) {
-                                Logger.d("UAFREQ(" + RequestCode.getOperation(requestCode) + ")",
+                                Logger.debug("UAFREQ(" + RequestCode.getOperation(requestCode) + ")",
                                          mReturnUafRequest.getUafRequest());
                             }
 
@@ -333,9 +333,9 @@ public class RpClient {
                                         List<KeyInformation> keyInfoList = sr.getKeyInformationList();
                                         for (KeyInformation it : keyInfoList) {
 
-                                            Logger.i(TAG, "keyInformation.getKeyID() : " + it.getKeyID() +
+                                            Logger.info(TAG, "keyInformation.getKeyID() : " + it.getKeyId() +
                                                     " //keyID : " + keyID + " / " + aaid);
-                                            if (TextUtils.equals(it.getKeyID(), keyID)) {
+                                            if (TextUtils.equals(it.getKeyId(), keyID)) {
                                                 sr.deleteAuthenticator(AaidUtil.convertAaid(aaid));
                                                 KeyStoreHelper.deleteKey(KeyStoreHelper.buildAlias(aaid, keyID));
                                             }
@@ -375,8 +375,8 @@ public class RpClient {
      */
     public static synchronized void initialize(Context context, String clientId) {
         String sdkFullVersionString = "SK FIDO CLIENT VERSION  : "
-                                      + ProviderFidoUtil.getVersionName()
-                                      + " (" + ProviderFidoUtil.getVersionCode() + ")";
+                                      + ProviderFidoUtil.getSdkVersion()
+                                      + " (" + ProviderFidoUtil.getApiVersion() + ")";
 
         if (TextUtils.isEmpty(clientId)) {
             throw new IllegalStateException("RpClient client ID is Null");
@@ -426,7 +426,7 @@ public class RpClient {
                 activity.startActivity(rpIntent);
             }
         } catch (ActivityNotFoundException e) {
-            Logger.i(TAG, "ActivityNotFoundException : " + e.getMessage());
+            Logger.info(TAG, "ActivityNotFoundException : " + e.getMessage());
         }
     }
 
@@ -435,7 +435,7 @@ public class RpClient {
      * first finishes overwrites it.
      */
     public static void moveToConsentPage(Activity activity, String urlStr, String cookie,
-                                         RpCallbacks.ConsentCallback rpConsentCallBack) {
+                                         Callbacks.OidcResponseCallback rpConsentCallBack) {
         RpClient.rpConsentCallBack = rpConsentCallBack;
         Intent intent = new Intent(activity, RpExternalReceptionActivity.class);
         intent.putExtra("INTENT_TYPE", "INTENT_REQUEST_WEB_CONSENT");
@@ -482,7 +482,7 @@ public class RpClient {
                 case 4: {
                     final String uafMessageString = NativeInterface.getProcessUAFOperation(
                             data);
-                    Logger.v(TAG, "uafMessageString: "
+                    Logger.verbose(TAG, "uafMessageString: "
                             + uafMessageString);
                     if (TextUtils.isEmpty(uafMessageString)) {
                         sendFidoError(AuthenticatorStatus.OK.getCode(), requestCode);
@@ -496,7 +496,7 @@ public class RpClient {
 
                 case 1: {
                     final String discoverResult = NativeInterface.getDiscoverResult(data);
-                    Logger.v(TAG, "DiscoverData: "
+                    Logger.verbose(TAG, "DiscoverData: "
                             + discoverResult);
                     sendFIDOResult(3,
                                    "DiscoverData: \n" + discoverResult);
@@ -520,7 +520,7 @@ public class RpClient {
                     // share the same type.
                     errorCode = NativeInterface.getErrorCode(
                             data, UafIntentType.valueOf(3));
-                    Logger.d(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
+                    Logger.debug(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
                                          + errorCode);
                     sendFidoError(errorCode, requestCode);
                     return true;
@@ -528,7 +528,7 @@ public class RpClient {
                 case 1: {
                     errorCode = NativeInterface.getErrorCode(
                             data, UafIntentType.valueOf(1));
-                    Logger.d(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
+                    Logger.debug(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
                                          + errorCode);
                     sendFidoError(errorCode, requestCode);
                     return true;
@@ -538,7 +538,7 @@ public class RpClient {
                 case 4: {
                     errorCode = NativeInterface.getErrorCode(
                             data, UafIntentType.valueOf(5));
-                    Logger.d(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
+                    Logger.debug(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
                                          + errorCode);
                     sendFidoError(errorCode, requestCode);
                     return true;
@@ -549,7 +549,7 @@ public class RpClient {
                 case 5: {
                     errorCode = NativeInterface.getErrorCode(
                             data, UafIntentType.valueOf(5));
-                    Logger.d(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
+                    Logger.debug(TAG, "onActivityResult resultCode is not RESULT_OK. ErrorCode is: "
                                          + errorCode);
                     sendFIDOResult(2, "Deregistration complete");
                     return true;
@@ -583,7 +583,7 @@ public class RpClient {
             final HashMap<String, String> header,
             String transBackUp,
             final String clientId,
-            final RpCallbacks.ConsentCallback callback) {
+            final Callbacks.OidcResponseCallback callback) {
         // client_id and transaction_id appear in both the path and the query string, and are also
         // sent as the body. None of these values are URL-encoded here.
         String body = "client_id=" + clientId + "&transaction_id=" + transBackUp;
@@ -598,7 +598,7 @@ public class RpClient {
         ServerConnection.getInstance().post(url, fidoHeader, requestBody, null, new ResultCallback() {
             @Override
             public void onResponse(RpNetworkResponse httpResponse) {
-                Logger.i(TAG, "okHttpResponse : " + httpResponse);
+                Logger.info(TAG, "okHttpResponse : " + httpResponse);
                 Intent rpIntent = new Intent("android.intent.action.VIEW");
                 String applicationClassName = "com.skplanet.fido.uaf.tidclient.scenes.RpInternalActivity";
                 // This single intent is built once and filled in by whichever consent callback
@@ -607,7 +607,7 @@ public class RpClient {
 
                 if (httpResponse.code == 302) {
                     final String cookieStr = httpResponse.getCookies();
-                    moveToConsentPage(activity, "", cookieStr, new RpCallbacks.ConsentCallback() {
+                    moveToConsentPage(activity, "", cookieStr, new Callbacks.OidcResponseCallback() {
 
                         @Override
                         public void onFailure(OIDCError error) {
@@ -675,7 +675,7 @@ public class RpClient {
                             rpIntent.putExtra("INTENT_AUTHORIZE_PROCESS_TYPE", 83);
                             activity.startActivity(rpIntent);
                         } catch (ActivityNotFoundException e) {
-                            Logger.i(TAG, "ActivityNotFoundException : " + e.getMessage());
+                            Logger.info(TAG, "ActivityNotFoundException : " + e.getMessage());
                         }
                     } else {
                         callback.onResponseScheme(httpResponse.response);
@@ -685,7 +685,7 @@ public class RpClient {
 
             @Override
             public void onFailure(RpNetworkError e) {
-                Logger.e(TAG, "onError : " + e.toString());
+                Logger.error(TAG, "onError : " + e.toString());
                 if (callback != null) {
                     callback.onFailure(new OIDCError(e.getErrorCode(), e.getErrorBody()));
                 } else {
@@ -702,7 +702,7 @@ public class RpClient {
      * target_id is appended without encoding.
      */
     public static void requestAuthenticatorList(
-            AuthenticatorRequestBuilder prepareRequestBuilder, RpCallbacks.AuthenticatorCallback callback) {
+            AuthenticatorRequestBuilder prepareRequestBuilder, Callbacks.AuthenticatorResultCallback callback) {
         String clientType = prepareRequestBuilder.getClientType();
         String target_id = prepareRequestBuilder.getTargetId();
 
@@ -714,7 +714,7 @@ public class RpClient {
                      .append("?");
         stringBuilder.append("device_info")
                      .append("=")
-                     .append(ObjectPrinter.encode(DeviceInfo.getDeviceInfo().toOIDCJson()));
+                     .append(ObjectPrinter.urlEncode(DeviceInfo.getDeviceInfo().toOIDCJson()));
         if (!TextUtils.isEmpty(target_id)) {
             stringBuilder.append("&").append("target_id").append("=").append(target_id);
         }
@@ -722,7 +722,7 @@ public class RpClient {
         ServerConnection.getInstance().get(stringBuilder.toString(), null, null, new ResultCallback() {
             @Override
             public void onFailure(RpNetworkError e) {
-                Logger.i(TAG, "onFailure :: " + e.toString());
+                Logger.info(TAG, "onFailure :: " + e.toString());
                 if (callback != null) {
                     OIDCError error = new OIDCError(e.getErrorCode(), e.getErrorBody());
                     error.setErrorResult(e.getErrorDetail());
@@ -732,7 +732,7 @@ public class RpClient {
 
             @Override
             public void onResponse(RpNetworkResponse httpResponse) {
-                Logger.i(TAG, "onResponse :: " + httpResponse.toString());
+                Logger.info(TAG, "onResponse :: " + httpResponse.toString());
                 // The response is parsed twice. The returned object's lists can then be replaced
                 // while the separately parsed list is still being iterated. Items added to
                 // filterList come from that second parse and carry the flags set below.
@@ -779,10 +779,10 @@ public class RpClient {
                                 if (UriType.isProvider(authenticatorInfo.getUriType())) {
                                     isExistAdid = true;
                                     if (!DeviceInfo.isUseAdid()) {
-                                        if (TextUtils.isEmpty(preferenceUtil.getDeviceId())) {
+                                        if (TextUtils.isEmpty(preferenceUtil.getProviderAdid())) {
                                             String adid = UUID.randomUUID().toString();
-                                            preferenceUtil.setDeviceId(adid);
-                                            DeviceInfo.getDeviceInfo().setDeviceID(preferenceUtil.getDeviceId());
+                                            preferenceUtil.setProviderAdid(adid);
+                                            DeviceInfo.getDeviceInfo().setDeviceID(preferenceUtil.getProviderAdid());
                                         }
                                     }
                                 }
@@ -896,7 +896,7 @@ public class RpClient {
                                         AuthenticatorStatus.CAN_NOT_BE_USED_FIDO_NO_ADID);
                                 callback.onFailure(oidcError);
                             } else {
-                                Logger.i(TAG, ">>>>>>>>>>>>>>>> :: " + authenticatorResult);
+                                Logger.info(TAG, ">>>>>>>>>>>>>>>> :: " + authenticatorResult);
                                 callback.onResponse(authenticatorResult);
                             }
                         }
@@ -919,7 +919,7 @@ public class RpClient {
             final Activity activity,
             final int fromRp,
             OidcAuthRequest builder,
-            final RpCallbacks.AuthorizeCallback callback
+            final Callbacks.AuthorizeFailureCallback callback
     ) {
         final String url = RpUrl.HOST_NAME + "/oidc/v10/authorize?" + builder.toQueryString();
         ServerConnection.getInstance().get(url, builder.getHeaders(), null, new ResultCallback() {
@@ -934,7 +934,7 @@ public class RpClient {
                     activity.startActivity(rpIntent);
                 } catch (ActivityNotFoundException e) {
                     RpClient.removeLoginCallbackByConsumer();
-                    Logger.e(TAG, "ActivityNotFoundException : " + e.getMessage());
+                    Logger.error(TAG, "ActivityNotFoundException : " + e.getMessage());
                     if (callback != null) {
                         AuthorizeResult authorizeResult = new AuthorizeResult(
                                 AuthenticatorStatus.ERROR_NOT_FOUND_ACTIVITY, e.getMessage());
@@ -945,7 +945,7 @@ public class RpClient {
 
             @Override
             public void onFailure(RpNetworkError e) {
-                Logger.e(TAG, " ERROR : " + e.getErrorCode() + " " + e.getErrorBody());
+                Logger.error(TAG, " ERROR : " + e.getErrorCode() + " " + e.getErrorBody());
                 AuthorizeResult authorizeResult = new AuthorizeResult(e.getErrorCode(), e.getErrorBody());
                 if (callback != null) {
                     callback.onFailure(authorizeResult);
@@ -964,10 +964,10 @@ public class RpClient {
             String callAppPackage,
             FidoAuthorizeData data,
             boolean isSyncToAppServer,
-            RpCallbacks.FidoCallback callback
+            Callbacks.FidoCallback callback
     ) {
         if (data == null) {
-            Logger.e(TAG, "FidoAuthorizeData is null");
+            Logger.error(TAG, "FidoAuthorizeData is null");
             return;
         }
 
@@ -989,7 +989,7 @@ public class RpClient {
             rpIntent.putExtra("INTENT_FIDO_ACR_VALUES", acrValues);
             rpIntent.putExtra("INTENT_FIDO_SYNC_STATE", isSyncToAppServer);
             rpIntent.putExtra("INTENT_FIDO_LOCALE", isKoreaLanguage());
-            rpIntent.putExtra("INTENT_FIDO_LOG", Logger.isEnabled());
+            rpIntent.putExtra("INTENT_FIDO_LOG", Logger.isDebug());
             rpIntent.putExtra("INTENT_ENABLE_FIDO_DUPLICATION", isEnableFidoDuplication);
             rpIntent.putExtra("host", RpUrl.HOST_NAME);
             rpIntent.putExtra("isAutoNextStepByCancel", isAutoNextStepByCancel());
@@ -997,7 +997,7 @@ public class RpClient {
             activity.startActivity(rpIntent);
 
         } catch (ActivityNotFoundException e) {
-            Logger.i("ActivityNotFoundException : " + e.getMessage());
+            Logger.info("ActivityNotFoundException : " + e.getMessage());
             // The package lookup separates the two failures. An installed package without the
             // activity gives ERROR_NOT_FOUND_ACTIVITY. A missing package gives
             // NOT_FOUND_AUTHENTICATOR. Either way the stored callback is dropped.
@@ -1023,13 +1023,13 @@ public class RpClient {
      */
     public static void requestFidoProcessByProvider(
             final Activity activity,
-            FidoProcessType.RequestType requestType,
+            FidoProcessType.ProcessType requestType,
             final OidcAuthRequest builder,
-            final RpCallbacks.FidoCallback callback
+            final Callbacks.FidoCallback callback
     ) {
         if (!builder.hasAccessToken()) {
-            if (requestType == FidoProcessType.RequestType.REG
-                    || requestType == FidoProcessType.RequestType.DEREG) {
+            if (requestType == FidoProcessType.ProcessType.REG
+                    || requestType == FidoProcessType.ProcessType.DEREG) {
                 if (callback != null) {
                     callback.onFailure(new OIDCError(AuthenticatorStatus.ACCESS_TOKEN_EMPTY));
                 }
@@ -1039,10 +1039,10 @@ public class RpClient {
 
         builder.getClientId();
         final boolean isSyncToAppServer = builder.isSyncServerWithApp();
-        if (requestType == FidoProcessType.RequestType.REG) {
+        if (requestType == FidoProcessType.ProcessType.REG) {
             builder.setPrompt(FidoProcessType.Prompt.FIDO_REG);
         } else {
-            Logger.e(TAG, "providerFidoData is " + builder.getProviderFidoData().toString());
+            Logger.error(TAG, "providerFidoData is " + builder.getProviderFidoData().toString());
             // Every type except REG needs AMR info with at least one AMR, otherwise it fails with
             // NOT_FOUND_FIDO_BY_PROVIDER.
             if (builder.getAmrInfo() == null
@@ -1054,13 +1054,13 @@ public class RpClient {
                 return;
             }
 
-            if (requestType == FidoProcessType.RequestType.AUTH) {
+            if (requestType == FidoProcessType.ProcessType.AUTH) {
                 builder.setSub(builder.getAmrInfo().getSub());
                 builder.setPrompt(FidoProcessType.Prompt.FIDO_AUTH);
                 if (!builder.hasAccessToken()) {
                     builder.setDisplay(FidoProcessType.Display2.NONE);
                 }
-            } else if (requestType == FidoProcessType.RequestType.DEREG) {
+            } else if (requestType == FidoProcessType.ProcessType.DEREG) {
                 builder.setPrompt(FidoProcessType.Prompt.FIDO_DEREGISTRATION);
             }
         }
@@ -1069,7 +1069,7 @@ public class RpClient {
         ServerConnection.getInstance().get(url, builder.getHeaders(), null, new ResultCallback() {
             @Override
             public void onFailure(RpNetworkError e) {
-                Logger.e(TAG, "Error : " + e.getErrorBody());
+                Logger.error(TAG, "Error : " + e.getErrorBody());
                 if (callback != null) {
                     callback.onFailure(new OIDCError(e.getErrorCode(), e.getErrorBody()));
                 }
@@ -1080,9 +1080,9 @@ public class RpClient {
                 // Only 200 and 302 are handled. Any other status produces no callback.
                 switch (httpResponse.code) {
                     case 200: {
-                        Logger.i(TAG, "okHttpResponse : " + httpResponse);
+                        Logger.info(TAG, "okHttpResponse : " + httpResponse);
                         if (!JsonUtil.isValidJson(httpResponse.response)) {
-                            Logger.d(TAG, "Json valid fail : " + httpResponse.response);
+                            Logger.debug(TAG, "Json valid fail : " + httpResponse.response);
                             if (callback != null) {
                                 callback.onFailure(new OIDCError(httpResponse.code, httpResponse.response));
                             }
@@ -1121,11 +1121,11 @@ public class RpClient {
                         String applicationClassName = "com.skplanet.fido.uaf.tidclient.scenes.RpInternalActivity";
                         rpIntent.setComponent(new ComponentName(getPackageName(), applicationClassName));
                         moveToConsentPage(activity, httpResponse.response,
-                                          builder.getCookie(), new RpCallbacks.ConsentCallback() {
+                                          builder.getCookie(), new Callbacks.OidcResponseCallback() {
 
                             @Override
                             public void onFailure(OIDCError e) {
-                                Logger.e(TAG, "Consent Error : " + e.toString());
+                                Logger.error(TAG, "Consent Error : " + e.toString());
                                 if (callback != null) {
                                     callback.onFailure(new OIDCError(e.getCode(), e.getErrorMessage()));
                                 }
@@ -1188,13 +1188,13 @@ public class RpClient {
     public static void requestGetLoginCodeByProvider(
             final Activity activity,
             OidcAuthRequest builder,
-            final RpCallbacks.LoginCallback callback
+            final Callbacks.LoginCallback callback
     ) {
         rpClientAuthCallback = callback;
         requestAuthorizeLoginByProvider(activity,
                                         1,
                                         builder,
-                                        new RpCallbacks.AuthorizeCallback() {
+                                        new Callbacks.AuthorizeFailureCallback() {
             @Override
             public void onFailure(AuthorizeResult error) {
                 if (getLoginCallbackByConsumer() != null) {
@@ -1208,7 +1208,7 @@ public class RpClient {
     public static void requestLoginProviderToConsumer(
             final Activity activity,
             OidcAuthRequest builder,
-            final RpCallbacks.AuthorizeCallback callback
+            final Callbacks.AuthorizeFailureCallback callback
     ) {
         requestAuthorizeLoginByProvider(activity,
                                         2,
@@ -1222,10 +1222,10 @@ public class RpClient {
      */
     public static void requestPrepareConsumerAuthenticator(
             final String consumerPackage,
-            final RpCallbacks.AuthenticatorInfoCallback callback
+            final Callbacks.AuthenticatorInfoCallback callback
     ) {
-        requestAuthenticatorList(ProviderFidoUtil.createRequestBuilder(false),
-                                        new RpCallbacks.AuthenticatorCallback() {
+        requestAuthenticatorList(ProviderFidoUtil.newRequestBuilder(false),
+                                        new Callbacks.AuthenticatorResultCallback() {
             @Override
             public void onFailure(OIDCError error) {
                 if (callback != null) {
@@ -1236,7 +1236,7 @@ public class RpClient {
             @Override
             public void onResponse(AuthenticatorResult authenticatorResult) {
                 AuthenticatorResult.AuthenticatorInfo item =
-                        ProviderFidoUtil.findAuthenticator(authenticatorResult.getAuthenticators(), consumerPackage);
+                        ProviderFidoUtil.findConsumerAuthenticator(authenticatorResult.getAuthenticators(), consumerPackage);
                 if (callback != null) {
                     if (item != null) {
                         callback.onResponse(item);
@@ -1250,9 +1250,9 @@ public class RpClient {
 
     public static void requestProviderAuthenticator(
             final String rpPackageName,
-            final RpCallbacks.AuthenticatorInfoCallback callback
+            final Callbacks.AuthenticatorInfoCallback callback
     ) {
-        requestProviderAuthenticatorList(new RpCallbacks.AuthenticatorListCallback() {
+        requestProviderAuthenticatorList(new Callbacks.AuthenticatorListCallback() {
 
             @Override
             public void onFailure(OIDCError error) {
@@ -1284,10 +1284,10 @@ public class RpClient {
     }
 
     public static void requestProviderAuthenticatorList(
-            final RpCallbacks.AuthenticatorListCallback callback
+            final Callbacks.AuthenticatorListCallback callback
     ) {
-        requestAuthenticatorList(ProviderFidoUtil.createRequestBuilder(true),
-                                        new RpCallbacks.AuthenticatorCallback() {
+        requestAuthenticatorList(ProviderFidoUtil.newRequestBuilder(true),
+                                        new Callbacks.AuthenticatorResultCallback() {
             @Override
             public void onFailure(OIDCError error) {
                 if (callback != null) {
@@ -1340,7 +1340,7 @@ public class RpClient {
             Bundle fidoData
     ) {
         if (returnUafRequest == null) {
-            Logger.d(TAG, "mReturnUafRequest is null.");
+            Logger.debug(TAG, "mReturnUafRequest is null.");
             if (listener != null) {
                 listener.onResult(new FidoProcessResult(-1, "ReturnUafRequest is null"));
             }
@@ -1349,7 +1349,7 @@ public class RpClient {
 
         String uafRequest = returnUafRequest.getUafRequest();
         if (uafRequest == null) {
-            Logger.d(TAG, "uafRequest is null.");
+            Logger.debug(TAG, "uafRequest is null.");
 
             String errorMessage = "UafRequest is null. " + "UafStatusCode: "
                                   + returnUafRequest.getStatusCode() + "\n"
@@ -1365,8 +1365,8 @@ public class RpClient {
         String uafMessageString = gson.toJson(uafMessage);
         String channelBindingString = gson.toJson(channelBinding);
 
-        Logger.i(TAG, "uafMessaageString:" + uafMessageString);
-        Logger.i(TAG, "channelBindingString:" + channelBindingString);
+        Logger.info(TAG, "uafMessaageString:" + uafMessageString);
+        Logger.info(TAG, "channelBindingString:" + channelBindingString);
 
         return NativeInterface.processUAFOperation(
                 activity, userName, uafMessageString, channelBindingString,
@@ -1409,9 +1409,9 @@ public class RpClient {
 
         UAFContext.setPackageName(activity.getPackageName());
         String uafContextStr = gson.toJson(UAFContext);
-        Logger.d(TAG, "UAFContext:" + uafContextStr);
+        Logger.debug(TAG, "UAFContext:" + uafContextStr);
 
-        Logger.d("UAF RESP(" + RequestCode.valueOf(requestCode) + ")",
+        Logger.debug("UAF RESP(" + RequestCode.valueOf(requestCode) + ")",
                  uafMessage.getUafProtocolMessage());
 
         if (URLUtil.isValidUrl(RpUrl.HOST_NAME + "/uaf/v10/fido/sendUafResponse")) {
@@ -1434,7 +1434,7 @@ public class RpClient {
                                                 new ResultCallback() {
                 @Override
                 public void onFailure(RpNetworkError e) {
-                    Logger.e(TAG, "onError: " + e.toString());
+                    Logger.error(TAG, "onError: " + e.toString());
 
                     ErrorReporter.getInstance()
                                  .setCode(e.getErrorCode() + "")
@@ -1453,7 +1453,7 @@ public class RpClient {
 
                 @Override
                 public void onResponse(RpNetworkResponse httpResponse) {
-                    Logger.d(TAG, "OnSuccess in: (" + httpResponse.code + ")"
+                    Logger.debug(TAG, "OnSuccess in: (" + httpResponse.code + ")"
                             + httpResponse.toString());
                     // Statuses 200, 202 and 226 count as success. A 202 with a new UAF request
                     // maps to operation code 1. A 226 maps to 4 and carries the response cookies.
@@ -1473,7 +1473,7 @@ public class RpClient {
                                             + "\n" + UAFStatusCode.valueOf(
                                     mServerUafRegResponse.getStatusCode());
 
-                            Logger.i(TAG, "sendUAFResponse Result : " + result);
+                            Logger.info(TAG, "sendUAFResponse Result : " + result);
                             FidoProcessResult fidoProcessResult = null;
                             if(httpResponse.code == 202 && mServerUafRegResponse.getNewUAFRequest() != null){
                                 fidoProcessResult = new FidoProcessResult(1, result);

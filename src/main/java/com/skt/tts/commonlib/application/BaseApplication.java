@@ -19,8 +19,16 @@ public class BaseApplication extends Application {
         return instance;
     }
 
+    /**
+     * The application context; the application itself while the base context is still being
+     * attached.
+     */
     public static Context getAppContext() {
-        return instance == null ? null : instance.getApplicationContext();
+        if (instance == null) {
+            return null;
+        }
+        Context context = instance.getApplicationContext();
+        return context != null ? context : instance;
     }
 
     public static Context getContext() {

@@ -13,4 +13,12 @@ public abstract class BaseDataBaseHelper {
     public abstract void onCreate(SQLiteDatabase db);
 
     public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+
+    public void executeSql(SQLiteDatabase db, String sql) {
+        db.execSQL(sql);
+    }
+
+    public void dropTable(SQLiteDatabase db, String tableName) {
+        db.execSQL("DROP TABLE IF EXISTS " + tableName);
+    }
 }

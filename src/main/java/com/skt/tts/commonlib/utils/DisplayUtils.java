@@ -47,12 +47,12 @@ public class DisplayUtils {
 		return cachedWidth;
 	}
 	
-	public static void applySlideUpTransition(Activity activity) {
+	public static void applyPopupTransition(Activity activity) {
 		// This takes effect only when called right after startActivity or finish.
 		activity.overridePendingTransition(R.anim.slide_up, R.anim.top_out);
 	}
 	
-	public static void applyRightInTransition(Activity activity) {
+	public static void applyEnterTransition(Activity activity) {
 		activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
 	}
 	

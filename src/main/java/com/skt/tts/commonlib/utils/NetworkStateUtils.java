@@ -117,13 +117,13 @@ public final class NetworkStateUtils {
 		// available.
 		if (activeNetwork != null && activeNetwork.isAvailable()) {
 			if (debug) {
-				LogEx.v(tag, "Network is available");
+				LogEx.verbose(tag, "Network is available");
 			}
 			return true;
 		}
 
 		if (debug) {
-			LogEx.v(tag, "Network is NOT available");
+			LogEx.verbose(tag, "Network is NOT available");
 		}
 		return false;
 	}

@@ -41,14 +41,14 @@ public class ReleaseManager {
      * MAP API 서버 주소입니다.
      */
     public static String getMapServerUrl() {
-        return "https://map-api.example/";
+        return serverUrl("https://map-api.example/");
     }
 
     /**
      * SOLVATEC 서버 주소.
      */
     public static String getSolvatecServerUrl() {
-        return "https://route-api.example/";
+        return serverUrl("https://route-api.example/");
     }
 
     public interface RELEASE_MODE {
@@ -62,6 +62,36 @@ public class ReleaseManager {
      */
     public static String getMapServerBaseUrl() {
         // Returns the same value as getMapServerUrl.
-        return "https://map-api.example/";
+        return serverUrl("https://map-api.example/");
     }
+
+    /**
+     * 앱 API 서버 주소 (Retrofit base URL).
+     */
+    public static String getBaseUrl() {
+        return serverUrl("https://route-api.example/");
+    }
+
+    /**
+     * 파일 업로드 서버 주소.
+     */
+    public static String getNaviBaseUrl() {
+        return serverUrl("https://route-api.example/");
+    }
+
+    /**
+     * Every server the app calls (app API, upload, log, web pages) is reached under the one URL
+     * in the system property ptransit.server.url, e.g. "http://127.0.0.1:18080". When it is
+     * unset, defaultUrl is returned. The result ends with "/".
+     */
+    public static String serverUrl(String defaultUrl) {
+        String url = System.getProperty(SERVER_URL_PROPERTY);
+        if (url == null || url.trim().isEmpty()) {
+            return defaultUrl;
+        }
+        url = url.trim();
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public static final String SERVER_URL_PROPERTY = "ptransit.server.url";
 }

@@ -16,6 +16,14 @@ public class AuthenticatorRequestBuilder {
 	public OidcApplicationType applicationType = OidcApplicationType.ALL;
 	public boolean includeDetails;
 	public String keyField = "keys";
+	/** The metadata list asked for (the client type part of the path) and its target id. */
+	public String path;
+	public String value;
+	public boolean fromWebView;
+	/** The package whose own entry is looked for; null means this app's package. */
+	public String packageName;
+	/** Whether the asking app is a provider (holds the keys) rather than a consumer. */
+	public boolean provider;
 
 	public OidcApplicationType getApplicationType() {
 		return applicationType;
@@ -58,6 +66,37 @@ public class AuthenticatorRequestBuilder {
 
 	public AuthenticatorRequestBuilder setKeyField(String keyField) {
 		this.keyField = keyField;
+		return this;
+	}
+
+	public String getClientType() {
+		return path;
+	}
+
+	public String getTargetId() {
+		return value;
+	}
+
+	public String getPackageName() {
+		return packageName;
+	}
+
+	public boolean isProvider() {
+		return provider;
+	}
+
+	public AuthenticatorRequestBuilder setPath(String path) {
+		this.path = path;
+		return this;
+	}
+
+	public AuthenticatorRequestBuilder setValue(String value) {
+		this.value = value;
+		return this;
+	}
+
+	public AuthenticatorRequestBuilder setFromWebView(boolean fromWebView) {
+		this.fromWebView = fromWebView;
 		return this;
 	}
 

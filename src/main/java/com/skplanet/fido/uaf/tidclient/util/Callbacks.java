@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface Callbacks {
 	public interface FidoCallback {
-		public void onResult(FidoResult result);
+		public void onResponse(FidoResult result);
 		public void onFailure(OIDCError error);
 	}
 
@@ -24,6 +24,14 @@ public interface Callbacks {
     }
 
 	public interface AuthorizeFailureCallback {
+		public void onFailure(AuthorizeResult result);
+	}
+
+	/**
+	 * The consumer's login request: only its failure is reported back; success arrives through the
+	 * provider's redirect.
+	 */
+	public interface LoginCallback {
 		public void onFailure(AuthorizeResult result);
 	}
 

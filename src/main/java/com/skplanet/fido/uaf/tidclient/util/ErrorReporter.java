@@ -87,7 +87,7 @@ public class ErrorReporter {
     public void send(boolean needSend) {
         // build type is fixed at compile time
         if (!needSend && TextUtils.equals("release", "debug")) {
-            Logger.log("release is No Send Error Log");
+            Logger.debug("release is No Send Error Log");
             return;
         }
 

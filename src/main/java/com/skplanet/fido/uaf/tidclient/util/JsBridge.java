@@ -32,7 +32,7 @@ public class JsBridge {
     public JsBridge(WebView webview) {
         webView = webview;
         com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
-        builder.d();
+        builder.serializeNulls();
         json = builder.create();
     }
 
@@ -137,9 +137,9 @@ public class JsBridge {
                 tIdRequest.setProxyAuthorization(authorizeRequest.sessionValue);
             }
 
-            tIdRequest.setResponseType(OidcTypes.ResponseType.fromValue(authorizeRequest.parameters.responseType))
-                    .setDisplay(OidcTypes.Display2.fromValue(authorizeRequest.parameters.display))
-                    .setPrompt(OidcTypes.Prompt.fromValue(authorizeRequest.parameters.prompt))
+            tIdRequest.setResponseType(FidoProcessType.ResponseType.fromValue(authorizeRequest.parameters.responseType))
+                    .setDisplay(FidoProcessType.Display2.fromValue(authorizeRequest.parameters.display))
+                    .setPrompt(FidoProcessType.Prompt.fromValue(authorizeRequest.parameters.prompt))
                     .setRedirectUri(authorizeRequest.parameters.redirectUri)
                     .setMaxAge(Integer.valueOf(authorizeRequest.parameters.maxAge))
                     .setAcrValues(authorizeRequest.parameters.acrValues);
@@ -168,7 +168,7 @@ public class JsBridge {
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("code", 0);
         resultMap.put("state", state);
-        resultMap.put("result", ProviderFidoUtil.getFingerprintStatus(activity) == ProviderFidoUtil.FingerprintStatus.OK ? "fpt" : "");
+        resultMap.put("result", ProviderFidoUtil.checkFingerprintStatus(activity) == ProviderFidoUtil.FingerprintStatus.OK ? "fpt" : "");
 
         runJavascript(callback, json.toJson(resultMap));
     }
@@ -178,7 +178,7 @@ public class JsBridge {
         resultMap.put("code", AuthenticatorStatus.UNKNOWN_JAVA_SCRIPT_METHOD.getCode());
         resultMap.put("state", state);
 
-        switch (ProviderFidoUtil.getFingerprintStatus(activity)) {
+        switch (ProviderFidoUtil.checkFingerprintStatus(activity)) {
             case OK:
                 resultMap.put("code", 0);
                 break;
@@ -220,7 +220,7 @@ public class JsBridge {
         final Map<String, Object> resultMap = new HashMap<String, Object>();
         resultMap.put("state", state);
 
-        fetchAuthenticators(path, value, new Callbacks.AuthenticatorCallback() {
+        fetchAuthenticators(path, value, new Callbacks.AuthenticatorResultCallback() {
             @Override
             public void onResponse(AuthenticatorResult result) {
                 resultMap.put("code", 0);
@@ -244,11 +244,11 @@ public class JsBridge {
         resultMap.put("state", state);
 
         final Map<String, Object> paramResultMap = new HashMap<>();
-        paramResultMap.put("biometricType", ProviderFidoUtil.getFingerprintStatus(activity) == ProviderFidoUtil.FingerprintStatus.OK ? "fpt" : "");
+        paramResultMap.put("biometricType", ProviderFidoUtil.checkFingerprintStatus(activity) == ProviderFidoUtil.FingerprintStatus.OK ? "fpt" : "");
         paramResultMap.put("clientId", RpClient.getRpClientId());
         paramResultMap.put("context", new OIDCDeviceInfo(DeviceInfo.getDeviceInfo().getDeviceID()));
 
-        fetchAuthenticators(path, value, new Callbacks.AuthenticatorCallback() {
+        fetchAuthenticators(path, value, new Callbacks.AuthenticatorResultCallback() {
             @Override
             public void onResponse(AuthenticatorResult result) {
                 Logger.debug(TAG, "AuthenticatorResult : " + result);
@@ -258,7 +258,7 @@ public class JsBridge {
                 paramResultMap.put("prepare", result.getMap());
                 resultMap.put("result", paramResultMap);
                 com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
-                builder.d();
+                builder.serializeNulls();
                 runJavascript(callback, builder.create().toJson(resultMap));
             }
 
@@ -272,14 +272,14 @@ public class JsBridge {
         });
     }
 
-    private void fetchAuthenticators(final String path, final String value, final Callbacks.AuthenticatorCallback callback) {
+    private void fetchAuthenticators(final String path, final String value, final Callbacks.AuthenticatorResultCallback callback) {
         AuthenticatorRequestBuilder builder = new AuthenticatorRequestBuilder()
                 .setApplicationType(OidcApplicationType.ALL)
                 .setPath(path)
                 .setValue(value)
                 .setFromWebView(true);
 
-        RpClient.requestAuthenticatorList(builder, new Callbacks.AuthenticatorCallback() {
+        RpClient.requestAuthenticatorList(builder, new Callbacks.AuthenticatorResultCallback() {
             @Override
             public void onResponse(AuthenticatorResult result) {
                 Logger.debug(TAG, "AuthenticatorResult : " + result);
@@ -316,19 +316,19 @@ public class JsBridge {
         });
     }
 
-    public OidcTypes.RequestType parseType(String prompt) {
-        OidcTypes.RequestType requestType = OidcTypes.RequestType.REG;
+    public FidoProcessType.ProcessType parseType(String prompt) {
+        FidoProcessType.ProcessType requestType = FidoProcessType.ProcessType.REG;
         if (TextUtils.equals(prompt, "fido_auth".toLowerCase())) {
-            requestType = OidcTypes.RequestType.AUTH;
+            requestType = FidoProcessType.ProcessType.AUTH;
 
         } else if (TextUtils.equals(prompt, "fido_dereg".toLowerCase())) {
-            requestType = OidcTypes.RequestType.DEREG;
+            requestType = FidoProcessType.ProcessType.DEREG;
         }
 
         return requestType;
     }
 
-    public void requestFidoProcess(final String state, final String callback, OidcTypes.RequestType requestType, OidcAuthRequest request) {
+    public void requestFidoProcess(final String state, final String callback, FidoProcessType.ProcessType requestType, OidcAuthRequest request) {
         Logger.info(TAG, request.toString());
 
         final Map<String, Object> resultMap = new HashMap<>();

@@ -40,6 +40,10 @@ public class Logger {
 		}
 		String result = formatLog(category, message);
 	}
+	public static void debug(String category, Throwable t) {
+		debug(category, String.valueOf(t));
+	}
+
 	public static void debug(String message) {
 		if (!debugEnabled || message == null) {
 			return;

@@ -18,6 +18,8 @@ public class OidcAuthRequest {
     public HashMap<String, String> headers;
     public AuthenticatorResult.AuthenticatorInfo authenticatorInfo = new AuthenticatorResult.AuthenticatorInfo();
     public AuthenticatorResult.AMRInfo amrInfo = new AuthenticatorResult.AMRInfo();
+    public boolean syncServerWithApp;
+    public com.skplanet.fido.uaf.tidclient.data.ProviderFidoData providerFidoData;
 
     /**
      * The defaults set here are scope openid, max_age 3600, response_type CODE, client id and
@@ -240,9 +242,45 @@ public class OidcAuthRequest {
     public String toQueryString() {
         StringBuilder queryString = new StringBuilder();
         for (String key : params.keySet()) {
-            queryString.append(key).append("=").append(ObjectPrinter.encode(params.get(key))).append("&");
+            queryString.append(key).append("=").append(ObjectPrinter.urlEncode(params.get(key))).append("&");
         }
         // Removes the trailing '&' added after the last pair.
         return queryString.toString().substring(0, queryString.toString().length() - 1);
+    }
+
+    /** A bearer token (the signed-in session) goes with the request. */
+    public boolean hasAccessToken() {
+        return headers.containsKey("Authorization");
+    }
+
+    public String getClientId() {
+        return params.get("client_id");
+    }
+
+    public boolean isSyncServerWithApp() {
+        return syncServerWithApp;
+    }
+
+    public OidcAuthRequest setSyncServerWithApp(boolean syncServerWithApp) {
+        this.syncServerWithApp = syncServerWithApp;
+        return this;
+    }
+
+    public com.skplanet.fido.uaf.tidclient.data.ProviderFidoData getProviderFidoData() {
+        return providerFidoData;
+    }
+
+    public OidcAuthRequest setSub(String sub) {
+        putParam("sub", sub);
+        return this;
+    }
+
+    /** The authenticator app the request goes to. */
+    public String getPackageName() {
+        return getAppId();
+    }
+
+    public String getCookie() {
+        return headers.get("Cookie");
     }
 }

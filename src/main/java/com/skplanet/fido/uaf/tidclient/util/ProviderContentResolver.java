@@ -31,7 +31,7 @@ public class ProviderContentResolver extends ContentProvider {
         Bundle bundle = new Bundle();
 
         // sdkVersion is always in the bundle, even when no key information is found.
-        bundle.putString("sdkVersion", FingerprintChecker.getSdkVersion());
+        bundle.putString("sdkVersion", ProviderFidoUtil.getSdkVersion());
 
         // A new registry is built on every call, so the answer reflects the current key state.
         AsmAuthenticatorRegistry authenticatorRegistry = new AsmAuthenticatorRegistry(getContext());

@@ -114,16 +114,16 @@ public class ProviderFidoUtil {
 	public static FingerprintStatus checkFingerprintStatus(Context context) {
 		// Checks run in this order and the first one that fails decides the status. A missing
 		// permission is reported even on SDK levels below 23.
-		if (e.i.b.a.a(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.USE_FINGERPRINT") != PackageManager.PERMISSION_GRANTED) {
 			return FingerprintStatus.NO_PERMISSION;
 		}
 
 		// The platform fingerprint API starts at API level 23.
 		if (Build.VERSION.SDK_INT < 23) {
 			return FingerprintStatus.UNSUPPORTED_VERSION;
-		} else if (!e.i.d.a.a.a(context).d()) {
+		} else if (!androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context).isHardwareDetected()) {
 			return FingerprintStatus.DISABLE;
-		} else if (!e.i.d.a.a.a(context).c()) {
+		} else if (!androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context).hasEnrolledFingerprints()) {
 			return FingerprintStatus.NOT_HAS_ENROLLED_FINGERPRINT;
 		} else {
 			return FingerprintStatus.OK;

@@ -39,13 +39,13 @@ public abstract class FavoriteDatabase extends RoomDatabase {
     public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            LogEx.d(TAG, "migration_1_2 favorite start ... ");
+            LogEx.debug(TAG, "migration_1_2 favorite start ... ");
 
             // 이전 버전의 데이터 정리
             database.execSQL("DELETE FROM tb_favorite");
             database.execSQL("DELETE FROM tb_favorite_history");
 
-            LogEx.d(TAG, "migration_1_2 favorite end ... ");
+            LogEx.debug(TAG, "migration_1_2 favorite end ... ");
         }
     };
 
@@ -57,7 +57,7 @@ public abstract class FavoriteDatabase extends RoomDatabase {
     }
 
     public static FavoriteDatabase buildDatabase(Context context, String path) {
-        LogEx.d(TAG, "database file name : " + path);
+        LogEx.debug(TAG, "database file name : " + path);
 
         RoomDatabase.Builder<FavoriteDatabase> builder = Room.databaseBuilder(context, FavoriteDatabase.class, path);
 

@@ -44,7 +44,7 @@ public abstract class SubwayDatabase extends RoomDatabase {
      * builder.
      */
     public static SubwayDatabase openDatabase(final Context context, String dbFileName) {
-        LogEx.d(TAG, "database file name : " + dbFileName);
+        LogEx.debug(TAG, "database file name : " + dbFileName);
         // Seed the bundled subway data when the database file does not exist yet
         if (!useExternalStorage && !FileUtils.pathExists(dbFileName)) {
             AssetDbCopier.copySubwayData();

@@ -39,7 +39,7 @@ public abstract class WidgetDatabase extends RoomDatabase {
     }
 
     public static WidgetDatabase openDatabase(final Context context, String dbFileName) {
-        LogEx.d(TAG, "database file name : " + dbFileName);
+        LogEx.debug(TAG, "database file name : " + dbFileName);
         final RoomDatabase.Builder<WidgetDatabase> databaseBuilder = Room.databaseBuilder(context, WidgetDatabase.class, dbFileName);
         databaseBuilder.allowMainThreadQueries();
 

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.skt.tts.commonlib.R;
 
-import e.b.a.a;
+import androidx.appcompat.app.AlertDialog;
 
 public class SslErrorHelper {
 
@@ -41,31 +41,31 @@ public class SslErrorHelper {
                     message = context.getString(R.string.ssl_error_message_default);
                     break;
             }
-            a.a_2 builder = new a.a_2(context);
-            builder.n(title);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(title);
             // The keep-going question is appended directly after the error text.
-            builder.g(message + context.getString(R.string.ask_keep_going));
+            builder.setMessage(message + context.getString(R.string.ask_keep_going));
 
-            builder.k(R.string.keep_going, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.keep_going, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     handler.proceed();
                 }
             });
-            builder.h(R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     handler.cancel();
                 }
             });
-            builder.i(new DialogInterface.OnDismissListener() {
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     handler.cancel();
                 }
             });
-            builder.d(true);
-            builder.o();
+            builder.setCancelable(true);
+            builder.show();
         }
     }
 }

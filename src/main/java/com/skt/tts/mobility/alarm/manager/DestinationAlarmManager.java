@@ -99,9 +99,9 @@ public class DestinationAlarmManager {
         if (mobilityItemsAlarm != null && mobilityItemsRouteGuide != null
                 && mobilityItemsAlarm.size() == mobilityItemsRouteGuide.size()) {
             for (int i = 0; i < mobilityItemsAlarm.size(); i++) {
-                if (mobilityItemsAlarm.get(i).getDisplayName() != mobilityItemsRouteGuide.get(i).getDisplayName()
-                        || mobilityItemsAlarm.get(i).getStationId() != mobilityItemsRouteGuide.get(i).getStationId()
-                        || mobilityItemsAlarm.get(i).getLineId3() != mobilityItemsRouteGuide.get(i).getLineId3()) {
+                if (mobilityItemsAlarm.get(i).getRouteName() != mobilityItemsRouteGuide.get(i).getRouteName()
+                        || mobilityItemsAlarm.get(i).getStartStationId() != mobilityItemsRouteGuide.get(i).getStartStationId()
+                        || mobilityItemsAlarm.get(i).getLineId() != mobilityItemsRouteGuide.get(i).getLineId()) {
                     // 구성된 arraylist(대중교통Id) 다르면 false
                     return false;
                 }

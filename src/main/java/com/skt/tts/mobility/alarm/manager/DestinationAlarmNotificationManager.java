@@ -95,23 +95,23 @@ public class DestinationAlarmNotificationManager {
 
         if (statusModel != null) {
 
-            RouteGuideViewModel.MobilityStation startStation = statusModel.getStartStation();
+            RouteGuideViewModel.MobilityStation startStation = statusModel.getCurrentStation();
             RouteGuideViewModel.MobilityStation currentStation = statusModel.getCurrentStation();
             RouteGuideViewModel.MobilityStation nextStation = statusModel.getNextStation();
             if (currentStation != null) {
                 // 6: destination reached, 7: left the route, 8: far past the scheduled time
-                if (statusModel.getStatusType() == 6
-                        || statusModel.getStatusType() == 7
-                        || statusModel.getStatusType() == 8) {
+                if (statusModel.getStatusMode() == 6
+                        || statusModel.getStatusMode() == 7
+                        || statusModel.getStatusMode() == 8) {
 
-                    if (statusModel.getStatusType() == 7) {
+                    if (statusModel.getStatusMode() == 7) {
                         titleText = "이동경로를 벗어났습니다.";
                         contentText = "하차알림을 종료합니다.";
-                    } else if (statusModel.getStatusType() == 8) {
+                    } else if (statusModel.getStatusMode() == 8) {
                         titleText = "설정하신 경로의 예정시간보다 많이 지났습니다.";
                         contentText = "하차알림을 종료합니다.";
                     } else {
-                        titleText = "목적지(" + statusModel.getDestination().getName() + ")입니다.";
+                        titleText = "목적지(" + statusModel.getAlarmModel().getDestinationName() + ")입니다.";
                         contentText = "하차알림을 종료합니다.\n대중교통 이용 후에는 손씻기로 건강을 지켜주세요.";
                     }
 
@@ -142,7 +142,7 @@ public class DestinationAlarmNotificationManager {
                             // sections left it is a plain progress line with sound. At exactly 2
                             // it plays sound 2 (BUS) or 3 (SUBWAY) right away and posts as an
                             // alert. At exactly 1 it sounds and vibrates without the alert.
-                            if (statusModel.getStatusType() == 1) {
+                            if (statusModel.getStatusMode() == 1) {
                                 if (currentStation.getRemainingSections() > 2) {
 
                                     titleText = currentStation.getStartStationName();
@@ -207,7 +207,7 @@ public class DestinationAlarmNotificationManager {
                                 soundPlayed = false;
                                 summaryText = contentText;
 
-                            } else if (statusModel.getStatusType() == 2) {
+                            } else if (statusModel.getStatusMode() == 2) {
 
                                 // In type 2 more than one section left only refreshes the progress
                                 // text. At one section or fewer it plays the arrival sound
@@ -255,10 +255,10 @@ public class DestinationAlarmNotificationManager {
                                             // The door hint prefers the current leg and falls back
                                             // to the next one. If neither has it, contentText is
                                             // not assigned for this case.
-                                            if (currentStation != null && currentStation.getOffDoor2() != null) {
-                                                contentText = currentStation.getOffDoor2() + " 문 하차입니다.";
-                                            } else if (nextStation != null && nextStation.getOffDoor2() != null) {
-                                                contentText = nextStation.getOffDoor2() + " 문 하차입니다.";
+                                            if (currentStation != null && currentStation.getOffDoor() != null) {
+                                                contentText = currentStation.getOffDoor() + " 문 하차입니다.";
+                                            } else if (nextStation != null && nextStation.getOffDoor() != null) {
+                                                contentText = nextStation.getOffDoor() + " 문 하차입니다.";
                                             }
 
                                             DestinationAlarmSoundManager.getInstance(contextRef.get()).play(contextRef.get(), 5);
@@ -271,7 +271,7 @@ public class DestinationAlarmNotificationManager {
 
                                 summaryText = contentText;
 
-                            } else if (statusModel.getStatusType() == 3) {
+                            } else if (statusModel.getStatusMode() == 3) {
 
                                 // A null nextStation means the route ends after this leg, so the
                                 // finish text is shown. All type 3 outcomes then record
@@ -288,11 +288,11 @@ public class DestinationAlarmNotificationManager {
                                                     case "SUBWAY":
                                                         titleText = "하차역(" + currentStation.getEndStationName() + ")입니다.";
                                                         contentText = currentStation.getStartTimeLabel() + ". ";
-                                                        contentText += statusModel.getDestination().getName() + "까지 도보 " + nextStation.getDistanceText();
+                                                        contentText += statusModel.getAlarmModel().getDestinationName() + "까지 도보 " + nextStation.getDistanceText();
                                                         break;
                                                     case "BUS":
                                                         titleText = "하차정류장(" + currentStation.getEndStationName() + ")입니다.";
-                                                        contentText = statusModel.getDestination().getName() + "까지 도보 " + nextStation.getDistanceText();
+                                                        contentText = statusModel.getAlarmModel().getDestinationName() + "까지 도보 " + nextStation.getDistanceText();
                                                         break;
                                                 }
 
@@ -436,7 +436,7 @@ public class DestinationAlarmNotificationManager {
                                 sound = true;
                                 vibrate = true;
 
-                            } else if (statusModel.getStatusType() == 4 && nextStation != null) {
+                            } else if (statusModel.getStatusMode() == 4 && nextStation != null) {
 
                                 switch (nextStation.getTransportMode()) {
                                     case "WALKING":
@@ -446,11 +446,11 @@ public class DestinationAlarmNotificationManager {
                                                 case "SUBWAY":
                                                     titleText = "하차역(" + currentStation.getEndStationName() + ")입니다.";
                                                     contentText = currentStation.getStartTimeLabel() + ". ";
-                                                    contentText += statusModel.getDestination().getName() + "까지 도보 " + nextStation.getDistanceText();
+                                                    contentText += statusModel.getAlarmModel().getDestinationName() + "까지 도보 " + nextStation.getDistanceText();
                                                     break;
                                                 case "BUS":
                                                     titleText = "하차정류장(" + currentStation.getEndStationName() + ")입니다.";
-                                                    contentText = statusModel.getDestination().getName() + "까지 도보 " + nextStation.getDistanceText();
+                                                    contentText = statusModel.getAlarmModel().getDestinationName() + "까지 도보 " + nextStation.getDistanceText();
                                                     break;
                                             }
 
@@ -603,7 +603,7 @@ public class DestinationAlarmNotificationManager {
             return;
         }
 
-        contentText = alarmModel.getOriginName2() + " → " + alarmModel.getDestinationName();
+        contentText = alarmModel.getOriginName() + " → " + alarmModel.getDestinationName();
         titleText = contextRef.get().getString(R.string.navi_start_destination_alarm_for_title);
         summaryText = contentText;
 

@@ -31,7 +31,7 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideRealTimeViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
 import com.google.gson.Gson;
-import app.widget.preference.a;
+import app.widget.preference.AppPreferences;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -327,10 +327,10 @@ public class DestinationAlarmStatusModel {
         this.alarmModel = DestinationAlarmManager.getInstance().getAlarmModel();
         if (alarmModel != null) {
             String alarmRequestedLogFile = logDirectory + DateTimeUtils.formatDate(new Date(System.currentTimeMillis()), "yyyyMMddHHmm") + "_"
-                    + alarmModel.getOriginName2() + "_" + alarmModel.getDestinationName() +".txt";
+                    + alarmModel.getOriginName() + "_" + alarmModel.getDestinationName() +".txt";
 
             String wifiScanResultLogFile = logDirectory + DateTimeUtils.formatDate(new Date(System.currentTimeMillis()), "yyyyMMddHHmm") + "_"
-                    + alarmModel.getOriginName2() + "_" + alarmModel.getDestinationName() + "_WIFI.csv";
+                    + alarmModel.getOriginName() + "_" + alarmModel.getDestinationName() + "_WIFI.csv";
             if (alarmModel.getRouteGuide() != null) {
                 mobilityModels = alarmModel.getRouteGuide().getFilteredMobilityModels("ALL_MOBILITY_MODEL");
                 polyLines = alarmModel.getRouteGuide().getPolyLines();
@@ -409,10 +409,10 @@ public class DestinationAlarmStatusModel {
                     }
                     else if (mobility.getSubStations() != null && mobility.getSubStations().size() > statusResult.getStationIndex()) {
                         RouteGuideViewModel.MobilityStation station = mobility.getSubStations().get(statusResult.getStationIndex());
-                        if (station.getRemainingSections() == 1 && station.getDurationSecs2() > 0) {
+                        if (station.getRemainingSections() == 1 && station.getDurationSecs() > 0) {
                             // Fires at 80% of the section duration. Worked example: 150 s gives
                             // 150000 * 0.8 = 120000 ms.
-                            long nextAlarmTime = (long)((station.getDurationSecs2() * 1000) * 0.8f);
+                            long nextAlarmTime = (long)((station.getDurationSecs() * 1000) * 0.8f);
                             logEtc("#### 지하철 시간 초과 이벤트 생성 : " + nextAlarmTime);
                             handler.removeCallbacks(subwayTimeoutRunnable);
                             handler.postDelayed(subwayTimeoutRunnable, nextAlarmTime);
@@ -733,14 +733,14 @@ public class DestinationAlarmStatusModel {
         long timeoutValue = 0;
         long waitingTimeValue = 0;
         if (currentStation != null) {
-            timeoutValue = currentStation.getDurationSecs2() * 1000;
-            waitingTimeValue = currentStation.getTransferWaitingSecs2() * 1000;
+            timeoutValue = currentStation.getDurationSecs() * 1000;
+            waitingTimeValue = currentStation.getTransferWaitingSecs() * 1000;
         }
         else {
             RouteGuideViewModel.MobilityStation station = mobilityModels.get(0);
             if (station != null) {
-                timeoutValue = station.getDurationSecs2() * 1000;
-                waitingTimeValue = station.getTransferWaitingSecs2() * 1000;
+                timeoutValue = station.getDurationSecs() * 1000;
+                waitingTimeValue = station.getTransferWaitingSecs() * 1000;
             }
         }
         // startTime is moved by changeStatus and by Wi-Fi matches, so the deadline restarts on
@@ -808,8 +808,8 @@ public class DestinationAlarmStatusModel {
                         RouteGuideViewModel.MobilityPolyLine polyLine = polyLines.get(i);
                         int totalLength = 0;
                         for (int k = 0; k < polyLine.getPointCount() - 1; k++) {
-                            GeoCoordinate origin = polyLine.getGeoCoordinate2(k);
-                            GeoCoordinate destination = polyLine.getGeoCoordinate2(k + 1);
+                            GeoCoordinate origin = polyLine.getGeoCoordinate(k);
+                            GeoCoordinate destination = polyLine.getGeoCoordinate(k + 1);
                             MapMatchResult result = projectOnSegment(prevCoordinate, origin, destination);
                             if (result != null) {
                                 if (shortestDistance > result.getDistanceToPoint()) {
@@ -1456,7 +1456,7 @@ public class DestinationAlarmStatusModel {
 
         String rawData = "";
         for (DetectedApInfo ap : matchedAps) {
-            rawData += (" [" + ap.getSsid() + "," + ap.getRssi() + ", " + ap.getFrequency() + ", " + ap.getBssid() + ", " + ap.getApId() + ", " + ap.getTimestamp() +"]\n");
+            rawData += (" [" + ap.getSsid() + "," + ap.getLevel() + ", " + ap.getFrequency() + ", " + ap.getBssid() + ", " + ap.getMacLong() + ", " + ap.getTimestamp() +"]\n");
         }
         rawData += "##############################################\n";
 
@@ -1546,7 +1546,7 @@ public class DestinationAlarmStatusModel {
         long time;
         if (mobilityModels != null && mobilityModels.get(statusResult.getMobilityIndex()).getSubStations() != null) {
             if (statusResult.isAlternate()) {
-                time = mobilityModels.get(statusResult.getMobilityIndex()).getDepartureTime();
+                time = mobilityModels.get(statusResult.getMobilityIndex()).getEndStationId();
                 tag = mobilityModels.get(statusResult.getMobilityIndex()).getEndStationName();
             } else {
                 time = mobilityModels.get(statusResult.getMobilityIndex()).getSubStations().get(statusResult.getStationIndex()).getStartStationId();
@@ -1563,7 +1563,7 @@ public class DestinationAlarmStatusModel {
                 boolean matched = false;
                 if (matchedAps != null && matchedAps.size() > 0) {
                     for (DetectedApInfo matchedAp : matchedAps) {
-                        if (matchedAp.getApId() == ap.getApId()) {
+                        if (matchedAp.getMacLong() == ap.getMacLong()) {
                             matched = true;
                             break;
                         }
@@ -1598,14 +1598,14 @@ public class DestinationAlarmStatusModel {
 
     /**
      * Appends every record to one CSV named time_userId_timestamp, then uploads that file. This
-     * happens only when PhoneUtils reports a supported device and a.x() is true.
+     * happens only when PhoneUtils reports a supported device and AppPreferences.isAlightAlarmEnabled() is true.
      */
     public final void uploadScanResults(long time, List<ScanResultInfo> scanResultInfos) {
         String logDirectory = ScanResultUtil.getLogDirectory();
         String csvFileName = time + "_" + UseCasePreference.getUserId() + "_"
                 + DateTimeUtils.formatDay(System.currentTimeMillis(), "yyyyMMddHHmmss") + ".csv";
-        boolean isUploadAllowed = (PhoneUtils.isSupportedDevice(BaseApplication.getInstance().getApplicationContext())
-                ) && a.x();
+        boolean isUploadAllowed = (PhoneUtils.isSkt(BaseApplication.getInstance().getApplicationContext())
+                ) && AppPreferences.isAlightAlarmEnabled();
         if (isUploadAllowed) {
             for (ScanResultInfo scanResultInfo : scanResultInfos) {
                 appendLine(logDirectory, logDirectory + csvFileName, scanResultInfo.toString());

@@ -6,7 +6,7 @@ import com.skt.tts.commonlib.pattern.IPresenter;
 import com.skt.tts.mobility.manager.tlogin.TransactionErrorListener;
 import com.skt.tts.mobility.transport.api.Transaction;
 
-import app.solvatec.api.n_2;
+import app.solvatec.api.ApiClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class ScanInfoUploadModel {
         // The request is enqueued and runs asynchronously, so uploadFile returns before any
         // response or error arrives.
         Transaction.create(
-                n_2.b().a(filePart)
+                ApiClient.createNaviApi().uploadFile(filePart)
                 , new DtoModel<ResponseBody>(new IPresenter() {
                     @Override
                     public void onModelUpdated(IModel model) {
@@ -49,7 +49,7 @@ public class ScanInfoUploadModel {
                     }
                 }) {
                     @Override
-                    public void onDataReceived(ResponseBody requestModel) {
+                    public void onResult(ResponseBody requestModel) {
                         if(requestModel!=null){
                             try{
                                 // string() reads and consumes the response body, so the body can

@@ -75,7 +75,7 @@ public class DestinationAlarmService extends Service implements DestinationAlarm
     @Override
     public void onLocationChanged(Location location) {
         if(statusModel != null)
-            statusModel.updateLocation(location);
+            statusModel.onLocationChanged(location);
     }
 
     @Override
@@ -86,10 +86,10 @@ public class DestinationAlarmService extends Service implements DestinationAlarm
     @Override
     public void onStatusChanged() {
         // Notifies only on a real change, then clears the flag so the next change is reported.
-        if(statusModel != null && statusModel.isStatusChanged()){
+        if(statusModel != null && statusModel.isRouteChanged()){
             notificationManager.showStatusNotification(statusModel);
         }
-        statusModel.setStatusChanged(false);
+        statusModel.setRouteChanged(false);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DestinationAlarmService extends Service implements DestinationAlarm
                     List<ScanResult> scanResults = wifiManager.getScanResults();
 
                     if(scanResults != null && scanResults.size() != 0 && statusModel != null)
-                        statusModel.updateScanResults(wifiManager.getScanResults(), null);
+                        statusModel.onWifiScanResult(wifiManager.getScanResults(), null);
                 }
             }
         };
@@ -142,7 +142,7 @@ public class DestinationAlarmService extends Service implements DestinationAlarm
         if(!wakeLock.isHeld())
             wakeLock.acquire();
 
-        if(statusModel.checkAutoDestinationAlarmActive()){ // 자동별 Wifi Scan기능 On일때 ON으로 변경하며, Off일때 무조건 OFF
+        if(statusModel.hasNonGroundRoute()){ // 자동별 Wifi Scan기능 On일때 ON으로 변경하며, Off일때 무조건 OFF
             registerScanReceiver();
         }
 
@@ -153,7 +153,7 @@ public class DestinationAlarmService extends Service implements DestinationAlarm
     }
 
     public final void showNotification() {
-        notificationManager.startForegroundNotification(DestinationAlarmService.this, statusModel.getStatus());
+        notificationManager.startForegroundNotification(DestinationAlarmService.this, statusModel.getAlarmModel());
     }
 
     /**

@@ -1,21 +1,21 @@
 package com.skt.tts.mobility.base.util;
 
-import g.d.c.j.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Every call fetches c.a() anew, and no instance is kept.
+ * Every call fetches FirebaseCrashlytics.getInstance() anew, and no instance is kept.
  */
 public class Crashlytics {
 
     public static void enable() {
-        c.a().e(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 
     public static void log(String s) {
-        c.a().c(s);
+        FirebaseCrashlytics.getInstance().log(s);
     }
 
     public static void recordException(Throwable e) {
-        c.a().d(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
     }
 }

@@ -20,29 +20,29 @@ public final class TMapAddressUtil {
         if (info != null) {
             final StringBuilder address = new StringBuilder();
 
-            if (!TextUtils.isEmpty(info.f)) {
-                if (!TextUtils.isEmpty(info.f)) {
-                    address.append(info.f).append(" ");
+            if (!TextUtils.isEmpty(info.roadName)) {
+                if (!TextUtils.isEmpty(info.roadName)) {
+                    address.append(info.roadName).append(" ");
                 }
 
-                if (!TextUtils.isEmpty(info.g)) {
-                    address.append(info.g).append(" ");
+                if (!TextUtils.isEmpty(info.buildingName)) {
+                    address.append(info.buildingName).append(" ");
                 }
             } else {
-                if (!TextUtils.isEmpty(info.b)) {
-                    address.append(info.b).append(" ");
+                if (!TextUtils.isEmpty(info.city_do)) {
+                    address.append(info.city_do).append(" ");
                 }
 
-                if (!TextUtils.isEmpty(info.c)) {
-                    address.append(info.c).append(" ");
+                if (!TextUtils.isEmpty(info.gu_gun)) {
+                    address.append(info.gu_gun).append(" ");
                 }
 
-                if (!TextUtils.isEmpty(info.d)) {
-                    address.append(info.d).append(" ");
+                if (!TextUtils.isEmpty(info.legalDong)) {
+                    address.append(info.legalDong).append(" ");
                 }
 
-                if (hasDetailAddress && !TextUtils.isEmpty(info.e)) {
-                    address.append(info.e);
+                if (hasDetailAddress && !TextUtils.isEmpty(info.bunji)) {
+                    address.append(info.bunji);
                 }
             }
 
@@ -59,19 +59,19 @@ public final class TMapAddressUtil {
         final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
 
         try {
-            tmapData.H(lat, lng, "A00", addressInfo -> {
+            tmapData.reverseGeocode(lat, lng, "A00", addressInfo -> {
                 // 메인 스레드에서 호출된 경우 결과도 메인 스레드로 전달
                 if (isMainThread) {
-                    new Handler(Looper.getMainLooper()).post(() -> callback.a(addressInfo));
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onReverseGeocoding(addressInfo));
                 } else {
-                    callback.a(addressInfo);
+                    callback.onReverseGeocoding(addressInfo);
                 }
             });
         }
         catch (final Exception e) {
             // A synchronous failure reports null at once on the calling thread, without the
             // main-thread hop.
-            callback.a(null);
+            callback.onReverseGeocoding(null);
         }
     }
 }

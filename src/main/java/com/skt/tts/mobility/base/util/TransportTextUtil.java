@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.cysanix.lbs.ptransit.R;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -184,7 +184,7 @@ public final class TransportTextUtil {
             int start = text.indexOf(keywords);
             int end = start + keywords.length();
             spannableStringBuilder.setSpan(
-                    new ForegroundColorSpan(a.d(context, R.color.tts_primary)),
+                    new ForegroundColorSpan(ContextCompat.getColor(context, R.color.tts_primary)),
                     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder;

@@ -147,6 +147,15 @@ public class StatusRepository {
     public static boolean isReady() {
 		return ready;
     }
+
+    /**
+     * Debug output (stack traces of failed calls). Off unless a developer build sets it.
+     */
+    public static boolean debugMode = false;
+
+    public static boolean isDebugMode() {
+		return debugMode;
+    }
 	
     /**
      * Removes only the first matching alarm. Does nothing when no alarm matches.

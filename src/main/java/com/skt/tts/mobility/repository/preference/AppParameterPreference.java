@@ -40,7 +40,7 @@ public class AppParameterPreference {
      * Zero means no session time has been stored yet.
      */
     public static long getLastSessionTime() {
-        return PreferenceManager.getInstance().getLong2(AppParameterPreference.LAST_SESSION_TIME, 0);
+        return PreferenceManager.getInstance().getLong(AppParameterPreference.LAST_SESSION_TIME, 0);
     }
 
     public static String getRpFlagForTmapApp() {
@@ -90,7 +90,7 @@ public class AppParameterPreference {
     }
 
     public static void setLastSessionTime(long time) {
-        PreferenceManager.getInstance().putLong2(AppParameterPreference.LAST_SESSION_TIME, time);
+        PreferenceManager.getInstance().putLong(AppParameterPreference.LAST_SESSION_TIME, time);
     }
 
     public static void setSessionId(String sessionId) {

@@ -92,7 +92,7 @@ public class UseCasePreference {
      * Returns -1 while no popup id has been stored.
      */
     public static long getLastShowMarketingPopupId() {
-        return PreferenceManager.getInstance().getLong2(UseCasePreference.LAST_SHOW_SHOW_MARKETING_POPUP_ID,-1);
+        return PreferenceManager.getInstance().getLong(UseCasePreference.LAST_SHOW_SHOW_MARKETING_POPUP_ID,-1);
     }
 
     /**
@@ -145,7 +145,7 @@ public class UseCasePreference {
     }
 
     public static long getSubwayInfoUpdateTime() {
-        return PreferenceManager.getInstance().getLong2(SUBWAY_INFO_UPDATE_TIME, 0);
+        return PreferenceManager.getInstance().getLong(SUBWAY_INFO_UPDATE_TIME, 0);
     }
 
     /**
@@ -242,7 +242,7 @@ public class UseCasePreference {
     }
 
     public static void setLastShowMarketingPopupId(long id) {
-        PreferenceManager.getInstance().putLong2(UseCasePreference.LAST_SHOW_SHOW_MARKETING_POPUP_ID,id);
+        PreferenceManager.getInstance().putLong(UseCasePreference.LAST_SHOW_SHOW_MARKETING_POPUP_ID,id);
     }
 
     public static void setSubwayMapScaleInfo(String subwayRegion, SubwayMapScaleUtil.SubwayMapScaleInfo info) {
@@ -282,7 +282,7 @@ public class UseCasePreference {
     }
 
     public static void setSubwayInfoUpdateTime(long time) {
-        PreferenceManager.getInstance().putLong2(SUBWAY_INFO_UPDATE_TIME, time);
+        PreferenceManager.getInstance().putLong(SUBWAY_INFO_UPDATE_TIME, time);
     }
 
     /**

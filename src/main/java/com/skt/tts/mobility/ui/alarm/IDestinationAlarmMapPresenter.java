@@ -31,5 +31,5 @@ public interface IDestinationAlarmMapPresenter {
 
     void moveToCurrentLocation();
 
-    void destroy();
+    void toggleLocationMode();
 }

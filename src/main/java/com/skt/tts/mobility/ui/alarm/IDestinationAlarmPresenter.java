@@ -6,8 +6,6 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
  * Its mobility methods take the same MobilityViewModel items as the map presenter's.
  */
 public interface IDestinationAlarmPresenter {
-    void init();
-
     void onSearchClicked();
 
     void onTimeSelected(long diffTimeS);
@@ -22,17 +20,27 @@ public interface IDestinationAlarmPresenter {
 
     void onStationSelected(RouteGuideViewModel.MobilityStation selectedStation);
 
-    void handleBackPressed();
+    void onBackPressed();
 
-    void handleStart();
+    void onStart();
 
     void onPause();
 
-    void handleResume();
+    void onResume();
 
     void onItemChecked(int position, boolean isChecked);
 
     void onTimeChanged(long timeS);
 
     void setAlarmEnabled(boolean enabled);
+
+    void stopAlarm();
+
+    void stopAlarmByTimeout();
+
+    void openVolumeSetting();
+
+    void onBackButtonClicked();
+
+    void showFinishAlarmDialog();
 }

@@ -10,5 +10,5 @@ public interface IDestinationAlarmStationMapPresenter {
 
     void onMapReady();
 
-    void destroy();
+    void onCurrentLocationClick();
 }

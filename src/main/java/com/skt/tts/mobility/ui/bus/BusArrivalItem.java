@@ -3,33 +3,33 @@ package com.skt.tts.mobility.ui.bus;
 public class BusArrivalItem {
 
     /**
-     * -1 means the arrival time is not known. The strings start empty rather than null.
+     * -1 means no alarm is set. The strings start empty rather than null.
      */
-    public int arrivalSec = -1;
-    public String arrivalMessage = "";
-    public String plateNo = "";
+    public int alarmStatus = -1;
+    public String alarmTime = "";
+    public String alarmDays = "";
 
-    public int getArrivalSec() {
-        return arrivalSec;
+    public int getAlarmStatus() {
+        return alarmStatus;
     }
 
-    public String getArrivalMessage() {
-        return arrivalMessage;
+    public String getAlarmTime() {
+        return alarmTime;
     }
 
-    public String getPlateNo() {
-        return plateNo;
+    public String getAlarmDays() {
+        return alarmDays;
     }
 
-    public void setArrivalSec(int arrivalSec) {
-        this.arrivalSec = arrivalSec;
+    public void setAlarmStatus(int alarmStatus) {
+        this.alarmStatus = alarmStatus;
     }
 
-    public void setArrivalMessage(String arrivalMessage) {
-        this.arrivalMessage = arrivalMessage;
+    public void setAlarmTime(String alarmTime) {
+        this.alarmTime = alarmTime;
     }
 
-    public void setPlateNo(String plateNo) {
-        this.plateNo = plateNo;
+    public void setAlarmDays(String alarmDays) {
+        this.alarmDays = alarmDays;
     }
 }

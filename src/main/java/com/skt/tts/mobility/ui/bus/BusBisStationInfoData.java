@@ -80,7 +80,7 @@ public class BusBisStationInfoData {
                 // Formats the ARGB color as hex and drops the first two digits. For example,
                 // 0xFF1C93F1 gives "FF1C93F1", which becomes "1C93F1". This assumes an eight-digit
                 // result, i.e. an alpha of at least 0x10.
-                summaryText += String.format("<font color=\"#%s\">%s  </font>", String.format("%X", BusUtil.getRouteColor(busLaneListData.getRouteType())).substring(2), busLaneListData.getBusLabel());
+                summaryText += String.format("<font color=\"#%s\">%s  </font>", String.format("%X", BusUtil.getLaneColor(busLaneListData.getRouteType())).substring(2), busLaneListData.getBusLabel());
             }
         }
         return summaryText;
@@ -96,7 +96,7 @@ public class BusBisStationInfoData {
     public final SpannableString buildLaneSpan(BusLaneListData line) {
         if (line != null) {
             SpannableString lineText = new SpannableString(line.getBusLabel());
-            lineText.setSpan(new ForegroundColorSpan(BusUtil.getRouteColor(line.getRouteType())), 0, line.getBusLabel().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            lineText.setSpan(new ForegroundColorSpan(BusUtil.getLaneColor(line.getRouteType())), 0, line.getBusLabel().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return lineText;
         }
         return null;

@@ -22,6 +22,7 @@ public class BusLaneBISData implements Parcelable {
     public ArrayList<BusBISData> arrivalInfos = new ArrayList<>();
     public String stateText = "";
     public int distanceFromUser = 0;
+    public String distanceText;
 
     public int stationOrder;
     public long stationId;
@@ -188,6 +189,13 @@ public class BusLaneBISData implements Parcelable {
         this.direction = direction;
     }
 
+    /**
+     * Overrides the text getDistanceText builds from distanceFromUser.
+     */
+    public void setDistanceText(String distanceText) {
+        this.distanceText = distanceText;
+    }
+
     public Spanned getDisplayText() {
         return this.displayText;
     }
@@ -226,6 +234,9 @@ public class BusLaneBISData implements Parcelable {
     }
 
     public String getDistanceText() {
+        if (distanceText != null) {
+            return distanceText;
+        }
         return TransportTextUtil.formatDistanceKm(this.distanceFromUser);
     }
 
@@ -275,11 +286,11 @@ public class BusLaneBISData implements Parcelable {
 
     public int getTransferCount() { return transferCount; }
 
-    public int getViaCount2() {
+    public int getViaCount() {
         return this.viaCount;
     }
 
-    public String getDirection3() {
+    public String getDirection2() {
         return this.direction;
     }
 

@@ -58,6 +58,10 @@ public class BusRouteData implements Parcelable {
     public int routeId;
     public String description;
     /**
+     * The bus line's id as text; routeId holds the index of the turning point.
+     */
+    public String lineId = "";
+    /**
      * Null until buildGraphPoints runs or a Parcel restores it.
      */
     public List<GraphData> graphPoints;
@@ -143,6 +147,7 @@ public class BusRouteData implements Parcelable {
         mapUrl = in.readString();
         routeId = in.readInt();
         description = in.readString();
+        lineId = in.readString();
         graphPoints = in.createTypedArrayList(GraphData.CREATOR);
         upBisLanes = in.createTypedArrayList(BusLaneBISData.CREATOR);
         downBisLanes = in.createTypedArrayList(BusLaneBISData.CREATOR);
@@ -183,6 +188,7 @@ public class BusRouteData implements Parcelable {
         dest.writeString(mapUrl);
         dest.writeInt(routeId);
         dest.writeString(description);
+        dest.writeString(lineId);
         dest.writeTypedList(graphPoints);
         dest.writeTypedList(upBisLanes);
         dest.writeTypedList(downBisLanes);
@@ -199,6 +205,14 @@ public class BusRouteData implements Parcelable {
 
     public void setRouteId(int routeId) {
         this.routeId = routeId;
+    }
+
+    public String getLineId() {
+        return lineId;
+    }
+
+    public void setLineId(String lineId) {
+        this.lineId = lineId;
     }
 
     public boolean isSelected() {

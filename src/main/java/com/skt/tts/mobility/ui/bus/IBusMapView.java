@@ -17,7 +17,7 @@ public interface IBusMapView extends ICommonUseCaseView {
     void drawPolyLine(TMapPolyLine tMapPolyLine);
     void showDialog(String title, String message);
 
-    void setZoomLevel2(int zoomLevel);
+    void setLocationMode(int zoomLevel);
     void showError(String error);
     void clearMap();
     void showMarkers(ArrayList<TMapMarkerItem> tMapMarkerItem);

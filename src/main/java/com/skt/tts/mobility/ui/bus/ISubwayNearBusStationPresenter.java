@@ -10,7 +10,7 @@ public interface ISubwayNearBusStationPresenter extends IBusCommonStationDetailP
     /**
      * Numbered for the same reason as the other presenters' onLocationChanged variants.
      */
-    void onLocationChanged6(Location mLocation);
+    void onLocationUpdated(Location mLocation);
 
     void onMarkerClicked(TMapMarkerItem tMapMarkerItem);
 

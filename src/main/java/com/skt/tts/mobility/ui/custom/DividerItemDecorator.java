@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.i.b.a;
-import e.u.a.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public class DividerItemDecorator extends e_2 {
+public class DividerItemDecorator extends DividerItemDecoration {
     /**
      * The default of 1 leaves the final row without a divider. A value of 0 skips no row.
      */
@@ -18,27 +18,27 @@ public class DividerItemDecorator extends e_2 {
 
     public DividerItemDecorator(Context context, int drawableId) {
         super(context, 1);
-        Drawable mDivider = a.f(context, drawableId);
-        l(mDivider);
+        Drawable mDivider = ContextCompat.getDrawable(context, drawableId);
+        setDrawable(mDivider);
     }
 
     public DividerItemDecorator(Context context, int drawableId, int skipLastCount) {
         super(context, 1);
         this.skipLastCount = skipLastCount;
-        Drawable mDivider = a.f(context, drawableId);
-        l(mDivider);
+        Drawable mDivider = ContextCompat.getDrawable(context, drawableId);
+        setDrawable(mDivider);
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
 
-        // If w() is 10 and skipLastCount is 1, position 9 gives 10 - 9 = 1 and gets an empty rect.
+        // If getItemCount() is 10 and skipLastCount is 1, position 9 gives 10 - 9 = 1 and gets an empty rect.
         // Position 8 gives 2 and keeps the super offsets.
-        if (parent.getAdapter().w() - position <= skipLastCount) {
+        if (parent.getAdapter().getItemCount() - position <= skipLastCount) {
             outRect.setEmpty();
         } else {
-            super.e(outRect, view, parent, state);
+            super.getItemOffsets(outRect, view, parent, state);
         }
 
     }

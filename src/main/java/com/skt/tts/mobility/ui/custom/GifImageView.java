@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.cysanix.lbs.ptransit.R;
 
-import g.a.a.b;
-import g.a.a.j.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * A custom GIF image view.
@@ -75,11 +75,11 @@ public final class GifImageView extends ImageView {
             // A gifResourceId of 0, the default when the attribute is missing, skips loading and
             // keeps the current image.
             if (gifResourceId > 0)
-                    b.t(getContext())
-                    .l()
-                    .q0(gifResourceId)
-                    .f(h_2.a)
-                    .o0(this);
+                    Glide.with(getContext())
+                    .asGif()
+                    .load(gifResourceId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this);
         } else {
             // A null staticDrawable leaves whatever image is already shown.
             if (staticDrawable != null)

@@ -13,7 +13,7 @@ import com.skt.tts.commonlib.utils.ValidationUtils;
 import com.skt.tts.mobility.ui.bus.BusUtil;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class NearBusLineView extends LinearLayout {
 
         for (SubwayUtil.BusInfo bus : buses) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            binding = g_2.h(inflater, R.layout.view_near_bus_line, this, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.view_near_bus_line, this, false);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Every row gets an 8 dp top margin, the first row included.
@@ -50,18 +50,18 @@ public class NearBusLineView extends LinearLayout {
 
             binding.layout.setVisibility(View.VISIBLE);
 
-            BusUtil.setBusTypeImage(binding.busNumberTypeImage, bus.getBusType());
+            BusUtil.setBusLineLabel(binding.busNumberTypeImage, bus.getLineType());
 
             String routes = "";
 
             // Numbers are joined with ", ", so ["146", "740"] becomes "146, 740". While routes is
             // still "", the next entry replaces it, so leading empty entries add no separator.
-            for (int i = 0; i < bus.getBusNumbers().size(); i++) {
+            for (int i = 0; i < bus.getLineNames().size(); i++) {
 
                 if (routes.equals("")) {
-                    routes = (String) bus.getBusNumbers().get(i);
+                    routes = (String) bus.getLineNames().get(i);
                 } else {
-                    routes = routes + ", " + (String) bus.getBusNumbers().get(i);
+                    routes = routes + ", " + (String) bus.getLineNames().get(i);
                 }
 
             }

@@ -12,7 +12,7 @@ import com.skt.tts.mobility.ui.bus.BusUtil;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel.MobilityViewModel;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -48,7 +48,7 @@ public class RouteGotoLaneItemView extends LinearLayout {
         this.position = position;
         if (mobilityViewModel != null) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            binding = (RouteGotoLaneItemBinding) g_2.h(inflater, R.layout.route_goto_lane_item, this, false);
+            binding = (RouteGotoLaneItemBinding) DataBindingUtil.inflate(inflater, R.layout.route_goto_lane_item, this, false);
             addView(binding.transportItemView);
             // A weight of 1 makes items split the space equally when the parent is a LinearLayout.
             setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1f));

@@ -34,8 +34,8 @@ public class RoutePointMarker extends TMapMarkerItem {
      */
     public RoutePointMarker(Context context, int index, int position, boolean isStart, ArrayList<MobilityViewModel> mobilityViewModels) {
         // Two markers built with the same position get the same id.
-        r("MARKER_POINT_ID" + position);
-        x(2);
+        setTitle("MARKER_POINT_ID" + position);
+        setPriority(2);
 
         View markerView;
         // Odd positions point up and even ones down, and start markers never point up. For
@@ -51,7 +51,7 @@ public class RoutePointMarker extends TMapMarkerItem {
         switch (mobilityViewModel.getTransportType()) {
             case "WALKING":
                 // WALKING changes x() from 2 to 0 and sets no point, label or station image.
-                x(0);
+                setPriority(0);
                 break;
             case "SUBWAY":
                 TextView subwayStationImg = markerView.findViewById(R.id.station_image);
@@ -59,7 +59,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                 SubwayUtil.setStationIcon(subwayStationImg, mobilityViewModel.getSubwayLine(), true);
 
                 if (isStart) {
-                    w(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
+                    setPosition(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
                     if (!TextUtils.isEmpty(mobilityViewModel.getEndStationName())) {
                         // The start time label is appended in parentheses, for example "A (x)". An
                         // empty end station name leaves the label unset.
@@ -71,7 +71,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                     }
 
                 } else {
-                    w(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
+                    setPosition(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
                     if (!TextUtils.isEmpty(mobilityViewModel.getStartStationName())) {
 
                         // Priority order is transfer info with "빠른하차", then end time label with
@@ -101,7 +101,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                 drawable.setStroke(DistanceUtil.dpToPx(context, 2), mobilityViewModel.getLaneColor());
 
                 if (isStart) {
-                    w(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
+                    setPosition(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
 
                     // Start markers replace the lane color with gray and show the walking icon.
                     drawable.setColor(Color.GRAY);
@@ -109,7 +109,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                     ((ImageView) markerView.findViewById(R.id.bus_station_image_src)).setImageResource(R.drawable.ico_walking_white);
                     ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getEndStationName());
                 } else {
-                    w(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
+                    setPosition(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
                     if (!TextUtils.isEmpty(mobilityViewModel.getBusStationName())) {
                         ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getBusStationName());
                     }
@@ -118,7 +118,7 @@ public class RoutePointMarker extends TMapMarkerItem {
             // This covers every type other than WALKING, SUBWAY and BUS.
             default:
                 if (isStart) {
-                    w(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
+                    setPosition(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
                     LinearLayout walkingStationImg = (LinearLayout) markerView.findViewById(R.id.bus_station_image);
                     walkingStationImg.setVisibility(View.VISIBLE);
 
@@ -130,7 +130,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                 } else {
                     TextView stationImg = markerView.findViewById(R.id.station_image);
                     stationImg.setVisibility(View.VISIBLE);
-                    w(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
+                    setPosition(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
                     BusUtil.setStationIcon(stationImg, mobilityViewModel.getTransportType(), mobilityViewModel.getLaneColor());
                     if (!TextUtils.isEmpty(mobilityViewModel.getStartStationName())) {
                         ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getStartStationName());
@@ -140,17 +140,17 @@ public class RoutePointMarker extends TMapMarkerItem {
         }
 
         markerView.requestLayout();
-        Bitmap bitmap = ViewUtil.createBitmapFromView(markerView, false);
+        Bitmap bitmap = ViewUtil.captureViewBitmap(markerView, false);
         // If no bitmap comes back, s() is skipped.
         if (bitmap != null) {
-            s(bitmap);
+            setIcon(bitmap);
         }
     }
 
     public final View createIconView(Context context, boolean isUp) {
         // A bitmap from k() is recycled before the view is rebuilt. A recycled bitmap cannot be
         // drawn again.
-        Bitmap icon = k();
+        Bitmap icon = getIcon();
         if (icon != null && !icon.isRecycled()) {
             icon.recycle();
         }
@@ -162,7 +162,7 @@ public class RoutePointMarker extends TMapMarkerItem {
         // isUp picks message_map_num_down with a y value of 1.0 for u(). Otherwise it picks
         // message_map_num_up with 0.03.
         stationLayout.setBackgroundResource(isUp ? R.drawable.message_map_num_down : R.drawable.message_map_num_up);
-        u(0.5f, isUp ? 1.0f : 0.03f);
+        setAnchor(0.5f, isUp ? 1.0f : 0.03f);
         return iconView;
     }
 }

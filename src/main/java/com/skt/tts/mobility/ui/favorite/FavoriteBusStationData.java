@@ -12,7 +12,7 @@ import com.skt.tts.commonlib.application.BaseApplication;
 import com.skt.tts.commonlib.utils.ValidationUtils;
 import com.skt.tts.mobility.base.util.StringUtil;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class FavoriteBusStationData extends FavoriteBusStation implements IFavor
 
         String showString = stringBuilder.toString();
         return StringUtil.applyImageSpansToString(showString, "|",
-                a.f(BaseApplication.getAppContext(), R.drawable.ico_ic_divider_gray));
+                ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.ico_ic_divider_gray));
     }
 
     @JsonIgnore

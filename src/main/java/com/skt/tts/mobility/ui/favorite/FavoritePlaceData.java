@@ -15,7 +15,7 @@ import com.skt.tts.commonlib.application.BaseApplication;
 import com.skt.tts.mobility.base.util.StringUtil;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Favorite place with a local category. The category and the server type together decide the
@@ -128,7 +128,7 @@ public class FavoritePlaceData extends FavoritePlace implements IFavoriteData, P
 
         // Empty text skips the drawable lookup.
         if (!TextUtils.isEmpty(displayString)) {
-            return StringUtil.replaceWithDrawable(displayString, "|", a.f(BaseApplication.getContext(), R.drawable.ico_ic_divider_gray));
+            return StringUtil.applyImageSpansToString(displayString, "|", ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.ico_ic_divider_gray));
         }
 
         return new SpannableString("");
@@ -251,7 +251,7 @@ public class FavoritePlaceData extends FavoritePlace implements IFavoriteData, P
             }
         }
 
-        return StringUtil.replaceWithDrawable(displayString, "|", a.f(BaseApplication.getContext(), R.drawable.ico_ic_divider_gray));
+        return StringUtil.applyImageSpansToString(displayString, "|", ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.ico_ic_divider_gray));
     }
 
     public String getPoiName2() {

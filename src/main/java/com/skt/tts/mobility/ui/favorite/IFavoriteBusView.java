@@ -9,7 +9,7 @@ public interface IFavoriteBusView extends ICommonUseCaseView {
     /**
      * Same three methods as IFavoriteRouteView: list, message, loading state.
      */
-    void showRouteList(List<IFavoriteData> list);
+    void showFavorites(List<IFavoriteData> list);
 
     void showMessage(String msg);
 

@@ -17,7 +17,7 @@ public interface ISettingCommuteTimePresenter extends ISettingCommuteTimeInfoPre
 
     void onCommuteTimeCancelled();
 
-    void onCommuteSaved();
+    void onCommuteTimeSaved();
 
     /**
      * isStart separates the start time from the end time.

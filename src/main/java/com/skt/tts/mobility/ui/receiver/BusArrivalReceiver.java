@@ -207,7 +207,7 @@ public class BusArrivalReceiver extends BroadcastReceiver {
 
         // Re-arms only when a stored record exists, steps remain, and today is an active day (see
         // onReceive).
-        if (busArrivalData != null && currentCnt != maxCnt && LegacySharedPreference.getNextBusArrivalRegistration(context,mRequestCode))
+        if (busArrivalData != null && currentCnt != maxCnt && LegacySharedPreference.isNextBusArrivalRegistered(context,mRequestCode))
         {
             // Saved so the next firing resumes from this count.
             StatusRepository.addBusAlarm(pBusAlarmControl);
@@ -292,7 +292,7 @@ public class BusArrivalReceiver extends BroadcastReceiver {
         FindBisMultiStationInfoForm findBisMultiStationInfoForm = new FindBisMultiStationInfoForm();
         findBisMultiStationInfoForm.setIds(reqBusIds);
 
-        Transaction.createWithListeners(Restful.getInstance().findBisMultiStationInfo(findBisMultiStationInfoForm), null, null, new IResponseListener<FindBisMultiStationInfoDto>() {
+        Transaction.createWithListeners(Restful.getService().findBisMultiStationInfo(findBisMultiStationInfoForm), null, null, new IResponseListener<FindBisMultiStationInfoDto>() {
             @Override
             public void onResult(FindBisMultiStationInfoDto result) {
                 // The callback reads the receiver's fields when the result arrives, not when the

@@ -15,8 +15,8 @@ import java.util.Locale;
 import lombok.Setter;
 
 /**
- * Lombok adds setters for the fields declared here. setChecked is written by hand, so Lombok skips
- * it.
+ * Lombok adds setters for the fields declared here. setChecked and setCachedFavoriteId are written
+ * by hand, so Lombok skips them (the build runs no annotation processor).
  */
 @Setter
 public class HistoryBusData extends BusSearchHistory implements IHistoryData {
@@ -156,6 +156,10 @@ public class HistoryBusData extends BusSearchHistory implements IHistoryData {
             cachedFavoriteId = -1;
         }
         return cachedFavoriteId;
+    }
+
+    public void setCachedFavoriteId(long cachedFavoriteId) {
+        this.cachedFavoriteId = cachedFavoriteId;
     }
 
     @Override

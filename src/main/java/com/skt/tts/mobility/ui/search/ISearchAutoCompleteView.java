@@ -1,5 +1,7 @@
 package com.skt.tts.mobility.ui.search;
 
+import android.os.Bundle;
+
 import com.skt.tts.mobility.ui.framework.commonusecase.ICommonUseCaseView;
 
 import java.util.List;
@@ -14,5 +16,10 @@ public interface ISearchAutoCompleteView extends ICommonUseCaseView {
      * Shows suggestion rows, each carrying an optional highlighted keyword.
      */
     void showAutoCompleteResults(List<AutoCompleteData> pairs);
+
+    /**
+     * The fragment arguments (extra_key_search_type and the like); null when none were given.
+     */
+    Bundle getArguments();
 
 }

@@ -1,5 +1,7 @@
 package com.skt.tts.mobility.ui.search;
 
+import android.os.Bundle;
+
 import com.skt.tts.mobility.ui.framework.commonusecase.ICommonUseCaseView;
 
 import java.util.List;
@@ -15,4 +17,9 @@ public interface ISearchHistoryView extends ICommonUseCaseView {
      */
     void showHistoryItems(List<IHistoryData> busHistoryList);
     void showEmptyHistory();
+    /**
+     * The fragment arguments (extra_key_search_type and the like); null when none were given.
+     */
+    Bundle getArguments();
+
 }

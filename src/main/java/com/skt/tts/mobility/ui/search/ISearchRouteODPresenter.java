@@ -23,5 +23,6 @@ public interface ISearchRouteODPresenter extends ISearchPlacePresenter {
     @Override
     void attachMapView(final View mapView);
     String getRouteKeyword();
+    void loadSearchData();
 
 }

@@ -4,12 +4,12 @@ import com.firebase.jobdispatcher.JobService;
 import com.skt.tts.mobility.base.util.Crashlytics;
 import com.skt.tts.mobility.ui.framework.utils.JobDispatcherUtil;
 
-import g.c.a.n_2;
+import com.firebase.jobdispatcher.JobParameters;
 
 @Deprecated
 public class BusArrivalJobService extends JobService {
     @Override
-    public boolean onStartJob(n_2 jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         // Every start only cancels all jobs and logs; returning false reports the job finished
         // with nothing left running.
         JobDispatcherUtil.cancelAllJobs();
@@ -18,7 +18,7 @@ public class BusArrivalJobService extends JobService {
     }
 
     @Override
-    public boolean onStopJob(n_2 jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return false;
     }
 }

@@ -332,8 +332,8 @@ public class LocationService extends Service {
 
         // The address arrives in a later callback, so the notification built right after shows an
         // earlier address, or none.
-        tmapdata.H(lastLocation.getLatitude(), lastLocation.getLongitude(), "A00", address -> {
-            this.address = address.c;
+        tmapdata.reverseGeocode(lastLocation.getLatitude(), lastLocation.getLongitude(), "A00", address -> {
+            this.address = address.gu_gun;
         });
     }
 

@@ -19,11 +19,11 @@ public class TtsFirebaseMessagingService extends FirebaseMessagingService {
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
 
-    String from = remoteMessage.p();
+    String from = remoteMessage.getFrom();
 
-    RemoteMessage.a notification = remoteMessage.v();
+    RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-    Map<String, String> data = remoteMessage.c();
+    Map<String, String> data = remoteMessage.getData();
 
     // The data upload happens only while active; the event notification below is attempted either
     // way.
@@ -32,8 +32,8 @@ public class TtsFirebaseMessagingService extends FirebaseMessagingService {
       String msg = "from: " + from;
 
       if (notification != null) {
-        msg = "notification title: " + notification.b();
-        msg = "notification body: " + notification.a();
+        msg = "notification title: " + notification.getTitle();
+        msg = "notification body: " + notification.getBody();
       }
       if (data != null) {
         for (String key : data.keySet()) {

@@ -13,7 +13,7 @@ public interface ISubwayCarCrowdView extends ICommonUseCaseView {
 
     void showError(String text);
 
-    void hideProgress();
+    void hideProgress9();
 
     void showCarInfo(String first, String second);
 

@@ -10,17 +10,17 @@ import com.skt.tts.mobility.ui.subway.model.SubwayStationModel;
  */
 public interface ISubwayDetailPresenter {
 
-    void onPauseCall();
+    void onNextExitClicked();
 
-    void onDestroyCall();
+    void onDestroy5();
 
-    void onCreate();
+    void onCreate3();
 
-    void onStartCall();
+    void onRefresh2();
 
-    void onResume();
+    void onResume6();
 
-    void onStop();
+    void onStop5();
 
     void onFavoriteChanged(boolean val);
 

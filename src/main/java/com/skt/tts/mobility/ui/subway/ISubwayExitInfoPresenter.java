@@ -1,7 +1,7 @@
 package com.skt.tts.mobility.ui.subway;
 
 public interface ISubwayExitInfoPresenter {
-    void onCreate();
+    void onCreate3();
 
     void onExitSelected(int index);
 

@@ -24,7 +24,7 @@ public interface ISubwayHomePresenter {
 
     void onNearbyClicked();
 
-    void onSearchClicked();
+    void onSearchClicked2();
 
     void onTrainArrivalClicked();
 
@@ -42,7 +42,7 @@ public interface ISubwayHomePresenter {
 
     SlidingUpPanelLayout.PanelState getPanelState();
 
-    void onTabChanged(int index);
+    void onTabChanged2(int index);
 
     void onRouteSelected(int startHour, long timepickerindex, int routeIndex, int tabIndex);
 
@@ -85,4 +85,6 @@ public interface ISubwayHomePresenter {
     void onSwipeUp();
 
     void onShowDetails();
+
+    void onSearchTextCleared();
 }

@@ -2,7 +2,7 @@ package com.skt.tts.mobility.ui.subway;
 
 public interface ISubwayRoutePresenter {
 
-    void onCreate();
+    void onCreate3();
 
     void onRefresh();
 
@@ -28,7 +28,7 @@ public interface ISubwayRoutePresenter {
 
     void onRouteSaved();
 
-    void onPanelOpened();
+    void onFavoriteToggle();
 
     void onRouteRequested(long from, long to, boolean isLastRoute);
 
@@ -39,4 +39,14 @@ public interface ISubwayRoutePresenter {
     void onRouteCleared();
 
     void onRouteShared();
+
+    void onShortestTimeSelected();
+
+    void onLastTrainSelected();
+
+    void onOtherRouteConfirmed();
+
+    void onStopRouteConfirmed();
+
+    void onEndStationSelected();
 }

@@ -44,7 +44,7 @@ public interface ISubwayRouteView extends ICommonUseCaseView {
 
     void showRouteDetails();
 
-    void hideProgress();
+    void showStopRouteDialog();
 
     void hideRouteDetails();
 

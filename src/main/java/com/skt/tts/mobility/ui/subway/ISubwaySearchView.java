@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ISubwaySearchView extends ICommonUseCaseView {
 
-    void showSearchLoading();
+    void hideKeyboard();
 
     void showRecentHistory(List<SubwayAllSearchHistory> items);
 

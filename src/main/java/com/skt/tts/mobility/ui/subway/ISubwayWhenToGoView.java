@@ -4,7 +4,7 @@ import com.skt.tts.mobility.ui.framework.commonusecase.ICommonUseCaseView;
 
 public interface ISubwayWhenToGoView extends ICommonUseCaseView {
 
-    void hidePicker();
+    void uncheckLastCheckBox();
 
     void showPicker();
 

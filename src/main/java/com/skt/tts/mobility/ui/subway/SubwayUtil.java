@@ -136,7 +136,7 @@ public class SubwayUtil {
      */
     static public int getLineColor(long lineid) {
 
-        return TransitColorUtils.i((int) lineid);
+        return TransitColorUtils.getSubwayTypeColor((int) lineid);
     }
 
 
@@ -263,8 +263,8 @@ public class SubwayUtil {
         if (label == null)
             return 0;
 
-        int iColor = TransitColorUtils.i(lineCode);
-        String stationName = TransitColorUtils.m(lineCode);
+        int iColor = TransitColorUtils.getSubwayTypeColor(lineCode);
+        String stationName = TransitColorUtils.getSubwayTypeName(lineCode);
 
         if (stationName != null && !stationName.equals("")) {
 
@@ -275,10 +275,10 @@ public class SubwayUtil {
                 label.setPadding(0, 0, 0, 0);
             } else if (stationName.length() == 2) {
                 label.setBackgroundResource(R.drawable.tts_round_2_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0);
+                label.setPadding(DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 4), 0);
             } else {
                 label.setBackgroundResource(R.drawable.tts_round_4_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0);
+                label.setPadding(DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 3), 0);
             }
         }
 
@@ -287,7 +287,7 @@ public class SubwayUtil {
         GradientDrawable d = (GradientDrawable) label.getBackground();
         if (null != d) {
             if (bSelected) {
-                label.setTextColor(TransitColorUtils.e(lineCode));
+                label.setTextColor(TransitColorUtils.getSubwayFontColor(lineCode));
                 d.setColor(iColor);
                 // setStroke takes pixels, so this stroke is 1 raw pixel.
                 d.setStroke(1, iColor);
@@ -310,9 +310,9 @@ public class SubwayUtil {
         if (label == null)
             return false;
 
-        int iColor = TransitColorUtils.j(etc);
+        int iColor = TransitColorUtils.getSubwayTypeColorByEtc(etc);
 
-        String stationName = TransitColorUtils.n(etc);
+        String stationName = TransitColorUtils.getSubwayTypeNameByEtc(etc);
 
         if (stationName != null && !stationName.equals("")) {
             label.setText(stationName);
@@ -322,17 +322,17 @@ public class SubwayUtil {
                 label.setPadding(0, 0, 0, 0);
             } else if (stationName.length() == 2) {
                 label.setBackgroundResource(R.drawable.tts_round_2_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0);
+                label.setPadding(DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 4), 0);
             } else {
                 label.setBackgroundResource(R.drawable.tts_round_4_subway_small_line);
-                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0);
+                label.setPadding(DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 3), 0);
             }
         }
 
         GradientDrawable d = (GradientDrawable) label.getBackground();
         if (null != d) {
             if (bSelected) {
-                label.setTextColor(TransitColorUtils.f(etc));
+                label.setTextColor(TransitColorUtils.getSubwayFontColorByEtc(etc));
                 d.setColor(iColor);
                 d.setStroke(1, iColor);
             } else {
@@ -354,9 +354,9 @@ public class SubwayUtil {
         if (label == null)
             return false;
 
-        int iColor = TransitColorUtils.j(etc);
+        int iColor = TransitColorUtils.getSubwayTypeColorByEtc(etc);
 
-        String stationName = TransitColorUtils.n(etc);
+        String stationName = TransitColorUtils.getSubwayTypeNameByEtc(etc);
 
         if (stationName != null && !stationName.equals("")) {
             label.setText(stationName);
@@ -366,17 +366,17 @@ public class SubwayUtil {
                 label.setPadding(0, 0, 0, 0);
             } else if (stationName.length() == 2) {
                 label.setBackgroundResource(R.drawable.tts_round_2_subway_small_line_14dp);
-                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 4), 0);
+                label.setPadding(DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 4), 0, DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 4), 0);
             } else {
                 label.setBackgroundResource(R.drawable.tts_round_4_subway_small_line_14dp);
-                label.setPadding(DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.b(BaseApplication.getInstance().getApplicationContext(), 3), 0);
+                label.setPadding(DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 3), 0, DistanceUtil.dpToPx(BaseApplication.getInstance().getApplicationContext(), 3), 0);
             }
         }
 
         GradientDrawable d = (GradientDrawable) label.getBackground();
         if (null != d) {
             if (bSelected) {
-                label.setTextColor(TransitColorUtils.f(etc));
+                label.setTextColor(TransitColorUtils.getSubwayFontColorByEtc(etc));
                 d.setColor(iColor);
                 d.setStroke(1, iColor);
             } else {
@@ -397,8 +397,8 @@ public class SubwayUtil {
         if (label == null)
             return false;
 
-        int iColor = TransitColorUtils.i(lineCode);
-        String stationName = TransitColorUtils.m(lineCode);
+        int iColor = TransitColorUtils.getSubwayTypeColor(lineCode);
+        String stationName = TransitColorUtils.getSubwayTypeName(lineCode);
 
         label.setText(stationName);
 
@@ -413,9 +413,9 @@ public class SubwayUtil {
         GradientDrawable d = (GradientDrawable) label.getBackground();
         if (null != d) {
             if (bSelected) {
-                label.setTextColor(TransitColorUtils.e(lineCode));
+                label.setTextColor(TransitColorUtils.getSubwayFontColor(lineCode));
                 d.setColor(iColor);
-                d.setStroke(DistanceUtil.b(context, 1), iColor);
+                d.setStroke(DistanceUtil.dpToPx(context, 1), iColor);
             } else {
 
                 // Unselected "분당" and "수인" badges get the fixed text color #EDC60A instead of the
@@ -432,7 +432,7 @@ public class SubwayUtil {
 
 
                 d.setColor(0xffffffff);
-                d.setStroke(DistanceUtil.b(context, 1), iColor);
+                d.setStroke(DistanceUtil.dpToPx(context, 1), iColor);
             }
         }
 
@@ -447,8 +447,8 @@ public class SubwayUtil {
         if (label == null)
             return false;
 
-        int iColor = TransitColorUtils.i(lineCode);
-        String stationName = TransitColorUtils.m(lineCode);
+        int iColor = TransitColorUtils.getSubwayTypeColor(lineCode);
+        String stationName = TransitColorUtils.getSubwayTypeName(lineCode);
 
         if (TextUtils.isEmpty(stationName)) {
             return false;
@@ -476,13 +476,13 @@ public class SubwayUtil {
         GradientDrawable d = (GradientDrawable) label.getBackground();
         if (null != d) {
             if (bSelected) {
-                label.setTextColor(TransitColorUtils.e(lineCode));
+                label.setTextColor(TransitColorUtils.getSubwayFontColor(lineCode));
                 d.setColor(iColor);
-                d.setStroke(DistanceUtil.b(context, 2), iColor);
+                d.setStroke(DistanceUtil.dpToPx(context, 2), iColor);
             } else {
                 label.setTextColor(iColor);
                 d.setColor(0xffffffff);
-                d.setStroke(DistanceUtil.b(context, 2), iColor);
+                d.setStroke(DistanceUtil.dpToPx(context, 2), iColor);
             }
         }
 

@@ -28,7 +28,7 @@ import com.skt.tts.mobility.ui.widget.model.WidgetSubwayRemoteViewData
 
 import app.solvatec.api.ApiClient
 
-import n.b
+import retrofit2.Call
 
 import java.net.SocketTimeoutException
 
@@ -47,18 +47,18 @@ class WidgetRequester {
 
     private val handler = Handler(Looper.getMainLooper())
     private val statusListener = object : ITransactionStatusListener {
-        override fun onTransactionStarted(call: b<*>, tag: String) {
+        override fun onTransactionStarted(call: Call<*>, tag: String) {
         }
 
         // Reports success with the list given to updateAllInfo, whose entries the response handler
         // updates in place.
-        override fun onTransactionFinished(call: b<*>, tag: String) {
+        override fun onTransactionFinished(call: Call<*>, tag: String) {
             networkResult?.onResult(true, widgetDataList)
         }
 
         // The toast depends on the error type, and any error other than these two shows the
         // generic timeout message. Failure is still reported with the current list.
-        override fun onTransactionError(call: b<*>, error: Throwable, tag: String) {
+        override fun onTransactionError(call: Call<*>, error: Throwable, tag: String) {
             BaseApplication.getInstance()?.let {
                 if (error is NetworkDisconnectThrowable) {
                     CommonToast.showShortResource(it, R.string.connect_fail_message)
@@ -166,6 +166,7 @@ class WidgetRequester {
                     result.append("회차지대기")
                 } else if (it.desc.isGarageWaiting) {
                     result.append("차고지대기")
+                } else {
                 }
             } ?: kotlin.run {
                 // 도착정보 객체 및 상태 정보가 없는 경우
@@ -208,7 +209,7 @@ class WidgetRequester {
                 result?.let { it ->
                     // 즐겨찾기 정보를 통한 도착 정보 자료구조 업데이트
                     val realTimeModel = RouteGuideRealTimeModel(object : IPresenter {
-                        override fun onModel(p0: IModel?) {}
+                        override fun onModelUpdated(p0: IModel?) {}
                     }).apply {
                         arrivalResult = result
                     }

@@ -11,27 +11,27 @@ public class LoggingActivity extends Activity
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		Logger.d(getClass().getSimpleName(), " --- onCreate ---");
+		Logger.debug(getClass().getSimpleName(), " --- onCreate ---");
 	}
 	
 	@Override
 	public void onDestroy()
 	{
 		super.onDestroy();
-		Logger.d(getClass().getSimpleName(), " --- onDestroy ---");
+		Logger.debug(getClass().getSimpleName(), " --- onDestroy ---");
 	}
 	
 	@Override
 	public void onPause()
 	{
 		super.onPause();
-		Logger.d(getClass().getSimpleName(), " --- onPause ---");
+		Logger.debug(getClass().getSimpleName(), " --- onPause ---");
 	}
 	
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		Logger.d(getClass().getSimpleName(), " --- onResume ---");
+		Logger.debug(getClass().getSimpleName(), " --- onResume ---");
 	}
 }

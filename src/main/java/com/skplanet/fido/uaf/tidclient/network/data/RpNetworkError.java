@@ -59,6 +59,6 @@ public class RpNetworkError {
 
     @Override
     public String toString() {
-        return ObjectPrinter.describe(this);
+        return ObjectPrinter.printFields(this);
     }
 }

@@ -45,7 +45,7 @@ public class RpNetworkResponse {
 
     @Override
     public String toString() {
-        return ObjectPrinter.format(this);
+        return ObjectPrinter.printFields(this);
     }
 
     public RpNetworkResponse() {

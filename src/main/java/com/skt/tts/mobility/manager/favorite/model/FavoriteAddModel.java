@@ -73,13 +73,13 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
     public void addFavorite(@IFavoriteData.FavoriteType final int favoriteType, final IFavoriteData favorite) {
         // pendingCall is static, so the guard applies across every FavoriteAddModel instance.
         // While a call has been executed and not yet cleared, a new add is dropped with no
-        // callback. Every exit from onResult and onTransactionFailed resets pendingCall to null; a
+        // callback. Every exit from onResult and onTransactionError resets pendingCall to null; a
         // path that skips the reset blocks all later adds.
         if (pendingCall != null && pendingCall.isExecuted()) {
             return;
         }
 
-        // Stored before the request because onResult and onTransactionFailed receive nothing about
+        // Stored before the request because onResult and onTransactionError receive nothing about
         // what was sent. Each call overwrites these fields, so one instance tracks one add at a
         // time.
         this.favoriteType = favoriteType;
@@ -129,7 +129,7 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionError(Call, Throwable, String)}.
      */
     @Override
     public void onResult(FavoriteAddResult result) {
@@ -218,7 +218,7 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(Call call, Throwable t, String tag) {
+    public void onTransactionError(Call call, Throwable t, String tag) {
         // Only error codes 3302 to 3305 show a toast. Any other error, including a
         // non-ServiceThrowable, reaches listeners with no toast. A non-ServiceThrowable is passed
         // on as a null throwable.
@@ -255,7 +255,7 @@ public class FavoriteAddModel extends DtoModel<FavoriteAddResult> implements ITr
     }
 
     @Override
-    public void onTransactionCompleted(Call call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
         // DO NOTHING
     }
 

@@ -73,7 +73,7 @@ public class FavoriteChangeOrderModel extends DtoModel<FavoriteOrderResult> impl
     }
 
     @Override
-    public void onTransactionFailed(Call call, Throwable t, String tag) {
+    public void onTransactionError(Call call, Throwable t, String tag) {
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
             throwable = (ServiceThrowable) t;
@@ -87,7 +87,7 @@ public class FavoriteChangeOrderModel extends DtoModel<FavoriteOrderResult> impl
     }
 
     @Override
-    public void onTransactionCompleted(Call call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
         // DO NOTHING
     }
 

@@ -40,7 +40,7 @@ public class FavoriteCommuteSettingModel extends SettingAppProfileModel implemen
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionError(Call, Throwable, String)}.
      */
     @Override
     public void onResult(EditAppProfileResult result) {
@@ -61,7 +61,7 @@ public class FavoriteCommuteSettingModel extends SettingAppProfileModel implemen
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(Call call, Throwable t, String tag) {
+    public void onTransactionError(Call call, Throwable t, String tag) {
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
             throwable = (ServiceThrowable) t;
@@ -87,7 +87,7 @@ public class FavoriteCommuteSettingModel extends SettingAppProfileModel implemen
     }
 
     @Override
-    public void onTransactionCompleted(Call call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
         // DO NOTHING
     }
 

@@ -102,7 +102,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionError(Call, Throwable, String)}.
      */
     @Override
     public void onResult(FavoriteDelResult result) {
@@ -152,7 +152,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(Call call, Throwable t, String tag) {
+    public void onTransactionError(Call call, Throwable t, String tag) {
         // 서버에서 3100 에러가 발생한 경우에도 클라이언트에서 즐겨찾기를 삭제할 수 있도록 함
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
@@ -180,7 +180,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
     }
 
     @Override
-    public void onTransactionCompleted(Call call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
         // DO NOTHING
     }
 

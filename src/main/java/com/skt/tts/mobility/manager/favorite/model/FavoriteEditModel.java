@@ -34,7 +34,7 @@ import retrofit2.Call;
 public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements ITransactionStatusListener {
     /**
      * This model has no pending-call guard. Each edit overwrites favoriteType and favoriteId,
-     * which onResult and onTransactionFailed rely on, so overlapping edits report the latest
+     * which onResult and onTransactionError rely on, so overlapping edits report the latest
      * values.
      */
     public IFavoriteDataListener listener;
@@ -183,7 +183,7 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
 
     /**
      * @param result The API result.
-     *               If it fails, execute {@link #onTransactionFailed(Call, Throwable, String)}.
+     *               If it fails, execute {@link #onTransactionError(Call, Throwable, String)}.
      */
     @Override
     public void onResult(FavoriteEditResult result) {
@@ -254,7 +254,7 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
      * 예외 케이스
      */
     @Override
-    public void onTransactionFailed(Call call, Throwable t, String tag) {
+    public void onTransactionError(Call call, Throwable t, String tag) {
         ServiceThrowable throwable = null;
         if (t instanceof ServiceThrowable) {
             throwable = (ServiceThrowable) t;
@@ -265,7 +265,7 @@ public class FavoriteEditModel extends DtoModel<FavoriteEditResult> implements I
     }
 
     @Override
-    public void onTransactionCompleted(Call call, String tag) {
+    public void onTransactionFinished(Call call, String tag) {
         // DO NOTHING
     }
 

@@ -93,7 +93,7 @@ public class MigrationModel extends DtoModel<MigrationResult> implements ITransa
         request.setSearchHistoryMigrationRequest(migrateSearchHistoryRequest);
         // The request is sent before it is serialized for logging. A serialization failure below
         // is only printed and does not affect the request already sent.
-        Transaction.execute(ApiClient.createUserApi().migrate(request), this, this);
+        Transaction.createWithListener(ApiClient.createUserApi().migrate(request), this, this);
 
         ObjectMapper mapper = new ObjectMapper();
         String strJson = null;

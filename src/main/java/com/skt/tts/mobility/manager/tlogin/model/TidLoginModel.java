@@ -29,6 +29,6 @@ public class TidLoginModel extends DtoModel<TidLoginResult> implements ITransact
      */
     @Override
     public void onResult(TidLoginResult result) {
-        notifyChanged();
+        notifyPresenter();
     }
 }

@@ -30,6 +30,6 @@ public class TidVerificationModel extends DtoModel<TidVerificationResult> implem
      */
     @Override
     public void onResult(TidVerificationResult result) {
-        notifyChanged();
+        notifyPresenter();
     }
 }

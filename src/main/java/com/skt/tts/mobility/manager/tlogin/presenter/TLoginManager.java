@@ -103,7 +103,7 @@ public class TLoginManager implements IPresenter {
         // TLoginRequestParam.getInstance for the SDK login.
         Transaction<TidVerificationResult> transaction = Transaction.create(ApiClient.createUserApi().verifyTid(tidVerificationRequest),
                 new DtoModel<TidVerificationResult>(this) {
-                    @Override public void onResponse(TidVerificationResult response) {
+                    @Override public void onResult(TidVerificationResult response) {
                         if (response != null) {
                             delegateSsoLogin(TLoginManager.this, response, listener);
                         } else {
@@ -190,7 +190,7 @@ public class TLoginManager implements IPresenter {
                 ApiClient.createUserApi().findTidUser(findTidUserRequest),
                 new DtoModel<FindTidUserResult>(this) {
                     @Override
-                    public void onResponse(FindTidUserResult findTidUserResult) {
+                    public void onResult(FindTidUserResult findTidUserResult) {
                         // A null result is passed to onSuccess unchanged. This request does not
                         // check for null before calling the listener.
                         listener.onSuccess(findTidUserResult);
@@ -230,7 +230,7 @@ public class TLoginManager implements IPresenter {
                 ApiClient.createUserApi().loginTid(tidLoginRequest),
                 new DtoModel<TidLoginResult>(this) {
                     @Override
-                    public void onResponse(TidLoginResult tidLoginResult) {
+                    public void onResult(TidLoginResult tidLoginResult) {
                         if (tidLoginResult != null) {
                             // Login info and the auto-login flag are saved before the listener
                             // runs. requestSsoAutoLogin and requestSsoValidate later read this
@@ -276,7 +276,7 @@ public class TLoginManager implements IPresenter {
                 ApiClient.createUserApi().updateTid(tidUpdateRequest),
                 new DtoModel<TidUpdateResult>(this) {
                     @Override
-                    public void onResponse(TidUpdateResult tidUpdateResult) {
+                    public void onResult(TidUpdateResult tidUpdateResult) {
                         if (tidUpdateResult != null) {
                             listener.onSuccess(tidUpdateResult);
                         } else {
@@ -315,7 +315,7 @@ public class TLoginManager implements IPresenter {
         tidVerificationRequest.setClientSecret(context.getString(R.string.sso_client_secret_key));
         Transaction<TidVerificationResult> transaction = Transaction.create(ApiClient.createUserApi().verifyTid(tidVerificationRequest), new DtoModel<TidVerificationResult>(this) {
             @Override
-            public void onResponse(TidVerificationResult tidVerificationResult) {
+            public void onResult(TidVerificationResult tidVerificationResult) {
                 if (tidVerificationResult != null) {
                     delegateSsoAutoLogin(TLoginManager.this, tidVerificationResult, listener);
                 } else {
@@ -456,7 +456,7 @@ public class TLoginManager implements IPresenter {
         tidVerificationRequest.setClientSecret(context.getString(R.string.sso_client_secret_key));
         Transaction<TidVerificationResult> transaction = Transaction.create(ApiClient.createUserApi().verifyTid(tidVerificationRequest), new DtoModel<TidVerificationResult>(this) {
             @Override
-            public void onResponse(TidVerificationResult tidVerificationResult) {
+            public void onResult(TidVerificationResult tidVerificationResult) {
                 if (tidVerificationResult != null) {
                     LogEx.info("TLoginManager", "requestSsoValidate TidVerificationResult : " + tidVerificationResult);
                     LogEx.info("TLoginManager", "requestSsoValidate TLoginRequestParam : " + TLoginRequestParam.getInstance(tidVerificationResult));

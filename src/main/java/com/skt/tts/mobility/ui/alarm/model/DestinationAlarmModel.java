@@ -215,7 +215,7 @@ public class DestinationAlarmModel implements Parcelable {
             // model is reset to state 0.
             if (this.routeGuide.getFilteredMobilityModels("ALL_MOBILITY_MODEL") != null) {
                 this.routeGuide.getFilteredMobilityModels("ALL_MOBILITY_MODEL")
-                        .get(0).setState(0);
+                        .get(0).setMoveStatus(0);
             }
 
             // Rebuilt for every non-null guide; a null guide leaves the previous refreshRequest in

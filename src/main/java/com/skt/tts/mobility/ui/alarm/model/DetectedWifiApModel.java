@@ -23,6 +23,7 @@ public class DetectedWifiApModel {
         public int count;
         public long timestamp;
         public boolean tWifi;
+        public int frequency;
 
         /**
          * Numeric form of bssid, set by setBssid; matchSubwayAps compares this value, not the
@@ -73,6 +74,15 @@ public class DetectedWifiApModel {
 
         public boolean isTWifi() {
             return tWifi;
+        }
+
+        public int getFrequency() {
+            return frequency;
+        }
+
+        public DetectedApInfo setFrequency(int frequency) {
+            this.frequency = frequency;
+            return this;
         }
         public void setBssid(String bssid) {
             this.bssid = bssid;
@@ -209,7 +219,7 @@ public class DetectedWifiApModel {
         for (ScanResult scanResult : filtered) {
             int index = indexOfBssid(scanResult.BSSID);
             if (index == -1) {
-                detectedAps.add(new DetectedWifiApModel.DetectedApInfo(scanResult.SSID, scanResult.BSSID, scanResult.level, scanResult.timestamp));
+                detectedAps.add(new DetectedWifiApModel.DetectedApInfo(scanResult.SSID, scanResult.BSSID, scanResult.level, scanResult.timestamp).setFrequency(scanResult.frequency));
             } else {
                 // 우선 count 올려주고.
                 DetectedWifiApModel.DetectedApInfo info = detectedAps.get(index);

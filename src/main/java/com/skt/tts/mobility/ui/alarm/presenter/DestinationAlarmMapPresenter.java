@@ -35,7 +35,7 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideRealTimeViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel.MobilityViewModel;
 
-import app.network.api.route.service.client.RouteApiProvider;
+import app.solvatec.api.ApiClient;
 
 import java.util.ArrayList;
 
@@ -111,10 +111,10 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
     public void removeMobility(MobilityViewModel mobilityViewModel) {
         if (mobilityViewModel != null) {
             if (mobilityViewModel.getStationType() == 8) {
-                Navigator.getNavigator().startStationDetail(mobilityViewModel.getEndStationId(), 2, 0);
+                Navigator.getNavigator().showStationInfo(mobilityViewModel.getEndStationId(), 2, 0);
             } else {
 
-                Navigator.getNavigator().startStationDetail(mobilityViewModel.getStartStationId(), 2, 0);
+                Navigator.getNavigator().showStationInfo(mobilityViewModel.getStartStationId(), 2, 0);
             }
         }
     }
@@ -125,9 +125,9 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
 
         if (mobilityViewModel != null) {
             if (mobilityViewModel.getStationType() == 8) {
-                Navigator.getNavigator().startStationForResult(Long.toString(mobilityViewModel.getEndStationId()), 9207);
+                Navigator.getNavigator().showStationDetail(Long.toString(mobilityViewModel.getEndStationId()), 9207);
             } else {
-                Navigator.getNavigator().startStationForResult(Long.toString(mobilityViewModel.getStartStationId()), 9207);
+                Navigator.getNavigator().showStationDetail(Long.toString(mobilityViewModel.getStartStationId()), 9207);
             }
         }
     }
@@ -135,7 +135,7 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
     @Override
     public void addMobility(MobilityViewModel mobilityViewModel) {
         if (mobilityViewModel != null) {
-            Navigator.getNavigator().startMobilityDetail(mobilityViewModel.getStartStationId(), mobilityViewModel);
+            Navigator.getNavigator().openAlternativeBus(mobilityViewModel.getStartStationId(), mobilityViewModel);
         }
 
     }
@@ -189,10 +189,10 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
         // destination. Levels in between use that pager station. With 4 pager models, levels 1 and
         // 2 use models 1 and 2, and level 3 or higher goes to the destination.
         if (level == 0) {
-            mapViewWrapper.moveToLocationAnimated(departurePoint.b(), departurePoint.a(),
+            mapViewWrapper.moveToLocationAnimated(departurePoint.getLongitude(), departurePoint.getLatitude(),
                     false);
         } else if (level >= pagerMobilityModels.size() - 1) {
-            mapViewWrapper.moveToLocationAnimated(destinationPoint.b(), destinationPoint.a(),
+            mapViewWrapper.moveToLocationAnimated(destinationPoint.getLongitude(), destinationPoint.getLatitude(),
                     false);
         } else {
             MobilityViewModel mobilityViewModel = pagerMobilityModels.get(level);
@@ -392,7 +392,7 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
         LocationClient.resolveLocationSettings(view.getActivity(), 1001);
 
         if (!PermissionChecker.hasAllPermissions(view.getActivity())) {
-            Navigator.getNavigator().startPermissionForResult(1005);
+            Navigator.getNavigator().showDetailPage(1005);
         }
     }
 
@@ -416,7 +416,7 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
         final ArrivalRequest request = alarmModel.getRouteGuide().createArrivalRequest();
         if (request != null) {
             Transaction.createWithListener(
-                    RouteApiProvider.getService().getArrival(request),
+                    ApiClient.createFavoriteApi().getArrival(request),
                     realTimeModel, this);
         }
     }
@@ -558,7 +558,7 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
             mapViewWrapper.addPolyLine("ROUTE_POLY_LINE" + index, line);
         }
 
-        mapViewWrapper.zoomToPoints(routePolyLine.f());
+        mapViewWrapper.zoomToPoints(routePolyLine.getPoints());
     }
 
     public final void addMarkers() {
@@ -580,7 +580,7 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
                 // markCount - 1 is the number of the point marker just added.
                 RoutePointMarker marker = new RoutePointMarker(view.getActivity(), index, markCount - 1,
                         false, allMobilityModels);
-                mapViewWrapper.addMarker(marker.j(), marker);
+                mapViewWrapper.addMarker(marker.getTitle(), marker);
 
                 // The last step also gets a marker at its end coordinates.
                 if (model.isLastStep()) {
@@ -590,7 +590,7 @@ public class DestinationAlarmMapPresenter extends CommonUseCasePresenter
 
                     RoutePointMarker marker2 = new RoutePointMarker(view.getActivity(), index, markCount - 1,
                             true, allMobilityModels);
-                    mapViewWrapper.addMarker(marker2.j(), marker2);
+                    mapViewWrapper.addMarker(marker2.getTitle(), marker2);
                 }
             }
         }

@@ -111,8 +111,8 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
         super.onCreate(savedInstanceState);
     }
     @Override
-    public void onIntentReceived(Intent intent) {
-        super.onIntentReceived(intent);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         initAlarm(intent);
     }
 
@@ -157,7 +157,15 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
         // this one.
         stopAlarmService();
 
-        Navigator.getNavigator().showMain();
+        Navigator.getNavigator().goBack();
+    }
+
+    /**
+     * The route ran far past its expected time: the alarm ends as stopAlarm ends it.
+     */
+    @Override
+    public void stopAlarmByTimeout() {
+        stopAlarm();
     }
 
     @Override
@@ -215,7 +223,7 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
         url += this.view.getActivity().getString(R.string.time_schedule_url);
         url += model.getStartStationId();
 
-        Navigator.getNavigator().showWebView(title, url);
+        Navigator.getNavigator().openWebView(title, url);
     }
 
     @Override
@@ -227,7 +235,7 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
         actionPending = true;
 
         if (model != null) {
-            Navigator.getNavigator().showAlternativeBus(model.getStartStationId(), model);
+            Navigator.getNavigator().openAlternativeBus(model.getStartStationId(), model);
         }
     }
 
@@ -333,20 +341,20 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
         AnalyticsTool.trackEventAll(getScreenName(), "tap_eachmap");
 
         if (model != null) {
-            DestinationAlarmNavigator.getInstance().showStationMap(model);
+            DestinationAlarmNavigator.getInstance().showStation(model);
         }
     }
 
     @Override
     public void openVolumeSetting() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_volumesetting");
-        Navigator.getNavigator().showVolumeSetting(true);
+        Navigator.getNavigator().setSoundEnabled(true);
     }
 
     @Override
     public void onBackButtonClicked() {
-        if (getHostActivity() != null) {
-            getHostActivity().onBackPressed();
+        if (getActiveActivity() != null) {
+            getActiveActivity().onBackPressed();
         }
     }
 
@@ -385,7 +393,7 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
     }
 
     /**
-     * Runs from both onStart and onIntentReceived. An alarm model already held by the manager is
+     * Runs from both onStart and onNewIntent. An alarm model already held by the manager is
      * reused, so the alarm survives the screen being recreated. Otherwise a new model is built
      * from the saved route guide and the intent's route request.
      */
@@ -432,7 +440,7 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
     public final void bindAlarmData() {
 
         view.showRouteGuide(alarmModel.getRouteGuide());
-        view.showAlert(alarmModel.getOriginName2(), alarmModel.getDestinationName());
+        view.showAlert(alarmModel.getOriginName(), alarmModel.getDestinationName());
         view.showCount(this.entryType);
 
         view.showTitle(alarmModel.getRouteGuide().getTitleText());
@@ -542,7 +550,7 @@ public class DestinationAlarmPresenter extends CommonUseCasePresenter implements
         if (alarmModel.getRefreshRequest() != null) {
             if (alarmModel.getRefreshRequest().getGuide() != null && alarmModel.getRefreshRequest().getGuide().getRouteModal() != null && alarmModel.getRefreshRequest().getGuide().getRouteModal().size() != 0) {
                 if (retry) retry();
-                this.routeGuideCall = ApiClient.createFavoriteApi().getRouteGuide(alarmModel.getRefreshRequest());
+                this.routeGuideCall = ApiClient.createFavoriteApi().refreshRouteLocation(alarmModel.getRefreshRequest());
                 Transaction.createWithListener(routeGuideCall, this.routeGuideModel, this);
             } else {
                 requestArrival();

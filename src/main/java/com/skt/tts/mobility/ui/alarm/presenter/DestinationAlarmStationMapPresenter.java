@@ -123,7 +123,7 @@ public class DestinationAlarmStationMapPresenter extends CommonUseCasePresenter 
             // The road and lot addresses are shown together; if no address was found, a fixed
             // placeholder with an empty second line is shown.
             if(!findPoiModel.isAddressMissing()) {
-                stationView.showAlert(findPoiModel.getRoadAddress(), findPoiModel.getLotAddress4());
+                stationView.showAlert(findPoiModel.getRoadAddress(), findPoiModel.getLotAddress());
             } else {
                 stationView.showAlert("주소정보 없음", "");
             }

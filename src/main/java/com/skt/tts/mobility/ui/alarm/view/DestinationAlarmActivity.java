@@ -167,7 +167,7 @@ public class DestinationAlarmActivity extends CommonUseCaseActivity implements I
             // Posted so the summary is built on a later pass of the UI thread, after the views
             // have been cleared.
             binding.routeSummary.post(() -> {
-                binding.routeSummary.setRouteSummary(this, routeGuideViewModel);
+                binding.routeSummary.setRouteGuide(this, routeGuideViewModel);
             });
         }
     }
@@ -212,7 +212,7 @@ public class DestinationAlarmActivity extends CommonUseCaseActivity implements I
 
         if (message != null) {
             CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
-            builder.setTitleRes(getResources().getString(R.string.dialog_content_routeexit_title));
+            builder.setTitle(getResources().getString(R.string.dialog_content_routeexit_title));
             builder.setMessage(message);
             builder.setOkButton((dialog, which) -> {
                 CommonToast.showShort(this, this.getString(R.string.toast_content_routeexit));

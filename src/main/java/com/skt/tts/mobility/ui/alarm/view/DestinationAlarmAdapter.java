@@ -24,7 +24,7 @@ import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.exitContainer.setOnClickListener(view -> presenter.onItemChecked(position, true));
         holder.binding.routeResultDetailItem.boardingTimeLabel.setText(model.getDepartureClock());
         holder.binding.routeResultDetailItem.rightDivider.setBackgroundColor(model.getIconType());
-        BusUtil.applyBusTypeStyle(contextRef.get(), holder.binding.routeResultDetailItem.countLabel, Integer.toString(model.getLineCode()), true, false);
+        BusUtil.setRouteBadgeNoColor(contextRef.get(), holder.binding.routeResultDetailItem.countLabel, Integer.toString(model.getLineCode()), true, false);
 
         holder.binding.routeResultDetailItem.busContainer.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.busContainer.setBackgroundResource(R.drawable.ico_btn_m_bus_white);
@@ -248,7 +248,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         holder.binding.routeResultDetailItem.titleLabel.setVisibility(View.VISIBLE);
 
-        BusUtil.applyBusTypeBadge(holder.binding.routeResultDetailItem.titleLabel, Integer.toString(model.getLineCode()));
+        BusUtil.setBusNameLabel(holder.binding.routeResultDetailItem.titleLabel, Integer.toString(model.getLineCode()));
 
         if (holder.binding.routeResultDetailItem.stopContainer.getVisibility() != View.VISIBLE) {
             holder.binding.routeResultDetailItem.stopContainer.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         holder.binding.routeResultDetailItem.transferIcon.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.transferIcon.setOnClickListener(view -> presenter.setMobility(model));
-        holder.binding.routeResultDetailItem.timeButton.setOnClickListener(view -> presenter.onTimeSelected(model.getRouteId()));
+        holder.binding.routeResultDetailItem.timeButton.setOnClickListener(view -> presenter.onTimeSelected(model.getLineId()));
         // The right column shows only for the last bus.
         holder.binding.routeResultDetailItem.rightColumn.setVisibility(model.isLastBus() ? View.VISIBLE : View.GONE);
 
@@ -328,7 +328,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                 for (int x = 1; x < model.getSubStations().size(); x++) {
                     RouteGuideViewModel.MobilityStation station = model.getSubStations().get(x);
 
-                    ViewDataBinding viewBinding = g_2.h(layoutInflater, R.layout.view_destination_station_list_item, null, true);
+                    ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_destination_station_list_item, null, true);
                     if (viewBinding != null) {
                         ViewDestinationStationListItemBinding biddingView = (ViewDestinationStationListItemBinding) viewBinding;
                         biddingView.rootLayout.setOnClickListener(view -> presenter.onStationSelected(station));
@@ -348,13 +348,13 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                             biddingView.routeExpendStationText.setText(station.getStartStationName() + " (미정차)");
                             biddingView.routeExpendStationText.setTextColor(Color.parseColor("#b3b3b3"));
 
-                            BusUtil.tintStationIcon(contextRef.get(), biddingView.routeExpendText, Color.parseColor("#b3b3b3"));
+                            BusUtil.setRouteBadgeOutline(contextRef.get(), biddingView.routeExpendText, Color.parseColor("#b3b3b3"));
 
                         } else {
 
                             biddingView.routeExpendStationText.setText(station.getStartStationName());
 
-                            BusUtil.tintStationIcon(contextRef.get(), biddingView.routeExpendText, model.getIconType());
+                            BusUtil.setRouteBadgeOutline(contextRef.get(), biddingView.routeExpendText, model.getIconType());
                         }
                     }
                     holder.binding.routeResultDetailItem.stationColumn.addView(viewBinding.getRoot());
@@ -392,7 +392,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         }
 
         holder.binding.routeResultDetailItem.countText.setText(model.getArrivalClock());
-        BusUtil.applyBusTypeStyle(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, Integer.toString(model.getLineCode()), false, false);
+        BusUtil.setRouteBadgeNoColor(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, Integer.toString(model.getLineCode()), false, false);
         holder.binding.routeResultDetailItem.typeLabel.setText("하차");
         holder.binding.routeResultDetailItem.typeLabel.setTextColor(model.getIconType());
         holder.binding.routeResultDetailItem.distanceLabel.setText(model.getValueText());
@@ -494,7 +494,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                     return;
 
                 RouteGuideViewModel.MobilityStation lastStation = stations.get(stations.size() - 1);
-                Navigator.getNavigator().navigateToStation(model.getStationId(), lastStation.getRouteId(), model.getRealTimeModel().getId());
+                Navigator.getNavigator().openCongestion(model.getStartStationId(), lastStation.getEndStationId(), model.getRealTimeModel().getId());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -515,7 +515,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.exitContainer.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.exitContainer.setOnClickListener(view -> presenter.onItemChecked(position, true));
         holder.binding.routeResultDetailItem.boardingTimeLabel.setText(model.getDepartureClock());
-        SubwayUtil.applyLineBadge(contextRef.get(), holder.binding.routeResultDetailItem.countLabel, model.getLineCode());
+        SubwayUtil.applyStationIconResource(contextRef.get(), holder.binding.routeResultDetailItem.countLabel, model.getLineCode());
         holder.binding.routeResultDetailItem.busContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.capacityLabel.setText(model.getStartStationName());
         holder.binding.routeResultDetailItem.statusLabel.setText("");
@@ -584,7 +584,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         holder.binding.routeResultDetailItem.transferIcon.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.transferIcon.setOnClickListener(view -> presenter.removeMobility(model));
-        holder.binding.routeResultDetailItem.timeButton.setOnClickListener(view -> presenter.onTimeChanged(model.getRouteId()));
+        holder.binding.routeResultDetailItem.timeButton.setOnClickListener(view -> presenter.onTimeChanged(model.getLineId()));
         holder.binding.routeResultDetailItem.rightDivider.setBackgroundColor(model.getIconType());
         holder.binding.routeResultDetailItem.directionLabel.setText(model.getDurationText());
         holder.binding.routeResultDetailItem.headerText.setVisibility(View.VISIBLE);
@@ -610,7 +610,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                 for (int x = 1; x < model.getSubStations().size(); x++) {
                     RouteGuideViewModel.MobilityStation station = model.getSubStations().get(x);
 
-                    ViewDataBinding viewBinding = g_2.h(layoutInflater, R.layout.view_destination_station_list_item, null, true);
+                    ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_destination_station_list_item, null, true);
                     if (viewBinding != null) {
                         ViewDestinationStationListItemBinding biddingView = (ViewDestinationStationListItemBinding) viewBinding;
                         biddingView.rootLayout.setOnClickListener(view -> presenter.onStationSelected(station));
@@ -628,7 +628,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                         biddingView.expendLine.setBackgroundColor(model.getIconType());
                         biddingView.routeExpendStationText.setText(station.getStartStationName());
 
-                        BusUtil.tintStationIcon(contextRef.get(), biddingView.routeExpendText, model.getIconType());
+                        BusUtil.setRouteBadgeOutline(contextRef.get(), biddingView.routeExpendText, model.getIconType());
                     }
                     holder.binding.routeResultDetailItem.stationColumn.addView(viewBinding.getRoot());
                 }
@@ -646,11 +646,11 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         holder.binding.routeResultDetailItem.countText.setText(model.getArrivalClock());
 
-        SubwayUtil.applyLineStyle(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, model.getLineCode(), false);
+        SubwayUtil.applyLineBadge(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, model.getLineCode(), false);
 
         holder.binding.routeResultDetailItem.typeLabel.setText("하차");
         // The alighting label color comes from the route key, not from the icon type.
-        holder.binding.routeResultDetailItem.typeLabel.setTextColor(SubwayUtil.getLineColor(model.getRouteKeyLong()));
+        holder.binding.routeResultDetailItem.typeLabel.setTextColor(SubwayUtil.getLineColor(model.getLineId()));
 
         // The suffix is appended only on the last step. For example, value "A" with suffix "B"
         // gives "A (B)".
@@ -669,9 +669,9 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
             holder.binding.routeResultDetailItem.spacerContainer.setVisibility(View.VISIBLE);
         }
 
-        if (model.getOffDoorText() != null && model.getOffDoorText() != null) {
+        if (model.getOffDoor() != null && model.getOffDoor() != null) {
             holder.binding.routeResultDetailItem.shuttleContainer.setVisibility(View.VISIBLE);
-            holder.binding.routeResultDetailItem.doorLabel.setText("내리는 문 " + model.getOffDoorText());
+            holder.binding.routeResultDetailItem.doorLabel.setText("내리는 문 " + model.getOffDoor());
         }
 
         holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.GONE);
@@ -768,7 +768,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
             stationBinding.passHereIngLayout.setVisibility(View.GONE);
         }
 
-        switch (station.getModeType()) {
+        switch (station.getStationType()) {
 
             case 1:
                 stationBinding.passHereLayout.setVisibility(View.VISIBLE);
@@ -810,7 +810,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         }
 
         // Mode 0 never moves the seat marker. The depart marker shows only on the first row.
-        if (model.getModeType() == 0) {
+        if (model.getStationType() == 0) {
 
             if (position == 0) {
                 holder.binding.routeResultDetailItem.departMarker.setVisibility(View.VISIBLE);
@@ -825,12 +825,12 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         // When the leg itself has mode -1, the marker follows the first sub station from index 1
         // with a mode other than -1. Index 0 is skipped, matching the station rows, which also
         // start at sub station 1.
-        if (model.getModeType() == -1) {
+        if (model.getStationType() == -1) {
 
             // first sub station that has a marker state
             for (int i = 1; i < model.getSubStations().size(); i++) {
 
-                if (model.getSubStations().get(i).getModeType() != -1) {
+                if (model.getSubStations().get(i).getStationType() != -1) {
                     tempRatio = model.getSubStations().get(i).getRatio();
                     index = i;
                     break;
@@ -855,7 +855,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         // seatContainer.
         if (index == 0) {
 
-            switch (model.getModeType()) {
+            switch (model.getStationType()) {
             case 0:
                 holder.binding.routeResultDetailItem.departMarker.setVisibility(View.VISIBLE);
                 return;
@@ -914,7 +914,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
             if (model.getLineType() == 1) {
 
-                switch (model.getModeType()) {
+                switch (model.getStationType()) {
 
                     case 0:
                         holder.binding.routeResultDetailItem.leftDivider.setVisibility(View.VISIBLE);
@@ -931,7 +931,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
             } else if (model.getLineType() == 2) {
 
-                switch (model.getModeType()) {
+                switch (model.getStationType()) {
 
                     case 4:
                         holder.binding.routeResultDetailItem.alightMarker.setVisibility(View.VISIBLE);
@@ -977,7 +977,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         // Unlike the bus path, the subway seat marker keeps a top margin of 0 and is not
         // positioned by ratio.
-        switch (model.getModeType()) {
+        switch (model.getStationType()) {
 
             case 0:
                 holder.binding.routeResultDetailItem.departMarker.setVisibility(View.VISIBLE);

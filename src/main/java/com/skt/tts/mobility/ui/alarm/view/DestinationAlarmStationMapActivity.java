@@ -15,7 +15,7 @@ import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseActivity;
 import com.skt.tts.mobility.ui.framework.widget.view.IOnAddressChangedListener;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
-import e.l.AuthenticatorListRequestBuilder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Map screen for one station of the get-off alarm. The presenter drives it through the view
@@ -39,7 +39,7 @@ public class DestinationAlarmStationMapActivity extends CommonUseCaseActivity
 
         // The binding must exist before the presenter is built and before setupMap runs, because
         // both read binding fields.
-        binding = (ActivityDestinationAlarmStationMapBinding) AuthenticatorListRequestBuilder.setContentView(this, R.layout.activity_destination_alarm_station_map);
+        binding = (ActivityDestinationAlarmStationMapBinding) DataBindingUtil.setContentView(this, R.layout.activity_destination_alarm_station_map);
         presenter = new DestinationAlarmStationMapPresenter(this);
         binding.setPresenter((DestinationAlarmStationMapPresenter) presenter);
         setupMap();
@@ -60,7 +60,7 @@ public class DestinationAlarmStationMapActivity extends CommonUseCaseActivity
         // Posted so the map reaches the presenter only after the view has been attached and
         // measured.
         binding.detailMap.post(() -> presenter.attachMapView(binding.detailMap));
-        binding.detailMap.setOnAddressChangedCallback(this);
+        binding.detailMap.setAddressCallback(this);
     }
 
     @Override
@@ -83,11 +83,11 @@ public class DestinationAlarmStationMapActivity extends CommonUseCaseActivity
         // Any mode other than BUS (compared ignoring case) gets the subway pin. A null mode throws
         // here.
         if (station.getTransportMode().equalsIgnoreCase("BUS")) {
-            binding.detailMap.addMarker("MARKER_STATION_ICON", point, R.drawable.route_pin_exitbus_def, true);
+            binding.detailMap.addMarkerFromResource("MARKER_STATION_ICON", point, R.drawable.route_pin_exitbus_def, true);
         } else {
-            binding.detailMap.addMarker("MARKER_STATION_ICON", point, R.drawable.route_pin_subway, true);
+            binding.detailMap.addMarkerFromResource("MARKER_STATION_ICON", point, R.drawable.route_pin_subway, true);
         }
-        binding.detailMap.addMarkerLabel("MARKER_STATION_ICON_NAME", point, station.getStartStationName());
+        binding.detailMap.addMessageMarker("MARKER_STATION_ICON_NAME", point, station.getStartStationName());
         binding.textAddress.setText(station.getStartStationName());
     }
 
@@ -117,10 +117,10 @@ public class DestinationAlarmStationMapActivity extends CommonUseCaseActivity
 
     @Override
     public void moveToLocation(double latitude, double longitude) {
-        // setCenterPoint takes longitude first, so the order here is the reverse of this method's
+        // moveToCenter takes longitude first, so the order here is the reverse of this method's
         // parameters.
-        binding.detailMap.setCenterPoint(longitude, latitude);
-        binding.detailMap.setZoomScale(0.9f);
+        binding.detailMap.moveToCenter(longitude, latitude);
+        binding.detailMap.setZoomRatio(0.9f);
     }
 
 }

@@ -45,8 +45,8 @@ public class BusArrivalAlarmSettingModel extends DtoModel<AddAlarmResult> {
                 entity.setAlarmDayOfWeek("0000000");
 
                 // Minute 60 rolls into the next hour, so 14:57 becomes 15:00.
-                if(entity.getMinute2() >= 60) {
-                    entity.setHour(entity.getHour2() + 1);
+                if(entity.getMinute() >= 60) {
+                    entity.setHour(entity.getHour() + 1);
                     entity.setMinute(0);
                 }
             }
@@ -62,8 +62,8 @@ public class BusArrivalAlarmSettingModel extends DtoModel<AddAlarmResult> {
             entity.setMinute(((cal.get(Calendar.MINUTE) / 5 + 1) * 5));
             entity.setAlarmDayOfWeek("0000000");
 
-            if(entity.getMinute2() >= 60) {
-                entity.setHour(entity.getHour2() + 1);
+            if(entity.getMinute() >= 60) {
+                entity.setHour(entity.getHour() + 1);
                 entity.setMinute(0);
             }
         }

@@ -22,7 +22,7 @@ import com.skt.tts.mobility.ui.bus.BusLaneBISData;
 import com.skt.tts.mobility.ui.bus.BusRouteData;
 import com.skt.tts.mobility.ui.framework.domainmodel.GraphData;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,16 +109,16 @@ public class BusMapModel extends Model {
         }
 
         TMapPolyLine polyLine = new TMapPolyLine();
-        polyLine.n(name);
-        polyLine.p(r);
-        polyLine.o(200);
+        polyLine.setName(name);
+        polyLine.setColor(r);
+        polyLine.setAlpha(200);
         int lineWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, BaseApplication.getInstance().getResources().getDisplayMetrics());
-        polyLine.q(lineWidth);
+        polyLine.setWidth(lineWidth);
         for (GraphData graphPoint : points) {
             if (graphPoint == null) {
                 continue;
             }
-            polyLine.a(new TMapPoint(graphPoint.getLatitude(), graphPoint.getLongitude()));
+            polyLine.addPoint(new TMapPoint(graphPoint.getLatitude(), graphPoint.getLongitude()));
         }
         return polyLine;
     }
@@ -135,12 +135,12 @@ public class BusMapModel extends Model {
         TMapMarkerItem item = new TMapMarkerItem();
         Context context = BaseApplication.getInstance();
 
-        BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_bus_sation);
-        item.r("default" + String.valueOf(bisLane.getStationId()));
-        item.t(bisLane.getStationName());
-        item.w(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
-        item.s(bdUserMarker.getBitmap());
-        item.u(0.5f, 0.5f);
+        BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_bus_sation);
+        item.setTitle("default" + String.valueOf(bisLane.getStationId()));
+        item.setName(bisLane.getStationName());
+        item.setPosition(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        item.setIcon(bdUserMarker.getBitmap());
+        item.setAnchor(0.5f, 0.5f);
 
         return item;
     }
@@ -159,12 +159,12 @@ public class BusMapModel extends Model {
             TMapMarkerItem item = new TMapMarkerItem();
             Context context = BaseApplication.getInstance();
 
-            BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_bus_sation);
-            item.r(String.valueOf(bisLane.getStationId()));
-            item.t(bisLane.getName());
-            item.w(new TMapPoint(bisLane.getGeoCoordinate().getLatitude(), bisLane.getGeoCoordinate().getLongitude()));
-            item.s(bdUserMarker.getBitmap());
-            item.u(0.5f, 0.5f);
+            BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_bus_sation);
+            item.setTitle(String.valueOf(bisLane.getStationId()));
+            item.setName(bisLane.getName());
+            item.setPosition(new TMapPoint(bisLane.getGeoCoordinate().getLatitude(), bisLane.getGeoCoordinate().getLongitude()));
+            item.setIcon(bdUserMarker.getBitmap());
+            item.setAnchor(0.5f, 0.5f);
 
             linkedDefaultMarkers.add(item);
         }
@@ -175,12 +175,12 @@ public class BusMapModel extends Model {
         TMapMarkerItem item = new TMapMarkerItem();
         Context context = BaseApplication.getInstance();
 
-        BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_exitbus_def);
-        item.r(String.valueOf(bisLane.getStationId()));
-        item.t(bisLane.getStationName());
-        item.w(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
-        item.s(bdUserMarker.getBitmap());
-        item.u(0.5f, 1.0f);
+        BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_exitbus_def);
+        item.setTitle(String.valueOf(bisLane.getStationId()));
+        item.setName(bisLane.getStationName());
+        item.setPosition(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        item.setIcon(bdUserMarker.getBitmap());
+        item.setAnchor(0.5f, 1.0f);
 
         return item;
     }
@@ -190,23 +190,23 @@ public class BusMapModel extends Model {
      */
     public TMapPolyLine createDashedLine(BusLaneBISData bisLane, Location myLocation) {
         TMapPolyLine grayLine = new TMapPolyLine();
-        grayLine.n("id_bus_dash_line");
-        grayLine.p(BaseApplication.getInstance().getResources().getColor(R.color.tts_bus_dash_line));
-        grayLine.o(200);
+        grayLine.setName("id_bus_dash_line");
+        grayLine.setColor(BaseApplication.getInstance().getResources().getColor(R.color.tts_bus_dash_line));
+        grayLine.setAlpha(200);
 
         DashPathEffect dashEffect = new DashPathEffect(new float[]{20, 20}, 5);
-        grayLine.v(dashEffect);
-        grayLine.t(dashEffect);
+        grayLine.setDashEffect(dashEffect);
+        grayLine.setBorderDashEffect(dashEffect);
 
         int lineWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, BaseApplication.getInstance().getResources().getDisplayMetrics());
-        grayLine.q(lineWidth);
+        grayLine.setWidth(lineWidth);
 
         // The array stores longitude first, so index 1 is passed as latitude and index 0 as
         // longitude.
         double[] mapCoord = {myLocation.getLongitude(), myLocation.getLatitude()};
-        grayLine.a(new TMapPoint(mapCoord[1], mapCoord[0]));
+        grayLine.addPoint(new TMapPoint(mapCoord[1], mapCoord[0]));
 
-        grayLine.a(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        grayLine.addPoint(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
         return grayLine;
     }
 
@@ -261,14 +261,14 @@ public class BusMapModel extends Model {
         TMapMarkerItem item = new TMapMarkerItem();
         Context context = BaseApplication.getInstance();
 
-        BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_exitbus_sel);
+        BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_exitbus_sel);
         // The "selected" prefix keeps this id distinct from the default and exit marker ids of the
         // same station.
-        item.r("selected" + String.valueOf(station.getStationId()));
-        item.t(station.getName());
-        item.w(new TMapPoint(station.getGeoCoordinate().getLatitude(), station.getGeoCoordinate().getLongitude()));
-        item.s(bdUserMarker.getBitmap());
-        item.u(0.5f, 1f);
+        item.setTitle("selected" + String.valueOf(station.getStationId()));
+        item.setName(station.getName());
+        item.setPosition(new TMapPoint(station.getGeoCoordinate().getLatitude(), station.getGeoCoordinate().getLongitude()));
+        item.setIcon(bdUserMarker.getBitmap());
+        item.setAnchor(0.5f, 1f);
 
         return item;
     }
@@ -277,12 +277,12 @@ public class BusMapModel extends Model {
         TMapMarkerItem item = new TMapMarkerItem();
         Context context = BaseApplication.getInstance();
 
-        BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_exitbus_sel);
-        item.r("selected" + String.valueOf(bisLane.getStationId()));
-        item.t(bisLane.getStationName());
-        item.w(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
-        item.s(bdUserMarker.getBitmap());
-        item.u(0.5f, 1f);
+        BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_exitbus_sel);
+        item.setTitle("selected" + String.valueOf(bisLane.getStationId()));
+        item.setName(bisLane.getStationName());
+        item.setPosition(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        item.setIcon(bdUserMarker.getBitmap());
+        item.setAnchor(0.5f, 1f);
 
         return item;
     }

@@ -16,7 +16,7 @@ import com.skt.tts.commonlib.pattern.IPresenter;
 import com.skt.tts.commonlib.utils.ValidationUtils;
 import com.skt.tts.mobility.ui.bus.BusLaneBISData;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +54,12 @@ public class BusNearStationModel extends DtoModel<SearchNearStationResult> {
                 nearStation.setStationName(bisLane.getStation().getName());
                 nearStation.setLatitude(bisLane.getStation().getGeoCoordinate().getLatitude());
                 nearStation.setLongitude(bisLane.getStation().getGeoCoordinate().getLongitude());
-                nearStation.setDistance(bisLane.getDistance());
+                nearStation.setDistanceFromUser(bisLane.getDistance());
                 nearStation.setViaCount(bisLane.getStation().getViaCount());
                 // Without busSuppl, the station number and direction stay unset.
                 if (bisLane.getStation().getBusSuppl() != null) {
                     String numberText = joinDisplayIds(bisLane.getStation().getBusSuppl().getDisplayId());
-                    nearStation.setStationNumber(numberText);
+                    nearStation.setDisplayIdText(numberText);
                     nearStation.setDirection(bisLane.getStation().getBusSuppl().getDirection());
                 }
                 nearStations.add(nearStation);
@@ -73,26 +73,26 @@ public class BusNearStationModel extends DtoModel<SearchNearStationResult> {
         TMapMarkerItem item = new TMapMarkerItem();
         Context context = BaseApplication.getInstance();
 
-        BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_bus_sation);
-        item.r(String.valueOf(station.getStation().getStationId()));
-        item.t(station.getStation().getName());
-        item.w(new TMapPoint(station.getStation().getGeoCoordinate().getLatitude(), station.getStation().getGeoCoordinate().getLongitude()));
-        item.s(bdUserMarker.getBitmap());
-        item.u(0.5f, 0.5f);
+        BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_bus_sation);
+        item.setTitle(String.valueOf(station.getStation().getStationId()));
+        item.setName(station.getStation().getName());
+        item.setPosition(new TMapPoint(station.getStation().getGeoCoordinate().getLatitude(), station.getStation().getGeoCoordinate().getLongitude()));
+        item.setIcon(bdUserMarker.getBitmap());
+        item.setAnchor(0.5f, 0.5f);
 
         return item;
     }
 
     public TMapCircle createSearchRadiusCircle(Location myLocation) {
         TMapCircle circle = new TMapCircle();
-        circle.m("id_search_radius_circle");
-        circle.p(600d);
-        circle.i(30);
-        circle.j(BaseApplication.getInstance().getResources().getColor(R.color.tts_primary));
-        circle.q(false);
-        circle.o(BaseApplication.getInstance().getResources().getColor(R.color.tts_primary));
-        circle.n(0);
-        circle.k(new TMapPoint(myLocation.getLatitude(), myLocation.getLongitude()));
+        circle.setLabel("id_search_radius_circle");
+        circle.setRadius(600d);
+        circle.setFillAlpha(30);
+        circle.setFillColor(BaseApplication.getInstance().getResources().getColor(R.color.tts_primary));
+        circle.setShowLabel(false);
+        circle.setStrokeColor(BaseApplication.getInstance().getResources().getColor(R.color.tts_primary));
+        circle.setStrokeAlpha(0);
+        circle.setCenter(new TMapPoint(myLocation.getLatitude(), myLocation.getLongitude()));
         return circle;
     }
 
@@ -128,13 +128,13 @@ public class BusNearStationModel extends DtoModel<SearchNearStationResult> {
         TMapMarkerItem item = new TMapMarkerItem();
         Context context = BaseApplication.getInstance();
 
-        BitmapDrawable bdUserMarker = (BitmapDrawable) a.f(context, R.drawable.route_pin_exitbus_sel);
+        BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_exitbus_sel);
         // The "selected" prefix keeps this id distinct from the station marker's bare id.
-        item.r("selected" + String.valueOf(selectedStation.getStationId()));
-        item.t(selectedStation.getStationName());
-        item.w(new TMapPoint(selectedStation.getLatitude2(), selectedStation.getLongitude2()));
-        item.s(bdUserMarker.getBitmap());
-        item.u(0.5f, 1f);
+        item.setTitle("selected" + String.valueOf(selectedStation.getStationId()));
+        item.setName(selectedStation.getStationName());
+        item.setPosition(new TMapPoint(selectedStation.getLatitude2(), selectedStation.getLongitude2()));
+        item.setIcon(bdUserMarker.getBitmap());
+        item.setAnchor(0.5f, 1f);
         return item;
     }
 

@@ -64,7 +64,7 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
             return -1;
         }
         int index = 0;
-        for (BusLaneBISData item : routeData.getBisLanes()) {
+        for (BusLaneBISData item : routeData.getUpBisLanes()) {
             if (item.getStationId() == Long.valueOf(stationId).longValue()) {
                 return index;
             }
@@ -79,8 +79,8 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
      */
     public boolean isNearRoute(Location location) {
         float minDistance = Float.MAX_VALUE;
-        for (BusLaneBISData item : routeData.getBisLanes()) {
-            float distanceMeter = DistanceUtil.getDistance(location.getLatitude(), location.getLongitude(), item.getLatitude(), item.getLongitude());
+        for (BusLaneBISData item : routeData.getUpBisLanes()) {
+            float distanceMeter = DistanceUtil.getDistance(location.getLatitude2(), location.getLongitude2(), item.getLatitude2(), item.getLongitude2());
             if (distanceMeter < minDistance) {
                 minDistance = distanceMeter;
             }
@@ -111,17 +111,17 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
         fillSummary(dto);
 
         // Graph용 데이터 만들기.
-        routeData.setRouteId(String.valueOf(dto.getLine().getLineId()));
+        routeData.setLineId(String.valueOf(dto.getLine().getLineId()));
         routeData.setRouteName(dto.getLine().getName());
         routeData.setRouteType(dto.getLine().getType());
-        routeData.setRouteTypeName(dto.getLine().getTypeName());
-        routeData.setCityName(dto.getLine().getCityName());
-        routeData.setStartPointName(dto.getBusLineInfo().getStartPoint().getName());
-        routeData.setEndPointName(dto.getBusLineInfo().getEndPoint().getName());
-        routeData.setOperationTime(dto.getBusLineInfo().getOperationTime());
-        routeData.setInterval(dto.getBusLineInfo().getInterval());
+        routeData.setRouteNumber(dto.getLine().getTypeName());
+        routeData.setEndName(dto.getLine().getCityName());
+        routeData.setFirstStation(dto.getBusLineInfo().getStartPoint().getName());
+        routeData.setLastStation(dto.getBusLineInfo().getEndPoint().getName());
+        routeData.setNextStation(dto.getBusLineInfo().getOperationTime());
+        routeData.setMapUrl(dto.getBusLineInfo().getInterval());
         routeData.buildGraphPoints(dto.getSection());
-        routeData.setTurnPointIdx(dto.getTurnPointIdx()); //방면 인덱스
+        routeData.setRouteId(dto.getTurnPointIdx()); //방면 인덱스
 
         // 경유, 비경유 정류장 구별하기
         ArrayList<BusLaneBISData> bisLanes = new ArrayList<>();
@@ -132,35 +132,35 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
         if (dto.getSection() != null) {
             for (Section section : dto.getSection()) {
                 BusLaneBISData item = new BusLaneBISData(section.getStartStation());
-                item.setSkipStation(section.isSkipStation());
+                item.setTerminal(section.isSkipStation());
                 bisLanes.add(item);
                 if (section.isSkipStation() == false) {
                     stopBisLanes.add(item);
                 }
             }
         }
-        routeData.setBisLanes(bisLanes);
-        routeData.setStopBisLanes(stopBisLanes);
+        routeData.setUpBisLanes(bisLanes);
+        routeData.setDownBisLanes(stopBisLanes);
 
         // Rebuilt with a null entry for every station order before buses are added. The
         // LinkedHashMap keeps route order, and null means no bus at that station.
         decorations = new LinkedHashMap<Integer, List<BusRouteDecoration.DrawBitmapInfo>>();
-        for (BusLaneBISData item : routeData.getBisLanes()) {
+        for (BusLaneBISData item : routeData.getUpBisLanes()) {
             decorations.put(item.getStationOrder(), null);
         }
         if (dto.getBusLocations() != null) {
             for (BusLocation location : dto.getBusLocations()) {
-                for (BusLaneBISData item : routeData.getBisLanes()) {
+                for (BusLaneBISData item : routeData.getUpBisLanes()) {
                     // Buses match on both station id and order. A station id that appears at more
                     // than one order therefore only collects buses for its own occurrence.
                     if (item.getStationId() == location.getStartStationId() && item.getStationOrder() == location.getStartStationOrder()) {
                         // A bus whose start order is at least size - 1 is drawn only when its
                         // progress is <= 0. Otherwise the lane scan for that bus ends.
-                        if (location.getStartStationOrder() < routeData.getBisLanes().size() - 1 || location.getProgress() <= 0) {
+                        if (location.getStartStationOrder() < routeData.getUpBisLanes().size() - 1 || location.getProgress() <= 0) {
 
                             View v1 = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.view_bus_route_icon, null);
                             GradientDrawable gradientDrawable = (GradientDrawable) v1.findViewById(R.id.bus_station_bus_circle).getBackground();
-                            gradientDrawable.setColor(BusUtil.getBusTypeColor(routeData.getRouteType()));
+                            gradientDrawable.setColor(BusUtil.getLaneColor(routeData.getRouteType()));
 
                             View vBubble = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.view_bus_route_info, null);
                             String plateNo = location.getDesc().getPlateNo();
@@ -201,8 +201,8 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
                                 vBubble.findViewById(R.id.bus_station_veh_type).setVisibility(View.VISIBLE);
                             }
 
-                            Bitmap bitmap1 = ViewUtil.createBitmapFromView(v1, false);
-                            Bitmap bubble = ViewUtil.createBitmapFromView(vBubble, false);
+                            Bitmap bitmap1 = ViewUtil.captureViewBitmap(v1, false);
+                            Bitmap bubble = ViewUtil.captureViewBitmap(vBubble, false);
                             // For example, progress 7 gives scale 0.7.
                             float scale = (float) location.getProgress() / 10f;
                             List<BusRouteDecoration.DrawBitmapInfo> bitmapInfos = decorations.get(item.getStationOrder());
@@ -246,9 +246,9 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
         // default congestion level.
         if (dto.getSectionTraffic() != null) {
             for (LineSection item : dto.getSectionTraffic()) {
-                for (BusLaneBISData node : routeData.getBisLanes()) {
+                for (BusLaneBISData node : routeData.getUpBisLanes()) {
                     if (node.getStationId() == item.getStartStationId() && node.getStationOrder() == item.getStartStationOrder()) {
-                        node.setCongestLevel(item.getCongestLevel());
+                        node.setStateText(item.getCongestLevel());
                     }
                 }
             }

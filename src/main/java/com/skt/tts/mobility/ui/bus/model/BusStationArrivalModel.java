@@ -59,10 +59,10 @@ public class BusStationArrivalModel extends DtoModel<BusStationArrivalResult> {
                                     // the same line at this station.
                                     if (lineInfo.getBusLine().getLineId() == lineData.getBusLine().getLineId() &&
                                             lineInfo.getStationViaCount() == lineData.getStationViaCount()) {
-                                        lineData.setArrivalDetail(lineInfo.getArrivalDetail());
-                                        lineData.setClosed(lineInfo.isClosed());
-                                        lineData.setEmptyArrivalDetailString(lineInfo.getEmptyArrivalDetailString());
-                                        lineData.setArrivalRtUnSupported(lineInfo.isArrivalRtUnSupported());
+                                        lineData.setArrivalDetails(lineInfo.getArrivalDetail());
+                                        lineData.setSelected(lineInfo.isClosed());
+                                        lineData.setLabel(lineInfo.getEmptyArrivalDetailString());
+                                        lineData.setExpanded(lineInfo.isArrivalRtUnSupported());
                                         if (entityList != null) {
                                             for (AlarmEntity entity : entityList) {
                                                 // Matched on station, line and station order. If
@@ -72,7 +72,7 @@ public class BusStationArrivalModel extends DtoModel<BusStationArrivalResult> {
                                                         entity.getBusLineId() == lineInfo.getBusLine().getLineId() &&
                                                         entity.getStationOrder() == lineInfo.getStationOrder()) {
                                                     // 즐겨찾기 내에 도착 알림 설정된 리스트(노선)의 status 채우기
-                                                    lineData.setAlarmStatus(entity.getAlarmOn());
+                                                    lineData.setRank(entity.getAlarmOn());
                                                 }
                                             }
                                         }

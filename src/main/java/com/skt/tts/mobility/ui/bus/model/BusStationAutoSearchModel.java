@@ -43,7 +43,7 @@ public class BusStationAutoSearchModel extends DtoModel<SearchAutoCompleteResult
                 // The raw name is kept as the keyword used for highlighting, while the display
                 // name is shown.
                 AutoCompleteData tempData = new AutoCompleteData(data.getName(), "");
-                tempData.setName(data.getDisplayName());
+                tempData.setName(data.getName());
                 autoCompleteDataList.add(tempData);
             }
         }

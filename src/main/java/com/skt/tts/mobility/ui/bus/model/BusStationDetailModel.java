@@ -155,7 +155,7 @@ public class BusStationDetailModel extends DtoModel<BusStationResult> {
                     for (AlarmEntity alarm : alarms) {
                         // A lane's sort order comes from an alarm that matches its station, line
                         // and order; if several match, the last one in the list wins.
-                        if (alarm.getStationId2() == busStation.getStationId() && alarm.getBusLineId() == info.getBusLine().getLineId() && alarm.getStationOrder3() == info.getStationOrder()) {
+                        if (alarm.getStationId() == busStation.getStationId() && alarm.getBusLineId() == info.getBusLine().getLineId() && alarm.getStationOrder() == info.getStationOrder()) {
                             data.setSortOrder(alarm.getAlarmOn());
                         }
                     }

@@ -59,12 +59,12 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
     public void onModelUpdated(IModel model) {
         //즐겨찾기 여부 갱신
         updateFavoriteStatus();
-        view.showLaneList(stationDetailModel.getStationInfo().getLaneList());
+        view.showLaneList(stationDetailModel.getStationInfo().getLanes());
     }
 
     public final void updateFavoriteStatus() {
         //각 노선의 즐겨찾기 여부 표시
-        for (BusLaneListData laneList : stationDetailModel.getStationInfo().getLaneList()) {
+        for (BusLaneListData laneList : stationDetailModel.getStationInfo().getLanes()) {
             // A favorite id above zero counts as an existing favorite. The key is station id, lane
             // id and arrival count, so the same lane with a different arrival count is looked up
             // separately.
@@ -85,7 +85,7 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
         request.setStationId(Long.valueOf(stationId));
         // The response goes into stationDetailModel. Failures come back through
         // onTransactionError.
-        startTransaction(ApiClient.createBusApi().requestStation(request), stationDetailModel, this);
+        startTransaction(ApiClient.createRouteApi().getBusStation(request), stationDetailModel, this);
     }
 
     public final void showNoSearchDataDialog(String message) {
@@ -112,7 +112,7 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
         builder.setNegativeRes(R.string.bus_and_bus_station_no_search_data_edit, (dialog, which) -> {
             try {
                 // Search is opened before this screen finishes.
-                Navigator.getInstance().moveToSearch();
+                Navigator.getNavigator().moveToSearch();
 
                 if (getActiveActivity() != null) {
                     getActiveActivity().finish();
@@ -141,23 +141,23 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
 
         //해당 노선의 즐겨찾기 ID 확인
         long favId = favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(),
-                stationDetailModel.getStationInfo().getLaneList().get(index).getLaneId(),
-                stationDetailModel.getStationInfo().getLaneList().get(index).getArrivalCount());
+                stationDetailModel.getStationInfo().getLanes().get(index).getLaneId(),
+                stationDetailModel.getStationInfo().getLanes().get(index).getArrivalCount());
 
         if (favId > 0) {
             favoriteModel.addFavoriteRoute(
                     favId,
-                    stationDetailModel.getStationInfo().getLaneList().get(index).getLaneId(),
-                    stationDetailModel.getStationInfo().getLaneList().get(index).getBusOrder(),
-                    stationDetailModel.getStationInfo().getLaneList().get(index).getArrivalCount()
+                    stationDetailModel.getStationInfo().getLanes().get(index).getLaneId(),
+                    stationDetailModel.getStationInfo().getLanes().get(index).getBusOrder(),
+                    stationDetailModel.getStationInfo().getLanes().get(index).getArrivalCount()
             );
 
         } else {
             favoriteModel.updateFavorite(
                     Long.valueOf(stationId),
-                    stationDetailModel.getStationInfo().getLaneList().get(index).getLaneId(),
-                    stationDetailModel.getStationInfo().getLaneList().get(index).getBusOrder(),
-                    stationDetailModel.getStationInfo().getLaneList().get(index).getArrivalCount()
+                    stationDetailModel.getStationInfo().getLanes().get(index).getLaneId(),
+                    stationDetailModel.getStationInfo().getLanes().get(index).getBusOrder(),
+                    stationDetailModel.getStationInfo().getLanes().get(index).getArrivalCount()
             );
         }
     }
@@ -166,7 +166,7 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
     public void confirmAdd() {
         AnalyticsTool.trackEventAll("bus_addbus", "tap_bushome");
 
-        Navigator.getInstance().moveToBusHome();
+        Navigator.getNavigator().goBack();
     }
 
     @Override

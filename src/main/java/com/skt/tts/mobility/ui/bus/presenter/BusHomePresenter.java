@@ -143,9 +143,9 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         // Both are caught here, so the tap does nothing.
         try {
             FavoriteBusStationData data = (FavoriteBusStationData) favoriteModel.getFavorites().get(position);
-            Navigator.getNavigator().openBusStop(String.valueOf(data.getStation().getStationId())
+            Navigator.getNavigator().showSearchPage(String.valueOf(data.getStation().getStationId())
                     , data.getStation().getName()
-                    , data.getStationNumber()
+                    , data.getDisplayText()
                     , data.getStation().getBusSuppl().getDirection());
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,7 +228,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
                 FavoriteBusLine busLine = (FavoriteBusLineData) favorites.get(position);
                 // Request code 7004 comes back to onActivityResult and triggers refreshAll. The
                 // same happens for 7007 below.
-                Navigator.getNavigator().openBusLine(
+                Navigator.getNavigator().showRouteSearch(
                         busLine.getBusLine().getLineId()
                         , busLine.getBusLine().getName()
                         , busLine.getBusLine().getType()
@@ -237,9 +237,9 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
             } else {
                 AnalyticsTool.trackEventAll("bus", "tap_list_favorite_stop");
                 FavoriteBusStationData station = (FavoriteBusStationData) favorites.get(position);
-                Navigator.getNavigator().openBusStopForResult(String.valueOf(station.getStation().getStationId())
+                Navigator.getNavigator().showPlaceInfo(String.valueOf(station.getStation().getStationId())
                         , station.getStation().getName()
-                        , station.getStationNumber()
+                        , station.getDisplayText()
                         , station.getStation().getBusSuppl().getDirection()
                         , 7007);
             }
@@ -254,13 +254,13 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     @Override
     public void onSearchClick() {
         AnalyticsTool.trackEventAll("bus", "tap_searchbox");
-        Navigator.getNavigator().openSearch();
+        Navigator.getNavigator().moveToSearch();
     }
 
     @Override
     public void onHistoryClick() {
         AnalyticsTool.trackEventAll("bus", "tap_editbus");
-        Navigator.getNavigator().openEditBus();
+        Navigator.getNavigator().showLoading();
     }
 
     @Override
@@ -276,14 +276,14 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         }
 
         FavoriteBusStationData station = (FavoriteBusStationData) favoriteModel.getFavorites().get(favIdx);
-        if (station == null || station.getBusLineDataList() == null) {
+        if (station == null || station.getLines() == null) {
             return;
         }
-        if (station.getBusLineDataList().size() <= busIdx) {
+        if (station.getLines().size() <= busIdx) {
             return;
         }
-        FavoriteBusLine busLine = (FavoriteBusLineData) station.getBusLineDataList().get(busIdx);
-        Navigator.getNavigator().openAlarmSetting(String.valueOf(station.getStation().getStationId())
+        FavoriteBusLine busLine = (FavoriteBusLineData) station.getLines().get(busIdx);
+        Navigator.getNavigator().showRouteSummary(String.valueOf(station.getStation().getStationId())
                 , station.getStation().getName()
                 , String.valueOf(busLine.getBusLine().getLineId())
                 , busLine.getBusLine().getName()
@@ -321,16 +321,16 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
                     return;
                 }
                 FavoriteBusStationData station = (FavoriteBusStationData) favoriteData;
-                if (station == null || station.getBusLineDataList() == null) {
+                if (station == null || station.getLines() == null) {
                     return;
                 }
-                if (station.getBusLineDataList().size() <= busLinePos) {
+                if (station.getLines().size() <= busLinePos) {
                     return;
                 }
                 AnalyticsTool.trackEventAll("bus", "tap_list_favorite_busplusstop");
 
-                FavoriteBusLine busLine = (FavoriteBusLineData) station.getBusLineDataList().get(busLinePos);
-                Navigator.getNavigator().openBusLineStop(busLine.getBusLine().getLineId(), busLine.getStationOrder(), 7004);
+                FavoriteBusLine busLine = (FavoriteBusLineData) station.getLines().get(busLinePos);
+                Navigator.getNavigator().showTripInfo(busLine.getBusLine().getLineId(), busLine.getStationOrder(), 7004);
             }
         });
     }
@@ -346,11 +346,11 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         // stations.
         if (recentTransport.getType().equals("HISTORY_BUS_LINE")) {
             //노선 검색
-            Navigator.getNavigator().openBusLineResult(recentTransport.getId(), recentTransport.getName(), recentTransport.getBusType(), recentTransport.getCityName(), 7004);
+            Navigator.getNavigator().openBusLineResult(recentTransport.getId(), recentTransport.getName(), recentTransport.getLineType(), recentTransport.getCityName(), 7004);
             historyModel.removeBusHistory(recentTransport.getId());
         } else {
             // 정류장 검색
-            Navigator.getNavigator().openBusStation(String.valueOf(recentTransport.getId()), recentTransport.getName(), recentTransport.getStationNumber(), recentTransport.getDirection(), 7007);
+            Navigator.getNavigator().showPlaceInfo(String.valueOf(recentTransport.getId()), recentTransport.getName(), recentTransport.getDisplayIdsText(), recentTransport.getStationDirection(), 7007);
             historyModel.removeBusHistoryById(recentTransport.getId());
         }
     }
@@ -363,7 +363,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
             @Override
             public void onLocationSettingsResult(boolean locationReady, ResolvableApiException exception) {
                 if (locationReady) {
-                    Navigator.getNavigator().openNearbyStations(0, null, "", 7003);
+                    Navigator.getNavigator().showNearbyStop(0, null, "", 7003);
                 } else {
                     locationModel.resolveLocationSettings(view.getActivity(), 1001, exception);
                 }
@@ -534,7 +534,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
             ServiceThrowable throwable = (ServiceThrowable) t;
             // no station found nearby: show an empty result
             if (throwable.getErrorCode() == 1018) {
-                nearStationModel.updateNearStations(new SearchNearStationResult());
+                nearStationModel.onResult(new SearchNearStationResult());
             }
             return;
         }

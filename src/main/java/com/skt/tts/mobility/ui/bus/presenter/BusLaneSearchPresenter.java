@@ -59,7 +59,7 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
     @Override
     public void loadAutoComplete(String keyword, SearchAutoCompleteResult result) {
         this.query = keyword;
-        autoSearchModel.updateAutoComplete(result);
+        autoSearchModel.onResult(result);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
 
     @Override
     public void onSearchResult(String keyword, SearchBusResult searchLaneResult) {
-        searchModel.applySearchResult(searchLaneResult);
+        searchModel.onResult(searchLaneResult);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
             ServiceThrowable throwable = (ServiceThrowable) t;
             if(throwable.getErrorCode() == 1018) {
                 // no search result: show an empty result
-                searchModel.applySearchResult(new SearchBusResult());
+                searchModel.onResult(new SearchBusResult());
             }
             return;
         }

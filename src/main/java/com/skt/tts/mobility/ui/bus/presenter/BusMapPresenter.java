@@ -68,7 +68,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     }
 
     public final void refreshArrival() {
-        if (!stationId.equals("") && !(routeData.getRouteId() == null || routeData.getRouteId().equals(""))) {
+        if (!stationId.equals("") && !(routeData.getLineId() == null || routeData.getLineId().equals(""))) {
             requestArrival(stationId);
         }
     }
@@ -114,9 +114,9 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                 startRefreshLoop();
                 startReloadLoop();
             } else if (model == mapModel) {
-                view.showStationMarkers(mapModel.getStationMarkers());
-                view.drawRouteLine(mapModel.getUpLine());
-                view.drawRouteLine(mapModel.getDownLine());
+                view.showMarkers(mapModel.getBusStopMarkers());
+                view.addPolyLine(mapModel.getUpperLane());
+                view.addPolyLine(mapModel.getLowerLane());
                 if (mode == 2) {
                     if (selectedIndex < 0) {
                         resetState();
@@ -132,10 +132,10 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                         destination = "";
                     }
                     view.showStationMarker(data.getStationName(), data.getDisplayIdText(), destination);
-                    view.moveToPoint(new TMapPoint(data.getStationLatitude(), data.getStationLongitude()));
+                    view.moveToPoint(new TMapPoint(data.getLatitude2(), data.getLongitude2()));
                     view.setMapRotation(0.9f);
                 } else if (mode == 0) {
-                    view.showRouteArea(mapModel.getRouteArea());
+                    view.drawPolyLine(mapModel.getFullLane());
                 } else if (mode == 1) {
                     view.setMapRotation(0.9f);
                     locationClient.startLocationUpdates();
@@ -173,7 +173,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
         view.showToast(stationId);
         // An empty station or route id stops both loops. The handler check is needed because
         // onDestroy nulls it.
-        if (this.stationId.equals("") || (routeData.getRouteId() == null || routeData.getRouteId().equals(""))) {
+        if (this.stationId.equals("") || (routeData.getLineId() == null || routeData.getLineId().equals(""))) {
             if (handler != null) {
                 handler.removeCallbacks(refreshRunnable);
                 handler.removeCallbacks(reloadRunnable);
@@ -243,7 +243,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
 
     @Override
     public void clearMarkers() {
-        Navigator.getInstance().goToMain(1);
+        Navigator.getNavigator().openHomeTab(1);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
         for (BusLaneBISData data : mapModel.getRouteData().getUpBisLanes()) {
             // marker.j() must parse as an integer or valueOf throws. With no break, the last lane
             // with a matching id sets the final view state.
-            if (data.getStationId() == Integer.valueOf(marker.j())) {
+            if (data.getStationId() == Integer.valueOf(marker.getTitle())) {
                 setStationId(String.valueOf(data.getStationId()));
                 if (data.getSubtitle().equals("1")) {
                     destination = mapModel.getRouteData().getFirstStation();
@@ -265,7 +265,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                     destination = "";
                 }
                 view.showStationMarker(data.getStationName(), data.getDisplayIdText(), destination);
-                view.moveToPoint(new TMapPoint(data.getStationLatitude(), data.getStationLongitude()));
+                view.moveToPoint(new TMapPoint(data.getLatitude2(), data.getLongitude2()));
                 view.setMapRotation(0.9f);
                 view.drawPolyLine(null);
             }
@@ -368,7 +368,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     public Runnable reloadRunnable;
 
     public void requestArrival(String stationId) {
-        String busStopIds = stationId + ":" + routeData.getRouteId();
+        String busStopIds = stationId + ":" + routeData.getLineId();
         // The ids string is "stationId:routeId", for example "123:456".
         if (!busStopIds.equals("")) {
             FindBisMultiStationInfoForm form = new FindBisMultiStationInfoForm();
@@ -387,14 +387,14 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                     if (multiStationModel.getFirstArrival() != null) {
                         // A remain time of -1 is left alone; any other value drops by one per
                         // tick, for example 120 becomes 119 after one second.
-                        if (multiStationModel.getFirstArrival().getRemainTime() != -1) {
-                            multiStationModel.getFirstArrival().setRemainTime(multiStationModel.getFirstArrival().getRemainTime() - 1);
+                        if (multiStationModel.getFirstArrival().getRemainingTime() != -1) {
+                            multiStationModel.getFirstArrival().setRemainingTime(multiStationModel.getFirstArrival().getRemainingTime() - 1);
                         }
                     }
 
                     if (multiStationModel.getSecondArrival() != null) {
-                        if (multiStationModel.getSecondArrival().getRemainTime() != -1) {
-                            multiStationModel.getSecondArrival().setRemainTime(multiStationModel.getSecondArrival().getRemainTime() - 1);
+                        if (multiStationModel.getSecondArrival().getRemainingTime() != -1) {
+                            multiStationModel.getSecondArrival().setRemainingTime(multiStationModel.getSecondArrival().getRemainingTime() - 1);
                         }
                     }
 
@@ -458,7 +458,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
             if(originalStation != null) {
                 selectedIndex = mapModel.getRouteData().getUpBisLanes().indexOf(originalStation);
                 if (mapModel.getRouteData().getUpBisLanes().size() != selectedIndex + 1) {
-                    Navigator.getInstance().showBusStationDetail(stationId, originalStation.getStationName(), originalStation.getDisplayIdText(), destination, 7010);
+                    Navigator.getNavigator().showPlaceEdit(stationId, originalStation.getStationName(), originalStation.getDisplayIdText(), destination, 7010);
                 }
             }
         } else {

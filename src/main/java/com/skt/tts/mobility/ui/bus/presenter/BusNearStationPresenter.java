@@ -101,10 +101,10 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         AnalyticsTool.trackEventAll(getScreenName(), "tap_alalrm");
 
         if (stationDetailModel.getStationInfo() != null) {
-            if (stationDetailModel.getStationInfo().getLaneList() != null && !stationDetailModel.getStationInfo().getLaneList().isEmpty()) {
-                BusLaneListData bus = stationDetailModel.getStationInfo().getLaneList().get(stationId);
-                Navigator.getNavigator().openBusAlarm(String.valueOf(stationDetailModel.getStationInfo().getStationId()), stationDetailModel.getStationInfo().getStationName(), String.valueOf(bus.getBusId()), bus.getBusNumber(),
-                        bus.getRouteName(), bus.getDirection(), bus.getStationSequence());
+            if (stationDetailModel.getStationInfo().getLanes() != null && !stationDetailModel.getStationInfo().getLanes().isEmpty()) {
+                BusLaneListData bus = stationDetailModel.getStationInfo().getLanes().get(stationId);
+                Navigator.getNavigator().showRouteSummary(String.valueOf(stationDetailModel.getStationInfo().getStationId()), stationDetailModel.getStationInfo().getArsId(), String.valueOf(bus.getLaneId()), bus.getBusLabel(),
+                        bus.getBusOrder(), bus.getRouteType(), bus.getArrivalCount());
             }
         }
     }
@@ -112,14 +112,14 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     @Override
     public void onFavoriteClick() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_setobtn");
-        Navigator.getNavigator().setRoutePoint(1, stationDetailModel.getStationLocation());
+        Navigator.getNavigator().openSearch(1, stationDetailModel.toSearchData());
     }
 
 
     @Override
     public void onShowMap() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_setdbtn");
-        Navigator.getNavigator().setRoutePoint(2, stationDetailModel.getStationLocation());
+        Navigator.getNavigator().openSearch(2, stationDetailModel.toSearchData());
 
     }
 
@@ -183,7 +183,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
                 } else {
                     sortLanes();
                 }
-                nearStationView.showLaneListItems(stationDetailModel.getStationInfo().getLaneList());
+                nearStationView.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
                 if (favoriteModel.isNotSaved())
                     nearStationView.showLoading();
             }
@@ -198,9 +198,9 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
             } else {
                 sortLanes();
             }
-            nearStationView.showStationInfo(stationDetailModel.getStationInfo().getStationName(), stationDetailModel.getStationInfo().getSubTitle(), stationDetailModel.getStationInfo().getDirection(),
-                    stationDetailModel.getStationInfo().getDistance());
-            nearStationView.showLaneListItems(stationDetailModel.getStationInfo().getLaneList());
+            nearStationView.showStationInfo(stationDetailModel.getStationInfo().getArsId(), stationDetailModel.getStationInfo().getStationName(), stationDetailModel.getStationInfo().getDirection(),
+                    stationDetailModel.getStationInfo().getFormattedOrder());
+            nearStationView.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
             updateHeader();
 
             // Every arrival response restarts both timers. Each start removes any pending post
@@ -213,7 +213,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
     @Override
     public void onMarkerClicked(TMapMarkerItem item) {
-        highlightStation(item.j());
+        highlightStation(item.getTitle());
     }
 
     @Override
@@ -231,14 +231,14 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
         AnalyticsTool.trackEventAll(getScreenName(), "tap_favoritetoggle");
 
-        long id = favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), stationDetailModel.getStationInfo().getLaneList().get(position).getBusId(),
-                stationDetailModel.getStationInfo().getLaneList().get(position).getStationSequence());
+        long id = favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),
+                stationDetailModel.getStationInfo().getLanes().get(position).getArrivalCount());
         // A positive id means this lane already has a route favorite. That id goes to
         // addFavoriteRoute; otherwise updateFavorite is keyed by the current stationId.
         if (id > 0) {
-            favoriteModel.addFavoriteRoute(id, stationDetailModel.getStationInfo().getLaneList().get(position).getBusId(),stationDetailModel.getStationInfo().getLaneList().get(position).getRouteName(),stationDetailModel.getStationInfo().getLaneList().get(position).getStationSequence());
+            favoriteModel.addFavoriteRoute(id, stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),stationDetailModel.getStationInfo().getLanes().get(position).getBusOrder(),stationDetailModel.getStationInfo().getLanes().get(position).getArrivalCount());
         } else {
-            favoriteModel.updateFavorite(Long.valueOf(stationId), stationDetailModel.getStationInfo().getLaneList().get(position).getBusId(),stationDetailModel.getStationInfo().getLaneList().get(position).getRouteName(),stationDetailModel.getStationInfo().getLaneList().get(position).getStationSequence());
+            favoriteModel.updateFavorite(Long.valueOf(stationId), stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),stationDetailModel.getStationInfo().getLanes().get(position).getBusOrder(),stationDetailModel.getStationInfo().getLanes().get(position).getArrivalCount());
         }
     }
 
@@ -285,12 +285,12 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     @Override
     public void onPositionChanged(int position) {
         // A bad position or missing station info is caught and printed, not thrown.
-        this.runSafely(() -> {
+        this.postThrottled(() -> {
             try {
                 AnalyticsTool.trackEventAll(getScreenName(), "tap_list_bus");
 
-                Navigator.getNavigator().openBusRoute(stationDetailModel.getStationInfo().getLaneList().get(position).getBusId(),
-                        stationDetailModel.getStationInfo().getLaneList().get(position).getRouteName(), 7015);
+                Navigator.getNavigator().showTripInfo(stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),
+                        stationDetailModel.getStationInfo().getLanes().get(position).getBusOrder(), 7015);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -334,7 +334,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
                 }
 
-                nearStationView.showGuideText(locationState);
+                nearStationView.setSelectedTab(locationState);
             }
         });
     }
@@ -342,13 +342,13 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     @Override
     public void onShare() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_bus_arraybtn");
-        Navigator.getNavigator().openSortSetting(1005);
+        Navigator.getNavigator().startBusSortSetting(1005);
     }
 
     @Override
     public void onBack() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_bushome");
-        Navigator.getNavigator().openBusHome(1);
+        Navigator.getNavigator().openHomeTab(1);
     }
 
     @Override
@@ -361,13 +361,13 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
             if (nearStationView != null) {
                 if (UseCasePreference.getBusStationDetailSortingMode() == 0) {
                     nearStationView.showError();
-                    if (stationDetailModel.getStationInfo() != null && stationDetailModel.getStationInfo().getLaneList() != null) {
+                    if (stationDetailModel.getStationInfo() != null && stationDetailModel.getStationInfo().getLanes() != null) {
                         sortLanesByArrival();
                         updateHeader();
                     }
                 } else {
                     nearStationView.showEmpty();
-                    if (stationDetailModel.getStationInfo() != null && stationDetailModel.getStationInfo().getLaneList() != null) {
+                    if (stationDetailModel.getStationInfo() != null && stationDetailModel.getStationInfo().getLanes() != null) {
                         requestBusArrival(stationId);
                     }
 
@@ -383,7 +383,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     public void onStop() {
         super.onStop();
         locationClient.stopLocationUpdates();
-        nearStationView.showGuideText(0);
+        nearStationView.setSelectedTab(0);
         handler7.removeCallbacks(tickRunnable);
         handler7.removeCallbacks(refreshRunnable);
     }
@@ -421,7 +421,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
                     locationState = 0;
                     locationClient.stopLocationUpdates();
-                    nearStationView.showGuideText(0);
+                    nearStationView.setSelectedTab(0);
                     searchNearStations(location);
 
                 }
@@ -545,7 +545,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
                 }
 
-                nearStationView.showGuideText(locationState);
+                nearStationView.setSelectedTab(locationState);
             }
         });
     }
@@ -555,14 +555,14 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
      * of the previous sort.
      */
     public final void sortLanesByFlag() {
-        Collections.sort(stationDetailModel.getStationInfo().getLaneList(), new Comparator<BusLaneListData>() {
+        Collections.sort(stationDetailModel.getStationInfo().getLanes(), new Comparator<BusLaneListData>() {
             @Override
             public int compare(BusLaneListData o1, BusLaneListData o2) {
-                if (o1.isFlagged() && o2.isFlagged())
+                if (o1.isExpanded() && o2.isExpanded())
                     return 0;
-                else if (!o1.isFlagged() && !o2.isFlagged())
+                else if (!o1.isExpanded() && !o2.isExpanded())
                     return 0;
-                else if (o1.isFlagged())
+                else if (o1.isExpanded())
                     return -1;
                 return 1;
             }
@@ -570,7 +570,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     }
 
     public final void sortLanesByArrival() {
-        Collections.sort(stationDetailModel.getStationInfo().getLaneList(), new Comparator<BusLaneListData>() {
+        Collections.sort(stationDetailModel.getStationInfo().getLanes(), new Comparator<BusLaneListData>() {
 
             @Override
             public int compare(BusLaneListData o1, BusLaneListData o2) {
@@ -580,7 +580,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
                 // -1.
                 if (o1.getArrivals().get(0).getRemainingTime() == o2.getArrivals().get(0).getRemainingTime()) {
                     if (o1.getSortOrder() == o2.getSortOrder()) {
-                        return o1.getBusNumber().compareTo(o2.getBusNumber());
+                        return o1.getBusLabel().compareTo(o2.getBusLabel());
                     }
                     return o1.getSortOrder() - o2.getSortOrder();
                 } else {
@@ -607,15 +607,15 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
     public final void applyFavoriteState() {
         if (!TextUtils.isEmpty(stationId)) {
-            stationDetailModel.getStationInfo().setStationFavorite(favoriteModel.getStationFavoriteId(Long.valueOf(stationId)) > 0);
+            stationDetailModel.getStationInfo().setHighlighted(favoriteModel.getStationFavoriteId(Long.valueOf(stationId)) > 0);
             nearStationView.showFavorite(favoriteModel.getStationFavoriteId(Long.valueOf(stationId)) > 0);
         }
     }
 
     public final void applyLaneFavorites() {
         if (!TextUtils.isEmpty(stationId) && stationDetailModel.getStationInfo() != null) {
-            for (BusLaneListData bus : stationDetailModel.getStationInfo().getLaneList()) {
-                bus.setExpanded(favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), bus.getBusId(),bus.getStationSequence()) > 0);
+            for (BusLaneListData bus : stationDetailModel.getStationInfo().getLanes()) {
+                bus.setExpanded(favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), bus.getLaneId(),bus.getArrivalCount()) > 0);
             }
         }
     }
@@ -629,14 +629,14 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         if (tickRunnable == null) {
             tickRunnable = () -> {
                 try {
-                    for (BusLaneListData bus : stationDetailModel.getStationInfo().getLaneList()) {
+                    for (BusLaneListData bus : stationDetailModel.getStationInfo().getLanes()) {
                         for (FavoriteBusSubArrivalItem arrival : bus.getArrivals()) {
                             if (arrival.getRemainingTime() > 0)
                                 arrival.setRemainingTime(arrival.getRemainingTime() - 1);
                         }
                     }
 
-                    nearStationView.showLaneListItems(stationDetailModel.getStationInfo().getLaneList());
+                    nearStationView.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
                     updateLaneTimes();
                 } catch (Exception e) {
                 }
@@ -654,9 +654,9 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     public final void updateLaneTimes() {
         // The description is redrawn only when its key changes. That keeps the every-second tick
         // from redrawing it.
-        if (!lastStationKey.equals(stationDetailModel.getStationInfo().getDescriptionKey())) {
-            lastStationKey = stationDetailModel.getStationInfo().getDescriptionKey();
-            nearStationView.refreshDescription(stationDetailModel.getStationInfo().getDescription());
+        if (!lastStationKey.equals(stationDetailModel.getStationInfo().getSummaryHtml())) {
+            lastStationKey = stationDetailModel.getStationInfo().getSummaryHtml();
+            nearStationView.showDescription(stationDetailModel.getStationInfo().getSummaryText());
 
         }
     }
@@ -666,11 +666,11 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
      * redraw it again.
      */
     public final void updateHeader() {
-        if (!lastStationKey.equals(stationDetailModel.getStationInfo().getDescriptionKey())) {
-            lastStationKey = stationDetailModel.getStationInfo().getDescriptionKey();
+        if (!lastStationKey.equals(stationDetailModel.getStationInfo().getSummaryHtml())) {
+            lastStationKey = stationDetailModel.getStationInfo().getSummaryHtml();
 
         }
-        nearStationView.showDescription(stationDetailModel.getStationInfo().getDescription(), stationDetailModel.getStationInfo().getDescriptionDetail());
+        nearStationView.showGuideText(stationDetailModel.getStationInfo().getSummaryText(), stationDetailModel.getStationInfo().getStationOrder());
     }
 
     /**
@@ -699,7 +699,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
                 // error. Other service error codes are ignored; non-service errors go to the base
                 // handler.
                 case 1018:
-                    nearStationModel.setSearchResult(new SearchNearStationResult());
+                    nearStationModel.onResult(new SearchNearStationResult());
                     break;
             }
         } else {

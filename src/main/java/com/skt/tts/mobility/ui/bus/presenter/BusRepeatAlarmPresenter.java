@@ -64,7 +64,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         // toggles the row's checkbox.
         if (!this.editMode) {
             AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm");
-            Navigator.getNavigator().openAlarmDetail(((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationId(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationName(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getRouteId(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getRouteName(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getDirection(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getDirectionName(), 7021);
+            Navigator.getNavigator().openAlarmDetail(((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationId(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationName(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getRouteId(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getRouteName(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationOrder(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getBusType(), 7021);
         } else {
             AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm_checkbox");
             toggleItemSelection(paramInt);
@@ -76,7 +76,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm_toggle");
 
         BusRepeatAlarmData data = repeatAlarmModel.getAlarms().get(paramInt);
-        AlarmEntity entity = AppCommonFacade.findAlarm(Long.valueOf(data.getStationId()),Long.valueOf(data.getRouteId()),data.getDirection());
+        AlarmEntity entity = AppCommonFacade.findAlarm(Long.valueOf(data.getStationId()),Long.valueOf(data.getRouteId()),data.getStationOrder());
 
 
         //Toggle Button 클릭 시 알람 설정이 꺼져 있을 경우 단말 알람 설정 유무 검사
@@ -98,7 +98,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         paramAlarmOnOffRequest.setAlarm(paramAlarm);
 
         Call paramTransaction = ApiClient.createTripApi().setAlarmOnOff(paramAlarmOnOffRequest);
-        requestTransaction(paramTransaction, this.alarmOnOffModel, this);
+        startTransaction(paramTransaction, this.alarmOnOffModel, this);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
                 paramDelAlarmRequest.setAlarmIds(alarmIds);
                 paramDelAlarmRequest.setAlarmType("GET_ON_BUS_ALARM");
                 Call<DelAlarmResult> paramTransaction = ApiClient.createTripApi().deleteAlarm(paramDelAlarmRequest);
-                requestTransaction(paramTransaction, BusRepeatAlarmPresenter.this.delAlarmModel, BusRepeatAlarmPresenter.this);
+                startTransaction(paramTransaction, BusRepeatAlarmPresenter.this.delAlarmModel, BusRepeatAlarmPresenter.this);
             }
         });
         builder.setCancelButton(new DialogInterface.OnClickListener() {

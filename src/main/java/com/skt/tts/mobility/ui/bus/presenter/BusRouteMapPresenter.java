@@ -103,8 +103,8 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         // Finds the list position whose station sequence equals the "index" extra. If several
         // stations match, the last one wins. If none match, initialIndex keeps its default of 0.
         if(routeData!=null && selectedIndex!=-1) {
-            for (int i = 0; i < routeData.getStations().size(); i++) {
-                if (routeData.getStations().get(i).getStationSeq() == selectedIndex) {
+            for (int i = 0; i < routeData.getUpBisLanes().size(); i++) {
+                if (routeData.getUpBisLanes().get(i).getStationOrder() == selectedIndex) {
                     this.initialIndex = i;
                 }
             }
@@ -240,7 +240,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     @Override
     public void onMapMoved(Location location, int zoomLevel) {
         // Leave tracking once the map is moved more than 100 m from the last known location
-        if ((mode == 1 || mode == 3) && MobilityTmapView.distanceBetween(lastLocation.getLatitude(), lastLocation.getLongitude(),
+        if ((mode == 1 || mode == 3) && MobilityTmapView.distanceMeters(lastLocation.getLatitude(), lastLocation.getLongitude(),
                 location.getLatitude(), location.getLongitude()) > 100.0F) {
             stopRouteTracking();
         }
@@ -277,10 +277,10 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         // dereference it.
         stationDetailModel = new BusStationDetailModel(this);
 
-        view.showRouteDialog(routeData.getStartName(), String.valueOf(routeData.getRouteType()));
+        view.showRouteDialog(routeData.getRouteName(), String.valueOf(routeData.getRouteType()));
         view.showStationName(routeData.getFirstStation(), routeData.getLastStation());
 
-        view.showLaneInfo(routeData.getStations());
+        view.showLaneInfo(routeData.getUpBisLanes());
 
         locationClient = LocationClient.getInstance();
         locationClient.addListener(BusRouteMapPresenter.this);
@@ -329,13 +329,13 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
                 showNoStationToast = true;
                 if (centerOnNextLocation) {
                     view.drawRouteBetween(new TMapPoint(location.getLatitude(), location.getLongitude()),
-                            new TMapPoint(nearestStation.getLatitude(), nearestStation.getLongitude()));
+                            new TMapPoint(nearestStation.getLatitude2(), nearestStation.getLongitude2()));
                     centerOnNextLocation = false;
                 }
                 selectLane(nearestStation);
 
                 view.drawPolyLine(mapModel.createDashedLine(nearestStation, location));
-                List<BusLaneBISData> markerLists = routeData.getStations();
+                List<BusLaneBISData> markerLists = routeData.getUpBisLanes();
 
                 // Moves the station card to the nearest station's list position, matched by
                 // sequence. Null entries are skipped.
@@ -345,7 +345,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
                         continue;
                     }
 
-                    if (station.getStationSeq() == nearestStation.getStationSeq()) {
+                    if (station.getStationOrder() == nearestStation.getStationOrder()) {
                         view.showStationCount(i);
                         break;
                     }
@@ -382,7 +382,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         view.showErrorMessage("selected" + selectedStationId);
 
         selectedStationId = String.valueOf(station.getStationId());
-        selectedStationOrder = station.getStationSeq();
+        selectedStationOrder = station.getStationOrder();
 
         view.addMarker(mapModel.createSelectedExitMarker(station));
 
@@ -403,14 +403,14 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         super.onModelUpdated(model);
 
         // Every model update is ignored while the route has no stations.
-        if (routeData == null || routeData.getStations() == null || routeData.getStations().isEmpty()) {
+        if (routeData == null || routeData.getUpBisLanes() == null || routeData.getUpBisLanes().isEmpty()) {
             return;
         }
         if (model == mapModel) {
-            view.showMarkers(mapModel.getStationMarkers());
-            view.showMarkers(mapModel.getBusMarkers());
-            view.addPolyLine(mapModel.getRouteLine());
-            view.addPolyLine(mapModel.getHighlightLine());
+            view.showMarkers(mapModel.getBusStopMarkers());
+            view.showMarkers(mapModel.getExitMarkers());
+            view.addPolyLine(mapModel.getUpperLane());
+            view.addPolyLine(mapModel.getLowerLane());
 
             view.setSelectedTab(mode);
 
@@ -468,7 +468,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
                     sortLanes();
                 }
                 view.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
-                view.showLaneInfo(routeData.getStations());
+                view.showLaneInfo(routeData.getUpBisLanes());
                 if (favoriteModel.isNotSaved()) {
                     view.showLoading();
                 }
@@ -503,7 +503,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
             arrivalItem.setExpanded(favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), arrivalItem.getLaneId(), arrivalItem.getArrivalCount()) > 0);
         }
 
-        for (BusLaneBISData marker : routeData.getStations()) {
+        for (BusLaneBISData marker : routeData.getUpBisLanes()) {
             marker.setBookmarked(false);
             if(favoriteModel.getFavorites()!=null) {
                 for (IFavoriteData favorite : favoriteModel.getFavorites()) {
@@ -533,13 +533,13 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     @Override
     public void onShowMap() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_setdbtn");
-        Navigator.getNavigator().startRouteSearch(2, stationDetailModel.toSearchData());
+        Navigator.getNavigator().openSearch(2, stationDetailModel.toSearchData());
     }
 
     @Override
     public void onBusHomeClick() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_bushome");
-        Navigator.getNavigator().startBusHome(1);
+        Navigator.getNavigator().openHomeTab(1);
     }
 
     @Override
@@ -562,7 +562,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     @Override
     public void onFavoriteClick() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_setobtn");
-        Navigator.getNavigator().startRouteSearch(1, stationDetailModel.toSearchData());
+        Navigator.getNavigator().openSearch(1, stationDetailModel.toSearchData());
     }
 
     @Override
@@ -605,13 +605,13 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     @Override
     public void onStationIndexChanged(int index) {
         // index must be within routeData's stations. The route name is used as the line id.
-        long routeFavoriteId = favoriteModel.findRouteFavoriteId(routeData.getStations().get(index).getStationId(), Long.valueOf(routeData.getRouteName()), routeData.getStations().get(index).getViaCount());
+        long routeFavoriteId = favoriteModel.findRouteFavoriteId(routeData.getUpBisLanes().get(index).getStationId(), Long.valueOf(routeData.getRouteName()), routeData.getUpBisLanes().get(index).getViaCount());
 
 
         if (routeFavoriteId > 0l) {
-            favoriteModel.addFavoriteRoute(routeFavoriteId, Long.valueOf(routeData.getRouteName()), routeData.getStations().get(index).getStationSeq(), routeData.getStations().get(index).getViaCount());
+            favoriteModel.addFavoriteRoute(routeFavoriteId, Long.valueOf(routeData.getRouteName()), routeData.getUpBisLanes().get(index).getStationOrder(), routeData.getUpBisLanes().get(index).getViaCount());
         } else {
-            favoriteModel.updateFavorite(routeData.getStations().get(index).getStationId(), Long.valueOf(routeData.getRouteName()), routeData.getStations().get(index).getStationSeq(), routeData.getStations().get(index).getViaCount());
+            favoriteModel.updateFavorite(routeData.getUpBisLanes().get(index).getStationId(), Long.valueOf(routeData.getRouteName()), routeData.getUpBisLanes().get(index).getStationOrder(), routeData.getUpBisLanes().get(index).getViaCount());
         }
     }
 
@@ -619,12 +619,12 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     public void onMapTabChanged(int index) {
         // An out-of-range index or missing station info only prints a stack trace here instead of
         // crashing the tap.
-        runGuarded(() -> {
+        postThrottled(() -> {
 
             AnalyticsTool.trackEventAll(getScreenName(),"tap_list_bus");
 
             try {
-                    Navigator.getNavigator().startBusLaneDetail(stationDetailModel.getStationInfo().getLanes().get(index).getLaneId(),
+                    Navigator.getNavigator().showTransferRoute(stationDetailModel.getStationInfo().getLanes().get(index).getLaneId(),
                             stationDetailModel.getStationInfo().getLanes().get(index).getBusLabel(),
                             stationDetailModel.getStationInfo().getLanes().get(index).getRouteType(),
                             "", stationDetailModel.getStationInfo().getLanes().get(index).getBusOrder(),
@@ -645,13 +645,13 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
 
         // Re-selecting the current station does nothing, so repeated swipe events do not reload.
         // Picking a station by hand switches to mode 2 and stops following.
-        BusLaneBISData selectedBISData = routeData.getStations().get(index);
+        BusLaneBISData selectedBISData = routeData.getUpBisLanes().get(index);
         if (selectedBISData != null && !selectedStationId.equals(String.valueOf(selectedBISData.getStationId()))) {
             mode = 2;
             view.setSelectedTab(mode);
             locationClient.stopLocationUpdates();
             selectLane(selectedBISData);
-            view.moveToPoint(new TMapPoint(selectedBISData.getLatitude(), selectedBISData.getLongitude()));
+            view.moveToPoint(new TMapPoint(selectedBISData.getLatitude2(), selectedBISData.getLongitude2()));
             view.drawPolyLine(null);
         }
     }

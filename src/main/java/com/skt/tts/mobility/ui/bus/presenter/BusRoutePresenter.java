@@ -44,7 +44,7 @@ import com.skt.tts.mobility.ui.route.model.LocationModel;
 
 import app.solvatec.api.ApiClient;
 
-import transport.TransactionCall;
+import retrofit2.Call;
 
 /**
  * @class        : BusRoutePresenter
@@ -323,7 +323,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     @Override
     public void onRefreshRequested() {
         AnalyticsTool.trackEventAll(getRouteId(), "tap_bushome");
-        Navigator.getNavigator().goHome(1);
+        Navigator.getNavigator().openHomeTab(1);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     @Override
     public void onNavigationStarted() {
         AnalyticsTool.trackEventAll("bus_route", "tap_businfo");
-        Navigator.getNavigator().goBusInfo(String.valueOf(lineId));
+        Navigator.getNavigator().showHelpMessage(String.valueOf(lineId));
     }
 
     @Override
@@ -432,7 +432,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
         // Precondition: lastLocation must be non-null. loadRoute always assigns it, falling back
         // to the default location, before calling here.
         busLineRequest.setOrigin(new GeoCoordinate(lastLocation.getLatitude(), lastLocation.getLongitude()));
-        startTransaction(ApiClient.createRouteApi().busLine(busLineRequest), busRouteModel, this);
+        startTransaction(ApiClient.createRouteApi().getBusLine(busLineRequest), busRouteModel, this);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
 
             updateFavoriteState();
             // UI 표출하기
-            view.showBusArrival(busLocationModel.getRouteData().getStartName(),
+            view.showBusArrival(busLocationModel.getRouteData().getRouteName(),
             		busLocationModel.getRouteData().getRouteType(),
             		busLocationModel.getRouteData().getEndName(),
             		busLocationModel.getRouteData().getRouteNumber(),
@@ -573,7 +573,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onTransactionError(TransactionCall call, Throwable t, String cancelCauseMessage) {
+    public void onTransactionError(Call call, Throwable t, String cancelCauseMessage) {
         super.onTransactionError(call, t, cancelCauseMessage);
         if (t instanceof NddsErrorThrowable) {
             showNoSearchDataDialog(t.getMessage());
@@ -600,7 +600,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
             });
             builder.setNegativeRes(R.string.bus_and_bus_station_no_search_data_edit, (dialog, which) -> {
                 try {
-                    Navigator.getNavigator().goSearch();
+                    Navigator.getNavigator().moveToSearch();
 
                     if (getActiveActivity() != null) {
                         getActiveActivity().finish();
@@ -642,7 +642,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     @Override
     public void onMarkerClicked(TMapMarkerItem markerItem) {
         for (BusLaneBISData bus : busMapModel.getRouteData().getUpBisLanes()) {
-            if (bus.getStationId() != Long.valueOf(markerItem.j()).longValue()) {
+            if (bus.getStationId() != Long.valueOf(markerItem.getTitle()).longValue()) {
                 continue;
             }
             AnalyticsTool.trackEventAll(getRouteId(), "tap_busstoppin");

@@ -35,6 +35,7 @@ import com.skt.tts.mobility.ui.bus.model.BusSearchModel;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCasePresenter;
 import com.skt.tts.mobility.ui.framework.location.ILocationUpdatesListener;
 import com.skt.tts.mobility.ui.framework.location.LocationClient;
+import com.skt.tts.mobility.ui.framework.navigator.INavigator;
 import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 import com.skt.tts.mobility.ui.route.model.FindPoiModel;
 import com.skt.tts.mobility.ui.route.model.LocationModel;
@@ -365,9 +366,9 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
     @Override
     public void onVoiceSearchClicked() {
         AnalyticsTool.trackEventAll(getQuery(), "tap_region");
-        Navigator navigator = Navigator.getNavigator();
+        INavigator navigator = Navigator.getNavigator();
         // Request code 7009 is handled in onActivityResult, which reapplies the chosen region.
-        navigator.startRegionSelect(7009);
+        navigator.showRegionSelect(7009);
     }
 
     @Override
@@ -407,7 +408,7 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
             // instead of an error. Other service error codes are not forwarded. Only non-service
             // errors reach the base handler.
             if (st.getErrorCode() == 1018) {
-                busSearchModel.setResult(new SearchBusResult());
+                busSearchModel.onResult(new SearchBusResult());
             }
         } else {
             super.onTransactionError(call, error, message);
@@ -423,17 +424,17 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
             final HistoryBusData busData = busHistoryModel.getHistories().get(position);
             if(busData.getType().equals("HISTORY_BUS_STATION")){
                 // 정류장 상세 호출
-                Navigator navigator = Navigator.getNavigator();
+                INavigator navigator = Navigator.getNavigator();
 
-                navigator.startBusStationDetail(String.valueOf(busData.getId()), busData.getName(), busData.getDisplayIdsText(), busData.getStationDirection(), 7008);
+                navigator.showPlaceInfo(String.valueOf(busData.getId()), busData.getName(), busData.getDisplayIdsText(), busData.getStationDirection(), 7008);
                 // The entry is removed by id after navigation starts. Stations and lines use
                 // different removal calls.
                 busHistoryModel.removeBusHistoryById(busData.getId());
             }
             else{
                 // 버스 상세 호출
-                Navigator navigator = Navigator.getNavigator();
-                navigator.startBusLineDetail(busData.getId(), busData.getName(), busData.getBusLineHistorySuppl().getType(), busData.getCityName(), 7008);
+                INavigator navigator = Navigator.getNavigator();
+                navigator.showRouteSearch(busData.getId(), busData.getName(), busData.getBusLineHistorySuppl().getType(), busData.getCityName(), 7008);
                 busHistoryModel.removeBusHistory(busData.getId());
             }
         });
@@ -647,6 +648,6 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
     @Override
     public void onFavoriteClicked() {
         AnalyticsTool.trackEventAll(getQuery(), "tap_deletemode");
-        Navigator.getNavigator().startHistoryDeleteMode("HISTORY_QUERY_BUS");
+        Navigator.getNavigator().showErrorMessage("HISTORY_QUERY_BUS");
     }
 }

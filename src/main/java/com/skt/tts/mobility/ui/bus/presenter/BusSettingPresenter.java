@@ -207,7 +207,7 @@ public class BusSettingPresenter extends CommonUseCasePresenter implements IBusS
     @Override
     public void onSaveClicked() {
         AnalyticsTool.trackEventAll("bus_setting", "tap_repeatalarmsetting");
-        Navigator.getNavigator().moveToRepeatAlarmSetting();
+        Navigator.getNavigator().closeAllScreens();
     }
 
     /**
@@ -250,7 +250,7 @@ public class BusSettingPresenter extends CommonUseCasePresenter implements IBusS
 
     @Override
     public void onDeleteClicked() {
-        Navigator.getNavigator().moveFromBusSetting();
+        Navigator.getNavigator().goBack();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
     @Override
     public void onCancelClicked() {
         AnalyticsTool.trackEventAll("bus_route_alarm", "tap_bushome");
-        Navigator.getNavigator().moveToHome(1);
+        Navigator.getNavigator().openHomeTab(1);
     }
 
     @Override
@@ -292,8 +292,8 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
 
             String leftMessage = "";
             // Only the first sub-arrival's message is checked.
-            if (!ValidationUtils.isNullOrEmpty(stationDetailModel.getSubArrivalItems()) && ((FavoriteBusSubArrivalItem) stationDetailModel.getSubArrivalItems().get(0)).getArrivalMessage() != null) {
-                leftMessage = ((FavoriteBusSubArrivalItem) stationDetailModel.getSubArrivalItems().get(0)).getArrivalMessage();
+            if (!ValidationUtils.isNullOrEmpty(stationDetailModel.getSubArrivalItems()) && ((FavoriteBusSubArrivalItem) stationDetailModel.getSubArrivalItems().get(0)).getDisplayText() != null) {
+                leftMessage = ((FavoriteBusSubArrivalItem) stationDetailModel.getSubArrivalItems().get(0)).getDisplayText();
             }
             // No alarm can be set when the message is empty or says there is no arrival
             // information, or that the bus is at the garage, at the turnaround point or out of
@@ -327,7 +327,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
                         AnalyticsTool.trackEventAll("popup_getonalarm", "tap_repeatalarmsetting");
                         // Opens the repeat-alarm screen with request code 7020; its result is
                         // handled in onActivityResult.
-                        Navigator.getNavigator().moveToRepeatAlarmSetting(stationId, stationName, busLineId, busNumber, stationOrder, busType, 7020);
+                        Navigator.getNavigator().openAlarmDetail(stationId, stationName, busLineId, busNumber, stationOrder, busType, 7020);
                     }
                 });
                 builder.show();
@@ -343,7 +343,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
             // Arrival data is matched against the route's station list. This relies on
             // busRouteModel having loaded first: onStart requests the bus line, and only its
             // result triggers requestStationArrival.
-            stationDetailModel.updateArrivalInfo(stationId, busLineId, busRouteModel.getRouteData().getStationList());
+            stationDetailModel.updateArrivalInfo(stationId, busLineId, busRouteModel.getRouteData().getUpBisLanes());
             view.showLaneInfo(stationDetailModel.getStations());
             view.showArrivalItem(stationDetailModel.getArrivalItem());
             view.showArrivalList(stationDetailModel.getSubArrivalItems());
@@ -354,7 +354,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
         } else if (model == busRouteModel) {
             requestStationArrival();
         } else if (model == arrivalAlarmOnOffModel) {
-            if (arrivalAlarmOnOffModel.getAlarm().getOnOffState() == 0) {
+            if (arrivalAlarmOnOffModel.getAlarm().getAlarmOn() == 0) {
                 stationDetailModel.setArrivalStatus(0);
                 view.showArrivalItem(stationDetailModel.getArrivalItem());
                 CommonToast.showShort(view.getActivity(), view.getActivity().getResources().getString(R.string.bus_arrival_alarm_cancel));
@@ -438,7 +438,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
     @Override
     public void loadAlarmSettings() {
         AnalyticsTool.trackEventAll("bus_route_alarm", "tap_repeatalarmedit");
-        Navigator.getNavigator().moveToRepeatAlarmList();
+        Navigator.getNavigator().closeAllScreens();
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.solvatec.api.ApiClient;
 import java.util.Collections;
 import java.util.Comparator;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 public class BusStationDetailPresenter extends CommonUseCasePresenter
                                     implements IBusStationDetailPresenter, ITransactionStatusListener, ILocationUpdatesListener {
@@ -199,10 +199,10 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                     sortLanesByFavorite();
                 }
                 view.showStationInfo(
+                        stationDetailModel.getStationInfo().getArsId(),
                         stationDetailModel.getStationInfo().getStationName(),
-                        stationDetailModel.getStationInfo().getDisplayId(),
                         stationDetailModel.getStationInfo().getDirection(),
-                        stationDetailModel.getStationInfo().getDistance());
+                        stationDetailModel.getStationInfo().getFormattedOrder());
                 view.showLaneListItems(
                         stationDetailModel.getStationInfo().getLanes());
                 view.moveToPoint(stationDetailModel.getMapPoint());
@@ -284,7 +284,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onTransactionError(ApiCall transaction, Throwable error, String message) {
+    public void onTransactionError(Call transaction, Throwable error, String message) {
         // Errors that arrive after the activity is gone are ignored.
         if (getActiveActivity() == null) {
             return;
@@ -299,7 +299,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                 case 1018:
                 {
                     SearchNearStationResult result = new SearchNearStationResult();
-                    nearStationModel.setResult(result);
+                    nearStationModel.onResult(result);
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                     locationClient.stopLocationUpdates();
                 }
 
-                view.setLocationButtonState(locationState);
+                view.setSelectedTab(locationState);
             }
         });
     }
@@ -353,7 +353,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     @Override
     public void onShare() {
         AnalyticsTool.trackEventAll(getStationId(), "tap_bus_arraybtn");
-        Navigator.getNavigator().openSortOption(1005);
+        Navigator.getNavigator().startBusSortSetting(1005);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         AnalyticsTool.trackEventAll(getStationId(), "tap_alarm");
         BusLaneListData lane = stationDetailModel.getStationInfo().getLanes().get(position);
         // The request code is 1006, so the detail is refreshed after the alarm screen closes.
-        Navigator.getNavigator().openBoardingAlarm(
+        Navigator.getNavigator().startBusAlarmSetting(
                 String.valueOf(stationDetailModel.getStationInfo().getStationId()),
                 stationDetailModel.getStationInfo().getStationName(),
                 String.valueOf(lane.getLaneId()),
@@ -392,7 +392,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
             AnalyticsTool.trackEventAll(getStationId(), "tap_setdbtn");
             // Route search opens with type 2 here and type 1 in onFavoriteClick. Both remove this
             // station's history entry.
-            Navigator.getNavigator().openRouteSearch(2, stationDetailModel.toSearchData());
+            Navigator.getNavigator().openSearch(2, stationDetailModel.toSearchData());
             historyModel.removeBusHistoryById(stationDetailModel.getStationInfo().getStationId());
         }
     }
@@ -402,7 +402,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         if (stationDetailModel.toSearchData() != null) {
             AnalyticsTool.trackEventAll(getStationId(), "tap_setobtn");
 
-            Navigator.getNavigator().openRouteSearch(1, stationDetailModel.toSearchData());
+            Navigator.getNavigator().openSearch(1, stationDetailModel.toSearchData());
             historyModel.removeBusHistoryById(stationDetailModel.getStationInfo().getStationId());
         }
     }
@@ -410,7 +410,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     @Override
     public void onBusHomeClick() {
         AnalyticsTool.trackEventAll(getStationId(), "tap_bushome");
-        Navigator.getNavigator().openBusHome(1);
+        Navigator.getNavigator().openHomeTab(1);
     }
 
     @Override
@@ -486,9 +486,9 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
 
     @Override
     public void onPositionChanged(int position) {
-        runWithCheck(() -> {
+        postThrottled(() -> {
             AnalyticsTool.trackEventAll(getStationId(), "tap_list_bus");
-            Navigator.getNavigator().openBusRouteDetail(
+            Navigator.getNavigator().showTransferRoute(
                     stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),
                     stationDetailModel.getStationInfo().getLanes().get(position).getBusLabel(),
                     stationDetailModel.getStationInfo().getLanes().get(position).getRouteType(),
@@ -502,7 +502,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     @Override
     public void onMarkerClicked(TMapMarkerItem markerItem) {
         AnalyticsTool.trackEventAll(getStationId(), "tap_busstoppin");
-        selectStationFromId(markerItem.j());
+        selectStationFromId(markerItem.getTitle());
     }
 
     /**
@@ -583,7 +583,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         // The search radius is 500 m, and each search gets a fresh search key.
         request.setRadius(500L); // 500m
 
-        ApiCall call = ApiClient.createSearchApi().searchNearStation(request);
+        Call call = ApiClient.createSearchApi().searchNearStation(request);
         startTransaction(call, nearStationModel, this);
 
     }
@@ -604,7 +604,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         // originLocation starts as an empty Location at 0,0 until loadStationDetail or tracking
         // sets it.
         request.setOrigin(new GeoCoordinate(originLocation.getLatitude(), originLocation.getLongitude()));
-        ApiCall call = ApiClient.createRouteApi().getBusStation(request);
+        Call call = ApiClient.createRouteApi().getBusStation(request);
         startTransaction(call, stationDetailModel, this);
     }
 
@@ -619,9 +619,9 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                 arrivalTicker = () -> {
                     try {
                         for (BusLaneListData lane : stationDetailModel.getStationInfo().getLanes()) {
-                            for (FavoriteBusSubArrivalItem sub : lane.getArrivalItems()) {
-                                if(sub.getRemainTime() > 0)
-                                    sub.setRemainTime(sub.getRemainTime() - 1);
+                            for (FavoriteBusSubArrivalItem sub : lane.getArrivals()) {
+                                if(sub.getRemainingTime() > 0)
+                                    sub.setRemainingTime(sub.getRemainingTime() - 1);
                             }
                         }
                         view.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
@@ -687,20 +687,20 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         Collections.sort(stationDetailModel.getStationInfo().getLanes(), new Comparator<BusLaneListData>() {
             @Override
             public int compare(BusLaneListData lane1, BusLaneListData lane2) {
-                int arrivalTime1 = lane1.getArrivalItems().get(0).getRemainTime();
-                int arrivalTime2 = lane2.getArrivalItems().get(0).getRemainTime();
+                int arrivalTime1 = lane1.getArrivals().get(0).getRemainingTime();
+                int arrivalTime2 = lane2.getArrivals().get(0).getRemainingTime();
 
                 if (arrivalTime1 == arrivalTime2) {
                     // 같은 시간이면 정렬 순번으로, 순번도 같으면 이름순
                     if (lane1.getSortOrder() == lane2.getSortOrder())
                         return lane1.getBusLabel().compareTo(lane2.getBusLabel());
                     return lane1.getSortOrder() - lane2.getSortOrder();
-                } else if (lane1.getArrivalItems().get(0).getRemainTime() == -1 && lane2.getArrivalItems().get(0).getRemainTime() != -1) {
+                } else if (lane1.getArrivals().get(0).getRemainingTime() == -1 && lane2.getArrivals().get(0).getRemainingTime() != -1) {
                     return 1;
-                } else if (lane1.getArrivalItems().get(0).getRemainTime() != -1 && lane2.getArrivalItems().get(0).getRemainTime() == -1) {
+                } else if (lane1.getArrivals().get(0).getRemainingTime() != -1 && lane2.getArrivals().get(0).getRemainingTime() == -1) {
                     return -1;
                 } else {
-                    return lane1.getArrivalItems().get(0).getRemainTime() - lane2.getArrivalItems().get(0).getRemainTime();
+                    return lane1.getArrivals().get(0).getRemainingTime() - lane2.getArrivals().get(0).getRemainingTime();
                 }
             }
         });
@@ -715,9 +715,9 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
      * re-render it. lastInfoText starts as " " so that the first notice is shown.
      */
     public final void updateNoticeText() {
-        if (!lastInfoText.equals(stationDetailModel.getStationInfo().getNoticeId())) {
-            lastInfoText = stationDetailModel.getStationInfo().getNoticeId();
-            view.showDescription(stationDetailModel.getStationInfo().getNotice());
+        if (!lastInfoText.equals(stationDetailModel.getStationInfo().getSummaryHtml())) {
+            lastInfoText = stationDetailModel.getStationInfo().getSummaryHtml();
+            view.showDescription(stationDetailModel.getStationInfo().getSummaryText());
         }
     }
 
@@ -757,7 +757,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                 public void run() {
                     locationState = 0;
                     locationClient.stopLocationUpdates();
-                    view.setLocationButtonState(0);
+                    view.setSelectedTab(0);
                     requestNearStations(location);
                 }
             }, 0);
@@ -819,7 +819,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     public final void updateFavoriteStatus() {
         if (TextUtils.isEmpty(selectedStationId) != true) {
             // A favorite id greater than 0 means the station is saved.
-            stationDetailModel.getStationInfo().setFavorite(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0L);
+            stationDetailModel.getStationInfo().setHighlighted(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0L);
             view.showFavorite((favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0L));
         }
     }

@@ -55,7 +55,7 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
       ServiceThrowable serviceError = (ServiceThrowable) t;
       // 1018: no bus station matches the query, shown as an empty result
       if (serviceError.getErrorCode() == 1018) {
-        searchModel.a(new SearchBusResult());
+        searchModel.onResult(new SearchBusResult());
       }
     } else {
       super.onTransactionError(transaction, t, msg);
@@ -67,12 +67,12 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
     // The keyword is stored before the model update because onModelUpdated filters suggestions and
     // highlights results using searchText.
     searchText = keyword;
-    autoSearchModel.a(result);
+    autoSearchModel.onResult(result);
   }
 
   @Override
   public void onBusSearchResult(String keyword, SearchBusResult result) {
-    searchModel.a(result);
+    searchModel.onResult(result);
   }
 
   @Override
@@ -143,7 +143,7 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
       // A position with no station does nothing, so neither navigation nor logging happens.
       if (item == null) return;
 
-      Navigator.getNavigator().openBusStationDetail(
+      Navigator.getNavigator().showPlaceInfo(
           item.getStationCode(),
           item.getStationName(),
           item.getStationRegion(),

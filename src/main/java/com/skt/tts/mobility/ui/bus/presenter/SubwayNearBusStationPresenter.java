@@ -122,12 +122,12 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     }
 
     @Override
-    public void onLocationUpdatesStopped() {
+    public void onShowMap() {
 
     }
 
     @Override
-    public void onLocationPermissionDenied() {
+    public void onFavoriteClick() {
 
     }
 
@@ -183,8 +183,8 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
 
             // Reads the exit at selectedGateIndex, so gateInfos must be non-null and the index in
             // range whenever a detail response arrives.
-            view.showSubwayInfo(stationDetailModel.getData().getStationName(), stationDetailModel.getData().getStationNumber(), stationDetailModel.getData().getNextStationName(), gateInfos.get(selectedGateIndex).getGateNo(), gateInfos.size() );
-            view.showLaneListItems(stationDetailModel.getData().getLaneList());
+            view.showSubwayInfo(stationDetailModel.getStationInfo().getArsId(), stationDetailModel.getStationInfo().getStationName(), stationDetailModel.getStationInfo().getDirection(), gateInfos.get(selectedGateIndex).getGateNo(), gateInfos.size() );
+            view.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
             updateTitle();
 
             // 도착정보 갱신 타이머
@@ -211,7 +211,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
                 applyFavoriteSort();
             }
 
-            view.showLaneListItems(stationDetailModel.getData().getLaneList());
+            view.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
         }
     }
 
@@ -296,13 +296,13 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     public void loadNearBusStations() {
 
         AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_dropdownexit");
-        runAction(new Runnable() {
+        postThrottled(new Runnable() {
             @Override
             public void run() {
                 // The exit picker opens only when there is more than one exit, but tracking is
                 // reset either way.
                 if(gateInfos != null && gateInfos.size() > 1) {
-                    Navigator.getNavigator().startSubwayGateSelect(gateInfos.size(), selectedGateIndex, gateInfos, 3004);
+                    Navigator.getNavigator().showGateList(gateInfos.size(), selectedGateIndex, gateInfos, 3004);
                 }
             }
         });
@@ -314,39 +314,39 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     }
 
     @Override
-    public void onLaneItemClicked(int position) {
-        runAction(new Runnable() {
+    public void onLaneSelected(int position) {
+        postThrottled(new Runnable() {
             @Override
             public void run() {
                 // position indexes the lane list in its current sorted order.
-                Navigator.getNavigator().startBusRouteDetail((stationDetailModel.getData().getLaneList().get(position).getLaneId()),
-                        stationDetailModel.getData().getLaneList().get(position).getBusLabel(), stationDetailModel.getData().getLaneList().get(position).getRouteType(), "",
-                        stationDetailModel.getData().getLaneList().get(position).getBusOrder(), "", 7011);
+                Navigator.getNavigator().showTransferRoute((stationDetailModel.getStationInfo().getLanes().get(position).getLaneId()),
+                        stationDetailModel.getStationInfo().getLanes().get(position).getBusLabel(), stationDetailModel.getStationInfo().getLanes().get(position).getRouteType(), "",
+                        stationDetailModel.getStationInfo().getLanes().get(position).getBusOrder(), "", 7011);
             }
         });
     }
 
     @Override
-    public void onLaneFavoriteClicked(int position) {
+    public void onItemClick(int position) {
 
         AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_favoritetoggle");
 
         // A positive ID from findRouteFavoriteId goes to addFavoriteRoute. Otherwise
         // updateFavorite is called with the selected station ID, which must be numeric here
         // because Long.valueOf is applied to it.
-        final long favoriteBusId = favoriteModel.findRouteFavoriteId(stationDetailModel.getData().getStationId(), stationDetailModel.getData().getLaneList().get(position).getLaneId(), stationDetailModel.getData().getLaneList().get(position).getArrivalCount());
+        final long favoriteBusId = favoriteModel.findRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(), stationDetailModel.getStationInfo().getLanes().get(position).getArrivalCount());
 
         if (favoriteBusId > 0) {
-            favoriteModel.addFavoriteRoute(favoriteBusId, stationDetailModel.getData().getLaneList().get(position).getLaneId(),
-                    stationDetailModel.getData().getLaneList().get(position).getBusOrder(), stationDetailModel.getData().getLaneList().get(position).getArrivalCount());
+            favoriteModel.addFavoriteRoute(favoriteBusId, stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),
+                    stationDetailModel.getStationInfo().getLanes().get(position).getBusOrder(), stationDetailModel.getStationInfo().getLanes().get(position).getArrivalCount());
         } else {
-            favoriteModel.updateFavorite(Long.valueOf(selectedStationId), stationDetailModel.getData().getLaneList().get(position).getLaneId(),
-                    stationDetailModel.getData().getLaneList().get(position).getBusOrder(), stationDetailModel.getData().getLaneList().get(position).getArrivalCount());
+            favoriteModel.updateFavorite(Long.valueOf(selectedStationId), stationDetailModel.getStationInfo().getLanes().get(position).getLaneId(),
+                    stationDetailModel.getStationInfo().getLanes().get(position).getBusOrder(), stationDetailModel.getStationInfo().getLanes().get(position).getArrivalCount());
         }
     }
 
     @Override
-    public void onFavoriteClick() {
+    public void onCallClick() {
         AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_favoritetoggle");
         // Skipped when no stop is selected, which is the case after showNoStationInfo empties the
         // ID.
@@ -362,14 +362,14 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBack() {
         AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_back");
         view.close();
     }
 
     @Override
-    public void onNavigate() {
-        Navigator.getNavigator().navigate(2);
+    public void loadStationDetail() {
+        Navigator.getNavigator().openHomeTab(2);
     }
 
     /**
@@ -391,7 +391,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     public final void updateFavoriteState() {
         // An empty ID means no stop is selected, so the station favorite flag is left untouched.
         if (!selectedStationId.equals("")) {
-            stationDetailModel.getData().setFavorite(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0);
+            stationDetailModel.getStationInfo().setHighlighted(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0);
             view.showFavorite(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0);
         }
     }
@@ -401,9 +401,9 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
      */
     public final void updateLaneFavorites() {
         if (!selectedStationId.equals("")) {
-            ArrayList<BusLaneListData> routes = stationDetailModel.getData().getLaneList();
+            ArrayList<BusLaneListData> routes = stationDetailModel.getStationInfo().getLanes();
             for (BusLaneListData route : routes) {
-                long routeFavoriteId = favoriteModel.getRouteFavoriteId(stationDetailModel.getData().getStationId(), route.getLaneId(), route.getBusOrder());
+                long routeFavoriteId = favoriteModel.getRouteFavoriteId(stationDetailModel.getStationInfo().getStationId(), route.getLaneId(), route.getBusOrder());
                 // The expanded flag carries the route's favorite state, and the favorites-first
                 // sort relies on it.
                 route.setExpanded(routeFavoriteId > 0);
@@ -449,7 +449,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     @Override
     public void onMarkerClicked(TMapMarkerItem tMapMarkerItem) {
         // 마커에서 stationId를 찾아서 표시해야 함
-        selectStationById(tMapMarkerItem.j());
+        selectStationById(tMapMarkerItem.getTitle());
     }
 
     /**
@@ -509,7 +509,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
         if(TextUtils.isEmpty(stationId) == false && !stationId.equalsIgnoreCase("0")) {
             BusStationRequest busStationRequest = new BusStationRequest();
             busStationRequest.setStationId(Long.valueOf(stationId));
-            requestModel(ApiClient.getInstance().getBusStation(busStationRequest), stationDetailModel, this);
+            startTransaction(ApiClient.createRouteApi().getBusStation(busStationRequest), stationDetailModel, this);
         } else {
             CommonToast.showShort(view.getActivity(), "해당 정류장 정보가 없습니다");
         }
@@ -615,8 +615,8 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
             if (UseCasePreference.getBusStationDetailSortingMode() == 0){
                 view.showError();
 
-                if (stationDetailModel.getData() != null
-                        && stationDetailModel.getData().getLaneList() != null) {
+                if (stationDetailModel.getStationInfo() != null
+                        && stationDetailModel.getStationInfo().getLanes() != null) {
                     sortByArrivalTime();
 
                     updateTitle();
@@ -625,8 +625,8 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
             }else{
                 view.showEmpty();
 
-                if (stationDetailModel.getData() != null
-                        && stationDetailModel.getData().getLaneList() != null) {
+                if (stationDetailModel.getStationInfo() != null
+                        && stationDetailModel.getStationInfo().getLanes() != null) {
 
                     loadStationDetail(selectedStationId);
                 }
@@ -677,18 +677,18 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     public final void startCountdown() {
         if (countdownTask == null) {
             countdownTask = () -> {
-                if (stationDetailModel != null && stationDetailModel.getData() != null) {
-                    ArrayList<BusLaneListData> items = stationDetailModel.getData().getLaneList();
+                if (stationDetailModel != null && stationDetailModel.getStationInfo() != null) {
+                    ArrayList<BusLaneListData> items = stationDetailModel.getStationInfo().getLanes();
                     for (BusLaneListData laneItem : items) {
                         for (FavoriteBusSubArrivalItem item : laneItem.getArrivals()) {
-                            if (item.getRemainTime() > 0) {
-                                item.setRemainTime(item.getRemainTime() - 1);
+                            if (item.getRemainingTime() > 0) {
+                                item.setRemainingTime(item.getRemainingTime() - 1);
                             }
                         }
                     }
 
                     // UI 업데이트
-                    view.showLaneListItems(stationDetailModel.getData().getLaneList());
+                    view.showLaneListItems(stationDetailModel.getStationInfo().getLanes());
                     updateTitle();
 
                     // 다음 초 예약
@@ -721,7 +721,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     public final void sortFavoritesFirst() {
         // Favorite lanes are those whose expanded flag was set by updateLaneFavorites. Lanes in
         // the same group compare as 0, so their existing order stays.
-        Collections.sort(stationDetailModel.getData().getLaneList(), new Comparator<BusLaneListData>() {
+        Collections.sort(stationDetailModel.getStationInfo().getLanes(), new Comparator<BusLaneListData>() {
             @Override
             public int compare(BusLaneListData o1, BusLaneListData o2) {
                 // 즐겨찾기(선택)된 항목을 맨 위로
@@ -743,22 +743,22 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
         // Orders lanes by the first arrival's remaining time, with -1 always placed after any
         // known time. Equal times fall back to route category, then bus label. For example, first
         // times 30, -1, 10 give 10, 30, -1. Each lane needs at least one arrival entry.
-        Collections.sort(stationDetailModel.getData().getLaneList(), new Comparator<BusLaneListData>() {
+        Collections.sort(stationDetailModel.getStationInfo().getLanes(), new Comparator<BusLaneListData>() {
             @Override
             public int compare(BusLaneListData o1, BusLaneListData o2) {
-                if (o1.getArrivals().get(0).getRemainTime() == o2.getArrivals().get(0).getRemainTime()) {
+                if (o1.getArrivals().get(0).getRemainingTime() == o2.getArrivals().get(0).getRemainingTime()) {
                     if (o1.getRouteCategory() == o2.getRouteCategory()) {
                         return o1.getBusLabel().compareTo(o2.getBusLabel());
                     } else {
                         return o1.getRouteCategory() - o2.getRouteCategory();
                     }
                 } else {
-                    if(o1.getArrivals().get(0).getRemainTime() == -1 && o2.getArrivals().get(0).getRemainTime() != -1) {
+                    if(o1.getArrivals().get(0).getRemainingTime() == -1 && o2.getArrivals().get(0).getRemainingTime() != -1) {
                         return 1;
-                    } else if(o1.getArrivals().get(0).getRemainTime() != -1 && o2.getArrivals().get(0).getRemainTime() == -1) {
+                    } else if(o1.getArrivals().get(0).getRemainingTime() != -1 && o2.getArrivals().get(0).getRemainingTime() == -1) {
                         return -1;
                     } else {
-                        return o1.getArrivals().get(0).getRemainTime() - o2.getArrivals().get(0).getRemainTime();
+                        return o1.getArrivals().get(0).getRemainingTime() - o2.getArrivals().get(0).getRemainingTime();
                     }
                 }
             }
@@ -773,9 +773,9 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     public final void updateTitle() {
         // The view is updated only when the HTML description changes. showNoStationInfo resets
         // lastTitle so that the next description is always shown.
-        if (!lastTitle.equals(stationDetailModel.getData().getDescriptionHtml())) {
-            lastTitle = stationDetailModel.getData().getDescriptionHtml();
-            view.showDescription(stationDetailModel.getData().getDescription());
+        if (!lastTitle.equals(stationDetailModel.getStationInfo().getSummaryHtml())) {
+            lastTitle = stationDetailModel.getStationInfo().getSummaryHtml();
+            view.showDescription(stationDetailModel.getStationInfo().getSummaryText());
         }
     }
 
@@ -785,7 +785,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
         // coordinate 100 ms later on a new handler.
         view.showSubwayInfo("정보없음", "", "", gateInfos.get(selectedGateIndex).getGateNo(), gateInfos.size() );
         this.selectedStationId = "";
-        this.stationDetailModel.clear();
+        this.stationDetailModel.resetStationInfo();
         this.lastTitle = "";
         view.showDescription(Html.fromHtml(""));
         view.showMarkers(new ArrayList<>());

@@ -90,18 +90,18 @@ public class BusArrivalAlarmAlertDialog extends Dialog implements DialogInterfac
         // The bracketed bus type is the text the badge image is spanned over. If no drawable can
         // be made, "[type]" stays as plain text in front of the label.
         String titleText = "[" + busType + "]";
-        binding.titleText.setTextColor(BusUtil.getBusTypeColor(busType));
+        binding.titleText.setTextColor(BusUtil.getLaneColor(busType));
 
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.view_busline_list_item_bus_type, null);
 
         TextView busTypeText = layout.findViewById(R.id.bus_type);
-        BusUtil.applyBusTypeStyle(busTypeText, busType);
+        BusUtil.setBusLineLabel(busTypeText, busType);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(titleText + label);
-        BitmapDrawable drawable = ViewUtil.toBitmapDrawable(layout);
+        BitmapDrawable drawable = ViewUtil.toDrawable(layout);
         if (drawable != null) {
-            StringUtil.setImageSpan(builder, titleText, drawable);
+            StringUtil.applyImageSpansToBuilder(builder, titleText, drawable);
         }
 
         binding.titleText.setText(builder);

@@ -68,16 +68,16 @@ public class BusArrivalAlarmSettingActivity extends CommonUseCaseActivity implem
 
         // The picker takes hour and minute from getHour2/getMinute2. getAlarmInterval and
         // getRetryCount read these same two fields back.
-        binding.timePicker.setCurrentHour(entity.getHour2());
-        binding.timePicker.setCurrentMinute(entity.getMinute2());
+        binding.timePicker.setCurrentHour(entity.getHour());
+        binding.timePicker.setCurrentMinute(entity.getMinute());
     }
 
     @Override
     public void showAlarmTime(String alarmTimeString, int busType) {
         binding.weekdayText2.setText(alarmTimeString);
         // The text color and the badge style both follow the same bus type.
-        binding.weekdayText2.setTextColor(BusUtil.getBusTypeColor(busType));
-        BusUtil.applyBusTypeStyle(binding.weekdayText1, busType);
+        binding.weekdayText2.setTextColor(BusUtil.getLaneColor(busType));
+        BusUtil.setBusLineLabel(binding.weekdayText1, busType);
     }
 
     @Override

@@ -75,14 +75,14 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     @Override
     public void removePolyLine(TMapPolyLine tMapPOLineV) {
         if (tMapPOLineV != null) {
-            binding.busMap.moveToPoints(tMapPOLineV.f());
+            binding.busMap.moveToPoints(tMapPOLineV.getPoints());
         }
     }
 
     @Override
     public void drawPolyLine(TMapPolyLine tMapPOLineV) {
         if (tMapPOLineV != null) {
-            binding.busMap.addPolyLine(tMapPOLineV.c(), tMapPOLineV);
+            binding.busMap.addPolyLine(tMapPOLineV.getName(), tMapPOLineV);
         } else {
             // Passing null removes the line with id "id_bus_dash_line". addPolyLine below ignores
             // null instead.
@@ -91,7 +91,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     }
 
     @Override
-    public void setZoomLevel2(int type) {
+    public void setLocationMode(int type) {
 
         // Type 0 and type 2 clear both the selected and hovered states, type 1 sets selected only,
         // and type 3 sets both. Any other value leaves the icons as they are but still starts the
@@ -130,7 +130,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     @Override
     public void addPolyLine(TMapPolyLine tMapPOLineV) {
         if (tMapPOLineV != null) {
-            binding.busMap.addPolyLine(tMapPOLineV.c(), tMapPOLineV);
+            binding.busMap.addPolyLine(tMapPOLineV.getName(), tMapPOLineV);
         }
     }
 
@@ -148,7 +148,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
         if (!text.equals("")) {
             if (binding.busMap != null && binding.busMap.getMarker(text) != null) {
                 BitmapDrawable pin = (BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.route_pin_exitbus_def);
-                binding.busMap.getMarker(text).s(pin.getBitmap());
+                binding.busMap.getMarker(text).setIcon(pin.getBitmap());
             }
         }
     }
@@ -158,7 +158,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
         if (!text.equals("")) {
             if (binding.busMap != null && binding.busMap.getMarker(text) != null) {
                 BitmapDrawable pin = (BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.route_pin_exitbus_sel);
-                binding.busMap.getMarker(text).s(pin.getBitmap());
+                binding.busMap.getMarker(text).setIcon(pin.getBitmap());
             }
         }
     }
@@ -202,18 +202,18 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     @Override
     public void showMarkers(ArrayList<TMapMarkerItem> markerItemArrayList) {
         for (TMapMarkerItem markerItem : markerItemArrayList) {
-            binding.busMap.addMarker(markerItem.j(), markerItem);
+            binding.busMap.addMarker(markerItem.getTitle(), markerItem);
         }
     }
 
     @Override
     public void moveToPoint(TMapPoint point) {
         // The presenter receives the map centre read back after the move, not the requested point.
-        binding.busMap.moveToLocation(point.b(), point.a());
+        binding.busMap.moveToLocation(point.getLongitude(), point.getLatitude());
 
         Location location = new Location("");
-        location.setLatitude(binding.busMap.getTmapView().getCenterPoint().a());
-        location.setLongitude(binding.busMap.getTmapView().getCenterPoint().b());
+        location.setLatitude(binding.busMap.getTmapView().getCenterPoint().getLatitude());
+        location.setLongitude(binding.busMap.getTmapView().getCenterPoint().getLongitude());
         presenter.onLocationChanged2(location);
     }
 
@@ -257,19 +257,19 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     }
 
     @Override
-    public boolean g2(ArrayList<TMapMarkerItem> arrayList, ArrayList<TMapPOIItem> arrayList1, TMapPoint tMapPoint, PointF pointF) {
+    public boolean onPressEvent(ArrayList<TMapMarkerItem> arrayList, ArrayList<TMapPOIItem> arrayList1, TMapPoint tMapPoint, PointF pointF) {
         // Only the first marker hit is considered, and the marker with id
         // "id_bus_map_current_marker" is ignored. A tap that hits no marker sends the map centre
         // and zoom level instead.
         if (arrayList != null && arrayList.size() > 0) {
             TMapMarkerItem markerItem = arrayList.get(0);
-            if (!markerItem.j().equals("id_bus_map_current_marker")) {
+            if (!markerItem.getTitle().equals("id_bus_map_current_marker")) {
                 presenter.onMarkerClick(markerItem);
             }
         } else {
             Location location = new Location("");
-            location.setLatitude(binding.busMap.getTmapView().getCenterPoint().a());
-            location.setLongitude(binding.busMap.getTmapView().getCenterPoint().b());
+            location.setLatitude(binding.busMap.getTmapView().getCenterPoint().getLatitude());
+            location.setLongitude(binding.busMap.getTmapView().getCenterPoint().getLongitude());
             presenter.updateBusPosition(location, binding.busMap.getTmapView().getZoomLevel());
         }
 
@@ -278,7 +278,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     }
 
     @Override
-    public boolean A3(ArrayList<TMapMarkerItem> arrayList, ArrayList<TMapPOIItem> arrayList1, TMapPoint tMapPoint, PointF pointF) {
+    public boolean onPressUpEvent(ArrayList<TMapMarkerItem> arrayList, ArrayList<TMapPOIItem> arrayList1, TMapPoint tMapPoint, PointF pointF) {
         return false;
     }
 
@@ -288,8 +288,8 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
     @Override
     public void onMapMoved() {
         Location location = new Location("");
-        location.setLatitude(binding.busMap.getTmapView().getCenterPoint().a());
-        location.setLongitude(binding.busMap.getTmapView().getCenterPoint().b());
+        location.setLatitude(binding.busMap.getTmapView().getCenterPoint().getLatitude());
+        location.setLongitude(binding.busMap.getTmapView().getCenterPoint().getLongitude());
         presenter.onStartLocation(location);
     }
 

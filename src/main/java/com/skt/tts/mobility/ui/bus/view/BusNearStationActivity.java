@@ -126,7 +126,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     @Override
     public void drawRadiusCircle(TMapCircle circle)
     {
-        binding.mapView.addCircle(circle.d(), circle);
+        binding.mapView.addCircle(circle.getLabel(), circle);
     }
 
     @Override
@@ -232,13 +232,13 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                 switch (view.getId())
                 {
                     case R.id.layout_near_station_list:
-                        presenter.onLaneItemClicked(position);
+                        presenter.onPositionChanged(position);
                         break;
                     case R.id.favorite_button:
-                        presenter.onLaneFavoriteClicked(position);
+                        presenter.onItemClick(position);
                         break;
                     case R.id.bus_get_on_button:
-                        presenter.onGetOnClicked(position);
+                        presenter.onStationSelected(position);
                         break;
                 }
             }
@@ -267,7 +267,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             @Override
             public void onScrollDirectionChanged(boolean isScrollingUp)
             {
-                AnalyticsTool.sendEvent("bus_nearstation", isScrollingUp ? "scroll_up" : "scroll_down");
+                AnalyticsTool.trackEventAll("bus_nearstation", isScrollingUp ? "scroll_up" : "scroll_down");
             }
         });
 
@@ -281,7 +281,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                 Location centerPoiPoint = new Location("");
                 centerPoiPoint.setLatitude(binding.mapView.getVisibleRectCenterPoint().getLatitude());
                 centerPoiPoint.setLongitude(binding.mapView.getVisibleRectCenterPoint().getLongitude());
-                presenter.onMapCenterChanged(centerPoiPoint);
+                presenter.onLocationChanged3(centerPoiPoint);
             }
 
             @Override
@@ -294,7 +294,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                     // so tapping it does nothing.
                     TMapMarkerItem markerItem = markerList.get(0);
 
-                    if (!markerItem.j().equals("id_bus_map_current_marker"))
+                    if (!markerItem.getTitle().equals("id_bus_map_current_marker"))
                     {
                         presenter.onMarkerClicked(markerItem);
                         // 마커 선택시 panel이 정보도 뜨지 않은 HIDDEN 일 때는, 정보창만 보여줌.
@@ -306,7 +306,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                 }
                 else
                 {
-                    AnalyticsTool.sendEvent("bus_nearstation", "tap_maparea");
+                    AnalyticsTool.trackEventAll("bus_nearstation", "tap_maparea");
                     if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED)
                     {
                         binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -366,7 +366,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
 
                 binding.mapView.setVisibleRect(visibleRect);
                 // The presenter is told only after the map knows its visible rect.
-                presenter.onMapVisibleRectReady();
+                presenter.refreshNearStations();
             }
         });
 
@@ -382,7 +382,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             @Override
             public void onDirectionChanged(boolean isScrollingUp)
             {
-                AnalyticsTool.sendEvent("bus_nearstation", isScrollingUp ? "scroll_up_area" : "scroll_down_area");
+                AnalyticsTool.trackEventAll("bus_nearstation", isScrollingUp ? "scroll_up_area" : "scroll_down_area");
             }
         });
 
@@ -408,7 +408,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                     BusNearStationActivity.this.binding.loadingBackground.setVisibility(View.GONE);
                     listBinding.busStationInfo.getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.public_106dp);
                     listBinding.busStationInfo.requestLayout();
-                    presenter.onListVisibilityChanged(false);
+                    presenter.setAlarmEnabled(false);
                 } else if (newState == SlidingUpPanelLayout.PanelState.EXPANDED)
                 {
                     BusNearStationActivity.this.binding.topLayout.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                     BusNearStationActivity.this.listBinding.getRoot().setVisibility(View.VISIBLE);
                     listBinding.busStationInfo.getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.public_76dp);
                     listBinding.busStationInfo.requestLayout();
-                    presenter.onListVisibilityChanged(true);
+                    presenter.setAlarmEnabled(true);
                 }
             }
         });
@@ -440,7 +440,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                 switch (view.getId())
                 {
                     case R.id.favorite_button:
-                        presenter.onStationFavoriteClicked();
+                        presenter.onCallClick();
                         break;
                 }
             }
@@ -457,7 +457,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             public void onPageSelected(int position)
             {
                 // Swiping to a card makes its stop the selected one in the presenter.
-                presenter.onStationSelected(position);
+                presenter.onRadiusChanged(position);
             }
 
             @Override
@@ -626,7 +626,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     public void addMarker(TMapMarkerItem markerItem)
     {
         if (markerItem != null)
-            binding.mapView.addMarker(markerItem.j(), markerItem);
+            binding.mapView.addMarker(markerItem.getTitle(), markerItem);
     }
 
     @Override
@@ -655,7 +655,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             binding.infoLayout.setVisibility(View.GONE);
             binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
             binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
-            CommonToast.show(this, getResources().getString(R.string.map_no_nearest_station_1km));
+            CommonToast.showShort(this, getResources().getString(R.string.map_no_nearest_station_1km));
         } else
         {
             if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN)
@@ -667,7 +667,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
         for (int i = markerList.size() - 1; i >= 0; i--)
         {
             TMapMarkerItem markerItem = markerList.get(i);
-            binding.mapView.addMarker(markerItem.j(), markerItem);
+            binding.mapView.addMarker(markerItem.getTitle(), markerItem);
         }
     }
 

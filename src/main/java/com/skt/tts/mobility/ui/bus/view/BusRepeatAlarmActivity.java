@@ -51,10 +51,10 @@ public class BusRepeatAlarmActivity extends CommonUseCaseActivity implements IBu
                 switch (v.getId())
                 {
                     case R.id.repeat_alarm_enabled:
-                        presenter.onRepeatAlarmToggled(position);
+                        presenter.onDaySelected(position);
                         break;
                     case R.id.favorite_list:
-                        presenter.onAlarmItemClicked(position);
+                        presenter.onTimeChanged(position);
                         break;
                 }
             }

@@ -372,7 +372,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
         if (polyLine != null) {
             if (binding.slidingLayout.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED) {
                 binding.busMap.zoomToPoints(polyLine.getPoints());
-                binding.busMap.fitToPoints(polyLine.getPoints(), false);
+                binding.busMap.showPointsAnimated(polyLine.getPoints(), false);
             }
             this.polyLine = polyLine;
         }
@@ -404,7 +404,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
             return;
         }
         for (TMapMarkerItem markerItem : markerItems) {
-            binding.busMap.addMarkerItem(markerItem.getTitle(), markerItem);
+            binding.busMap.addMarker(markerItem.getTitle(), markerItem);
         }
     }
 
@@ -440,11 +440,11 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
         // are set.
         binding.busMap.post(()->{
             if (index == 0) {
-                binding.busMap.setLocationModeOff();
+                binding.busMap.stopLocationTracking();
             } else if (index == 1) {
-                binding.busMap.setLocationModeFollow();
+                binding.busMap.startLocationTracking();
             } else {
-                binding.busMap.setLocationModeCompass();
+                binding.busMap.startCompassMode();
             }
         });
     }
@@ -472,15 +472,15 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                                String arrivalInfo, String startEndTime, String interval) {
 
         binding.titleText.setText(busNumder);
-        binding.titleText.setTextColor(BusUtil.getBusTypeColor(busType));
-        BusUtil.setBusTypeIcon(binding.titleIcon, busType);
+        binding.titleText.setTextColor(BusUtil.getLaneColor(busType));
+        BusUtil.setBusLineLabel(binding.titleIcon, busType);
 
         binding.titleTextOpen.setText(busNumder);
-        binding.titleTextOpen.setTextColor(BusUtil.getBusTypeColor(busType));
-        BusUtil.setBusTypeIcon(binding.titleIconOpen, busType);
+        binding.titleTextOpen.setTextColor(BusUtil.getLaneColor(busType));
+        BusUtil.setBusLineLabel(binding.titleIconOpen, busType);
 
         binding.busName.setText(busNumder);
-        binding.busName.setTextColor(BusUtil.getBusTypeColor(busType));
+        binding.busName.setTextColor(BusUtil.getLaneColor(busType));
         binding.busNameLayout.setText(congestion + " " + ordinal + "버스");
 
         binding.currentPositionBackground.setText(startStation);

@@ -133,7 +133,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                     // A marker tap never hides the panel and is never reported to analytics. It
                     // only lifts a HIDDEN panel to COLLAPSED, and only when the first marker's j()
                     // is not "id_bus_map_current_marker".
-                    if (!list.get(0).j().equals("id_bus_map_current_marker") && binding.slidingLayout.getPanelState() == PanelState.HIDDEN) {
+                    if (!list.get(0).getTitle().equals("id_bus_map_current_marker") && binding.slidingLayout.getPanelState() == PanelState.HIDDEN) {
                         binding.slidingLayout.setPanelState(PanelState.COLLAPSED);
                     }
                     return;
@@ -150,7 +150,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                     binding.slidingLayout.setPanelState(PanelState.HIDDEN);
                     // Every COLLAPSED-to-HIDDEN tap registers one more SlideWithActionImpl on the
                     // panel.
-                    binding.slidingLayout.addPanelCallback(new SlideWithActionImpl(binding.titleLayoutOpen));
+                    binding.slidingLayout.addPanelSlideListener(new SlideWithActionImpl(binding.titleLayoutOpen));
                 }
             }
 
@@ -159,8 +159,8 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                 Location location = new Location("");
                 // Reports the centre of the visible rect, not the centre of the view, together
                 // with the current zoom, after each pan ends.
-                location.setLatitude(binding.mapView.getVisibleRectCenterPoint().a());
-                location.setLongitude(binding.mapView.getVisibleRectCenterPoint().b());
+                location.setLatitude(binding.mapView.getVisibleRectCenterPoint().getLatitude());
+                location.setLongitude(binding.mapView.getVisibleRectCenterPoint().getLongitude());
                 presenter.onLocationUpdated(location, binding.mapView.getTmapView().getZoomLevel());
             }
         });
@@ -225,13 +225,13 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         // The initial top offset covers both the anchor and the action bar (52dp + 48dp).
         // onTrigger below switches between this value and anchorHeight alone.
         slideAction = new SlideWithMapScaleActionImpl(this, binding.mapView, anchorHeight + actionBarHeight, true);
-        binding.slidingLayout.addPanelCallback(slideAction);
+        binding.slidingLayout.addPanelSlideListener(slideAction);
         // The margin changes only while the slide offset is between 0 and 0.1.
-        binding.slidingLayout.addPanelCallback(new RangeMarginActionImpl(0f, 0.1f, subviewBinding.getRoot(), panelMaxMargin));
-        binding.slidingLayout.addPanelCallback(new TriggerHeaderVisibleActionImpl(subviewBinding.busStationInfo, 0.9f));
+        binding.slidingLayout.addPanelSlideListener(new RangeMarginActionImpl(0f, 0.1f, subviewBinding.getRoot(), panelMaxMargin));
+        binding.slidingLayout.addPanelSlideListener(new TriggerHeaderVisibleActionImpl(subviewBinding.busStationInfo, 0.9f));
         // Fires at slide offset 0.2. Sliding up hides bottomLayout and drops the action bar height
         // from the map offset; sliding down restores both.
-        binding.slidingLayout.addPanelCallback(new ChangeActionBarActionImpl2(binding.actionBarLayout, binding.contentLayout, 0.2f) {
+        binding.slidingLayout.addPanelSlideListener(new ChangeActionBarActionImpl2(binding.actionBarLayout, binding.contentLayout, 0.2f) {
             @Override
             public void onTrigger(float threshold, boolean slideUp) {
                 super.onTrigger(threshold, slideUp);
@@ -256,13 +256,13 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                 });
             }
         });
-        binding.slidingLayout.addPanelCallback(new ScrollUpDownAction(PanelState.COLLAPSED) {
+        binding.slidingLayout.addPanelSlideListener(new ScrollUpDownAction(PanelState.COLLAPSED) {
             @Override
             public void onDirectionChanged(boolean isUp) {
                 AnalyticsTool.sendAppDebug("bus_route_station", isUp?"scroll_up_area":"scroll_down_area");
             }
         });
-        binding.slidingLayout.addPanelCallback(new SimplePanelSlideListener() {
+        binding.slidingLayout.addPanelSlideListener(new SimplePanelSlideListener() {
             @Override
             public void onPanelStateChanged(SlidingUpPanelLayout panel, View anchoredLayout, PanelState previousState, PanelState newState) {
                 // COLLAPSED shows the pager and keeps the list subview INVISIBLE, so it still
@@ -332,7 +332,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
 
     @Override
     public void moveToPoint(TMapPoint point) {
-        binding.mapView.moveVisibleCenter(point.b(), point.a(), false);
+        binding.mapView.moveVisibleCenter(point.getLongitude(), point.getLatitude(), false);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         if(polyline != null) {
             // A non-null polyline is stored under its c() key. Null removes only the
             // "id_bus_dash_line" entry.
-            binding.mapView.addPolyLine(polyline.c(), polyline);
+            binding.mapView.addPolyLine(polyline.getName(), polyline);
         } else {
             binding.mapView.removePolyLine("id_bus_dash_line");
         }
@@ -418,7 +418,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         if(busLaneBISDataList != null) {
             int currentItem = binding.viewPager.getCurrentItem();
             BusLaneBISData busLaneBISData = busLaneBISDataList.get(currentItem);
-            busLaneBISData.setLaneListData(laneData);
+            busLaneBISData.setLaneData(laneData);
             if(busStationDetailAdapter != null) {
                 pagerAdapter.setItems(busLaneBISDataList);
                 pagerAdapter.notifyDataChanged();
@@ -539,7 +539,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     @Override
     public void addMarker(TMapMarkerItem marker) {
         if (marker != null) {
-            binding.mapView.addMarker(marker.j(), marker);
+            binding.mapView.addMarker(marker.getTitle(), marker);
         }
     }
 
@@ -582,7 +582,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     @Override
     public void addPolyLine(TMapPolyLine polyline) {
         if(polyline != null) {
-            binding.mapView.addPolyLine(polyline.c(), polyline);
+            binding.mapView.addPolyLine(polyline.getName(), polyline);
         }
     }
 
@@ -590,7 +590,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     public void showMarkers(ArrayList<TMapMarkerItem> markers) {
         // markers must not be null. Each marker is added under its own j() key.
         for (TMapMarkerItem marker : markers) {
-            binding.mapView.addMarker(marker.j(), marker);
+            binding.mapView.addMarker(marker.getTitle(), marker);
         }
     }
 

@@ -89,7 +89,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
         searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsTool.trackEvent(presenter.getScreenName(), "tap_searchbox");
+                AnalyticsTool.trackEventAll(presenter.getScreenName(), "tap_searchbox");
             }
         });
 

@@ -75,11 +75,11 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
             // Maps the tab value to a map state: 0 is default, 1 is selected, and anything else,
             // including values setSelectedTab ignores, is hovered.
             if (status[0] == 0) {
-                binding.mapView.applyDefaultMapState();
+                binding.mapView.stopLocationTracking();
             } else if (status[0] == 1) {
-                binding.mapView.applySelectedMapState();
+                binding.mapView.startLocationTracking();
             } else {
-                binding.mapView.applyHoveredMapState();
+                binding.mapView.startCompassMode();
             }
 
             return "";
@@ -96,7 +96,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
         // Only the first call centres the map. Later points are ignored because hasCenteredMap is
         // never reset here.
         if(hasCenteredMap == false){
-            binding.mapView.setCenterPoint(point.b(), point.a(), false);
+            binding.mapView.moveToLocationAnimated(point.getLongitude(), point.getLatitude(), false);
             hasCenteredMap = true;
         }
     }
@@ -182,8 +182,8 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
     public void showErrorMessage(String errorMsg) {
         // errorMsg is used as a marker id. The marker is removed only when the id is non-empty and
         // a marker with that id exists. A null errorMsg throws.
-        if (errorMsg.equals("") == false && binding.mapView.getMarkerItem(errorMsg) != null) {
-            binding.mapView.removeMarkerItem( errorMsg );
+        if (errorMsg.equals("") == false && binding.mapView.getMarker(errorMsg) != null) {
+            binding.mapView.removeMarker( errorMsg );
         }
     }
 
@@ -238,19 +238,19 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
         // Null items are skipped. A marker added with an existing id follows the map view's own
         // rules for duplicate ids.
         if(item != null) {
-            binding.mapView.addMarkerItem(item.j(), item);
+            binding.mapView.addMarker(item.getTitle(), item);
         }
     }
 
     @Override
     public void showMarkers(ArrayList<TMapMarkerItem> markers) {
         // tmap view에 그려져있는 marker 정보 저장해뒀다가 다시 표시
-        TMapMarkerItem item = binding.mapView.getMarkerItem("id_bus_map_current_marker");
+        TMapMarkerItem item = binding.mapView.getMarker("id_bus_map_current_marker");
 
-        binding.mapView.removeAllMarkerItems();
+        binding.mapView.clearMap();
 
         if(binding.mapStateButton.isSelected()==true) {
-            binding.mapView.addMarkerItem("id_bus_map_current_marker", item);
+            binding.mapView.addMarker("id_bus_map_current_marker", item);
         }
 
         if (binding.mapView == null) {
@@ -260,7 +260,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
         // Markers are added in reverse list order, so index 0 is added last.
         for (int i = markers.size()-1; i >= 0; i--) {
             TMapMarkerItem marker = markers.get(i);
-            binding.mapView.addMarkerItem(marker.j(), marker);
+            binding.mapView.addMarker(marker.getTitle(), marker);
         }
     }
 
@@ -342,8 +342,8 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
             @Override
             public void onScrollEndConfirmed(MotionEvent motionEvent) {
                 Location location = new Location("");
-                location.setLatitude(binding.mapView.getVisibleRectCenterPoint().a());
-                location.setLongitude(binding.mapView.getVisibleRectCenterPoint().b());
+                location.setLatitude(binding.mapView.getVisibleRectCenterPoint().getLatitude());
+                location.setLongitude(binding.mapView.getVisibleRectCenterPoint().getLongitude());
 
                 presenter.onMapCenterChanged(location);
             }
@@ -354,7 +354,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 // marker are ignored.
                 if (overlayItemList != null && overlayItemList.size() > 0) {
                     TMapMarkerItem item = overlayItemList.get(0);
-                    if (!item.j().equals("id_bus_map_current_marker")) {
+                    if (!item.getTitle().equals("id_bus_map_current_marker")) {
                         presenter.onMarkerClick(item);
                         // Selecting a marker brings a hidden panel back to collapsed so the
                         // selection is visible.

@@ -38,7 +38,7 @@ import com.skt.tts.mobility.ui.framework.widget.view.IOnRecyclerViewItemClickLis
 import com.skt.tts.mobility.ui.framework.widget.view.ITMapEventDetector;
 import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapView;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,14 +68,14 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
         // The presenter and binding are created before super.onCreate runs, so both are already
         // set by then.
         presenter = new BusStationDetailPresenter(this);
-        binding = (ActivityRouteBusStationDetailBinding) g_2.j(this, R.layout.activity_route_bus_station_detail);
+        binding = (ActivityRouteBusStationDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_route_bus_station_detail);
         binding.setPresenter(presenter);
 
         super.onCreate(savedInstanceState);
 
         // The near-station list subview is reused inside the bottom drawer, with its back button
         // and handler icon hidden.
-        nearStationBinding = (SubviewNearStationListBinding) g_2.h((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.subview_near_station_list, null, true);
+        nearStationBinding = (SubviewNearStationListBinding) DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.subview_near_station_list, null, true);
         nearStationBinding.setPresenter(presenter);
         nearStationBinding.backButton.setVisibility(View.GONE);
         nearStationBinding.handlerIcon.setVisibility(View.GONE);
@@ -134,8 +134,8 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                 // The pan end point is not used. The visible centre of the map is sent to the
                 // presenter as the new location.
                 Location loc = new Location("");
-                loc.setLatitude(binding.busMapView.getVisibleRectCenterPoint().a());
-                loc.setLongitude(binding.busMapView.getVisibleRectCenterPoint().b());
+                loc.setLatitude(binding.busMapView.getVisibleRectCenterPoint().getLatitude());
+                loc.setLongitude(binding.busMapView.getVisibleRectCenterPoint().getLongitude());
                 presenter.onLocationChanged5(loc);
             }
 
@@ -146,7 +146,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                 // COLLAPSED, and COLLAPSED goes to HIDDEN. Other states are left as they are.
                 if(detectedItems!=null && detectedItems.size()>0){
                     TMapMarkerItem marker = detectedItems.get(0);
-                    if(!marker.j().equals("id_bus_map_current_marker")){
+                    if(!marker.getTitle().equals("id_bus_map_current_marker")){
                         presenter.onMarkerClicked(marker);
                         // A marker tap on a hidden panel brings it back to COLLAPSED.
                         if (binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN)
@@ -157,7 +157,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     else if(binding.slidingLayout.getPanelState()== SlidingUpPanelLayout.PanelState.COLLAPSED){
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                        binding.slidingLayout.r(new SlideWithActionImpl(binding.titleLayout));
+                        binding.slidingLayout.addPanelSlideListener(new SlideWithActionImpl(binding.titleLayout));
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 binding.slidingLayout.removeOnLayoutChangeListener(this);
-                binding.slidingLayout.A();
+                binding.slidingLayout.updatePanelLayout();
                 binding.slidingLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -180,13 +180,13 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
         });
 
         binding.slidingLayout.setScrollableView(nearStationBinding.serviceBusListView);
-        binding.slidingLayout.r(new SlideWithMapScaleActionImpl(this, binding.busMapView));
-        binding.slidingLayout.r(new TriggerHeaderVisibleActionImpl(nearStationBinding.busStationInfo,0.9f));
-        binding.slidingLayout.r(new ChangeActionBarActionImpl2(binding.currentPositionLayout, binding.floatingBusRefreshLayout,0.9f));
+        binding.slidingLayout.addPanelSlideListener(new SlideWithMapScaleActionImpl(this, binding.busMapView));
+        binding.slidingLayout.addPanelSlideListener(new TriggerHeaderVisibleActionImpl(nearStationBinding.busStationInfo,0.9f));
+        binding.slidingLayout.addPanelSlideListener(new ChangeActionBarActionImpl2(binding.currentPositionLayout, binding.floatingBusRefreshLayout,0.9f));
 
         // Panel-area drags are tracked with an "_area" suffix, which keeps them apart from the
         // list scroll events above.
-        binding.slidingLayout.r(new ScrollUpDownAction(SlidingUpPanelLayout.PanelState.ANCHORED) {
+        binding.slidingLayout.addPanelSlideListener(new ScrollUpDownAction(SlidingUpPanelLayout.PanelState.ANCHORED) {
             @Override
             public void onDirectionChanged(boolean isUp) {
                 AnalyticsTool.trackEventAll("bus_station",
@@ -194,9 +194,9 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
             }
         });
 
-        binding.slidingLayout.r(new SlidingUpPanelLayout.SimplePanelSlideListener() {
+        binding.slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.SimplePanelSlideListener() {
             @Override
-            public void a(SlidingUpPanelLayout panel, View subview, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(SlidingUpPanelLayout panel, View subview, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // COLLAPSED and HIDDEN show the closed title and the 106dp header with its
                 // description. EXPANDED and ANCHORED show the open title. Any other state returns
                 // the header to 76dp without the description and leaves the titles and shadow
@@ -249,7 +249,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
         // Markers are added in reverse list order, each under its own j() key.
         for (int i=markers.size()-1; i>=0; i--) {
             TMapMarkerItem marker = markers.get(i);
-            binding.busMapView.addMarker(marker.j(), marker);
+            binding.busMapView.addMarker(marker.getTitle(), marker);
         }
     }
 
@@ -360,7 +360,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
 
     @Override
     public void moveToPoint(TMapPoint tMapPoint){
-        binding.busMapView.moveVisibleCenter(tMapPoint.b(), tMapPoint.a(), false);
+        binding.busMapView.moveVisibleCenter(tMapPoint.getLongitude(), tMapPoint.getLatitude(), false);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
 
     @Override
     public void addMarker(TMapMarkerItem marker) {
-        if(marker!=null) binding.busMapView.addMarker(marker.j(), marker);
+        if(marker!=null) binding.busMapView.addMarker(marker.getTitle(), marker);
     }
 
     @Override

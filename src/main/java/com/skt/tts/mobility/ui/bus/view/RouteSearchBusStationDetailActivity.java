@@ -24,7 +24,7 @@ import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseActivity;
 import com.skt.tts.mobility.ui.framework.utils.SimpleRecyclerViewScrollListener;
 import com.skt.tts.mobility.ui.framework.widget.view.IOnRecyclerViewItemClickListener;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class RouteSearchBusStationDetailActivity extends CommonUseCaseActivity i
     public void onCreate(Bundle savedInstanceState) {
         // The presenter and binding are created before super.onCreate runs, as in the map screen.
         presenter = new BusStationDetailPresenter(this);
-        binding = (ActivityRouteSearchBusStationDetailBinding) g_2.j(this, R.layout.activity_route_search_bus_station_detail);
+        binding = (ActivityRouteSearchBusStationDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_route_search_bus_station_detail);
         binding.setPresenter(presenter);
 
         super.onCreate(savedInstanceState);

@@ -10,7 +10,7 @@ import com.skt.tts.mobility.ui.bus.ISortingModeSelectView;
 import com.skt.tts.mobility.ui.bus.presenter.SortingModeSelectPresenter;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseActivity;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lets the user choose between time and number sorting. The presenter calls one of the two
@@ -24,7 +24,7 @@ public class SortingModeSelectActivity extends CommonUseCaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         presenter = new SortingModeSelectPresenter(this);
-        binding = (ActivitySortingModeSelectBinding) g_2.j(this, R.layout.activity_sorting_mode_select);
+        binding = (ActivitySortingModeSelectBinding) DataBindingUtil.setContentView(this, R.layout.activity_sorting_mode_select);
         binding.setPresenter(presenter);
 
         super.onCreate(savedInstanceState);

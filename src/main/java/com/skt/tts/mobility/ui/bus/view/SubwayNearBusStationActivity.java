@@ -118,7 +118,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
 
             @Override
             public void onScrollDirectionChanged(boolean isScrollUp) {
-                AnalyticsTool.sendEvent("subway_station_exitbusinfo", isScrollUp ? "scroll_up" : "scroll_down");
+                AnalyticsTool.trackEventAll("subway_station_exitbusinfo", isScrollUp ? "scroll_up" : "scroll_down");
             }
         });
 
@@ -127,7 +127,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
         binding.slidingLayout.addPanelSlideListener(new ScrollUpDownAction(SlidingUpPanelLayout.PanelState.ANCHORED) {
             @Override
             public void onDirectionChanged(boolean isScrollUp) {
-                AnalyticsTool.sendEvent("subway_station_exitbusinfo", isScrollUp ? "scroll_up_area" : "scroll_down_area");
+                AnalyticsTool.trackEventAll("subway_station_exitbusinfo", isScrollUp ? "scroll_up_area" : "scroll_down_area");
             }
         });
 
@@ -181,7 +181,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
                 Location location = new Location("");
                 location.setLatitude(binding.busMap.getVisibleRectCenterPoint().getLatitude());
                 location.setLongitude(binding.busMap.getVisibleRectCenterPoint().getLongitude());
-                presenter.onLocationChanged(location);
+                presenter.onLocationUpdated(location);
             }
 
             @Override
@@ -190,12 +190,12 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
                 // marker does nothing: no event is sent and the presenter is not called.
                 if (list != null && list.size() > 0) {
                     TMapMarkerItem item = list.get(0);
-                    if (!item.j().equals("id_bus_map_current_marker")) {
-                        AnalyticsTool.sendEvent("subway_station_exitbusinfo", "tap_busstoppin");
+                    if (!item.getTitle().equals("id_bus_map_current_marker")) {
+                        AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_busstoppin");
                         presenter.onMarkerClicked(item);
                     }
                 } else {
-                    AnalyticsTool.sendEvent("subway_station_exitbusinfo", "tap_maparea");
+                    AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_maparea");
                     // A tap on empty map collapses the panel only from ANCHORED. Every other state
                     // is left unchanged.
                     if (binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED) {
@@ -209,7 +209,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
         binding.slidingLayout.setOnDragViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.sendEvent("subway_station_exitbusinfo", "tap_listarea");
+                AnalyticsTool.trackEventAll("subway_station_exitbusinfo", "tap_listarea");
             }
         });
 
@@ -246,7 +246,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
     @Override
     public void addMarker(TMapMarkerItem marker) {
         if (marker != null) {
-            binding.busMap.addMarker(marker.j(), marker);
+            binding.busMap.addMarker(marker.getTitle(), marker);
         }
     }
 
@@ -264,7 +264,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
         int size = markers.size() - 1;
         for (int i = size; i >= 0 ; i -- ) {
             TMapMarkerItem item =  markers.get(i);
-            binding.busMap.addMarker(item.j(), item);
+            binding.busMap.addMarker(item.getTitle(), item);
         }
 
     }

@@ -71,7 +71,7 @@ public class SubwayMapImageModel extends DtoModel<ResponseBody> {
             updated = saveImage(responseBody.byteStream());
         }
 
-        notifyChanged();
+        notifyPresenter();
     }
 
     public boolean saveImage(InputStream responseBody) {
@@ -86,6 +86,6 @@ public class SubwayMapImageModel extends DtoModel<ResponseBody> {
 
         BitmapImageHelper imageHelper = new BitmapImageHelper();
         // This result becomes updated. When it is false, the downloader keeps the URL pending.
-        return imageHelper.saveToFile(fileName, responseBody);
+        return imageHelper.saveBitmap(fileName, responseBody);
     }
 }

@@ -92,7 +92,7 @@ public class SubwayMapInfoModel extends DtoModel<SubwayMapResult> {
 
         // Also reached when every map was unchanged, so the presenter can finish with nothing to
         // download.
-        notifyChanged();
+        notifyPresenter();
     }
 
 

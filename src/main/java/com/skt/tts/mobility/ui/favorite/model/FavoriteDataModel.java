@@ -110,7 +110,7 @@ public class FavoriteDataModel extends DtoModel {
                 favoriteList = favoriteManager.getAddressFavorites(active);
                 break;
             case 2:
-                favoriteList = favoriteManager.getRouteDataFavorites(active);
+                favoriteList = favoriteManager.getRouteDataList(active);
                 break;
             case 3:
                 favoriteList = favoriteManager.getBusFavorites(active);
@@ -147,7 +147,7 @@ public class FavoriteDataModel extends DtoModel {
     }
 
     public void setAccount(String account) {
-        favoriteManager.dispatchChange(account);
+        favoriteManager.unregisterListener(account);
     }
 
     public void removeFromCache(IFavoriteData favoriteData) {

@@ -51,8 +51,8 @@ public class FavoritePoiDetailModel extends SearchPoiDetailsModel {
     }
 
     @Override
-    public void onSearchResult(SearchPoiDetailsResult response) {
-        super.onSearchResult(response);
+    public void onResult(SearchPoiDetailsResult response) {
+        super.onResult(response);
 
         // When the search returns no POI, the details are built from favoritePlace, so
         // setFavoritePlace must have been called before the result arrives.
@@ -63,7 +63,7 @@ public class FavoritePoiDetailModel extends SearchPoiDetailsModel {
             poiDetails.setCenterLocation(favoritePlace.getGeoCoordinate());
             // The distance is measured from the current location to the navigation coordinate
             // taken from favoritePlace.
-            poiDetails.setDistance(calculateDistance(location, poiDetails.getNavLocation()));
+            poiDetails.setDistance(distanceBetween(location, poiDetails.getNavLocation()));
         }
 
         notifyPresenter();

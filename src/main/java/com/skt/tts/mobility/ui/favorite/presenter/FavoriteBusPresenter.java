@@ -75,7 +75,7 @@ public class FavoriteBusPresenter extends CommonUseCasePresenter
             // A station entry without station details is ignored, so nothing opens.
             if (station.getStation() != null) {
                 String stationId = String.valueOf(station.getStation().getStationId());
-                Navigator.getNavigator().startBusStation(stationId,
+                Navigator.getNavigator().goBusStation(stationId,
                         1);
             }
 
@@ -84,7 +84,7 @@ public class FavoriteBusPresenter extends CommonUseCasePresenter
             FavoriteBusLine line = (FavoriteBusLineData) data;
             // A line entry without bus line details is ignored, so nothing opens.
             if (line.getBusLine() != null) {
-                Navigator.getNavigator().startBusLine(
+                Navigator.getNavigator().showAlarmTime(
                         line.getBusLine().getLineId(),
                         2);
             }

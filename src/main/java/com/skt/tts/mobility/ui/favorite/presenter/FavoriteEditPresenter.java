@@ -127,7 +127,7 @@ public class FavoriteEditPresenter extends CommonUseCasePresenter
 
     public final String getScreenId() {
 
-        return FavoriteTabIndex.getScreenName(mode);
+        return FavoriteTabIndex.toScreenName(mode);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class FavoriteEditPresenter extends CommonUseCasePresenter
             public void onFavoritesDeleted(List<Long> favoriteIds) {
                 editView.hideProgress();
                 CommonToast.showShortResource(editView.getActivity(), R.string.notice_favorite_delete_list);
-                final List<IFavoriteData> favorites = dataModel.getFavoriteList();
+                final List<IFavoriteData> favorites = dataModel.getFavorites();
 
                 // When no favorites remain, the screen closes 100 ms later. Otherwise the
                 // remaining list and selection map are shown.
@@ -220,7 +220,7 @@ public class FavoriteEditPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void saveBusStation(FavoriteBusStationData data) {
+    public void deleteBusStation(FavoriteBusStationData data) {
         dataModel.updateBusStation(data);
     }
 

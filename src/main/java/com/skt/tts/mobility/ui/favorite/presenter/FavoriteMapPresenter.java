@@ -35,7 +35,7 @@ import com.skt.tts.mobility.ui.route.model.LocationModel;
 import com.skt.tts.mobility.ui.search.SearchData;
 import com.skt.tts.mobility.ui.search.model.SearchHistoryModel;
 
-import lib.core.base.app.network.api.SearchApiClient;
+import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
@@ -231,7 +231,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
         // A call is offered only when the model holds a non-empty phone number.
         if (poiDetailModel != null && !TextUtils.isEmpty(poiDetailModel.getPhoneNumber())) {
             AnalyticsTool.trackEventAll(getScreenId(),"tap_call");
-            ExternalNavigator.getInstance().startCall(poiDetailModel.getPhoneNumber());
+            ExternalNavigator.getInstance().dial(poiDetailModel.getPhoneNumber());
         }
     }
 
@@ -254,7 +254,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
         searchData = new SearchData(searchInfo);
 
         if (searchData != null && searchData.getPoiSearchInfo() != null) {
-            Navigator.getNavigator().startRouteWithPoint(searchType, searchData);
+            Navigator.getNavigator().openSearch(searchType, searchData);
             favoriteMapView.close();
 
             searchHistoryModel.deleteSearchHistory(searchData);
@@ -262,11 +262,11 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     }
 
     @Override
-    public void onMainHomeClick() {
+    public void onStart4() {
         AnalyticsTool.trackEventAll(getScreenId(),"tap_mainhome");
 
         // 메인 화면으로 이동
-        Navigator.getNavigator().startMain();
+        Navigator.getNavigator().goBack();
         favoriteMapView.close();
     }
 
@@ -277,7 +277,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     }
 
     @Override
-    public void onFavoriteToggleClick() {
+    public void onDestroy4() {
         postThrottled(() -> {
             AnalyticsTool.trackEventAll(getScreenId(),"tap_favoritetoggle");
             // Toggles the favorite: saves the place when it is not a favorite, otherwise deletes
@@ -382,7 +382,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
                         place.getAddress().getNavSeq(),
                         place.getAddress().getPkey());
                 request.setCurLocation(new GeoCoordinate(location));
-                startTransaction(SearchApiClient.getInstance().searchPoiDetails(request), poiDetailModel, this);
+                startTransaction(ApiClient.createSearchApi().poiDetails(request), poiDetailModel, this);
             } else {
                 poiDetailModel.onResult(null);
             }

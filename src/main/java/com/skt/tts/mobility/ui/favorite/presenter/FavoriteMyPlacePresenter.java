@@ -65,7 +65,7 @@ public class FavoriteMyPlacePresenter extends CommonUseCasePresenter implements 
 			// Progress started by the commute edit is hidden before the register screen opens.
 			hideProgressIfActive();
 
-			Navigator.getNavigator().startFavoriteRegister(1, 12);
+			Navigator.getNavigator().showFavoriteSetting(1, 12);
 		}
 	}
 
@@ -90,7 +90,7 @@ public class FavoriteMyPlacePresenter extends CommonUseCasePresenter implements 
 	public void onViewReady() {
 		Navigator.getNavigator().startFavoriteEdit(0);
 
-		AnalyticsTool.trackEventAll(FavoriteTabIndex.getScreenName(0), "tap_editfavorite");
+		AnalyticsTool.trackEventAll(FavoriteTabIndex.toScreenName(0), "tap_editfavorite");
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class FavoriteMyPlacePresenter extends CommonUseCasePresenter implements 
 		if (item.getData() == null) {
 			switch (item.getType()) {
 				case HOME:
-					Navigator.getNavigator().startFavoriteRegister(1, 11);
+					Navigator.getNavigator().showFavoriteSetting(1, 11);
 					AnalyticsTool.trackEventAll("menu_favorite_homeoffice", "tap_addhome");
 					break;
 
@@ -114,7 +114,7 @@ public class FavoriteMyPlacePresenter extends CommonUseCasePresenter implements 
 					break;
 
 				case MY_PLACE:
-					Navigator.getNavigator().startFavoriteRegister(1, 13);
+					Navigator.getNavigator().showFavoriteSetting(1, 13);
 					AnalyticsTool.trackEventAll("menu_favorite_homeoffice", "tap_addgooften");
 					break;
 			}

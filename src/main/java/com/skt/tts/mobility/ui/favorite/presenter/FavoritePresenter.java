@@ -45,8 +45,8 @@ public class FavoritePresenter extends CommonUseCasePresenter implements
 	}
 
 	@Override
-	public void onBackPressed() {
-		AnalyticsTool.trackEventAll(FavoriteTabIndex.getScreenName(tabIndex), "tap_back");
+	public void onStart5() {
+		AnalyticsTool.trackEventAll(FavoriteTabIndex.toScreenName(tabIndex), "tap_back");
 
 		// In edit mode a back press is only tracked and the screen stays open.
 		if (view.isEditMode()) {
@@ -79,7 +79,7 @@ public class FavoritePresenter extends CommonUseCasePresenter implements
 		super.onDestroy();
 
 		view = null;
-		favoriteManager.dispatchChange(TAG);
+		favoriteManager.unregisterListener(TAG);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class FavoritePresenter extends CommonUseCasePresenter implements
 		tabIndex = index;
 		UseCasePreference.setLastSelectedFavorite(tabIndex);
 
-		AnalyticsTool.trackPageAll(FavoriteTabIndex.getScreenName(tabIndex));
+		AnalyticsTool.trackPageAll(FavoriteTabIndex.toScreenName(tabIndex));
 	}
 
 	public IFavoriteDataListener.SimpleFavoriteDataListener dataListener = new

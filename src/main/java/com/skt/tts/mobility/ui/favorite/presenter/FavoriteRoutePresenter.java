@@ -87,7 +87,7 @@ public class FavoriteRoutePresenter extends CommonUseCasePresenter implements
 			String extraMessage = routeGuideModel
 					.getExtraMessage();
 			// routeRequest is the request built in onItemClick before the refresh was sent.
-			Navigator.getNavigator().startRouteGuide(routeRequest, routeGuide,
+			Navigator.getNavigator().showRouteDialog(routeRequest, routeGuide,
 					0, true, extraMessage);
 		}
 	}
@@ -188,7 +188,7 @@ public class FavoriteRoutePresenter extends CommonUseCasePresenter implements
 					routeRequest.getRouteModal().size() == 0) {
 				AnalyticsTool.trackEventAll("menu_favorite_route", "tap_list_favorite_od");
 
-				Navigator.getNavigator().startRouteSearch(routeRequest);
+				Navigator.getNavigator().navigateToRouteSearch(routeRequest);
 			} else {
 				AnalyticsTool.trackEventAll("menu_favorite_route", "tap_list_favorite_route");
 
@@ -228,7 +228,7 @@ public class FavoriteRoutePresenter extends CommonUseCasePresenter implements
 
 		dataModel.fetchFavorites(TAG, new IFavoriteDataListener.SimpleFavoriteDataListener() {
 			@Override
-			public void onFavoriteDataChanged(int tabIndex) {
+			public void onEvent(int tabIndex) {
 
 				if (view != null) {
 					view.showRouteList(dataModel.loadFavoritesByType(true));

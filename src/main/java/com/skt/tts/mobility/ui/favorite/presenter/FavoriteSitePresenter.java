@@ -98,7 +98,7 @@ public class FavoriteSitePresenter extends CommonUseCasePresenter implements IFa
 
 		dataModel.fetchFavorites(TAG, new IFavoriteDataListener.SimpleFavoriteDataListener() {
 			@Override
-			public void onFavoriteDataChanged(int tabIndex) {
+			public void onEvent(int tabIndex) {
 
 				if (view != null) {
 					view.showSiteList(dataModel.loadFavoritesByType(true));
@@ -111,6 +111,6 @@ public class FavoriteSitePresenter extends CommonUseCasePresenter implements IFa
 	@Override
 	public void onSiteRefresh() {
 		AnalyticsTool.trackEventAll("menu_favorite_site", "tap_addsite");
-		Navigator.getNavigator().startFavoriteRegister(2100, 21);
+		Navigator.getNavigator().showFavoriteSetting(2100, 21);
 	}
 }

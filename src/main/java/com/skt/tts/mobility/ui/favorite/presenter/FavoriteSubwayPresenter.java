@@ -76,7 +76,7 @@ public class FavoriteSubwayPresenter extends LifecyclePresenter implements IFavo
 
 			// A saved station opens its station screen by id.
 			FavoriteSubwayStation station = (FavoriteSubwayStationData)data;
-			Navigator.getNavigator().startSubwayStation(station.getStation()
+			Navigator.getNavigator().showStationInfo(station.getStation()
 							.getStationId(),
 					2,
 					1);
@@ -153,7 +153,7 @@ public class FavoriteSubwayPresenter extends LifecyclePresenter implements IFavo
 					long stationId = data.getLongExtra(
 							"extra_key_current_station_id", -1L);
 					if (stationId > -1) {
-						Navigator.getNavigator().startSubwayStationInfo(
+						Navigator.getNavigator().showDeleteConfirm(
 								stationId, type);
 					}
 					break;
@@ -182,7 +182,7 @@ public class FavoriteSubwayPresenter extends LifecyclePresenter implements IFavo
 
 		dataModel.fetchFavorites(TAG, new IFavoriteDataListener.SimpleFavoriteDataListener() {
 			@Override
-			public void onFavoriteDataChanged(int tabIndex) {
+			public void onEvent(int tabIndex) {
 
 				if (view != null) {
 					view.showSubwayList(dataModel.loadFavoritesByType(true));

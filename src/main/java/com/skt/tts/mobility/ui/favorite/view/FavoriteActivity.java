@@ -53,15 +53,15 @@ public class FavoriteActivity extends CommonUseCaseActivity implements IFavorite
     }
 
     public void setupTabListener() {
-        binding.tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.Tab tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(final TabLayout.Tab tab) {
-                int position = tab.f();
+            public void onTabSelected(final TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 // currentTab still holds the tab being left at this point, so each event is logged
                 // under the previous tab's screen name. The event name comes from the tapped tab.
                 // Positions must match showFragment's switch; any other position logs nothing.
@@ -83,11 +83,11 @@ public class FavoriteActivity extends CommonUseCaseActivity implements IFavorite
                         break;
                 }
 
-                showFragment(tab.f());
+                showFragment(tab.getPosition());
             }
 
             @Override
-            public void c(final TabLayout.Tab tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
 
             }
         });
@@ -124,9 +124,9 @@ public class FavoriteActivity extends CommonUseCaseActivity implements IFavorite
                     }
                 }
                 if (fragment != null) {
-                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-                    fragmentTransaction.p(R.id.fragment_view, fragment);
-                    fragmentTransaction.g();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(R.id.fragment_view, fragment);
+                    fragmentTransaction.commit();
                     // Assigned only after the replace is committed, so currentTab always names the
                     // fragment actually shown. The presenter gets the same value.
                     presenter.onTabSelected(currentTab = position);
@@ -160,7 +160,7 @@ public class FavoriteActivity extends CommonUseCaseActivity implements IFavorite
             // getLastSelectedFavorite(). An out-of-range index makes getTabAt return null; the
             // exception is caught and printed.
             if (binding.tabLayout.getSelectedTabPosition() != index) {
-                binding.tabLayout.getTabAt(index).k();
+                binding.tabLayout.getTabAt(index).select();
             } else {
                 showFragment(UseCasePreference.getLastSelectedFavorite());
             }
@@ -174,9 +174,9 @@ public class FavoriteActivity extends CommonUseCaseActivity implements IFavorite
         // A null commuteType throws here. GO_TO_WORK labels tab 0 my_place, and every other value
         // labels it my_place_school.
         if (commuteType.equals(TypeValue.CommuteWorkEnumType.GO_TO_WORK)) {
-            binding.tabLayout.getTabAt(0).r(R.string.my_place);
+            binding.tabLayout.getTabAt(0).setText(R.string.my_place);
         } else {
-            binding.tabLayout.getTabAt(0).r(R.string.my_place_school);
+            binding.tabLayout.getTabAt(0).setText(R.string.my_place_school);
         }
     }
 

@@ -67,7 +67,7 @@ public class FavoriteBusStationNameEditDialog extends FavoriteNameEditBaseDialog
         binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.sendEvent("popup_favorite_changename", "tap_cancel");
+                AnalyticsTool.trackEventAll("popup_favorite_changename", "tap_cancel");
                 // The dialog is dismissed before the listener runs. The listener receives 0 for
                 // cancel and 1 for confirm.
                 dismiss();
@@ -80,7 +80,7 @@ public class FavoriteBusStationNameEditDialog extends FavoriteNameEditBaseDialog
         binding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.sendEvent("popup_favorite_changename", "tap_confirm");
+                AnalyticsTool.trackEventAll("popup_favorite_changename", "tap_confirm");
                 // The confirm listener can still call buildResult after dismiss, since lineAdapter
                 // stays set.
                 dismiss();

@@ -60,7 +60,7 @@ public class FavoriteEditActivity extends CommonUseCaseActivity implements IFavo
         builder.setOkButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AnalyticsTool.sendEvent("popup_favorite_delete", "tap_confirm");
+                AnalyticsTool.trackEventAll("popup_favorite_delete", "tap_confirm");
                 presenter.onSelectAll();
             }
         });
@@ -68,7 +68,7 @@ public class FavoriteEditActivity extends CommonUseCaseActivity implements IFavo
         builder.setCancelButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AnalyticsTool.sendEvent("popup_favorite_delete", "tap_cancel");
+                AnalyticsTool.trackEventAll("popup_favorite_delete", "tap_cancel");
             }
         });
 
@@ -76,7 +76,7 @@ public class FavoriteEditActivity extends CommonUseCaseActivity implements IFavo
         // Kept so dismissDialog can close it later.
         dialog = builder.show();
 
-        AnalyticsTool.sendPageView("popup_favorite_delete");
+        AnalyticsTool.trackPageAll("popup_favorite_delete");
     }
 
     @Override

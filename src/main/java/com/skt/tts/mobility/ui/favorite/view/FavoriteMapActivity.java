@@ -100,13 +100,13 @@ public class FavoriteMapActivity extends CommonUseCaseActivity implements IFavor
 	}
 
 	/**
-	 * Does nothing when the wrapper or point is null. setCenterPoint takes longitude first, while
+	 * Does nothing when the wrapper or point is null. moveToLocationAnimated takes longitude first, while
 	 * TMapPoint is built latitude first.
 	 */
 	public final void showPointOnMap(final MobilityTmapViewWrapper mapViewWrapper, final TMapPoint point, final String annotationId, final Bitmap bitmap) {
 		if (mapViewWrapper != null && point != null) {
-			mapViewWrapper.setCenterPoint(point.getLongitude(), point.getLatitude(), false);
-			mapViewWrapper.addMarker(annotationId, point, bitmap, true);
+			mapViewWrapper.moveToLocationAnimated(point.getLongitude(), point.getLatitude(), false);
+			mapViewWrapper.addMarkerWithBitmap(annotationId, point, bitmap, true);
 			mapViewWrapper.refreshMap();
 		}
 	}

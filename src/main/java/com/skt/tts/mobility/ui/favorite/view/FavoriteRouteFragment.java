@@ -20,7 +20,7 @@ import com.skt.tts.mobility.ui.favorite.presenter.FavoriteRoutePresenter;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseFragment;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonAlertDialog;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class FavoriteRouteFragment extends CommonUseCaseFragment implements IFav
             binding.topLayout.listContainer.setVisibility(View.VISIBLE);
             binding.avoidLayout.setVisibility(View.INVISIBLE);
             adapter.setItems(list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             binding.topLayout.listContainer.setVisibility(View.INVISIBLE);
             binding.avoidLayout.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class FavoriteRouteFragment extends CommonUseCaseFragment implements IFav
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentFavoriteRouteBinding) g_2.h(inflater, R.layout.fragment_favorite_route, container, false);
+        binding = (FragmentFavoriteRouteBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_route, container, false);
         binding.setPresenter(presenter);
         return binding.getRoot();
     }

@@ -13,7 +13,7 @@ import com.cysanix.lbs.ptransit.databinding.DialogFavoriteRouteEditNameBinding;
 import com.skt.tts.mobility.analytics.AnalyticsTool;
 import com.skt.tts.mobility.ui.favorite.FavoriteRouteData;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog for renaming the origin, optional waypoint and destination of a favorite route. Confirm
@@ -79,7 +79,7 @@ public class FavoriteRouteNameEditDialog extends FavoriteNameEditBaseDialog  {
     @Override
     public void initContent() {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = (DialogFavoriteRouteEditNameBinding) g_2.h(inflater, R.layout.dialog_favorite_route_edit_name, null, false);
+        binding = (DialogFavoriteRouteEditNameBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_favorite_route_edit_name, null, false);
         setContentView(binding.getRoot());
 
         // destinationEditName shows the origin name and originEditName the destination name.

@@ -20,7 +20,7 @@ import com.skt.tts.mobility.ui.favorite.presenter.FavoriteSitePresenter;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseFragment;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonAlertDialog;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class FavoriteSiteFragment extends CommonUseCaseFragment implements IFavo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentFavoriteSiteBinding) g_2.h(inflater, R.layout.fragment_favorite_site, container, false);
+        binding = (FragmentFavoriteSiteBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_site, container, false);
         binding.setPresenter(presenter);
         return binding.getRoot();
     }

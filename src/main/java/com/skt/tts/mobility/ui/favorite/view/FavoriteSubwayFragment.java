@@ -20,7 +20,7 @@ import com.skt.tts.mobility.ui.favorite.presenter.FavoriteSubwayPresenter;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseFragment;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonAlertDialog;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class FavoriteSubwayFragment extends CommonUseCaseFragment implements IFa
             binding.topLayout.listContainer.setVisibility(View.VISIBLE);
             binding.avoidLayout.setVisibility(View.INVISIBLE);
             adapter.setItems(list);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             binding.topLayout.listContainer.setVisibility(View.INVISIBLE);
             binding.avoidLayout.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class FavoriteSubwayFragment extends CommonUseCaseFragment implements IFa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentFavoriteSubwayBinding) g_2.h(inflater, R.layout.fragment_favorite_subway, container, false);
+        binding = (FragmentFavoriteSubwayBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_subway, container, false);
         binding.setPresenter(presenter);
 
         return binding.getRoot();

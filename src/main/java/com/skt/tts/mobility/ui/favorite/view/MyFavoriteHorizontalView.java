@@ -66,9 +66,9 @@ public class MyFavoriteHorizontalView extends RecyclerView {
 						// absent, and TextUtils.equals accepts that.
 						if (TextUtils.equals(getFavoriteRouteKey(), getUniqueKey(MyFavoriteHorizontalView.this)))
 						{
-							Navigator.getNavigator().showMyFavoritePlace(2, 2);
+							Navigator.getNavigator().openFavorites(2, 2);
 						} else {
-							Navigator.getNavigator().showMyFavoritePlace(2, 1);
+							Navigator.getNavigator().openFavorites(2, 1);
 						}
 						return;
 				}

@@ -13,9 +13,9 @@ import com.cysanix.lbs.ptransit.databinding.ViewMyFavoritePlaceItemBinding;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.ui.favorite.IFavoriteMyPlacePresenter;
 
-import e.i.b.a;
-import e.l.g_2;
-import e.u.a.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adapter for the favorite place list. Each row uses either the empty-slot layout or the place
@@ -54,7 +54,7 @@ public class MyFavoritePlaceAdapter extends RecyclerView.Adapter<MyFavoritePlace
     public MyFavoritePlaceAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is a layout resource id (see getItemViewType), so it is passed straight to
         // inflation.
-        ViewDataBinding binding = g_2.h(inflater, viewType, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, viewGroup, false);
         return new ViewHolder(binding);
     }
 
@@ -109,17 +109,17 @@ public class MyFavoritePlaceAdapter extends RecyclerView.Adapter<MyFavoritePlace
         public final void bindEmptyItem(ViewMyFavoriteEmptyItemBinding binding, MyFavoritePlaceItem uiDat) {
             switch (uiDat.getType()) {
                 case HOME:
-                    binding.setIcon(a.f(context, R.drawable.ico_btn_l_home_nor));
+                    binding.setIcon(ContextCompat.getDrawable(context, R.drawable.ico_btn_l_home_nor));
                     binding.setTitle(context.getString(R.string.my_place_home_title));
                     break;
 
                 case WORK:
-                    binding.setIcon(a.f(context, R.drawable.ico_btn_m_company_nor));
+                    binding.setIcon(ContextCompat.getDrawable(context, R.drawable.ico_btn_m_company_nor));
                     binding.setTitle(context.getString(R.string.my_place_office_title));
                     break;
 
                 case MY_PLACE:
-                    binding.setIcon(a.f(context, R.drawable.ico_btn_l_poiplus_nor));
+                    binding.setIcon(ContextCompat.getDrawable(context, R.drawable.ico_btn_l_poiplus_nor));
                     binding.setTitle(context.getString(R.string.my_place_go_often_title));
                     break;
             }
@@ -135,17 +135,17 @@ public class MyFavoritePlaceAdapter extends RecyclerView.Adapter<MyFavoritePlace
         public final void bindPlaceItem(ViewMyFavoritePlaceItemBinding binding, MyFavoritePlaceItem uiDat) {
             switch (uiDat.getType()) {
                 case HOME:
-                    binding.setIcon(a.f(context, R.drawable.ico_btn_l_home_sel));
+                    binding.setIcon(ContextCompat.getDrawable(context, R.drawable.ico_btn_l_home_sel));
                     binding.setLabel(context.getString(R.string.my_place_home));
                     break;
 
                 case WORK:
-                    binding.setIcon(a.f(context, R.drawable.ico_btn_m_company_sel));
+                    binding.setIcon(ContextCompat.getDrawable(context, R.drawable.ico_btn_m_company_sel));
                     binding.setLabel(FavoriteManager.getInstance().getCommuteWorkType().localName);
                     break;
 
                 case MY_PLACE:
-                    binding.setIcon(a.f(context, R.drawable.ico_btn_l_bookmark_nor));
+                    binding.setIcon(ContextCompat.getDrawable(context, R.drawable.ico_btn_l_bookmark_nor));
                     binding.setLabel(uiDat.getData().getItemName());
                     break;
             }
@@ -154,6 +154,6 @@ public class MyFavoritePlaceAdapter extends RecyclerView.Adapter<MyFavoritePlace
         }
     }
 
-    public class MyFavoriteDiffCallback extends d_2 {
+    public abstract class MyFavoriteDiffCallback extends DiffUtil.Callback {
     }
 }

@@ -33,13 +33,13 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void I2(int orientation) {
+    public void setOrientation(int orientation) {
         // the super constructor may call this before cachedSize is assigned
-        if(cachedSize != null && u2() != orientation) {
+        if(cachedSize != null && getOrientation() != orientation) {
             cachedSize[0] = 0;
             cachedSize[1] = 0;
         }
-        super.I2(orientation);
+        super.setOrientation(orientation);
     }
 
     /**
@@ -72,26 +72,26 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     public final void measureChild(
             RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec,
             int[] used) {
-        final View child = recycler.o(position);
+        final View child = recycler.getViewForPosition(position);
         final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-        final int hPadding = f0() + g0();
-        final int vPadding = h0() + e0();
+        final int hPadding = getPaddingLeft() + getPaddingRight();
+        final int vPadding = getPaddingTop() + getPaddingBottom();
 
         final int hMargin = p.leftMargin + p.rightMargin;
         final int vMargin = p.topMargin + p.bottomMargin;
-        final int hDecoration = k0(child) + b0(child);
-        final int vDecoration = n0(child) + H(child);
+        final int hDecoration = getLeftDecorationWidth(child) + getRightDecorationWidth(child);
+        final int vDecoration = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
         final int wSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSpec, hPadding + hMargin + hDecoration,
-                p.width, k());
+                p.width, canScrollHorizontally());
         final int hSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSpec, vPadding + vMargin + vDecoration,
-                p.height, l());
+                p.height, canScrollVertically());
         child.measure(wSpec, hSpec);
-        used[0] = T(child) + p.leftMargin + p.rightMargin;
-        used[1] = S(child) + p.bottomMargin + p.topMargin;
+        used[0] = getDecoratedMeasuredWidth(child) + p.leftMargin + p.rightMargin;
+        used[1] = getDecoratedMeasuredHeight(child) + p.bottomMargin + p.topMargin;
 
-        recycler.B(child);
+        recycler.recycleView(child);
     }
 
     @Override
@@ -114,12 +114,12 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
             return;
         }
 
-        final boolean vertical = u2() == LinearLayoutManager.VERTICAL;
+        final boolean vertical = getOrientation() == LinearLayoutManager.VERTICAL;
         cacheSizes(widthSize, heightSize, vertical);
 
-        recycler.c();
-        final int itemCount = state.b();
-        final int maxItems = Z();
+        recycler.clear();
+        final int itemCount = state.getItemCount();
+        final int maxItems = getItemCount();
         int w = 0;
         int h = 0;
         // Sums child sizes along the scrolling axis and takes the cross size from the first child.
@@ -167,10 +167,10 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
         // applies.
         if ((vertical && h < heightSize) ||
                 (!vertical && w < widthSize)) {
-            widthPadding = f0() + g0();
-            heightPadding = h0() + e0();
+            widthPadding = getPaddingLeft() + getPaddingRight();
+            heightPadding = getPaddingTop() + getPaddingBottom();
 
-            E1(
+            setMeasuredDimension(
                     (fixedWidth ? widthSize : w + widthPadding),
                     (fixedHeight ? heightSize : h + heightPadding));
         } else {

@@ -28,7 +28,7 @@ import com.skt.tts.mobility.ui.widget.view.WidgetAddActivity;
 import com.skt.tts.mobility.ui.widget.view.WidgetConfigureActivity;
 import com.skt.tts.mobility.ui.widget.view.WidgetEditActivity;
 
-import e.i.a.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -97,7 +97,7 @@ public class CommonUseCaseActivity extends LifecycleViewActivity implements ICom
                                         lastActionTime);
                                 ((MobilityApplication) BaseApplication.getInstance())
                                         .shutdown();
-                                a.j(activity);
+                                ActivityCompat.finishAffinity(activity);
                             }
                         }
                         break;
@@ -154,7 +154,7 @@ public class CommonUseCaseActivity extends LifecycleViewActivity implements ICom
 
             ((MobilityApplication) BaseApplication.getInstance()).shutdown();
             getActivity();
-            a.j(this);
+            ActivityCompat.finishAffinity(this);
         }
     }
 

@@ -25,7 +25,7 @@ import com.skt.tts.mobility.ui.framework.widget.view.CommonAlertDialog;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonToast;
 import com.skt.tts.mobility.ui.home.SplashUtil;
 
-import e.i.a.a;
+import androidx.core.app.ActivityCompat;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 			// throw.
 			builder.setOkButton((dialog, which) -> {
 				try {
-					a.j(view.getActivity());
+					ActivityCompat.finishAffinity(view.getActivity());
 					MobilityApplication.exitApplication();
 				} catch (Exception e){
 					e.printStackTrace();

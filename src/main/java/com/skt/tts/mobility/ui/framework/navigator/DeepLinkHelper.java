@@ -39,12 +39,12 @@ public class DeepLinkHelper {
             DeepLinkType type = DeepLinkType.getType(uri.getHost());
             switch (type) {
                 case HOME:
-                    Navigator.getNavigator().openHome();
+                    Navigator.getNavigator().goBack();
                     break;
 
                 case BUS_STOP: {
                     String stopId = uri.getQueryParameter("sid");
-                    Navigator.getNavigator().openBusStop(stopId, "", "", "", 100);
+                    Navigator.getNavigator().showPlaceInfo(stopId, "", "", "", 100);
                     break;
                 }
                 case BUS_LINE: {
@@ -52,13 +52,13 @@ public class DeepLinkHelper {
                     String stopOrderStr = uri.getQueryParameter("stationOrder");
                     String routeId = uri.getQueryParameter("viaCount");
                     int stopOrder = StringUtil.isNullOrEmpty(stopOrderStr) ? 0 : Integer.valueOf(stopOrderStr);
-                    Navigator.getNavigator().openBusLine(Long.valueOf(lineId), stopOrder, 100);
+                    Navigator.getNavigator().showTripInfo(Long.valueOf(lineId), stopOrder, 100);
                     break;
                 }
 
                 case SUBWAY_STATION: {
                     String stationId = uri.getQueryParameter("sid");
-                    Navigator.getNavigator().openSubwayStation(Long.parseLong(stationId), 4, 100);
+                    Navigator.getNavigator().showStationInfo(Long.parseLong(stationId), 4, 100);
                     break;
                 }
                 case SUBWAY_STATION_CROWD: {
@@ -66,7 +66,7 @@ public class DeepLinkHelper {
                         long stationId = Long.parseLong(uri.getQueryParameter("sid"));
                         boolean isRealTime = Boolean.parseBoolean(uri.getQueryParameter("realtime"));
                         int direction = Integer.parseInt(uri.getQueryParameter("headsign"));
-                        Navigator.getNavigator().openSubwayStationCrowd(stationId, isRealTime, direction);
+                        Navigator.getNavigator().showAlarmNotification(stationId, isRealTime, direction);
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -76,9 +76,9 @@ public class DeepLinkHelper {
                 case SEARCH: {
                     RouteGuideRequest request = parseRouteGuideRequest(uri);
                     if (request != null) {
-                        Navigator.getNavigator().openRouteSearch(request);
+                        Navigator.getNavigator().navigateToRouteSearch(request);
                     } else {
-                        Navigator.getNavigator().openHome();
+                        Navigator.getNavigator().goBack();
                     }
 
                     break;
@@ -89,18 +89,18 @@ public class DeepLinkHelper {
                     if (!TextUtils.isEmpty(item)) {
                         url = url + "/" + item;
                     }
-                    Navigator.getNavigator().openMenuWebView("", url, "menu_notice");
+                    Navigator.getNavigator().openWebPage("", url, "menu_notice");
                     break;
                 }
 
                 case SETTING:
                 case SETTING_CUSTOMER_WITHDRAW: {
-                    Navigator.getNavigator().openSetting();
+                    Navigator.getNavigator().refreshScreen();
                     break;
                 }
                 case SETTING_TERMS: {
                     String termsUrl = ReleaseManager.getMapServerUrl() + context.getString(R.string.setting_service_terms_url);
-                    Navigator.getNavigator().openTerms("", termsUrl);
+                    Navigator.getNavigator().openWebView("", termsUrl);
                     break;
                 }
 
@@ -144,7 +144,7 @@ public class DeepLinkHelper {
                     if (!DeepLinkHelper.openIntentUrl(context, urlStr)) {
                         String url = DeepLinkHelper.toHttpUrl(urlStr);
                         if (ValidationUtils.isNotEmpty(url)) {
-                            Navigator.getNavigator().openWebView(title, url, false);
+                            Navigator.getNavigator().showConfirm(title, url, false);
                         }
                     }
                     break;

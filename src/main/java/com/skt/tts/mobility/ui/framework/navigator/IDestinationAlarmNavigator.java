@@ -4,17 +4,17 @@ import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
 /**
- * Screen actions for the destination alarm. startAlarm and runRouteGuide both take the same
+ * Screen actions for the destination alarm. startAlarm and startRouteGuide both take the same
  * request and view model pair.
  */
 public interface IDestinationAlarmNavigator {
     void showStation(RouteGuideViewModel.MobilityStation station);
 
-    void showAlarm(int type, boolean enabled);
+    void showMapPage(int type, boolean enabled);
 
-    void runRouteGuide(RouteGuideRequest request, RouteGuideViewModel viewModel, int option);
+    void startRouteGuide(RouteGuideRequest request, RouteGuideViewModel viewModel, int option);
 
-    void stopAlarm();
+    void moveToDestinationAlarm();
 
     void startAlarm(RouteGuideRequest request, RouteGuideViewModel viewModel);
 }

@@ -25,13 +25,13 @@ import java.util.List;
 public interface INavigator {
     void showBusStopInfo(int refType);
 
-    void showSearchResult(String keyword, int refType);
+    void goBusStation(String keyword, int refType);
 
-    void showTimetable(int refType);
+    void startFavoriteEdit(int refType);
 
     void closeAllScreens();
 
-    void showRefreshInfo(int refType);
+    void startSelectPlaceOnMap(int refType);
 
     /**
      * The y argument is a String here, unlike the int coordinates used elsewhere in this
@@ -39,34 +39,34 @@ public interface INavigator {
      */
     void showFavoriteEdit(String favoriteId, String name, String address, String y, int type, int fontType, int backType);
 
-    void showStationDetail(int refType);
+    void openHomeTab(int refType);
 
     void showNearbyStop(int stopInfoId, Location location, String address, int refType);
 
-    void showMobilityDetail(long tripId, RouteGuideViewModel.MobilityViewModel mobility);
+    void openAlternativeBus(long tripId, RouteGuideViewModel.MobilityViewModel mobility);
 
     void showErrorMessage(String message);
 
-    void showBusRoute(BusRouteData routeData, int type, long alarmId, int alarmAfter);
+    void goBusStationRoute(BusRouteData routeData, int type, long alarmId, int alarmAfter);
 
-    void showStationMap(int stationId, GeoCoordinate geoCoordinate, Station station);
+    void startDiySubwaySearch(int stationId, GeoCoordinate geoCoordinate, Station station);
 
     void showSearchPage(String keyword, String source, String destination, String type);
 
     void showPlaceInfo(String name, String address, String insideAddress, String phone, int refType);
 
-    void showIntro();
+    void moveToSearch();
 
     void showSearchResultList(int searchType, int categoryId, String keyword, ArrayList<SearchData> actualResult, ArrayList<SearchData> recentResult, ArrayList<SearchData> trendingResult);
 
     /**
      * trainNo is an int, while destinationAlarmId, when and scheduleId are longs.
      */
-    void showArrivalInfo(int trainNo, String stationName, long destinationAlarmId, long when, long scheduleId, int refType);
+    void startSubwayRoute(int trainNo, String stationName, long destinationAlarmId, long when, long scheduleId, int refType);
 
     void showStopList(int refType);
 
-    void showRouteGuide(RouteGuideRequest request, RouteGuideViewModel viewModel, int refType);
+    void openRouteDetail(RouteGuideRequest request, RouteGuideViewModel viewModel, int refType);
 
     void showTitleMessage(int errorCode, String title);
 
@@ -80,13 +80,13 @@ public interface INavigator {
 
     void showDeleteConfirm(long destinationAlarmId, int refType);
 
-    void showHelpScreen(String source);
+    void openHelpDesk(String source);
 
     void showAlarmTime(long alarmTime, int alarmType);
 
     void setSoundEnabled(boolean enabled);
 
-    void showTimeSetting(long tripId, long alarmTime, boolean ignoreNotificationCheck);
+    void openCongestion(long tripId, long alarmTime, boolean ignoreNotificationCheck);
 
     void showSettingsScreen();
 
@@ -101,36 +101,36 @@ public interface INavigator {
     /**
      * favoriteType must be one of the values allowed by IFavoriteData.FavoriteType.
      */
-    void showFavoriteEditor(int refType, @IFavoriteData.FavoriteType int favoriteType);
+    void showFavoriteSetting(int refType, @IFavoriteData.FavoriteType int favoriteType);
 
-    void showWebLink(String url, String title);
+    void openWebView(String url, String title);
 
     void showLoading();
 
-    void showRouteResult(RouteGuideRequest request);
+    void navigateToRouteSearch(RouteGuideRequest request);
 
-    void showAlarmSetting(int refType);
+    void startBusSortSetting(int refType);
 
-    void showBookmark(int refType, int screenType);
+    void openFavorites(int refType, int screenType);
 
-    void showCard(int refType, int cardType);
+    void startSearch(int refType, int cardType);
 
     void showCategory(String category, int level);
 
-    void showSeatInfo(int trainNo, int refType);
+    void openCommuteTimeSetting(int trainNo, int refType);
 
     void showDetailPage(int refType);
 
     /**
      * favoriteType must be one of the values allowed by IFavoriteData.FavoriteType.
      */
-    void showFavoriteList(int refType, @IFavoriteData.FavoriteType int favoriteType);
+    void openPlaceSearch(int refType, @IFavoriteData.FavoriteType int favoriteType);
 
     void setLocationEnabled(boolean enabled);
 
-    void showSubwayMap(int refType);
+    void openLogin(int refType);
 
-    void showNextTripRoute(String title, String label, String source, String destination, int mode, int sequence, int configId);
+    void openAlarmDetail(String title, String label, String source, String destination, int mode, int sequence, int configId);
 
     void showRouteCard(String type, String destination, String startTime, String arrivalTime, int routeId, int refType);
 
@@ -138,7 +138,7 @@ public interface INavigator {
 
     void showTransferGuide(int sequence, int startTime, int endTime);
 
-    void showNoticeList(int refType);
+    void moveToCommuteAlarm(int refType);
 
     /**
      * alarmId is an int here, while other alarm methods in this interface take a long id.
@@ -149,15 +149,15 @@ public interface INavigator {
 
     void showAlarmNotification(long destinationAlarmId, boolean isSetByMobility, int refType);
 
-    void showSearchItem(int searchType, SearchData data);
+    void openSearch(int searchType, SearchData data);
 
     void openUri(Uri uri, boolean openExternel);
 
-    void showShareDialog(String source, String destination, String config);
+    void openWebPage(String source, String destination, String config);
 
     void showRouteHistory(int alarmType, String trainNo);
 
-    void showPlaceList(int refType, ArrayList<Place> items, String routeId);
+    void openRouteDiy(int refType, ArrayList<Place> items, String routeId);
 
     void showGateList(int exitInfoId, int gateInfoId, ArrayList<GateInfo> gates, int refType);
 
@@ -173,7 +173,7 @@ public interface INavigator {
 
     void showSubwayInfo(int trainNo, int refType);
 
-    void showMyPage(int refType);
+    void showRegionSelect(int refType);
 
     /**
      * refType and refType2 are separate ints. The two view models are passed in the order they are
@@ -181,9 +181,9 @@ public interface INavigator {
      */
     void showRouteCompare(int refType, RouteGuideViewModel viewModel1, RouteGuideViewModel viewModel2, String address, int refType2);
 
-    void showTextMessage(String message, int duration);
+    void showStationDetail(String message, int duration);
 
-    void showRouteEdit(long alarmId, int alarmType, int refType);
+    void showStationInfo(long alarmId, int alarmType, int refType);
 
     void showRouteSearch(long destinationAlarmId, String alarmTime, int alarmType, String source, int refType);
 
@@ -201,30 +201,30 @@ public interface INavigator {
 
     void showTripInfo(long tripId, int position, int refType);
 
-    void showFavoritePlace(int refType, FavoritePlaceData bookmarkData);
+    void startFavoritePlaceDetail(int refType, FavoritePlaceData bookmarkData);
 
-    void showExitInfo(String exit1, String exit2, int exit1IsBase, String exit, int refType);
+    void showBusLineDetail(String exit1, String exit2, int exit1IsBase, String exit, int refType);
 
-    void showLineInfo(int trainNo, String stationName, int refType);
+    void navigateSubway(int trainNo, String stationName, int refType);
 
-    void showPreviousTripRoute(String title, String label, String source, String destination, int mode, int sequence, int startTime, int endTime);
+    void startBusAlarmSetting(String title, String label, String source, String destination, int mode, int sequence, int startTime, int endTime);
 
-    void showPermissionDialog();
+    void goBack();
 
     void refreshScreen();
 
     void showCardList(int arrivalInfoId, int refType);
 
-    void showFavoriteDetail(long alarmId, String placeId, int alarmType, String imageUrl, int refType);
+    void openBusLineResult(long alarmId, String placeId, int alarmType, String imageUrl, int refType);
 
     /**
      * alarmId is an int and alarmTime a String, but arrivalTime is a long.
      */
     void showArrivalAlert(int alarmId, String alarmTime, int alarmType, String stationName, long arrivalTime);
 
-    void showStationList(int refType, int resultType);
+    void moveToFavoriteSetting(int refType, int resultType);
 
-    void showNoticeDetail(int refType, String noticeId);
+    void navigateToMigration(int refType, String noticeId);
 
     void showConfirm(String error, String message, boolean addCancelButton);
 

@@ -223,11 +223,11 @@ public class NotificationHelper {
             // On O and later, a notification posted to a channel id that was never created is not
             // shown.
             builder = new NotificationCompat.Builder(context, channelId);
-            builder.o(Notification.VISIBILITY_PUBLIC);
+            builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         }
 
-        builder.w(R.mipmap.appicon_tmap_x_24);
-        builder.h(context.getResources().getColor(R.color.tts_notification_color));
+        builder.setSmallIcon(R.mipmap.appicon_tmap_x_24);
+        builder.setColor(context.getResources().getColor(R.color.tts_notification_color));
 
         return builder;
     }

@@ -153,22 +153,22 @@ public class NotificationManager {
         String ALARM_CANCEL = "알림종료";
         NotificationHelper helper = NotificationHelper.getInstance(ctx);
         return helper.buildLowDestinationNotification(b -> {
-            b.k(title);
-            b.z(content);
-            b.t(true);
-            b.j(content);
-            b.C(System.currentTimeMillis());
-            b.l(3);
+            b.setContentTitle(title);
+            b.setTicker(content);
+            b.setOngoing(true);
+            b.setContentText(content);
+            b.setWhen(System.currentTimeMillis());
+            b.setDefaults(3);
             b.setVibrate(vibrate ? vibrationPatternLong : null);
-            b.i(buildShowAlarmIntent(ctx));
-            b.f(false);
+            b.setContentIntent(buildShowAlarmIntent(ctx));
+            b.setAutoCancel(false);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.i(title);
-            bigText.h(content);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(content);
             b.setStyle(bigText);
             b.addAction(R.mipmap.ico_btn_volume_fill, VOLUME_SETTING, buildVolumeSettingIntent(ctx))
                     .addAction(R.mipmap.ico_btn_alarm_dis_copy_2, ALARM_CANCEL, buildFinishAlarmIntent(ctx));
-            return b.b();
+            return b.build();
         });
     }
     public void showFirebaseNotification(final Context ctx, final String title, final String message, final long pushId, final String deepLinkURI ) {
@@ -186,25 +186,25 @@ public class NotificationManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(ctx, REQUEST_CODE_PUSH, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            b.k(title);
-            b.u(Notification.PRIORITY_LOW);
-            b.z(message);
-            b.t(false);
-            b.j(message);
-            b.C(System.currentTimeMillis());
-            b.l(NotificationCompat.PRIORITY_HIGH);
-            b.i(pendingIntent);
-            b.f(true);
+            b.setContentTitle(title);
+            b.setPriority(Notification.PRIORITY_LOW);
+            b.setTicker(message);
+            b.setOngoing(false);
+            b.setContentText(message);
+            b.setWhen(System.currentTimeMillis());
+            b.setDefaults(NotificationCompat.PRIORITY_HIGH);
+            b.setContentIntent(pendingIntent);
+            b.setAutoCancel(true);
             b.setVibrate(NotificationHelper.vibrationPatternShort);
             b.setSound(helper.getDefaultSoundUri());
 
 
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.i(title);
-            bigText.h(message);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(message);
             b.setStyle(bigText);
 
-            return b.b();
+            return b.build();
 
         }));
     }
@@ -219,26 +219,26 @@ public class NotificationManager {
         String VOLUME_SETTING = "음량설정";
         String ALARM_CANCEL = "알림종료";
         helper.postNotification(notificationId, helper.buildHighDestinationNotification( b -> {
-            b.k(title);
-            b.z(message);
-            b.t(true);
-            b.j(message);
-            b.C(System.currentTimeMillis());
-            b.l(NotificationCompat.PRIORITY_HIGH);
+            b.setContentTitle(title);
+            b.setTicker(message);
+            b.setOngoing(true);
+            b.setContentText(message);
+            b.setWhen(System.currentTimeMillis());
+            b.setDefaults(NotificationCompat.PRIORITY_HIGH);
             // A null vibration or sound turns them off for this notification. On O and later the
             // channel settings take precedence over these per-notification values.
             b.setVibrate(vibrate ? vibrationPatternLong : null);
-            b.i(pendingIntent);
-            b.f(true);
-            b.u(Notification.PRIORITY_MAX);
+            b.setContentIntent(pendingIntent);
+            b.setAutoCancel(true);
+            b.setPriority(Notification.PRIORITY_MAX);
             b.setSound(ringtone ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : null);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.i(title);
-            bigText.h(message);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(message);
             b.setStyle(bigText);
             b.addAction(R.mipmap.ico_btn_volume_fill, VOLUME_SETTING, buildVolumeSettingIntent(ctx))
                     .addAction(R.mipmap.ico_btn_alarm_dis_copy_2, ALARM_CANCEL, buildFinishAlarmIntent(ctx));
-            return b.b();
+            return b.build();
         }));
     }
     /**
@@ -253,46 +253,46 @@ public class NotificationManager {
 
         if (arrivalStation) {
             helper.postNotification(notificationId, helper.buildDefaultDestinationNotification(b -> {
-                b.k(title);
-                b.z(message);
-                b.t(true);
-                b.j(message);
-                b.C(System.currentTimeMillis());
-                b.l(NotificationCompat.PRIORITY_HIGH);
+                b.setContentTitle(title);
+                b.setTicker(message);
+                b.setOngoing(true);
+                b.setContentText(message);
+                b.setWhen(System.currentTimeMillis());
+                b.setDefaults(NotificationCompat.PRIORITY_HIGH);
                 b.setVibrate(vibrate ? vibrationPatternLong : null);
-                b.i(buildFinishAlarmIntent(ctx));
-                b.f(false);
+                b.setContentIntent(buildFinishAlarmIntent(ctx));
+                b.setAutoCancel(false);
                 b.setSound(ringtone ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : null);
                 NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-                bigText.i(title);
-                bigText.h(message);
+                bigText.setBigContentTitle(title);
+                bigText.bigText(message);
                 b.setStyle(bigText);
 
-                return b.b();
+                return b.build();
 
             }));
 
         } else {
 
             helper.postNotification(notificationId, helper.buildDefaultDestinationNotification(b -> {
-                b.k(title);
-                b.z(message);
-                b.t(true);
-                b.j(message);
-                b.C(System.currentTimeMillis());
-                b.l(NotificationCompat.PRIORITY_HIGH);
+                b.setContentTitle(title);
+                b.setTicker(message);
+                b.setOngoing(true);
+                b.setContentText(message);
+                b.setWhen(System.currentTimeMillis());
+                b.setDefaults(NotificationCompat.PRIORITY_HIGH);
                 b.setVibrate(vibrate ? vibrationPatternLong : null);
-                b.i(buildShowAlarmIntent(ctx));
-                b.f(false);
+                b.setContentIntent(buildShowAlarmIntent(ctx));
+                b.setAutoCancel(false);
                 b.setSound(ringtone ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : null);
                 NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-                bigText.i(title);
-                bigText.h(message);
+                bigText.setBigContentTitle(title);
+                bigText.bigText(message);
                 b.setStyle(bigText);
 
                 b.addAction(R.mipmap.ico_btn_volume_fill, VOLUME_SETTING, buildVolumeSettingIntent(ctx))
                         .addAction(R.mipmap.ico_btn_alarm_dis_copy_2, ALARM_CANCEL, buildFinishAlarmIntent(ctx));
-                return b.b();
+                return b.build();
 
             }));
         }
@@ -307,21 +307,21 @@ public class NotificationManager {
         int notificationId = 1022575981;
 
         helper.postNotification(notificationId, helper.buildLowDestinationNotification(b -> {
-            b.k(title);
-            b.z(message);
-            b.t(true);
-            b.j(message);
-            b.C(System.currentTimeMillis());
-            b.i(buildShowAlarmIntent(ctx));
-            b.f(false);
+            b.setContentTitle(title);
+            b.setTicker(message);
+            b.setOngoing(true);
+            b.setContentText(message);
+            b.setWhen(System.currentTimeMillis());
+            b.setContentIntent(buildShowAlarmIntent(ctx));
+            b.setAutoCancel(false);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.i(title);
-            bigText.h(message);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(message);
             b.setStyle(bigText);
             b.addAction(R.mipmap.ico_btn_volume_fill, VOLUME_SETTING, buildVolumeSettingIntent(ctx));
             b.addAction(R.mipmap.ico_btn_alarm_dis_copy_2, ALARM_CANCEL, buildFinishAlarmIntent(ctx));
 
-            return b.b();
+            return b.build();
 
         }));
     }
@@ -334,23 +334,23 @@ public class NotificationManager {
 
         NotificationHelper helper = NotificationHelper.getInstance(ctx);
         helper.postNotification(notificationId, helper.buildBusArrivalNotification( b -> {
-            b.k(title);
-            b.z(content);
-            b.j(content);
-            b.C(System.currentTimeMillis());
-            b.i(pendingIntent);
-            b.f(true);
-            b.l(3);
+            b.setContentTitle(title);
+            b.setTicker(content);
+            b.setContentText(content);
+            b.setWhen(System.currentTimeMillis());
+            b.setContentIntent(pendingIntent);
+            b.setAutoCancel(true);
+            b.setDefaults(3);
             b.setVibrate(vibrationPatternLong);
-            b.u(Notification.PRIORITY_DEFAULT);
+            b.setPriority(Notification.PRIORITY_DEFAULT);
             b.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.i(title);
-            bigText.h(content);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(content);
             b.setStyle(bigText);
 
-            return b.b();
+            return b.build();
 
         }));
     }
@@ -362,24 +362,24 @@ public class NotificationManager {
         // notification can be shown at the same time.
         int notificationId = 1022575982;
         helper.postNotification(notificationId, helper.buildCommuteNotification( b -> {
-            b.k(title);
-            b.z(content);
-            b.j(content);
-            b.C(System.currentTimeMillis());
-            b.i(pendingIntent);
-            b.f(true);
-            b.l(3);
+            b.setContentTitle(title);
+            b.setTicker(content);
+            b.setContentText(content);
+            b.setWhen(System.currentTimeMillis());
+            b.setContentIntent(pendingIntent);
+            b.setAutoCancel(true);
+            b.setDefaults(3);
             b.setVibrate(vibrationPatternLong);
-            b.u(Notification.PRIORITY_DEFAULT);
+            b.setPriority(Notification.PRIORITY_DEFAULT);
 
             String ALARM_CANCEL = "알림종료";
             NotificationCompat.Builder builder = b.addAction(0, ALARM_CANCEL, pendingIntent);
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
-            bigText.i(title);
-            bigText.h(content);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(content);
             builder.setStyle(bigText);
 
-            return b.b();
+            return b.build();
 
         }));
     }

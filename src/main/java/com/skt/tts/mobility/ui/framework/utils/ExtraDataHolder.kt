@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 object ExtraDataHolder {
 
     /**
-     * ConcurrentHashMap does not accept null values, so putExtra with null data throws instead of
+     * ConcurrentHashMap does not accept null values, so put with null data throws instead of
      * storing.
      */
     private val extras = ConcurrentHashMap<String, Any?>()
@@ -48,7 +48,7 @@ object ExtraDataHolder {
     }
 
     @JvmStatic
-    fun putExtra(key: String, data: Any?) {
+    fun put(key: String, data: Any?) {
         extras[key] = data
     }
 

@@ -5,7 +5,7 @@ import com.skt.tts.commonlib.application.BaseApplication;
 import com.skt.tts.mobility.base.util.Crashlytics;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
 
-import g.c.a.e_2;
+import com.firebase.jobdispatcher.GooglePlayDriver;
 
 @Deprecated
 public class JobDispatcherUtil {
@@ -14,9 +14,9 @@ public class JobDispatcherUtil {
     public static void cancelAllJobs() {
         try {
             FirebaseJobDispatcher mDispatcher =
-                    new FirebaseJobDispatcher(new e_2(BaseApplication.getInstance()));
+                    new FirebaseJobDispatcher(new GooglePlayDriver(BaseApplication.getInstance()));
 
-            mDispatcher.a();
+            mDispatcher.cancelAll();
         } catch (Exception e){
             Crashlytics.recordException(new Exception("userId : " + UseCasePreference.getUserId(), e));
         }

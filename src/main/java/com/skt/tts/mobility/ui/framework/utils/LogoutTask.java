@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.framework.utils;
 
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -58,7 +59,7 @@ public class LogoutTask extends AsyncTask<Void, Void, Void> {
                         ((MobilityApplication) BaseApplication.getInstance()).shutdown();
                     } else {
                         if (activity != null)
-                            e.i.a.a.j(activity);
+                            ActivityCompat.finishAffinity(activity);
 
                         MobilityApplication.exitApplication();
                     }

@@ -1,12 +1,13 @@
 package com.skt.tts.mobility.ui.framework.utils;
 
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,28 +17,28 @@ public class PermissionChecker {
      * 전화걸기 권한 체크
      */
     public static boolean hasCallPhonePermission(Context context) {
-        return a.a(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * 권한 체크 - 위치(Coarse)
      */
     public static boolean hasCoarseLocationPermission(Context context) {
-        return a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * 권한 체크 - 외부쓰기 권한
      */
     public static boolean hasWriteStoragePermission(Context context) {
-        return a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * 권한 체크 - Accounts 권한
      */
     public static boolean hasAccountsPermission(Context context) {
-        return a.a(context, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -51,21 +52,21 @@ public class PermissionChecker {
      * 권한 체크 - 위치(Fine)
      */
     public static boolean hasFineLocationPermission(Context context) {
-        return a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * 전화번호 읽기 권한 체크
      */
     public static boolean hasReadPhoneNumbersPermission(Context context) {
-        return a.a(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * 전화 상태 읽기 권한 체크
      */
     public static boolean hasReadPhoneStatePermission(Context context) {
-        return a.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static ArrayList<String> getMissingPermissions(Context mContext) {
@@ -121,6 +122,6 @@ public class PermissionChecker {
     }
 
     public static void requestPermissions(Activity context, ArrayList<String> array, int requestCode) {
-        e.i.a.a.m(context, array.toArray(new String[array.size()]), requestCode);
+        ActivityCompat.requestPermissions(context, array.toArray(new String[array.size()]), requestCode);
     }
 }

@@ -141,7 +141,7 @@ public class TmapUtil {
             String package_name = BaseApplication.getInstance().getPackageName();
             strParam += "&referrer=" + package_name;
 
-            LogEx.d("TmapUtil", "invokeRoute40() : " + strParam);
+            LogEx.debug("TmapUtil", "invokeRoute40() : " + strParam);
             String encrypted = TmapCrypto.encryptAes("PLACEHOLDER_KEY_", strParam.getBytes());
             String originParam = md5(strParam) + System.currentTimeMillis();
             ExternalNavigator.getInstance().startTmapRoute(encrypted, originParam);
@@ -163,7 +163,7 @@ public class TmapUtil {
             String package_name = BaseApplication.getInstance().getPackageName();
             strParam += "&referrer=" + package_name;
 
-            LogEx.d("TmapUtil", "invokeRoute60() : " + strParam);
+            LogEx.debug("TmapUtil", "invokeRoute60() : " + strParam);
             Uri uri = Uri.parse(strParam);
 
             ExternalNavigator.getInstance().startTmapUri(uri);

@@ -16,13 +16,13 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteData;
 import com.skt.tts.mobility.ui.framework.worker.BusArrivalWorker;
 import com.skt.tts.mobility.ui.framework.worker.ForewarnWorker;
 
-import e.e0.d_2;
-import e.e0.i_2;
-import e.e0.j_2;
-import e.e0.m_2;
-import e.e0.n_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import e.p.l_2;
+import androidx.lifecycle.Observer;
 
 import app.transit.entity.AlarmEntity;
 import app.facade.AppCommonFacade;
@@ -50,7 +50,7 @@ public class WorkManagerUtil {
     }
 
     public static void cancelAllWorkers() {
-        m_2.f(BaseApplication.getInstance()).a();
+        WorkManager.getInstance(BaseApplication.getInstance()).cancelAllWork();
     }
 
     public static void cancelWorker(long alarmId) {
@@ -68,8 +68,8 @@ public class WorkManagerUtil {
      * InterruptedException the trace is printed and nothing is cancelled.
      */
     public static void cancelWorkersByTag(String tag) {
-        m_2 workManager = m_2.f(BaseApplication.getInstance());
-        Future<List<WorkInfo>> workInfosFuture = workManager.g(tag);
+        WorkManager workManager = WorkManager.getInstance(BaseApplication.getInstance());
+        Future<List<WorkInfo>> workInfosFuture = workManager.getWorkInfosByTag(tag);
         try {
             List<WorkInfo> workInfos = workInfosFuture.get();
             if (!ValidationUtils.isEmpty(workInfos)) {
@@ -77,10 +77,10 @@ public class WorkManagerUtil {
                     String workInfoLine = tag + " - " + workInfo.toString();
                 }
 
-                j_2 cancelOperation = workManager.c(tag);
+                Operation cancelOperation = workManager.cancelAllWorkByTag(tag);
 
-                LiveData<j_2.b> cancelStatus = cancelOperation.getState();
-                cancelStatus.e(new TtsAlarmObserver("[" + tag + "] cancelWorker", cancelStatus));
+                LiveData<Operation.State> cancelStatus = cancelOperation.getState();
+                cancelStatus.observeForever(new TtsAlarmObserver("[" + tag + "] cancelWorker", cancelStatus));
             }
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -140,9 +140,9 @@ public class WorkManagerUtil {
         List<IFavoriteData> favorites;
 
         if (alarmEntity.getAlarmType().equals("TO_WORK_ALARM")) {
-            favorites = FavoriteCache.getFavoritesByType(70);
+            favorites = FavoriteCache.getCategoryList(70);
         } else {
-            favorites = FavoriteCache.getFavoritesByType(60);
+            favorites = FavoriteCache.getCategoryList(60);
         }
 
         int maxNormalTime = 0;
@@ -168,8 +168,8 @@ public class WorkManagerUtil {
     }
 
     public static void logTime(String message, long timeInMillis) {
-        if (StatusRepository.isLogEnabled()) {
-            String timeStr = message + " - " + DateTimeUtils.format(timeInMillis, "yyyyMMdd HH:mm:ss");
+        if (StatusRepository.isDebugMode()) {
+            String timeStr = message + " - " + DateTimeUtils.formatMillis(timeInMillis, "yyyyMMdd HH:mm:ss");
         }
     }
 
@@ -184,7 +184,7 @@ public class WorkManagerUtil {
 
         WorkManagerUtil.cancelAllWorkers();
 
-        List<AlarmEntity> alarms = AppCommonFacade.getAllAlarms();
+        List<AlarmEntity> alarms = AppCommonFacade.getAlarms();
         if (ValidationUtils.isEmpty(alarms)) {
             return;
         }
@@ -194,7 +194,7 @@ public class WorkManagerUtil {
                 continue;
             }
 
-            if (alarm.getInUse() != 1) {
+            if (alarm.getAlarmOn() != 1) {
                 continue;
             }
 
@@ -222,9 +222,9 @@ public class WorkManagerUtil {
             tag = "tag_bus_arrival";
         }
 
-        m_2.f(BaseApplication.getInstance()).b(tag);
+        WorkManager.getInstance(BaseApplication.getInstance()).cancelAllWorkByTag(tag);
 
-        List<AlarmEntity> alarms = AppCommonFacade.getAlarmsByType(alarmType);
+        List<AlarmEntity> alarms = AppCommonFacade.getAlarmsByKeyword(alarmType);
         if (ValidationUtils.isEmpty(alarms)) {
             return;
         }
@@ -234,7 +234,7 @@ public class WorkManagerUtil {
                 continue;
             }
 
-            if (alarm.getInUse() != 1) {
+            if (alarm.getAlarmOn() != 1) {
                 continue;
             }
 
@@ -282,7 +282,7 @@ public class WorkManagerUtil {
         int triggerDelaySeconds = 0;
         // inUse 2 starts the worker with no delay. Every other value waits for the next
         // hour:minute.
-        if (alarmEntity.getInUse() != 2) {
+        if (alarmEntity.getAlarmOn() != 2) {
             triggerDelaySeconds = WorkManagerUtil.getTriggerDelaySeconds(alarmEntity);
         }
 
@@ -293,48 +293,48 @@ public class WorkManagerUtil {
 
         // The request code is the unique work name. REPLACE means a second schedule for the same
         // code replaces the pending one instead of adding another.
-        String uniqueName = String.valueOf(alarmEntity.getRequestCode());
+        String uniqueName = String.valueOf(alarmEntity.getAlarmId());
 
         String entityDescription = "AlarmEntity : " + alarmEntity;
 
         // These keys form the worker's input. Renaming one changes what the worker receives.
-        d_2.a builder = new d_2.a();
-        builder.g("stationId", String.valueOf(alarmEntity.getStationId()));
-        builder.g("blId", String.valueOf(alarmEntity.getBlId()));
-        builder.e("busType", alarmEntity.getBusType());
-        builder.g("busNumber", alarmEntity.getBusNumber());
+        Data.Builder builder = new Data.Builder();
+        builder.putString("stationId", String.valueOf(alarmEntity.getStationId()));
+        builder.putString("blId", String.valueOf(alarmEntity.getBusLineId()));
+        builder.putInt("busType", alarmEntity.getBusType());
+        builder.putString("busNumber", alarmEntity.getBusName());
 
-        builder.g("stationName", alarmEntity.getStationName());
-        builder.e("stationOrder", alarmEntity.getStationOrder());
-        builder.e("viaCount", alarmEntity.getViaCount());
+        builder.putString("stationName", alarmEntity.getStationName());
+        builder.putInt("stationOrder", alarmEntity.getStationOrder());
+        builder.putInt("viaCount", alarmEntity.getStationViaCount());
 
-        builder.g("bus_arrival_term", alarmEntity.getTerm());
-        builder.e("bus_arrival_hour", alarmEntity.getHour());
-        builder.e("bus_arrival_minute", alarmEntity.getMinute());
-        builder.g("bus_arrival_day_of_week", alarmEntity.getDayOfWeek());
-        builder.e("bus_arrival_in_use", alarmEntity.getInUse());
-        builder.e("bus_arrival_last_station_cnt", alarmEntity.getLastStationCount());
-        builder.e("bus_arrival_max_time", alarmEntity.getMaxTime());
-        builder.f("bus_arrival_req_code", alarmEntity.getRequestCode());
+        builder.putString("bus_arrival_term", alarmEntity.getAlarmDayTerm());
+        builder.putInt("bus_arrival_hour", alarmEntity.getHour());
+        builder.putInt("bus_arrival_minute", alarmEntity.getMinute());
+        builder.putString("bus_arrival_day_of_week", alarmEntity.getAlarmDayOfWeek());
+        builder.putInt("bus_arrival_in_use", alarmEntity.getAlarmOn());
+        builder.putInt("bus_arrival_last_station_cnt", alarmEntity.getLastStationCnt());
+        builder.putInt("bus_arrival_max_time", alarmEntity.getMaxTime());
+        builder.putLong("bus_arrival_req_code", alarmEntity.getAlarmId());
 
-        d_2 input = builder.a();
+        Data input = builder.build();
 
         // Create one-time request with an initial delay
-        n_2 request = new i_2.a(BusArrivalWorker.class)
-                .e(triggerDelaySeconds, TimeUnit.SECONDS)
-                .f(input)
-                .a("tag_bus_arrival")
-                .b();
+        WorkRequest request = new OneTimeWorkRequest.Builder(BusArrivalWorker.class)
+                .setInitialDelay(triggerDelaySeconds, TimeUnit.SECONDS)
+                .setInputData(input)
+                .addTag("tag_bus_arrival")
+                .build();
 
-        m_2 workManager = m_2.f(BaseApplication.getInstance());
-        j_2 operation = workManager.d(uniqueName, ExistingWorkPolicy.REPLACE, (i_2)request);
-        LiveData<j_2.b> status = operation.getState();
-        status.e(new TtsAlarmObserver("[tag_bus_arrival] startBusArrivalWorker", status));
+        WorkManager workManager = WorkManager.getInstance(BaseApplication.getInstance());
+        Operation operation = workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest)request);
+        LiveData<Operation.State> status = operation.getState();
+        status.observeForever(new TtsAlarmObserver("[tag_bus_arrival] startBusArrivalWorker", status));
     }
 
     public static void startForewarnWorker(AlarmEntity alarmEntity) {
 
-        long id = alarmEntity.getRequestCode();
+        long id = alarmEntity.getAlarmId();
         String tag = "";
         if (TextUtils.equals(alarmEntity.getAlarmType(), "TO_WORK_ALARM")) {
             tag = "tag_commute_type_to_work";
@@ -344,56 +344,56 @@ public class WorkManagerUtil {
 
         // Checked after the tag is chosen. Unlike the bus-arrival path, inUse 2 schedules nothing
         // here.
-        if (alarmEntity.getInUse() != 1) {
+        if (alarmEntity.getAlarmOn() != 1) {
             return;
         }
 
         String uniqueName = WorkManagerUtil.buildUniqueName(alarmEntity.getAlarmType(), id);
 
-        d_2.a builder = new d_2.a();
-        builder.f("commute_alarm_id", id);
-        builder.g("commute_unique_name", uniqueName);
+        Data.Builder builder = new Data.Builder();
+        builder.putLong("commute_alarm_id", id);
+        builder.putString("commute_unique_name", uniqueName);
 
-        d_2 input = builder.a();
+        Data input = builder.build();
 
         int triggerDelaySeconds = getCommuteTriggerSeconds(alarmEntity);
 
-        n_2 request = new i_2.a(ForewarnWorker.class)
-                .e(triggerDelaySeconds, TimeUnit.SECONDS)
-                .f(input)
-                .a(tag)
-                .b();
+        WorkRequest request = new OneTimeWorkRequest.Builder(ForewarnWorker.class)
+                .setInitialDelay(triggerDelaySeconds, TimeUnit.SECONDS)
+                .setInputData(input)
+                .addTag(tag)
+                .build();
 
-        m_2 workManager = m_2.f(BaseApplication.getInstance());
-        j_2 operation = workManager.d(uniqueName, ExistingWorkPolicy.REPLACE, (i_2)request);
-        LiveData<j_2.b> status = operation.getState();
-        status.e(new TtsAlarmObserver("[" + tag + "] startForeWarnWorker", status));
+        WorkManager workManager = WorkManager.getInstance(BaseApplication.getInstance());
+        Operation operation = workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest)request);
+        LiveData<Operation.State> status = operation.getState();
+        status.observeForever(new TtsAlarmObserver("[" + tag + "] startForeWarnWorker", status));
     }
 
     /**
      * Keeps the LiveData it observes so that it can detach itself. It stays attached for any other
      * state.
      */
-    public static class TtsAlarmObserver implements l_2<j_2.b> {
+    public static class TtsAlarmObserver implements Observer<Operation.State> {
 
         public final String label;
-        public final LiveData<j_2.b> state;
+        public final LiveData<Operation.State> state;
 
-        public TtsAlarmObserver(String label, LiveData<j_2.b> state) {
+        public TtsAlarmObserver(String label, LiveData<Operation.State> state) {
             this.label = label;
             this.state = state;
         }
 
         @Override
-        public void a(j_2.b state) {
+        public void onChanged(Operation.State state) {
             if (state != null) {
                 WorkManagerUtil.getTag();
                 String stateMessage = label + " - state : " + state;
 
                 // stop observing once the operation has reached a final state
-                if (state instanceof j_2.b.c
-                        || state instanceof j_2.b.a) {
-                    this.state.i(this);
+                if (state instanceof Operation.State.SUCCESS
+                        || state instanceof Operation.State.FAILURE) {
+                    this.state.removeObserver(this);
                 }
             }
         }

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import com.cysanix.lbs.ptransit.R;
 
-import g.a.a.b;
-import g.a.a.e_2;
-import g.a.a.j.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class LoadingAnimationView extends FrameLayout {
     public ImageView loadingImage;
@@ -41,11 +41,11 @@ public class LoadingAnimationView extends FrameLayout {
         loadingImage = (ImageView)findViewById(R.id.loading_image);
         loadingIcon = (ImageView)findViewById(R.id.loading_icon);
 
-        ((e_2) b.t(getContext())
-                .l()
-                .q0(R.drawable.ico_loading)
-                .f(h_2.a))
-                .o0(loadingIcon);
+        ((RequestBuilder) Glide.with(getContext())
+                .asGif()
+                .load(R.drawable.ico_loading)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(loadingIcon);
     }
 
     public void startLoading() {

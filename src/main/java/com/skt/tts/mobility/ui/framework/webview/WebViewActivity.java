@@ -61,7 +61,7 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
         public void customScheme(String jsonString) {
             if (!ValidationUtils.isNotEmpty(jsonString)) return;
 
-            LogEx.d("tts", " customCommand jsonString =" + jsonString);
+            LogEx.debug("tts", " customCommand jsonString =" + jsonString);
             try {
                 JSONObject json = new JSONObject(jsonString);
 
@@ -162,7 +162,7 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
     }
 
     public void navigateToHome() {
-        runOnUiThread(() -> Navigator.getNavigator().moveToTab(1));
+        runOnUiThread(() -> Navigator.getNavigator().openHomeTab(1));
     }
 
     @Override
@@ -261,7 +261,7 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
         hideProgress();
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
         builder.setMessage(message);
-        builder.setPositiveListener(new DialogInterface.OnClickListener() {
+        builder.setOkButton(new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 result.confirm();
             }
@@ -308,12 +308,12 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
         hideProgress();
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
         builder.setMessage(message);
-        builder.setPositiveListener(new DialogInterface.OnClickListener() {
+        builder.setOkButton(new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 result.confirm();
             }
         });
-        builder.setNegativeListener(new DialogInterface.OnClickListener() {
+        builder.setCancelButton(new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
                 result.cancel();
             }

@@ -18,6 +18,8 @@ public interface IMenuLayoutView extends IView {
 
     void dismissDialog();
 
+    void showProgress();
+
     void hideMenu();
 
 }

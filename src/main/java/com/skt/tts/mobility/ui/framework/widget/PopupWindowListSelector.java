@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.PopupListSelectorBinding;
 
-import g.e.a.a.a.b.a;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PopupWindowListSelector<T> {
 
     public final void setupRecyclerView(Context context) {
         binding.popupList.setLayoutManager(new LinearLayoutManager(context));
-        binding.popupList.addItemDecoration(new a(ContextCompat.getDrawable(context, R.drawable.tts_divider), true));
+        binding.popupList.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(context, R.drawable.tts_divider), true));
         adapter = new PopupWindowListAdapter<>(context);
         setAdapter(adapter);
     }

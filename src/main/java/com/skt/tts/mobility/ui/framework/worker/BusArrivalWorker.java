@@ -119,13 +119,13 @@ public class BusArrivalWorker extends Worker {
                 handler.postDelayed(() -> scheduleAlarm(context), 100);
             }
 
-            return Result.d();
+            return Result.success();
 
         } else {
             Data.Builder build = new Data.Builder();
             build.putString("message", "Empty AlarmEntity.");
 
-            return Result.b(build.build());
+            return Result.failure(build.build());
         }
     }
 
@@ -287,7 +287,7 @@ public class BusArrivalWorker extends Worker {
         BusStationArrivalRequest busStationArrivalRequest= new BusStationArrivalRequest();
         busStationArrivalRequest.setBusArrivalLineFilter(busArrivalLineFilters);
 
-        Transaction.execute(ApiClient.createRouteApi().getBusStationArrivalInfo(busStationArrivalRequest), null,
+        Transaction.createWithListeners(ApiClient.createRouteApi().getBusStationArrival(busStationArrivalRequest), null,
                 new ITransactionStatusListener() {
                     @Override
                     public void onTransactionStarted(Call request, String id) {

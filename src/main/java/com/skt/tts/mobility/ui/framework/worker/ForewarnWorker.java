@@ -46,7 +46,7 @@ public class ForewarnWorker extends Worker {
             Data.Builder build = new Data.Builder();
             build.putString("message", "wrong alarm id.");
 
-            return Result.b(build.build());
+            return Result.failure(build.build());
         }
 
         AlarmEntity alarmEntity = AppCommonFacade.getAlarm(alarmId);
@@ -59,7 +59,7 @@ public class ForewarnWorker extends Worker {
             Data.Builder build = new Data.Builder();
             build.putString("message", "Empty AlarmEntity.");
 
-            return Result.b(build.build());
+            return Result.failure(build.build());
         }
 
         if (isActiveToday(alarmEntity)) {
@@ -79,7 +79,7 @@ public class ForewarnWorker extends Worker {
             }, 200);
         }
 
-        return Result.d();
+        return Result.success();
     }
 
     @Override

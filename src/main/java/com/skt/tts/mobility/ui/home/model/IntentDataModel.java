@@ -39,7 +39,7 @@ public class IntentDataModel extends DtoModel<Intent> {
 
     public String getStationId() { return stationId; }
 
-    public Uri getDeepLinkUri() {
+    public Uri getLinkData() {
         return deepLinkUri;
     }
 

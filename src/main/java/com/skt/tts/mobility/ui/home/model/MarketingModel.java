@@ -55,7 +55,7 @@ public class MarketingModel extends DtoModel<MarketingPopupResult> {
             @Override
             public void run() {
                 // Keyed by popup id; if two stored entities share an id, the later one wins.
-                Map<String, MarketingPopupEntity> cache = new HashMap<>();
+                Map<Long, MarketingPopupEntity> cache = new HashMap<>();
 
                 List<MarketingPopupEntity> entities = AppCommonFacade.getMarketingPopupEntities();
                 if(!ValidationUtils.isEmpty(entities)) {

@@ -42,7 +42,7 @@ public class UserLoginModel extends DtoModel<UserLoginResult> {
         UserLoginRequest request = new UserLoginRequest();
         // The argument is sent in the request's refresh token field.
         request.setRefreshToken(accessToken);
-        Call<UserLoginResult> call = ApiClient.createUserApi().loginUser(request);
+        Call<UserLoginResult> call = ApiClient.createUserApi().login(request);
         Transaction.createWithListener(call, this, listener);
     }
 }

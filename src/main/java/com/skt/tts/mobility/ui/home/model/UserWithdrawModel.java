@@ -15,7 +15,7 @@ import com.skt.tts.mobility.transport.api.Transaction;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseActivity;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonToast;
 
-import e.i.a.a;
+import androidx.core.app.ActivityCompat;
 
 import app.facade.FavoriteDbHelper;
 import app.solvatec.api.ApiClient;
@@ -87,7 +87,7 @@ public class UserWithdrawModel extends DtoModel<ResponseBody> implements ITransa
                 FavoriteDbHelper.clearAll();
                 Activity activity = ((MobilityApplication) BaseApplication.getInstance()).getActiveActivity();
                 // Skipped when no activity is active; the application still exits.
-                if (activity != null) a.j(activity);
+                if (activity != null) ActivityCompat.finishAffinity(activity);
                 MobilityApplication.exitApplication();
             }
         }, 1000);

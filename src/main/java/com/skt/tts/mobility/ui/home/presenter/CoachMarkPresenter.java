@@ -73,7 +73,7 @@ public class CoachMarkPresenter extends CommonUseCasePresenter implements ICoach
      */
     public final void completeOnboarding() {
         UseCasePreference.setCoachMark(true);
-        Navigator.getInstance().moveToMain();
+        Navigator.getNavigator().goBack();
         coachMarkView.close();
     }
 

@@ -96,9 +96,9 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     public final void checkNoticeAndVersion() {
         // Either check alone shows the mark. It is hidden only when both report unchanged.
         if (isTermsChanged() || isVersionChanged()) {
-            homeView.showUpdateMark();
+            homeView.hideProgress2();
         } else {
-            homeView.hideUpdateMark();
+            homeView.showEmptyState();
         }
     }
 
@@ -140,7 +140,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
         checkNoticeAndVersion();
         // While an alarm runs, its status is shown now and refreshed every second. Otherwise the
         // status dialog is hidden and any pending refresh is removed.
-        if (DestinationAlarmManager.getInstance().isAlarmRunning()) {
+        if (DestinationAlarmManager.getInstance().isConnected()) {
             refreshAlarmStatus();
             scheduleAlarmRefresh();
         } else {
@@ -156,8 +156,8 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     }
 
     @Override
-    public void showNextMarketingPopup() {
-        List<MarketingPopup> popups = marketingModel.getPopupList();
+    public void onResume3() {
+        List<MarketingPopup> popups = marketingModel.getCachedPopups();
         if (!ValidationUtils.isEmpty(popups)) {
             long showPopupIdPref = UseCasePreference.getLastShowMarketingPopupId();
             MarketingPopup marketingPopup;
@@ -206,7 +206,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     }
 
     @Override
-    public void onDestinationAlarmClicked() {
+    public void onPause2() {
         DestinationAlarmNavigator.getInstance().moveToDestinationAlarm();
     }
 
@@ -220,7 +220,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
             // With a revised-terms URL, popups are requested only after the web view returns with
             // 1001 in onActivityResult. Without one, they are requested right away.
             if (!TextUtils.isEmpty(revisedTermsModel.getRevisedTermsUrl())) {
-                Navigator.getInstance().moveToWebView("", revisedTermsModel.getRevisedTermsUrl(), "", 1001);
+                Navigator.getNavigator().showInfoDialog("", revisedTermsModel.getRevisedTermsUrl(), "", 1001);
             } else {
                 marketingModel.requestPopups(homeView.getActivity(), this);
             }
@@ -276,7 +276,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
         // Check for route guide request
         RouteGuideRequest routeGuideForm = intent.getParcelableExtra("key_deep_link_FORM");
         if (null != routeGuideForm) {
-            Navigator.getInstance().moveToRouteGuide(routeGuideForm);
+            Navigator.getNavigator().showRouteProgress(routeGuideForm);
             return;
         }
         final long stationId = intent.getLongExtra("extra_key_current_station_id", -1); // station id
@@ -312,7 +312,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
 
     @Override
     public void onMenuClicked() {
-        DestinationAlarmManager.getInstance().stopAlarm(getActivity().getApplicationContext());
+        DestinationAlarmManager.getInstance().stopAlarmService(getActivity().getApplicationContext());
     }
 
     @Override
@@ -354,8 +354,8 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
      * Starts / refreshes alarm countdown summary on Home.
      */
     public final void refreshAlarmStatus() {
-        if (DestinationAlarmManager.getInstance().isAlarmRunning()) {
-            String message = DestinationAlarmNotificationManager.getInstance(getActivity()).getStatusMessage();
+        if (DestinationAlarmManager.getInstance().isConnected()) {
+            String message = DestinationAlarmNotificationManager.getInstance(getActivity()).getSummaryText();
             if (!TextUtils.isEmpty(message)) {
                 homeView.showConfirmDialog(true, message, "");
                 if (null != handler) {
@@ -376,7 +376,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
      * Loads notices and favorites on Home (deferred during launch).
      */
     public final void loadInitialData() {
-        FavoriteManager.getInstance().refresh();
+        FavoriteManager.getInstance().syncFavorites();
         // A new RevisedTermsModel is created on each call, so onModelUpdated matches only the
         // latest instance. Until this runs, revisedTermsModel is null.
         handler.postDelayed(() -> {

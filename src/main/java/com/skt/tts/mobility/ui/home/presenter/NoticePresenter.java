@@ -63,7 +63,7 @@ public class NoticePresenter extends CommonUseCasePresenter implements INoticePr
 
         // The request carries an empty NullForm and uses noticeInfoModel for the result, which
         // reaches onModelUpdated.
-        startTransaction(Restful.getNoticeApi().getNoticeList(requestForm), noticeInfoModel, this);
+        startTransaction(Restful.getNoticeApi().findMenuNotices(requestForm), noticeInfoModel, this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
         switch (v.getId()) {
             case R.id.setting_alarm_bus:
                 AnalyticsTool.trackEventAll("menu_setting_repeatalarm", "tap_busreapeatalarm");
-                Navigator.getInstance().moveToBusAlarm();
+                Navigator.getNavigator().closeAllScreens();
                 break;
 
             case R.id.setting_alarm_goto_home:
@@ -57,9 +57,9 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
                 // getCommuteDirection.
                 List<IFavoriteData> homeList = getFavorites(61);
                 if (homeList != null && homeList.size() > 0) {
-                    Navigator.getInstance().moveToCommuteAlarm(2);
+                    Navigator.getNavigator().moveToCommuteAlarm(2);
                 } else {
-                    Navigator.getInstance().moveToFavoriteSetting(9106, 2);
+                    Navigator.getNavigator().moveToFavoriteSetting(9106, 2);
                 }
                 break;
 
@@ -67,9 +67,9 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
                 AnalyticsTool.trackEventAll("menu_setting_repeatalarm", "tap_goofficealarm");
                 List<IFavoriteData> workList = getFavorites(71);
                 if (workList != null && workList.size() > 0) {
-                    Navigator.getInstance().moveToCommuteAlarm(1);
+                    Navigator.getNavigator().moveToCommuteAlarm(1);
                 } else {
-                    Navigator.getInstance().moveToFavoriteSetting(9106, 1);
+                    Navigator.getNavigator().moveToFavoriteSetting(9106, 1);
                 }
                 break;
         }
@@ -87,7 +87,7 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
      * Returns favorite list for the given type.
      */
     public final List<IFavoriteData> getFavorites(final @IFavoriteData.FavoriteType int type) {
-        List<IFavoriteData> result = FavoriteManager.getInstance().getFavoriteList(type);
+        List<IFavoriteData> result = FavoriteManager.getInstance().getCommuteFavorites(type);
         return result;
     }
 
@@ -106,17 +106,17 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
     public final void updateAlarmCounts() {
         final int commuteWorkType = getCommuteDirection();
 
-        List<AlarmEntity> bus = AppCommonFacade.getBusAlarms();
+        List<AlarmEntity> bus = AppCommonFacade.getBusBoardingAlarms();
         // A null or empty list counts as 0. Rows are 0 bus, 1 home, 2 work, and each gets the same
         // direction.
         int size = ValidationUtils.isEmpty(bus) ? 0 : bus.size();
         settingAlarmView.showAlarmTime(0, size, commuteWorkType);
 
-        List<AlarmEntity> home = AppCommonFacade.getHomeAlarms();
+        List<AlarmEntity> home = AppCommonFacade.getToHomeAlarms();
         size = ValidationUtils.isEmpty(home) ? 0 : home.size();
         settingAlarmView.showAlarmTime(1, size, commuteWorkType);
 
-        List<AlarmEntity> work = AppCommonFacade.getWorkAlarms();
+        List<AlarmEntity> work = AppCommonFacade.getToWorkAlarms();
         size = ValidationUtils.isEmpty(work) ? 0 : work.size();
         settingAlarmView.showAlarmTime(2, size, commuteWorkType);
     }

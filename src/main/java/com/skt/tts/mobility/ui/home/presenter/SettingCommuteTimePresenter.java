@@ -164,7 +164,7 @@ public class SettingCommuteTimePresenter extends CommonUseCasePresenter implemen
         }
 
         requestForm.setUserProfile(userProfile);
-        startTransaction(ApiClient.getProfileApi().editAppProfile(requestForm), profileModel, this);
+        startTransaction(ApiClient.createTripApi().editAppProfile(requestForm), profileModel, this);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class SettingCommuteTimePresenter extends CommonUseCasePresenter implemen
 
     // 종료 시간을 시작 시간 6시간 뒤로 설정
     @Override
-    public void onMaxEndTimeSelected() {
+    public void onCommuteTimeClicked() {
         // Adds six hours and wraps past midnight: 20:30 gives 02:30, which isEndTimeValid accepts
         // as exactly six hours.
         if(view != null && startTime != null) {
@@ -237,7 +237,7 @@ public class SettingCommuteTimePresenter extends CommonUseCasePresenter implemen
     }
 
     @Override
-    public void onDeleteClicked(int commuteType) {
+    public void onCommuteTimeSelected(int commuteType) {
     }
 
     @Override

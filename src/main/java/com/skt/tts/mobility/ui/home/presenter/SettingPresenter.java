@@ -86,7 +86,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
         userProfile.setReceiveAlarm(isOn ? "Y" : "N");
         requestForm.setUserProfile(userProfile);
 
-        Call<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
+        Call<EditAppProfileResult> call = ApiClient.createTripApi().editAppProfile(requestForm);
         // selectedIndex tags which edit a response belongs to: 2 for the alarm, 1 for the
         // start-with-work page. onModelUpdated acts only on 1.
         profileModel.setSelectedIndex(2);
@@ -96,7 +96,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
 
     @Override
     public void onSettingsLoad() {
-        Navigator.getNavigator().openRepeatAlarmSetting();
+        Navigator.getNavigator().showMainScreen();
         AnalyticsTool.trackEventAll("menu_setting", "tap_repeatalarm");
     }
 
@@ -158,7 +158,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
     @Override
     public void onLoginClicked() {
         AnalyticsTool.trackEventAll("menu_setting", "tap_commutepage");
-        Navigator.getNavigator().openCommutePage();
+        Navigator.getNavigator().hideLoading();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
         if(isWithdrawing)
             return;
 
-        Navigator.getNavigator().openVolumeSetting(false);
+        Navigator.getNavigator().setSoundEnabled(false);
 
         AnalyticsTool.trackEventAll("menu_setting", "tap_volumesetting");
     }
@@ -293,7 +293,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
         AnalyticsTool.trackEventAll("menu_setting", "tap_list_termspolicy");
 
         String url = ReleaseManager.getMapServerUrl() + getActiveActivity().getString(R.string.setting_service_terms_url);
-        Navigator.getNavigator().openWebPage("", url);
+        Navigator.getNavigator().openWebView("", url);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class SettingPresenter extends CommonUseCasePresenter implements ISetting
         userProfile.setStartWithWorkPage(startPage ? "Y" : "N");
         requestForm.setUserProfile(userProfile);
 
-        Call<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
+        Call<EditAppProfileResult> call = ApiClient.createTripApi().editAppProfile(requestForm);
         profileModel.setSelectedIndex(1);
 
         startTransaction(call, profileModel, this);

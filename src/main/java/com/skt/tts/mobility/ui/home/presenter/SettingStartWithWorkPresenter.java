@@ -45,7 +45,7 @@ public class SettingStartWithWorkPresenter extends CommonUseCasePresenter implem
     }
 
     @Override
-    public void onDeleteClicked(int commuteType) {
+    public void onCommuteTimeSelected(int commuteType) {
         AnalyticsTool.trackEventAll("menu_setting_commutepage", "tap_deletebtn");
         view.showStartWithWorkOption(commuteType);
     }
@@ -161,7 +161,7 @@ public class SettingStartWithWorkPresenter extends CommonUseCasePresenter implem
         userProfile.setStartWithWorkPage(startPage ? "Y" : "N");
         requestForm.setUserProfile(userProfile);
 
-        Call<EditAppProfileResult> call = ApiClient.getProfileApi().editAppProfile(requestForm);
+        Call<EditAppProfileResult> call = ApiClient.createTripApi().editAppProfile(requestForm);
         // selectedIndex 1 marks this as the start-with-work edit that onModelUpdated toasts for.
         profileModel.setSelectedIndex(1);
 

@@ -262,7 +262,7 @@ public class SettingVolumePresenter extends CommonUseCasePresenter implements IS
         public void run() {
             try {
                 // 전송.
-                sendEditTransaction(call, profileModel, SettingVolumePresenter.this);
+                startTransaction(call, profileModel, SettingVolumePresenter.this);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.home.presenter;
 
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
         intent = view.getActivity().getIntent();
 
         intentDataModel = new IntentDataModel(splashView.getActivity(), this);
-        intentDataModel.parseIntent(view.getActivity().getIntent());
+        intentDataModel.onResult(view.getActivity().getIntent());
 
         deviceStateModel = new DeviceStateModel();
         appVersionModel = new AppVersionModel(this);
@@ -210,7 +211,7 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
     public OnLoginResultListener loginListener = new OnLoginResultListener() {
         @Override
         public void onLoginSucceeded() {
-            InternalNavigator.getInternalNavigator().notifyLoginSucceeded(SplashPresenter.this);
+            InternalNavigator.getInternalNavigator().downloadSubwayMap(SplashPresenter.this);
         }
 
         @Override
@@ -342,13 +343,13 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
         // Link data takes priority over a route guide request, and the home screen is the
         // fallback.
         if (intentDataModel.getLinkData() != null) {
-            Navigator.getNavigator().openLinkedScreen(intentDataModel.getLinkData(), true);
+            Navigator.getNavigator().openUri(intentDataModel.getLinkData(), true);
         } else {
             RouteGuideRequest request = intentDataModel.getRouteGuideRequest();
             if (request != null) {
-                Navigator.getNavigator().openRouteGuide(request);
+                Navigator.getNavigator().showRouteProgress(request);
             } else {
-                Navigator.getNavigator().openHome(true);
+                Navigator.getNavigator().setLocationEnabled(true);
             }
         }
         splashView.close();
@@ -390,9 +391,9 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
             if (!UseCasePreference.isCoachMark()) {
                 // The coach mark returns through request 1005, which calls this method again. The
                 // splash is not closed on this branch.
-                Navigator.getNavigator().openCoachMark(1005);
+                Navigator.getNavigator().showBusStopInfo(1005);
             } else {
-                String action = intentDataModel.getAction();
+                String action = intentDataModel.getStationId();
 
                 if (!TextUtils.isEmpty(action)) {
                     String webAuToken = intent.getStringExtra("blId");
@@ -403,7 +404,7 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
                     int order = intent.getIntExtra("stationOrder", 0);
                     int viaCount = intent.getIntExtra("viaCount", 1);
 
-                    Navigator.getNavigator().openBusArrival(action, name, webAuToken, busNumber, order, busType, viaCount);
+                    Navigator.getNavigator().showFavoriteEdit(action, name, webAuToken, busNumber, order, busType, viaCount);
                 } else {
                     moveToHome();
                 }
@@ -506,14 +507,14 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
     public void onCreate(Bundle state) {
         super.onCreate(state);
 
-        if (intentDataModel.hasCategory("UNUSED")) {
+        if (intentDataModel.isPushType("UNUSED")) {
             MobilityApplication mobilityApplication = (MobilityApplication) BaseApplication.getInstance();
 
             // The unused user screen opens only when the app is not ready and that screen is not
             // already active. Otherwise the splash closes. Both paths skip SSO initialisation.
             if (!StatusRepository.isReady() && !(mobilityApplication.getActiveActivity() instanceof UnusedUserActivity)) {
                 openUnusedUserScreen(intentDataModel.getPushData());
-                e.i.a.a.j(splashView.getActivity());
+                ActivityCompat.finishAffinity(splashView.getActivity());
                 return;
             }
 
@@ -555,7 +556,7 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
 
         // 권한 체크 후 미부여 된 권한이 존재하면 권한부여 화면으로 이동
         if (!PermissionChecker.hasAllPermissions(splashView.getActivity())) {
-            Navigator.getNavigator().openPermission(1004);
+            Navigator.getNavigator().showDetailPage(1004);
             return;
         }
 

@@ -13,7 +13,7 @@ import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseActivity;
 import com.skt.tts.mobility.ui.home.ICoachMarkView;
 import com.skt.tts.mobility.ui.home.presenter.CoachMarkPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Onboarding pager of four pages; the indicator and button rules below assume positions 0 to 3.
@@ -50,7 +50,7 @@ public class CoachMarkActivity extends CommonUseCaseActivity implements ICoachMa
 
 
         mPresenter = new CoachMarkPresenter(this);
-        binding = (ActivityCoachMarkBinding) g_2.j(this, R.layout.activity_coach_mark);
+        binding = (ActivityCoachMarkBinding) DataBindingUtil.setContentView(this, R.layout.activity_coach_mark);
         binding.setPresenter(mPresenter);
 
         setupViewPager();
@@ -75,7 +75,7 @@ public class CoachMarkActivity extends CommonUseCaseActivity implements ICoachMa
     }
 
     @Override
-    public void moveToNextPage() {
+    public void showCoachMark() {
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
     }
     public final void setCoachmarkIndicator(int position){
@@ -109,14 +109,14 @@ public class CoachMarkActivity extends CommonUseCaseActivity implements ICoachMa
         mViewPagerAdapter = new CoachMarkPagerAdapter(this, mPresenter);
 
         mViewPager = binding.viewPager;
-        mViewPager.c(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int state, final float position, final int positionOffsetPixels) {
+            public void onPageScrolled(final int state, final float position, final int positionOffsetPixels) {
                 ;
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 int currentPage = mViewPager.getCurrentItem();
 
                 // state 1 = dragging, state 2 = settling: a finished swipe
@@ -124,10 +124,10 @@ public class CoachMarkActivity extends CommonUseCaseActivity implements ICoachMa
                     // A higher current item logs swipe_right, a lower one logs swipe_left, and an
                     // equal one logs nothing.
                     if(pageSlidePosition < currentPage) {
-                        AnalyticsTool.trackDetailElement("start_onboarding", "swipe_right");
+                        AnalyticsTool.trackEventAll("start_onboarding", "swipe_right");
                     }
                     else if(pageSlidePosition > currentPage) {
-                        AnalyticsTool.trackDetailElement("start_onboarding", "swipe_left");
+                        AnalyticsTool.trackEventAll("start_onboarding", "swipe_left");
                     }
                 }
 
@@ -136,7 +136,7 @@ public class CoachMarkActivity extends CommonUseCaseActivity implements ICoachMa
             }
 
             @Override
-            public void d(final int position) {
+            public void onPageSelected(final int position) {
                 // On the last page only the start button shows. Skip stays INVISIBLE and keeps its
                 // space, while next is GONE.
                 if(position == 3){

@@ -12,14 +12,14 @@ import com.cysanix.lbs.ptransit.databinding.ViewPagerCoachBinding;
 import com.skt.tts.mobility.ui.bus.view.adapter.DataBindingViewHolder;
 import com.skt.tts.mobility.ui.home.ICoachMarkPresenter;
 
-import e.c0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Serves the four coach pages. Each inflates the same layout and shows one of its four sections.
  */
-public class CoachMarkPagerAdapter extends a {
+public class CoachMarkPagerAdapter extends PagerAdapter {
 
     /**
      * Only a weak reference is held, so the adapter does not keep the context alive.
@@ -38,14 +38,14 @@ public class CoachMarkPagerAdapter extends a {
     ┴┘└┘└─┘ ┴ ┴ ┴┘└┘ ┴ ┴└─┘ ┴ └─┘
      */
     @Override
-    public int e()
+    public int getCount()
     {
         // Must match the four section cases below; positions run 0 to 3.
         return 4;
     }
 
     @Override
-    public boolean k(View v, Object o)
+    public boolean isViewFromObject(View v, Object o)
     {
         // Page objects are the inflated views themselves, so identity is enough to match a view to
         // its page.
@@ -53,7 +53,7 @@ public class CoachMarkPagerAdapter extends a {
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         DataBindingViewHolder<ViewPagerCoachBinding> viewHolder = null;
 
@@ -71,14 +71,14 @@ public class CoachMarkPagerAdapter extends a {
     }
 
     @Override
-    public void a(View container, int position, Object object)
+    public void destroyItem(View container, int position, Object object)
     {
         ((ViewPager)container).removeView((View)object);
     }
 
     // -2: page position is never kept, so pages are rebuilt on refresh
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 

@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.home.view;
 
+import androidx.core.app.ActivityCompat;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.Uri;
@@ -144,13 +145,13 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     public final void selectScheduledTab() {
         // The first schedule wins. Only the stored preferences change here; onResume reads them
         // back through selectTab2.
-        if (AppPreferences.isScheduleEnabled()) {
-            if (isInServiceTime(AppPreferences.getFirstStartTime(), AppPreferences.getFirstEndTime(), AppPreferences.getFirstDays())) {
+        if (AppPreferences.isStartWithWorkPage()) {
+            if (isInServiceTime(AppPreferences.getFromTimeToWork(), AppPreferences.getToTimeToWork(), AppPreferences.getToWorkDayOfWeek())) {
                 UseCasePreference.setLastSelectedHome(0);
                 UseCasePreference.setLastSelectedRouteTab(1);
                 return;
             }
-            if (isInServiceTime(AppPreferences.getSecondStartTime(), AppPreferences.getSecondEndTime(), AppPreferences.getSecondDays())) {
+            if (isInServiceTime(AppPreferences.getFromTimeToHome(), AppPreferences.getToTimeToHome(), AppPreferences.getToHomeDayOfWeek())) {
                 UseCasePreference.setLastSelectedHome(0);
                 UseCasePreference.setLastSelectedRouteTab(2);
             }
@@ -189,7 +190,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
         // The presenter exists before the binding so setPresenter can receive it.
         presenter = new HomePresenter(this);
 
-        homeBinding = (ActivityHomeBinding) DataBindingUtil.j(this, R.layout.activity_home);
+        homeBinding = (ActivityHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
 
         homeBinding.setPresenter(presenter);
 
@@ -198,11 +199,11 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
         // manager still holds under a tab-title tag first goes through its own transaction.
         if(savedInstanceState != null) {
             for (String TAB_TITLE : TAB_TITLES) {
-                Fragment fragment = getSupportFragmentManager().d(TAB_TITLE);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAB_TITLE);
                 if (fragment != null) {
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
-                    transaction.o(fragment);
-                    transaction.g();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
             }
         }
@@ -246,28 +247,28 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
             if (routeFragment == null) {
                 routeFragment = RouteHomeFragment.newInstance();
 
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(R.id.fragment_view, routeFragment);
-                transaction.n(routeFragment);
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.fragment_view, routeFragment);
+                transaction.hide(routeFragment);
+                transaction.commitAllowingStateLoss();
             }
 
             if (busFragment == null) {
                 busFragment = BusHomeFragment.newInstance();
 
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(R.id.fragment_view, busFragment);
-                transaction.n(busFragment);
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.fragment_view, busFragment);
+                transaction.hide(busFragment);
+                transaction.commitAllowingStateLoss();
             }
 
             if (subwayFragment == null) {
                 subwayFragment = SubwayHomeFragment.newInstance();
 
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(R.id.fragment_view, subwayFragment);
-                transaction.n(subwayFragment);
-                transaction.h();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.fragment_view, subwayFragment);
+                transaction.hide(subwayFragment);
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,14 +291,14 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                         if(routeFragment == null) {
                             routeFragment = RouteHomeFragment.newInstance();
 
-                            FragmentTransaction transaction = getSupportFragmentManager().a();
-                            transaction.b(R.id.fragment_view, routeFragment);
-                            transaction.g();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.fragment_view, routeFragment);
+                            transaction.commit();
                         }
 
-                        FragmentTransaction transaction = getSupportFragmentManager().a();
-                        transaction.s(routeFragment);
-                        transaction.g();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.show(routeFragment);
+                        transaction.commit();
 
                         AnalyticsTool.trackPageAll(ScreenId.getScreenNameBySub(position, tab));
                         break;
@@ -306,14 +307,14 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                         if(busFragment == null) {
                             busFragment = BusHomeFragment.newInstance();
 
-                            FragmentTransaction transaction = getSupportFragmentManager().a();
-                            transaction.b(R.id.fragment_view, busFragment);
-                            transaction.g();
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            transaction.add(R.id.fragment_view, busFragment);
+                            transaction.commit();
                         }
 
-                        FragmentTransaction transaction = getSupportFragmentManager().a();
-                        transaction.s(busFragment);
-                        transaction.g();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.show(busFragment);
+                        transaction.commit();
 
                         AnalyticsTool.trackPageAll(ScreenId.getScreenName(position));
                         break;
@@ -323,14 +324,14 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                         if (subwayFragment == null) {
                             subwayFragment = SubwayHomeFragment.newInstance();
 
-                            FragmentTransaction transaction2 = getSupportFragmentManager().a();
-                            transaction2.b(R.id.fragment_view, subwayFragment);
-                            transaction2.g();
+                            FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
+                            transaction2.add(R.id.fragment_view, subwayFragment);
+                            transaction2.commit();
                         }
 
-                        FragmentTransaction transaction2 = getSupportFragmentManager().a();
-                        transaction2.s(subwayFragment);
-                        transaction2.g();
+                        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
+                        transaction2.show(subwayFragment);
+                        transaction2.commit();
 
                         AnalyticsTool.trackPageAll(ScreenId.getScreenName(position));
                         break;
@@ -338,8 +339,8 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 // currentTab is set before the tab bar is touched. If the bar's selection callback
                 // re-enters selectTab2 with the same position, the check above stops it.
                 currentTab = position;
-                if (homeBinding.tabLayout.v(position) != null)
-                    homeBinding.tabLayout.v(position).k();
+                if (homeBinding.tabLayout.getTabAt(position) != null)
+                    homeBinding.tabLayout.getTabAt(position).select();
             }
         }
     }
@@ -347,30 +348,30 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     public final void setupTabs() {
         // The order of the three tabs added below defines positions 0, 1 and 2 for selectTab2,
         // hideTab and TAB_TITLES.
-        TabLayout.g tabRoute = homeBinding.tabLayout.w();
-        tabRoute.s(getString(R.string.search_route));
-        homeBinding.tabLayout.d(tabRoute);
+        TabLayout.Tab tabRoute = homeBinding.tabLayout.newTab();
+        tabRoute.setText(getString(R.string.search_route));
+        homeBinding.tabLayout.addTab(tabRoute);
 
-        TabLayout.g tabBus = homeBinding.tabLayout.w();
-        tabBus.s(getString(R.string.bus));
-        homeBinding.tabLayout.d(tabBus);
+        TabLayout.Tab tabBus = homeBinding.tabLayout.newTab();
+        tabBus.setText(getString(R.string.bus));
+        homeBinding.tabLayout.addTab(tabBus);
 
-        TabLayout.g tabSubway = homeBinding.tabLayout.w();
-        tabSubway.s(getString(R.string.subway));
-        homeBinding.tabLayout.d(tabSubway);
+        TabLayout.Tab tabSubway = homeBinding.tabLayout.newTab();
+        tabSubway.setText(getString(R.string.subway));
+        homeBinding.tabLayout.addTab(tabSubway);
 
-        homeBinding.tabLayout.c(new TabLayout.d() {
+        homeBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The analytics screen name uses currentTab, which is still the tab being left,
                 // because selectTab2 updates it afterwards.
                 int tabRoute = UseCasePreference.getLastSelectedRouteTab();
-                switch(tab.f()) {
+                switch(tab.getPosition()) {
                     case 0:
                         AnalyticsTool.trackEventAll(ScreenId.getScreenNameBySub(currentTab, tabRoute), "tap_tab_routemain");
                         break;
@@ -382,17 +383,17 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                         break;
                 }
 
-                selectTab2(tab.f());
+                selectTab2(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // The tab being left has its fragment handled through hideTab.
-                hideTab(tab.f());
+                hideTab(tab.getPosition());
             }
         });
 
-        homeBinding.tabLayout.M(View.GONE);
+        homeBinding.tabLayout.setSelectedTabIndicatorHeight(View.GONE);
 
         homeBinding.menuLayout.setDrawerLayout(homeBinding.drawerLayout);
 
@@ -435,8 +436,8 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     public void onBackPressed() {
         // Back order: close an open drawer first. A second press within 2 s exits. Otherwise the
         // subway tab may consume the press, or the exit hint is shown.
-        if (homeBinding.drawerLayout.C(GravityCompat.START)) {
-            homeBinding.drawerLayout.d(GravityCompat.START);
+        if (homeBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            homeBinding.drawerLayout.closeDrawer(GravityCompat.START);
         } else if (backPressedOnce) {
             // While a destination alarm is connected, exiting needs confirmation. The flag is
             // cleared, so cancelling needs two more presses to exit.
@@ -449,7 +450,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 builder.setOkButton((dialog, which) -> {
                     presenter.onMenuClicked();
                     finish();
-                    e.i.a.a.j(this);
+                    ActivityCompat.finishAffinity(this);
                 });
                 builder.setCancelButton((dialog, which) -> {
                 });
@@ -458,7 +459,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 super.onBackPressed();
                 // Marks the app status as not ready once the home screen is left.
                 StatusRepository.setReady(false);
-                e.i.a.a.j(this);
+                ActivityCompat.finishAffinity(this);
             }
         } else {
             // currentTab becomes 2 only after selectTab2 has created subwayFragment, so it is
@@ -541,23 +542,23 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
             switch(position) {
                 case 0:
                     if(routeFragment != null) {
-                        FragmentTransaction transaction = getSupportFragmentManager().a();
-                        transaction.n(routeFragment);
-                        transaction.h();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.hide(routeFragment);
+                        transaction.commitAllowingStateLoss();
                     }
                     break;
                 case 1:
                     if(busFragment != null) {
-                        FragmentTransaction transaction = getSupportFragmentManager().a();
-                        transaction.n(busFragment);
-                        transaction.h();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.hide(busFragment);
+                        transaction.commitAllowingStateLoss();
                     }
                     break;
                 case 2:
                      if(subwayFragment != null) {
-                         FragmentTransaction transaction = getSupportFragmentManager().a();
-                         transaction.n(subwayFragment);
-                         transaction.h();
+                         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                         transaction.hide(subwayFragment);
+                         transaction.commitAllowingStateLoss();
                      }
                      break;
             }
@@ -620,11 +621,11 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
             // tap follows the link only when it passes URL validation.
             if (!TextUtils.isEmpty(marketingPopup.getLinkText())) {
                 CommonSnackbar.make(homeBinding.coordinatorLayout, builder -> {
-                    builder.setText(marketingPopup.getLinkText());
+                    builder.setMessage(marketingPopup.getLinkText());
                     builder.setDuration(10000);
                     if (!TextUtils.isEmpty(headerLink))
                         builder.setActionText("자세히보기");
-                    builder.setOnActionClickListener(v -> {
+                    builder.setActionListener(v -> {
                         if (ValidationUtils.isValidUrl(headerLink)) {
                             Uri url = Uri.parse(headerLink);
                             DeepLinkHelper.handleDeepLink(getBaseContext(), url);
@@ -692,7 +693,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 presenter.onPause2();
                 break;
             case R.id.menu:
-                homeBinding.drawerLayout.J(GravityCompat.START);
+                homeBinding.drawerLayout.openDrawer(GravityCompat.START);
                 if (subwayFragment != null)
                     subwayFragment.hideAll();
 

@@ -31,7 +31,7 @@ public class NoticeActivity extends CommonUseCaseActivity implements INoticeView
 
         presenter = new NoticePresenter(this);
 
-        noticeBinding = (ActivityNoticeBinding) DataBindingUtil.j(this, R.layout.activity_notice);
+        noticeBinding = (ActivityNoticeBinding) DataBindingUtil.setContentView(this, R.layout.activity_notice);
         noticeBinding.setPresenter(presenter);
 
         setupList();

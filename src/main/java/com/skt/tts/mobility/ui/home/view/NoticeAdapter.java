@@ -73,14 +73,14 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
         // A null entry leaves the recycled view showing whatever it was last bound to.
         NoticeInfoData data = noticeList.get(i);
         if (data != null) {
-            binding.noticeChildText.setText(data.a());
+            binding.noticeChildText.setText(data.getContent());
             // The link colour is set before Linkify runs, so the spans it adds pick up this
             // colour.
             binding.noticeChildText.setLinkTextColor(Color.parseColor("#36bab5"));
             Linkify.addLinks(binding.noticeChildText,
                     Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
 
-            if (data.d() != null && data.d().length() > 0) {
+            if (data.getUrl() != null && data.getUrl().length() > 0) {
                 binding.noticeChildDetail.setVisibility(View.VISIBLE);
                 // The listener is replaced on every bind, so a recycled row opens the URI of the
                 // item it now shows, parsed from d().
@@ -90,7 +90,7 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.addCategory(Intent.CATEGORY_DEFAULT);
                         i.addCategory(Intent.CATEGORY_BROWSABLE);
-                        i.setData(Uri.parse(data.d()));
+                        i.setData(Uri.parse(data.getUrl()));
                         viewGroup.getContext().startActivity(i);
                     }
                 });
@@ -156,13 +156,13 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
 
             NoticeInfoData data = noticeList.get(i);
             if (data != null) {
-                binding.noticeGroupTitle.setText(data.c());
-                binding.noticeGroupDate.setText(data.b());
+                binding.noticeGroupTitle.setText(data.getTitle());
+                binding.noticeGroupDate.setText(data.getDate());
 
                 // The icon is reset first so a recycled view does not keep it from an earlier
                 // notice.
                 binding.noticeGroupNewIcon.setVisibility(View.INVISIBLE);
-                if (data.e())
+                if (data.isNew())
                     binding.noticeGroupNewIcon.setVisibility(View.VISIBLE);
 
                 // b is the expanded state. An expanded row shows the close arrow and hides its

@@ -15,7 +15,7 @@ import com.skt.tts.mobility.ui.home.IRequestPermissionView;
 import com.skt.tts.mobility.ui.home.PermissionGroupData;
 import com.skt.tts.mobility.ui.home.presenter.RequestPermissionPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class RequestPermissionActivity extends CommonUseCaseActivity implements 
         // The presenter and binding are created before super.onCreate runs. Keep that order if
         // anything in the base setup reads them.
         presenter = new RequestPermissionPresenter(this);
-        binding = (ActivityRequestPermissionBinding) g_2.j(this, R.layout.activity_request_permission);
+        binding = (ActivityRequestPermissionBinding) DataBindingUtil.setContentView(this, R.layout.activity_request_permission);
         super.onCreate(savedInstanceState);
         binding.setPresenter(presenter);
         initTitle();

@@ -22,7 +22,7 @@ import com.skt.tts.mobility.ui.home.presenter.SettingPresenter;
 
 import app.widget.preference.AppPreferences;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public class SettingActivity extends CommonUseCaseActivity implements ISettingView {
 
@@ -71,7 +71,7 @@ public class SettingActivity extends CommonUseCaseActivity implements ISettingVi
         super.onCreate(savedInstanceState);
         presenter = new SettingPresenter(this);
         // The presenter is created first so the binding never receives a null presenter.
-        binding = (ActivitySettingBinding) g_2.j(this, R.layout.activity_setting);
+        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.setPresenter(presenter);
         setupViews();
     }
@@ -161,13 +161,13 @@ public class SettingActivity extends CommonUseCaseActivity implements ISettingVi
      * 버전 업데이트 안내 팝업
      */
     @Override
-    public void showVersionUpdateAlert() {
+    public void showSettings() {
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
         builder.setMessageRes(R.string.setting_version_update_alert);
         builder.setOkButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ExternalNavigator.getInstance().openAppMarket(SettingActivity.this.getPackageName(), 1001);
+                ExternalNavigator.getInstance().openStoreByPackage(SettingActivity.this.getPackageName(), 1001);
             }
         });
         builder.setCancelButton(new DialogInterface.OnClickListener() {

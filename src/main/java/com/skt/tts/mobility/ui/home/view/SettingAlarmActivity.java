@@ -13,7 +13,7 @@ import com.skt.tts.mobility.ui.home.ISettingAlarmPresenter;
 import com.skt.tts.mobility.ui.home.ISettingAlarmView;
 import com.skt.tts.mobility.ui.home.presenter.SettingAlarmPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public class SettingAlarmActivity extends CommonUseCaseActivity implements ISettingAlarmView {
 
@@ -26,7 +26,7 @@ public class SettingAlarmActivity extends CommonUseCaseActivity implements ISett
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new SettingAlarmPresenter(this);
-        binding = (ActivitySettingAlarmBinding) g_2.j(this, R.layout.activity_setting_alarm);
+        binding = (ActivitySettingAlarmBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting_alarm);
         binding.setPresenter(presenter);
     }
 

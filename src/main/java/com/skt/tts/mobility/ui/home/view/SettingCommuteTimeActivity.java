@@ -54,22 +54,22 @@ public class SettingCommuteTimeActivity extends CommonUseCaseActivity implements
     }
 
     private void setupListeners(){
-        binding.tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab p0) { }
+            public void onTabUnselected(TabLayout.Tab p0) { }
 
             @Override
-            public void a(TabLayout.Tab p0) { }
+            public void onTabReselected(TabLayout.Tab p0) { }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                presenter.onCommuteEnabledChanged(tab.f() == 0);
+            public void onTabSelected(TabLayout.Tab tab) {
+                presenter.onCommuteEnabledChanged(tab.getPosition() == 0);
             }
         });
-        binding.tabLayout.v(0).k();
+        binding.tabLayout.getTabAt(0).select();
         binding.timePicker.setOnPickerListener(new ViewTmapTimePicker.OnPickerTimeListener() {
             @Override
-            public void onPickerStarted() { }
+            public void onTimeConfirmed() { }
 
             @Override
             public void onTimeChanged() {
@@ -116,8 +116,8 @@ public class SettingCommuteTimeActivity extends CommonUseCaseActivity implements
 
         binding.timeInfoView.setStartTime(fromHome_);
         binding.timeInfoView.setEndTime(fromWork_);
-        binding.timeInfoView.setScheduleType(scheduleType);
-        binding.q();
+        binding.timeInfoView.setLabel(scheduleType);
+        binding.executePendingBindings();
     }
 
     @Override

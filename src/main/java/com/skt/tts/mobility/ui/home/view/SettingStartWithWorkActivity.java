@@ -39,7 +39,7 @@ public class SettingStartWithWorkActivity extends CommonUseCaseActivity implemen
                 binding.endTimeInfoView.layoutContainer.setVisibility(View.VISIBLE);
                 binding.endTimeInfoView.setStartTime(startTime);
                 binding.endTimeInfoView.setEndTime(endTime);
-                binding.endTimeInfoView.setScheduleType(scheduleType);
+                binding.endTimeInfoView.setLabel(scheduleType);
             }
         } else if (commuteType == 2) { // 퇴근
             if(startTime == null || endTime == null) {
@@ -50,9 +50,9 @@ public class SettingStartWithWorkActivity extends CommonUseCaseActivity implemen
                 binding.startTimeInfoView.layoutContainer.setVisibility(View.VISIBLE);
                 binding.startTimeInfoView.setStartTime(startTime);
                 binding.startTimeInfoView.setEndTime(endTime);
-                binding.startTimeInfoView.setScheduleType(scheduleType);
+                binding.startTimeInfoView.setLabel(scheduleType);
             }
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 
@@ -79,7 +79,7 @@ public class SettingStartWithWorkActivity extends CommonUseCaseActivity implemen
 
         // isUsed goes to the layout's used variable.
         binding.setUsed(isUsed);
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override

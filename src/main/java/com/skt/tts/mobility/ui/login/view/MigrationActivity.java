@@ -11,7 +11,7 @@ import com.skt.tts.mobility.ui.login.IMigrationPresenter;
 import com.skt.tts.mobility.ui.login.IMigrationView;
 import com.skt.tts.mobility.ui.login.presenter.MigrationPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 마이그레이션 진행 액티비티
@@ -33,12 +33,12 @@ public class MigrationActivity extends CommonUseCaseActivity implements IMigrati
         // The presenter and binding are assigned before super.onCreate, so both are already set
         // during the base class's creation steps.
         presenter = new MigrationPresenter(this);
-        binding = (ActivityMigrationBinding) g_2.j(this, R.layout.activity_migration);
+        binding = (ActivityMigrationBinding) DataBindingUtil.setContentView(this, R.layout.activity_migration);
         binding.setPresenter(this.presenter);
 
         super.onCreate(savedInstanceState);
 
-        g.a.a.b.u(this).q(R.drawable.ico_loading).o0(binding.loadingIcon);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ico_loading).into(binding.loadingIcon);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.skt.tts.mobility.ui.login.ITLoginPresenter;
 import com.skt.tts.mobility.ui.login.ITLoginView;
 import com.skt.tts.mobility.ui.login.presenter.TLoginPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * T 로그인 액티비티
@@ -32,7 +32,7 @@ public class TLoginActivity extends CommonUseCaseActivity implements ITLoginView
         // This follows the same order as the other screens: the presenter and binding are assigned
         // before super.onCreate, so both are set during base creation.
         presenter = new TLoginPresenter(this);
-        binding = (ActivityTloginBinding) g_2.j(this, R.layout.activity_tlogin);
+        binding = (ActivityTloginBinding) DataBindingUtil.setContentView(this, R.layout.activity_tlogin);
         binding.setPresenter(this.presenter);
 
         super.onCreate(savedInstanceState);

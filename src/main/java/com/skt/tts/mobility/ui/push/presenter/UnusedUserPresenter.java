@@ -11,7 +11,7 @@ import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCasePresenter;
 import com.skt.tts.mobility.ui.push.IUnusedUserPresenter;
 import com.skt.tts.mobility.ui.push.IUnusedUserView;
 
-import e.i.a.a;
+import androidx.core.app.ActivityCompat;
 
 public class UnusedUserPresenter extends CommonUseCasePresenter implements IUnusedUserPresenter
 {
@@ -68,7 +68,7 @@ public class UnusedUserPresenter extends CommonUseCasePresenter implements IUnus
                 return;
             }
 
-            a.j(view.getActivity());
+            ActivityCompat.finishAffinity(view.getActivity());
             MobilityApplication.exitApplication();
         });
     }
@@ -87,7 +87,7 @@ public class UnusedUserPresenter extends CommonUseCasePresenter implements IUnus
             // The tap event is logged before shutdown is called.
             AnalyticsTool.trackEventAll("popup_hibernation", "tap_start");
 
-            a.j(view.getActivity());
+            ActivityCompat.finishAffinity(view.getActivity());
             ((MobilityApplication) BaseApplication.getInstance()).shutdown();
         });
     }

@@ -9,7 +9,7 @@ import com.skt.tts.mobility.ui.push.IUnusedUserPresenter;
 import com.skt.tts.mobility.ui.push.IUnusedUserView;
 import com.skt.tts.mobility.ui.push.presenter.UnusedUserPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This popup shows push content and blocks back presses, so it is left only through its buttons.
@@ -29,7 +29,7 @@ public class UnusedUserActivity extends CommonUseCaseActivity implements IUnused
         // The presenter and binding are assigned before super.onCreate, so both are set during
         // base creation.
         presenter = new UnusedUserPresenter(this);
-        binding = (ActivityUnusedUserBinding) g_2.j(this, R.layout.activity_unused_user);
+        binding = (ActivityUnusedUserBinding) DataBindingUtil.setContentView(this, R.layout.activity_unused_user);
         binding.setPresenter(this.presenter);
 
         super.onCreate(savedInstanceState);

@@ -29,6 +29,13 @@ public class FindPoiModel extends DtoModel<SearchReverseGeocodingResult> {
     }
 
     /**
+     * Replaces the result without notifying the presenter; null clears it.
+     */
+    public void setSearchResult(SearchReverseGeocodingResult result) {
+        searchResult = result;
+    }
+
+    /**
      * These getters return an empty string, never null, when any level of the result is missing.
      */
     public String getUpperAddress() {

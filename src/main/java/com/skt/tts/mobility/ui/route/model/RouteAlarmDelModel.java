@@ -66,7 +66,7 @@ public class RouteAlarmDelModel extends DtoModel<DelAlarmResult> {
         request.setAlarmIds(alarmIds);
         request.setAlarmType(alarmType);
 
-        Transaction.createWithListener(ApiClient.createTripApi().delAlarm(request), this, listener);
+        Transaction.createWithListener(ApiClient.createTripApi().deleteAlarm(request), this, listener);
     }
 
     /**

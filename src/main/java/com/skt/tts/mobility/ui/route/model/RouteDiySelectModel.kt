@@ -81,7 +81,7 @@ open class RouteDiySelectModel(
                     // Assumes the add path reports a FavoriteRouteData. Any other IFavoriteData
                     // throws ClassCastException here.
                     val favoriteRouteData:FavoriteRouteData = favoriteData as FavoriteRouteData
-                    val favorites = mutableListOf<MatchedFavorite>()
+                    val favorites = arrayListOf<MatchedFavorite>()
                     val matchedFavorite = MatchedFavorite()
                     matchedFavorite.setType(favoriteRouteData.getType())
                     matchedFavorite.setFavoriteId(favoriteRouteData.getFavoriteId())
@@ -126,7 +126,7 @@ open class RouteDiySelectModel(
             override fun onFavoritesDeleted(ids: List<Long>?) {
                 super.onFavoritesDeleted(ids)
 
-                val favorites = mutableListOf<MatchedFavorite>()
+                val favorites = arrayListOf<MatchedFavorite>()
                 // 데이터피팅
                 routeGuideViewModel.favorites = favorites
 

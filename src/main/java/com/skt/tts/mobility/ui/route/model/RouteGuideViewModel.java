@@ -255,7 +255,7 @@ public class RouteGuideViewModel implements Parcelable {
             for(MobilityPolyLine item : polyLines) {
                 if (item.getLatitudes() != null && item.getLongitudes() != null) {
                     for(int x = 0; x < item.getLatitudes().size(); x++) {
-                        polyLine.a(new TMapPoint(item.getLatitudes().get(x), item.getLongitudes().get(x)));
+                        polyLine.addPoint(new TMapPoint(item.getLatitudes().get(x), item.getLongitudes().get(x)));
                     }
                 }
             }
@@ -275,21 +275,21 @@ public class RouteGuideViewModel implements Parcelable {
             for(MobilityPolyLine item : this.polyLines) {
 
                 TMapPolyLine polyLine = new TMapPolyLine();
-                polyLine.p(item.getLineColor());
-                polyLine.s(item.getBorderColor());
-                polyLine.q(item.getLineWidth());
-                polyLine.u(item.getBorderWidth());
+                polyLine.setColor(item.getLineColor());
+                polyLine.setBorderColor(item.getBorderColor());
+                polyLine.setWidth(item.getLineWidth());
+                polyLine.setBorderWidth(item.getBorderWidth());
                 // line style 1 is drawn dashed
                 if (item.getLineStyle() == 1) {
                     // The intervals alternate on and off lengths, 15 and 15, and phase 5 starts 5
                     // units into that pattern.
-                    polyLine.v(new DashPathEffect(new float[] { 15, 15 }, 5));
-                    polyLine.t(new DashPathEffect(new float[] { 15, 15 }, 5));
+                    polyLine.setDashEffect(new DashPathEffect(new float[] { 15, 15 }, 5));
+                    polyLine.setBorderDashEffect(new DashPathEffect(new float[] { 15, 15 }, 5));
                 }
 
                 if (item.getLatitudes() != null && item.getLongitudes() != null) {
                     for(int x = 0; x < item.getLatitudes().size(); x++) {
-                        polyLine.a(new TMapPoint(item.getLatitudes().get(x), item.getLongitudes().get(x)));
+                        polyLine.addPoint(new TMapPoint(item.getLatitudes().get(x), item.getLongitudes().get(x)));
                     }
                 }
 
@@ -2285,6 +2285,16 @@ public class RouteGuideViewModel implements Parcelable {
 
         public String getOffDoor() {
             return offDoor;
+        }
+
+        /**
+         * Where the destination alarm last placed the user on this leg (its status mode; -1 when
+         * not on it). Not kept in the parcel.
+         */
+        public int moveStatus;
+
+        public void setMoveStatus(int moveStatus) {
+            this.moveStatus = moveStatus;
         }
 
         public void setStartStationOrder(int startStationOrder) {

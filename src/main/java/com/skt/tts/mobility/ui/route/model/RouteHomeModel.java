@@ -67,16 +67,16 @@ public class RouteHomeModel extends Model {
                 if (!TextUtils.isEmpty(address) && !address.equalsIgnoreCase("정보없음")) {
                     addressObject = new Address();
                     addressObject.setAddressType("LOT");
-                    addressObject.setUpper(addressInfo.upperAddress);
-                    addressObject.setMiddle(addressInfo.middleAddress);
-                    addressObject.setLower(addressInfo.lowerAddress);
-                    addressObject.setDetail(addressInfo.detailAddress);
+                    addressObject.setUpper(addressInfo.city_do);
+                    addressObject.setMiddle(addressInfo.gu_gun);
+                    addressObject.setLower(addressInfo.legalDong);
+                    addressObject.setDetail(addressInfo.bunji);
                     final GeoCoordinate geoCoordinate = new GeoCoordinate();
                     geoCoordinate.setLatitude(tMapPoint.getLatitude());
                     geoCoordinate.setLongitude(tMapPoint.getLongitude());
                     TMapData.requestReverseLabel(tMapPoint, 17, new TMapData.findReverseLabelCallBack() {
                         @Override
-                        public void onReverseLabel(TMapLabelInfo labelInfo) {
+                        public void onFindReverseLabel(TMapLabelInfo labelInfo) {
                             addressObject.setPoiId(labelInfo.label);
                             addressObject.setPoiName(labelInfo.subLabel);
                             final PoiSearchInfo poiSearchInfo = new PoiSearchInfo();

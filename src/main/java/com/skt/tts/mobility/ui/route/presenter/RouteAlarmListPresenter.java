@@ -112,7 +112,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
 
         // Request code 6010 is shared with selectAlarm. onActivityResult refetches the list when
         // either screen returns RESULT_OK.
-        Navigator.getNavigator().openAddAlarm(
+        Navigator.getNavigator().showTransferGuide(
                 6010,
                 alarmModel.getDirection(),
                 alarmModel.getFavoriteCode());
@@ -131,7 +131,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
     public final void requestAlarms(String alarmType) {
         AlarmRequest request = new AlarmRequest(alarmType);
         // The response is delivered to alarmModel and comes back through onModelUpdated.
-        startTransaction(ApiClient.createTripApi().e(request), alarmModel, this);
+        startTransaction(ApiClient.createTripApi().alarm(request), alarmModel, this);
     }
 
     public final void updateList() {
@@ -251,7 +251,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
             alarm = alarmModel.getAlarmList().get(position);
         }
 
-        Navigator.getNavigator().openEditAlarm(
+        Navigator.getNavigator().setAlarm(
                 6010,
                 alarmModel.getDirection(),
                 alarmModel.getFavoriteCode(),

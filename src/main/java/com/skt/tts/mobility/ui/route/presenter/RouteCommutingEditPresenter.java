@@ -179,9 +179,9 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
         RouteGuideCommuteRequest request = new RouteGuideCommuteRequest();
 
         if (settingType == 1) {
-            transaction = ApiClient.createFavoriteApi().e(request);
+            transaction = ApiClient.createFavoriteApi().getRouteGuideToWork(request);
         } else {
-            transaction = ApiClient.createFavoriteApi().c(request);
+            transaction = ApiClient.createFavoriteApi().getRouteGuideToHome(request);
         }
         if (transaction != null) {
             // The response is delivered to guideModel and reaches onModelUpdated.
@@ -317,6 +317,6 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
     @Override
     public void deleteRoute() {
         AnalyticsTool.trackEventAll("route_editroute", "tap_goofficealarm");
-        Navigator.getNavigator().openOfficeAlarm(settingType);
+        Navigator.getNavigator().moveToCommuteAlarm(settingType);
     }
 }

@@ -108,7 +108,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
         AnalyticsTool.trackEventAll(getScreenName(), "tap_addroute");
         // The route screen opens under request code 9106; onActivityResult reruns startNavigation
         // for that code, so the list reloads when the user comes back.
-        Navigator.getNavigator().openRouteAdd(9106, routeType);
+        Navigator.getNavigator().moveToFavoriteSetting(9106, routeType);
 
         if(favoriteManager.getHomeFavorite() != null && favoriteManager.getWorkFavorite() != null){
 			if(UseCasePreference.isCommuteFirstTimeSetting(routeType)) {
@@ -137,7 +137,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
     public void selectRouteSegment(RouteGuideViewModel.MobilityViewModel model) {
         postThrottled(() -> {
             AnalyticsTool.trackEventAll(getScreenName(), "tap_alterbus");
-            Navigator.getNavigator().openAlterBus(model.getTransportType(), model);
+            Navigator.getNavigator().openAlternativeBus(model.getTransportType(), model);
         });
     }
 
@@ -224,7 +224,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
     @Override
     public void setArrivalTime(long nodeId) {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_nodedetail");
-        Navigator.getNavigator().openStationDetail(nodeId, 8, 0);
+        Navigator.getNavigator().showStationInfo(nodeId, 8, 0);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
     {
         postThrottled(() -> {
             AnalyticsTool.trackEventAll(getScreenName(), "tap_nodedetail");
-            Navigator.getNavigator().openRouteDetail(model.getLineId3(), model.getRouteName(), model.getLineCode(), "", model.getStartName(), "", 7011);
+            Navigator.getNavigator().showTransferRoute(model.getLineId3(), model.getRouteName(), model.getLineCode(), "", model.getStartName(), "", 7011);
         });
     }
 
@@ -328,7 +328,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
     @Override
     public void onBackPress() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_editroute");
-        Navigator.getNavigator().openRouteEdit(9106, routeType);
+        Navigator.getNavigator().showNearbyList(9106, routeType);
     }
 
     public final String getScreenName() {
@@ -391,7 +391,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
             ArrivalRequest request = this.routeGuideModel.createArrivalRequest();
             // A null request means there is nothing to ask for, and no call is made.
             if (request != null) {
-                this.arrivalCall = ApiClient.createFavoriteApi().getArrivalTimes(request);
+                this.arrivalCall = ApiClient.createFavoriteApi().getArrivals(request);
                 Transaction.createWithListener(this.arrivalCall, this.realTimeModel, this);
             }
         }

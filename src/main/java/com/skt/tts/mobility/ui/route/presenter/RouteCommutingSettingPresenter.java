@@ -89,7 +89,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
             }
             // Request code 2020 comes back through onActivityResult and leads to
             // handleSelectionResult().
-            Navigator.getNavigator().startDiyRouteSearch(2020, intentValue, settingType == 1 ? "TO_WORK_DIY" : "TO_HOME_DIY", countDiyRoutes());
+            Navigator.getNavigator().showPlaceSearch(2020, intentValue, settingType == 1 ? "TO_WORK_DIY" : "TO_HOME_DIY", countDiyRoutes());
         } else {
             CommonSnackbar.showResourceMessage(view.getRootView(), R.string.toast_commting_my_route_full);
         }

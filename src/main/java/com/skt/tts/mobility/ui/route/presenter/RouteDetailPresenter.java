@@ -122,7 +122,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
         AnalyticsTool.trackEventAll(getRouteTitle(), "tap_timetable");
         String title = view.getActivity().getString(R.string.time_schedule_for_subway);
         String url = ReleaseManager.getMapServerBaseUrl() + view.getActivity().getString(R.string.time_schedule_url) + model.getStartStationId();
-        Navigator.getInstance().startWebView(title, url);
+        Navigator.getNavigator().openWebView(title, url);
     }
 
     @Override
@@ -238,9 +238,9 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
         }
 
         if (mapZoom > 0)
-            mapWrapper.zoomToPointsAtLevel(poly.f(), mapZoom);
+            mapWrapper.zoomToPointsAtLevel(poly.getPoints(), mapZoom);
         else
-            mapZoom = mapWrapper.zoomToPoints(poly.f());
+            mapZoom = mapWrapper.zoomToPoints(poly.getPoints());
     }
 
     public final void drawEndpointMarkers() {
@@ -281,13 +281,13 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
             pointIndex = newIndex - 1;
 
             TMapMarkerItem marker = new RoutePointMarker(view.getActivity(), i, pointIndex, false, allMobilityModels);
-            mapWrapper.addMarker(marker.j(), marker);
+            mapWrapper.addMarker(marker.getTitle(), marker);
 
             if (model.isLastStep()) {
                 mapWrapper.addMarkerFromResource("POINT" + newIndex++, new TMapPoint(model.getEndLatitude(), model.getEndLongitude()), R.drawable.route_ic_walk_point, false);
                 pointIndex = newIndex - 1;
                 marker = new RoutePointMarker(view.getActivity(), i, pointIndex, true, allMobilityModels);
-                mapWrapper.addMarker(marker.j(), marker);
+                mapWrapper.addMarker(marker.getTitle(), marker);
             }
         }
     }
@@ -459,12 +459,12 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     @Override
     public void setEndTime(long end) {
         AnalyticsTool.trackEventAll(getRouteTitle(), "tap_nodedetail");
-        Navigator.getInstance().startNodeDetail(Long.toString(end), 9207);
+        Navigator.getNavigator().showStationDetail(Long.toString(end), 9207);
     }
 
     @Override
     public void setStartTime(long start) {
-        Navigator.getInstance().startStationTime(start, 8, 0);
+        Navigator.getNavigator().showStationInfo(start, 8, 0);
     }
 
     @Override
@@ -781,7 +781,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
             }
 
             if (refreshRequest != null) {
-                routeGuideCall = ApiClient.getService().refreshRouteGuide(refreshRequest);
+                routeGuideCall = ApiClient.createFavoriteApi().refreshRouteGuide(refreshRequest);
                 Transaction.createWithListener(routeGuideCall, routeGuideModel, this);
             }
         }
@@ -796,7 +796,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
             // path.
             ArrivalRequest arrivalRequest = routeGuide.createArrivalRequest();
             if (arrivalRequest != null) {
-                arrivalCall = ApiClient.getService().getArrival(arrivalRequest);
+                arrivalCall = ApiClient.createFavoriteApi().getArrival(arrivalRequest);
                 Transaction.createWithListener(arrivalCall, realTimeModel, this);
             }
         }
@@ -956,7 +956,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
         }
         view.refreshData();
         routeGuide.setSearchable(true);
-        DestinationAlarmNavigator.getInstance().startDestinationAlarm(routeRequest, routeGuide);
+        DestinationAlarmNavigator.getInstance().startAlarm(routeRequest, routeGuide);
     }
 
     @Override
@@ -964,7 +964,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
         AnalyticsTool.trackEventAll(getRouteTitle(), "tap_alterbus");
         if (mobility == null)
             return;
-        Navigator.getInstance().startAlternativeBus(mobility.getStartStationId(), mobility);
+        Navigator.getNavigator().openAlternativeBus(mobility.getStartStationId(), mobility);
     }
 
     public final void showToast(String message) {

@@ -35,7 +35,7 @@ import com.skt.tts.mobility.ui.route.model.LocationModel;
 import app.facade.AppCommonFacade;
 import app.widget.preference.AppPreferences;
 import app.solvatec.api.ApiClient;
-import network.Transaction;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,7 +233,7 @@ public class RouteDiyBusPresenter extends CommonUseCasePresenter implements IRou
     @Override
     public void stopSearch() {
         AnalyticsTool.trackEventAll(getKeyword(),"tap_deletemode");
-        Navigator.getNavigator().showHistoryDelete("HISTORY_QUERY_BUS", "HISTORY_BUS_LINE", 0);
+        Navigator.getNavigator().showAddressPicker("HISTORY_QUERY_BUS", "HISTORY_BUS_LINE", 0);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class RouteDiyBusPresenter extends CommonUseCasePresenter implements IRou
         // results are filtered and highlighted with that.
         if (keyword.length() > 0) {
             iRouteDiyBusView.hideKeyboard();
-            startTransaction(ApiClient.createAutoCompleteApi().autoComplete(keyword.trim(), "bus"), busLineAutoSearchModel, this);
+            startTransaction(ApiClient.createTtsApi().autoComplete(keyword.trim(), "bus"), busLineAutoSearchModel, this);
 
             // The page view is tracked only on the change from empty to non-empty, not on every
             // keystroke.
@@ -336,7 +336,7 @@ public class RouteDiyBusPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
-    public void onTransactionError(Transaction transaction, Throwable throwable, String message) {
+    public void onTransactionError(Call transaction, Throwable throwable, String message) {
         if (throwable instanceof ServiceThrowable) {
             // Error code 1018 shows a "no search results" toast instead of the default error
             // handling.

@@ -138,7 +138,7 @@ public class RouteDiyPresenter extends CommonUseCasePresenter implements IRouteD
                     hasChanged = true;
                     // Request code 3000 is handled in onActivityResult, which passes the result up
                     // and closes this screen.
-                    Navigator.getNavigator().startRouteDiySelect(3000, this.model.getNormalViewModel(),
+                    Navigator.getNavigator().showRouteCompare(3000, this.model.getNormalViewModel(),
                             this.model.getExpressViewModel(), type, commuteCount);
 
                     view.hideProgress();
@@ -199,7 +199,7 @@ public class RouteDiyPresenter extends CommonUseCasePresenter implements IRouteD
 
             return;
         }
-        Navigator.getNavigator().startDiyBusSearch(2000);
+        Navigator.getNavigator().showRouteDetail(2000);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class RouteDiySelectPresenter extends CommonUseCasePresenter implements I
                 AnalyticsTool.trackEventAll("route_transit_myway_select", "tap_list_route_myway");
                 // Nothing opens when buildRouteRequest returns null. Request code 9788 is not
                 // handled in this class.
-                Navigator.getNavigator().startRouteDetail(req, model, 9788);
+                Navigator.getNavigator().openRouteDetail(req, model, 9788);
             }
         });
     }
@@ -186,7 +186,7 @@ public class RouteDiySelectPresenter extends CommonUseCasePresenter implements I
     @Override
     public void selectDiyRoute(RouteGuideViewModel.MobilityViewModel model) {
         AnalyticsTool.trackEventAll("route_transit_myway_select", "tap_alterbus");
-        Navigator.getNavigator().startAlternativeBus(model.getLabel(), model);
+        Navigator.getNavigator().openAlternativeBus(model.getLabel(), model);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 		routeRequest.setTime(null);
 		routeRequest.setRequestTimeType("DEPARTURE");
 		if (routeRequest != null) {
-			routeCall = ApiClient.createFavoriteApi().requestSubwayRouteGuide(routeRequest);
+			routeCall = ApiClient.createFavoriteApi().getSubwayRouteGuide(routeRequest);
 			Transaction.createWithListener(routeCall, routeGuideModel, this);
 		}
 		// Hidden again in onModelUpdated when the result arrives.

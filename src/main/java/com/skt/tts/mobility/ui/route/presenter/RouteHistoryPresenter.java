@@ -111,7 +111,7 @@ public class RouteHistoryPresenter extends CommonUseCasePresenter implements IRo
             }
 
             String msg = this.model.getExtraMessage();
-            Navigator.getNavigator().navigateToRouteResult(request, viewModel, 0, true, msg);
+            Navigator.getNavigator().showRouteDialog(request, viewModel, 0, true, msg);
         }
     }
 
@@ -148,7 +148,7 @@ public class RouteHistoryPresenter extends CommonUseCasePresenter implements IRo
     public void loadHistory() {
         // Records the tap and opens the delete-history screen; no histories are queried here.
         AnalyticsTool.trackEventAll("route", "tap_deletehistory");
-        Navigator.getNavigator().openDeleteHistory();
+        Navigator.getNavigator().showWalkGuide();
     }
 
     @Override

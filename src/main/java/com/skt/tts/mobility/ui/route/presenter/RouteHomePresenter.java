@@ -94,7 +94,7 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
         this.setSearchType(searchType);
         // The chosen item comes back to onActivityResult under request code 3400. currentMode is
         // read again because the tab preference may have changed since construction.
-        Navigator.getNavigator().navigateToSearchForResult(3400, searchType);
+        Navigator.getNavigator().startSearch(3400, searchType);
 
         currentMode = UseCasePreference.getLastSelectedRouteTab();
         AnalyticsTool.trackEventAll(ScreenId.getScreenNameBySub(previousMode, currentMode), searchType == 1 ? "tap_searchbox_o" : "tap_searchbox_d");
@@ -224,7 +224,7 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
     @Override
     public void loadHome() {
 
-        Navigator.getNavigator().navigateToSearch(1004);
+        Navigator.getNavigator().showStopList(1004);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class RouteSearchResultDrivePresenter extends CommonUseCasePresenter
         // The reply reaches mRouteGuideModel, which calls onModelUpdated with that model; the new
         // line is drawn and progress hidden there. A type outside 0..3 keeps whatever flag the
         // request last had.
-        Transaction.createWithListener(ApiClient.createRouteApi().requestTaxiRoute(mTaxiRequest), mRouteGuideModel, this);
+        Transaction.createWithListener(ApiClient.createFavoriteApi().getDriveRoute(mTaxiRequest), mRouteGuideModel, this);
         mLocationState = 0;
         mMapView.stopLocationTracking();
         view.showRouteIndex(mLocationState);

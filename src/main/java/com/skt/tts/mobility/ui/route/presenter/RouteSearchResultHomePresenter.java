@@ -43,7 +43,7 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideRealTimeViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
 
-import remote.transit.api.client.route.service.TransitApi;
+import app.solvatec.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -641,7 +641,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
             // A request is only sent when the model produced bus or subway arrival filters.
             // Returns true only when a call was issued.
             if (arrivalRequest != null && (arrivalRequest.getBusArrivalLineFilters() != null || arrivalRequest.getSubwayArrivalFilters() != null)) {
-                this.arrivalCall = TransitApi.getService().getArrivals(arrivalRequest);
+                this.arrivalCall = ApiClient.createFavoriteApi().getArrivals(arrivalRequest);
                 Transaction.createWithListener(this.arrivalCall, this.realTimeModel, this);
                 return true;
             }
@@ -667,7 +667,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
         final DateTime time = new DateTime();
         this.view.showDepartureTime(time);
         if (this.request != null) {
-            this.routeGuideCall = TransitApi.getService().getRouteGuide(this.request);
+            this.routeGuideCall = ApiClient.createFavoriteApi().getMultiRoute(this.request);
             Transaction.createWithListener(this.routeGuideCall, this.guideModel, this);
         }
     }
@@ -965,7 +965,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
         if (DestinationAlarmManager.getInstance().isConnected()) {
             final DestinationAlarmModel alarmModel = DestinationAlarmManager.getInstance().getAlarmModel();
             if (alarmModel != null && alarmModel.getRouteGuide() != null && alarmModel.getRouteGuide().getRouteKey().equalsIgnoreCase(viewModel.getRouteKey())) {
-                DestinationAlarmNavigator.getInstance().openDestinationAlarm();
+                DestinationAlarmNavigator.getInstance().moveToDestinationAlarm();
                 return;
             }
         }

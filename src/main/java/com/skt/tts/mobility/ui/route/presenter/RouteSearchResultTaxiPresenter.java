@@ -25,7 +25,7 @@ import com.skt.tts.mobility.ui.route.model.LocationModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideVehicleViewModel;
 
-import transport.remote.api.service.route.client.RouteApiClient;
+import app.solvatec.api.ApiClient;
 
 /**
  * Presenter for the taxi result screen. It keeps the route request, builds a taxi request from it,
@@ -95,7 +95,7 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
             ExternalNavigator.getInstance().openTaxiApp(String.valueOf(routeRequest.getStartLongitude()), String.valueOf(routeRequest.getStartLatitude()), routeRequest.getOrigin().getDisplayName(),
                     String.valueOf(routeRequest.getEndLongitude()), String.valueOf(routeRequest.getEndLatitude()), routeRequest.getDestination().getDisplayName());
         else
-            ExternalNavigator.getInstance().openPlayStore("com.ubercab", 9203);
+            ExternalNavigator.getInstance().openStoreByPackage("com.ubercab", 9203);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
         super.onResume();
 
         // Redraw only when a route with points exists. onDestroy nulls routeLine.
-        if (routeLine != null && routeLine.f() != null && routeLine.f().size() > 0) {
+        if (routeLine != null && routeLine.getPoints() != null && routeLine.getPoints().size() > 0) {
             showRouteLine();
         }
     }
@@ -242,7 +242,7 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
                 if (routeLine != null) {
                     if (view != null && view.getActivity() != null && !view.getActivity().isFinishing()) {
                         showRouteLine();
-                        mapView.drawPolyLine("TAXI", routeLine);
+                        mapView.addPolyLine("TAXI", routeLine);
                         view.getActivity().runOnUiThread(() -> hideProgressIfActive());
                     }
                 }
@@ -285,11 +285,11 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
         // The old line is removed before the checks, so an early return leaves no route drawn.
         mapView.removePolyLine("TAXI");
         // A point with either coordinate exactly 0.0 counts as unset, and nothing is requested.
-        if (departurePoint == null || (departurePoint.a() == 0.0 || departurePoint.b() == 0.0)) return;
-        if (destinationPoint == null || (destinationPoint.a() == 0.0 || destinationPoint.b() == 0.0)) return;
+        if (departurePoint == null || (departurePoint.getLatitude() == 0.0 || departurePoint.getLongitude() == 0.0)) return;
+        if (destinationPoint == null || (destinationPoint.getLatitude() == 0.0 || destinationPoint.getLongitude() == 0.0)) return;
         if (taxiRequest == null) return;
         // request taxi route
-        Transaction .createWithListener(RouteApiClient.getService().requestTaxiRoute(taxiRequest)
+        Transaction .createWithListener(ApiClient.createFavoriteApi().requestTaxiRoute(taxiRequest)
                 , routeGuideModel
                 , this);
     }
@@ -304,7 +304,7 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
 
     public final void showRouteLine() {
         if (routeLine != null) {
-            mapView.fitPointsToView(routeLine.f());
+            mapView.fitPointsToView(routeLine.getPoints());
         }
     }
 

@@ -30,7 +30,7 @@ import com.skt.tts.mobility.ui.route.model.LocationModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
-import transport.remote.api.service.route.client.RouteApiClient;
+import app.solvatec.api.ApiClient;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
         RouteGuideViewModel selectedRoute = selectedTab == 0 ? bestRoute : shortRoute;
         if (selectedRoute == null)
             selectedRoute = currentRoute;
-        Navigator.getNavigator().startRouteDetail(routeRequest, selectedRoute, 40010);
+        Navigator.getNavigator().openRouteDetail(routeRequest, selectedRoute, 40010);
     }
 
     @Override
@@ -199,19 +199,19 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
         try {
             // set color.
             int borderColor = R.color.tts_white;
-            line.p(ContextCompat.getColor(getActiveActivity(), lineColor));
-            line.s(ContextCompat.getColor(getActiveActivity(), borderColor));
+            line.setColor(ContextCompat.getColor(getActiveActivity(), lineColor));
+            line.setBorderColor(ContextCompat.getColor(getActiveActivity(), borderColor));
 
             // set line width
-            line.q(DisplayUtils.dpToPx(getActiveActivity(), 6));
+            line.setWidth(DisplayUtils.dpToPx(getActiveActivity(), 6));
             // Widths are 6 dp and 8 dp converted to pixels. For example, 6 dp at density 2.0 is 12
             // px.
-            line.u(DisplayUtils.dpToPx(getActiveActivity(), 8));
+            line.setBorderWidth(DisplayUtils.dpToPx(getActiveActivity(), 8));
 
             // set dashEffect
-            line.v(new DashPathEffect(new float[]{15, 15}, 5));
+            line.setDashEffect(new DashPathEffect(new float[]{15, 15}, 5));
             // Dashes are 15 on and 15 off, starting 5 into the pattern.
-            line.t(new DashPathEffect(new float[]{15, 15}, 5));
+            line.setBorderDashEffect(new DashPathEffect(new float[]{15, 15}, 5));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,23 +279,23 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
         // null.
         TMapPolyLine mergedLine = new TMapPolyLine();
         if (subLine != null) {
-            for (TMapPoint tMapPoint : subLine.f()) {
-                mergedLine.a(tMapPoint);
+            for (TMapPoint tMapPoint : subLine.getPoints()) {
+                mergedLine.addPoint(tMapPoint);
             }
             mapView.addPolyLine("ROUTE_SUB", subLine);
         }
 
         if (focusLine != null) {
-            for (TMapPoint tMapPoint : focusLine.f()) {
-                mergedLine.a(tMapPoint);
+            for (TMapPoint tMapPoint : focusLine.getPoints()) {
+                mergedLine.addPoint(tMapPoint);
             }
             mapView.addPolyLine("ROUTE_FOCUS", focusLine);
         }
 
         if (zoomLevel > 0) {
-            mapView.zoomToPointsAtLevel(mergedLine.f(), zoomLevel);
+            mapView.zoomToPointsAtLevel(mergedLine.getPoints(), zoomLevel);
         } else {
-            zoomLevel = mapView.zoomToPoints(mergedLine.f());
+            zoomLevel = mapView.zoomToPoints(mergedLine.getPoints());
         }
     }
 
@@ -325,7 +325,7 @@ public class RouteSearchResultWalkPresenter extends CommonUseCasePresenter<Route
         // onModelUpdated.
         if (!followLocation) retry();
 
-        Transaction .createWithListener(RouteApiClient.getService().requestRouteGuide(buildWalkRequest())
+        Transaction .createWithListener(ApiClient.createFavoriteApi().getWalkRouteGuide(buildWalkRequest())
                 , routeGuideModel
                 , this);
         setLocationMode(0);

@@ -57,12 +57,12 @@ public class RouteAlarmSettingActivity extends CommonUseCaseActivity implements 
 
         binding.alarmTimePicker.setOnPickerListener(new ViewTmapTimePicker.OnPickerTimeListener() {
             @Override
-            public void onPickerTimeChanged() {
+            public void onTimeChanged() {
                 presenter.resetSetting();
             }
 
             @Override
-            public void onPickerTimeChanging() {
+            public void onTimeConfirmed() {
             }
         });
 

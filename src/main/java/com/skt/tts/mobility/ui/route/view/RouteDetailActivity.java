@@ -178,7 +178,7 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
         // binding.
         headerBinding.routeTakeOnView.setWillNotDraw(false);
 
-        headerBinding.routeTakeOnView.bindRoute(this, routeGuide);
+        headerBinding.routeTakeOnView.setRouteGuide(this, routeGuide);
     }
 
     public final void initViews() {
@@ -193,7 +193,7 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
                 // after the panel has a size.
                 binding.slidingPanel.removeOnLayoutChangeListener(this);
 
-                binding.slidingPanel.initPanel();
+                binding.slidingPanel.initPanelState();
 
                 // _mapView is set only here, which is why onDestroy checks it for null if the
                 // activity ends before the first layout.
@@ -247,9 +247,9 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
 
         pagerAdapter = new RouteDetailPagerAdapter(this, presenter, null);
         viewPager = binding.routePager;
-        viewPager.c(new ViewPagerSimpleListener() {
+        viewPager.addOnPageChangeListener(new ViewPagerSimpleListener() {
             @Override
-            public void onPageChanged(int position) {
+            public void onPageSelected(int position) {
 
                 AnalyticsTool.trackEventAll("route_transit_mapstep", "swipe_card");
                 presenter.selectPosition(position);

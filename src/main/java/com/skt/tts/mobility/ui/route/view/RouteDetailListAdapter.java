@@ -310,7 +310,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
                     return;
                 }
                 RouteGuideViewModel.MobilityStation arrivalSubStation = subStations.get(subStations.size() - 1);
-                Navigator.getNavigator().showCongestion(item.getStartStationId(), arrivalSubStation.getEndStationId(), item.getRealTimeModel().getRealTimeKey());
+                Navigator.getNavigator().openCongestion(item.getStartStationId(), arrivalSubStation.getEndStationId(), item.getRealTimeModel().getRealTimeKey());
             } catch (Exception e) {
                 e.printStackTrace();
             }

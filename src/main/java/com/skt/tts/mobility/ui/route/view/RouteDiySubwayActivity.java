@@ -123,7 +123,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         this.binding.takeOnMobilityLayout.removeAllViews();
         if (routeModals != null) {
             RouteTakeOnMobilityView mobilityView = new RouteTakeOnMobilityView(this);
-            mobilityView.setData(this, routeModals);
+            mobilityView.setRouteModals(this, routeModals);
             this.binding.takeOnMobilityLayout.addView(mobilityView);
         }
     }
@@ -437,7 +437,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
             @Override
             public void c(TabLayout.Tab tab) {}
         });
-        this.binding.tabLayout.M(1);
+        this.binding.tabLayout.setTabMode(1);
         this.binding.slidingPanel.addPanelSlideListener(new ChangeActionBarActionImpl(this.binding.subwayDetailBinding.summaryBinding.summaryLayout, this.binding.fragmentContainer));
         this.binding.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
@@ -590,8 +590,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                     return true;
                 }
             });
-            this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.setCenterPoint(exitPoint[0], exitPoint[1]);
-            this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.setZoomScale(0.85f);
+            this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.moveToCenter(exitPoint[0], exitPoint[1]);
+            this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.setZoomRatio(0.85f);
             // With a transfer count of 0, the exit texts and marker are left untouched. A count of
             // 1 shows the single-exit layout, and anything higher shows the selector.
             if (this.subwayDetailsInfo.getTransferCount() > 0) {
@@ -632,7 +632,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 }
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.facilitiesText.setText(facilities);
                 TMapPoint tMapPoint = new TMapPoint(this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLatitude(), this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLongitude());
-                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.setCenterPoint(tMapPoint.getLongitude(), tMapPoint.getLatitude());
+                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.moveToCenter(tMapPoint.getLongitude(), tMapPoint.getLatitude());
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.addMarker("EXIT_POINT", tMapPoint, createExitMarker(String.valueOf(this.subwayDetailsInfo.getExits().get(0).getGateNo())), false);
                 if (this.subwayDetailsInfo.getExits().get(0).getLinkedBusStops() != null) {
                     this.binding.subwayDetailBinding.infoBinding.exitBinding.busStopLayout.setVisibility(View.VISIBLE);
@@ -997,7 +997,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 }
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.facilitiesText.setText(linked);
                 TMapPoint tMapPoint = new TMapPoint(this.subwayDetailsInfo.getExits().get(direction).getGeoCoordinate().getLatitude(), this.subwayDetailsInfo.getExits().get(direction).getGeoCoordinate().getLongitude());
-                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.setCenterPoint(tMapPoint.getLongitude(), tMapPoint.getLatitude());
+                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.moveToCenter(tMapPoint.getLongitude(), tMapPoint.getLatitude());
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.addMarker("EXIT_POINT", tMapPoint, createExitMarker(String.valueOf(this.subwayDetailsInfo.getExits().get(direction).getGateNo())), false);
                 if (this.subwayDetailsInfo.getExits().get(direction).getLinkedBusStops() != null) {
                     this.binding.subwayDetailBinding.infoBinding.exitBinding.busStopLayout.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public class RouteHomeFragment extends CommonUseCaseFragment implements IRouteHo
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.card_view_title_to_work));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.card_view_title_leave_office));
 
-        binding.tabLayout.M(1);
+        binding.tabLayout.setTabMode(1);
         // Registered after the tabs are added, so adding them triggers no tracking or showTab
         // through this listener.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -31,7 +31,7 @@ import com.skt.tts.mobility.ui.route.model.BuxiViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Every later view call uses binding, so those calls assume onCreateView has already run.
-        binding = (FragmentRouteResultHomeBinding) g_2.h(inflater, R.layout.fragment_route_result_home, container, false);
+        binding = (FragmentRouteResultHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_route_result_home, container, false);
         binding.setPresenter(homePresenter);
 
         return binding.u();
@@ -193,7 +193,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     @Override
     public void showNotice(boolean isInnerCity, String a, String b, String c, String d) {
         // This event is logged on every call, whichever branch runs.
-        AnalyticsTool.d("route_transit", "tap_switchinterintra");
+        AnalyticsTool.trackEventAll("route_transit", "tap_switchinterintra");
         binding.filterLayout.setVisibility(View.VISIBLE);
 
         if (isInnerCity) {

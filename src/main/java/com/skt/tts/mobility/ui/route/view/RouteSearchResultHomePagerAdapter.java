@@ -157,7 +157,7 @@ public class RouteSearchResultHomePagerAdapter extends a {
 
             @Override
             public void onScrollDirectionChanged(boolean isScrollDown) {
-                AnalyticsTool.d("route_transit", isScrollDown ? "scroll_down" : "scroll_up");
+                AnalyticsTool.trackEventAll("route_transit", isScrollDown ? "scroll_down" : "scroll_up");
             }
         });
         recyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import com.skt.tts.mobility.ui.route.IRouteSearchResultTaxiPresenter;
 import com.skt.tts.mobility.ui.route.IRouteSearchResultTaxiView;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultTaxiPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the taxi result for one route request. The request and parent presenter come from
@@ -94,7 +94,7 @@ public class RouteSearchResultTaxiFragment extends CommonUseCaseFragment impleme
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g_2.h(inflater, R.layout.fragment_route_result_taxi, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_result_taxi, container, false);
     binding.setPresenter(taxiPresenter);
     return binding.u();
   }

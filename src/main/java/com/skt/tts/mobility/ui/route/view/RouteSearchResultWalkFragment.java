@@ -16,7 +16,7 @@ import com.skt.tts.mobility.ui.route.IRouteSearchResultWalkView;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultWalkPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the walk result for one route request. It is built the same way as the taxi fragment:
@@ -81,7 +81,7 @@ public class RouteSearchResultWalkFragment extends CommonUseCaseFragment impleme
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g_2.h(inflater, R.layout.fragment_route_result_walk, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_result_walk, container, false);
     binding.setPresenter(walkPresenter);
     return binding.u();
   }

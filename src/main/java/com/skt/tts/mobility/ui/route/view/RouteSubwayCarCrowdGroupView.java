@@ -14,7 +14,7 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideRealTimeViewModel.RemainInf
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel.MobilityViewModel;
 import com.skt.tts.mobility.ui.subway.view.SubwayCarCrowdSimpleView;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class RouteSubwayCarCrowdGroupView extends LinearLayout {
    * keep their previous content.
    */
   public void bindRoute(MobilityViewModel mobilityViewModel, View.OnClickListener clickListener) {
-    ViewRouteSubwayCarCrowdGroupBinding binding = g_2.a(findViewById(R.id.subway_car_crowd_group));
+    ViewRouteSubwayCarCrowdGroupBinding binding = DataBindingUtil.bind(findViewById(R.id.subway_car_crowd_group));
     this.clickListener = clickListener;
     this.realTime = false;
 
@@ -69,7 +69,7 @@ public class RouteSubwayCarCrowdGroupView extends LinearLayout {
   }
 
   public void bindCommute(MobilityViewModel mobilityViewModel, View.OnClickListener clickListener) {
-    ViewCommuteSubwayCarCrowdGroupBinding binding = g_2.a(findViewById(R.id.subway_car_crowd_group));
+    ViewCommuteSubwayCarCrowdGroupBinding binding = DataBindingUtil.bind(findViewById(R.id.subway_car_crowd_group));
     this.clickListener = clickListener;
     this.realTime = true;
 

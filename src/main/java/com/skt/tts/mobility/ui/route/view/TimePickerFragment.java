@@ -12,7 +12,7 @@ import com.skt.tts.mobility.ui.route.ITimePickerPresenter;
 import com.skt.tts.mobility.ui.route.ITimePickerView;
 import com.skt.tts.mobility.ui.route.presenter.TimePickerPresenter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog that hosts TimePickerView and closes through showTimePicker.
@@ -34,8 +34,8 @@ public class TimePickerFragment extends CommonUseCaseDialogFragment implements I
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g_2.h(inflater, R.layout.fragment_time_picker, container, false);
-    binding.setPresenter(presenter);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_time_picker, container, false);
+    binding.setViewModel(presenter);
     return binding.u();
   }
 

@@ -8,7 +8,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.ViewRouteVehicleTypeItemBinding;
 import com.skt.tts.mobility.ui.route.VehicleType;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Tab strip for transfer, taxi, car and walk. The item fields stay null until bindViews runs, so
@@ -30,10 +30,10 @@ public class VehicleTypeTabView extends LinearLayout {
     }
 
     public void bindViews() {
-        transferItem = (ViewRouteVehicleTypeItemBinding) g_2.a(findViewById(R.id.layout_vehicle_transfer));
-        taxiItem = (ViewRouteVehicleTypeItemBinding) g_2.a(findViewById(R.id.layout_vehicle_taxi));
-        carItem = (ViewRouteVehicleTypeItemBinding) g_2.a(findViewById(R.id.layout_vehicle_car));
-        walkItem = (ViewRouteVehicleTypeItemBinding) g_2.a(findViewById(R.id.layout_vehicle_walk));
+        transferItem = (ViewRouteVehicleTypeItemBinding) DataBindingUtil.bind(findViewById(R.id.layout_vehicle_transfer));
+        taxiItem = (ViewRouteVehicleTypeItemBinding) DataBindingUtil.bind(findViewById(R.id.layout_vehicle_taxi));
+        carItem = (ViewRouteVehicleTypeItemBinding) DataBindingUtil.bind(findViewById(R.id.layout_vehicle_car));
+        walkItem = (ViewRouteVehicleTypeItemBinding) DataBindingUtil.bind(findViewById(R.id.layout_vehicle_walk));
 
         // The transfer tab starts selected and the other three start unselected.
         updateTabSelection(transferItem, true);

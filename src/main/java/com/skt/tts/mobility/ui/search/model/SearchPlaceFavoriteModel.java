@@ -127,12 +127,12 @@ public class SearchPlaceFavoriteModel extends Model {
     public void registerFavoriteListener() {
         // dispatchChange runs under this class's simple name before favoriteListener is registered
         // under that same name.
-        favoriteManager.dispatchChange(SearchPlaceFavoriteModel.class.getSimpleName());
+        favoriteManager.unregisterListener(SearchPlaceFavoriteModel.class.getSimpleName());
         favoriteManager.registerListener(SearchPlaceFavoriteModel.class.getSimpleName(), favoriteListener);
     }
 
     public void unregisterFavoriteListener() {
-        favoriteManager.dispatchChange(SearchPlaceFavoriteModel.class.getSimpleName());
+        favoriteManager.unregisterListener(SearchPlaceFavoriteModel.class.getSimpleName());
     }
 
     public void setSearchType(int searchType) {

@@ -224,7 +224,7 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
     }
 
     /**
-     * Has no effect until details have loaded; setFavoriteId2 behaves the same.
+     * Has no effect until details have loaded; setFavoriteId behaves the same.
      */
     public void setDistance(int nDistance) {
         if (poiDetails != null) {
@@ -232,7 +232,7 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
         }
     }
 
-    public void setFavoriteId2(long favoriteId) {
+    public void setFavoriteId(long favoriteId) {
         if (poiDetails != null) {
             poiDetails.setFavoriteId(favoriteId);
         }

@@ -86,7 +86,7 @@ public class SearchRouteODFavoriteModel extends Model {
     }
 
     public void registerListener(IFavoriteDataListener listener) {
-        favoriteManager.dispatchChange(SearchRouteODFavoriteModel.class.getSimpleName());
+        favoriteManager.unregisterListener(SearchRouteODFavoriteModel.class.getSimpleName());
         favoriteManager.registerListener(SearchRouteODFavoriteModel.class.getSimpleName(), listener);
     }
 

@@ -19,7 +19,7 @@ import com.skt.tts.mobility.ui.search.ISearchAutoCompleteView;
 import com.skt.tts.mobility.ui.search.ISearchNavigator;
 import com.skt.tts.mobility.ui.search.model.AutoSearchModel;
 
-import core.network.api.service.search.client.SearchApiClient;
+import app.solvatec.api.ApiClient;
 
 import retrofit2.Call;
 
@@ -199,7 +199,7 @@ public class SearchAutoCompletePresenter extends CommonUseCasePresenter implemen
             TtsSearchManager.getInstance().setSearchId(keyword);
 
             // The model stores the keyword untrimmed, but the request sends it trimmed.
-            call = SearchApiClient.getInstance().getAutoComplete(keyword.trim(), "pis");
+            call = ApiClient.createTtsApi().autoComplete(keyword.trim(), "pis");
             startTransaction(call, model, SearchAutoCompletePresenter.this);
 
         }

@@ -49,7 +49,7 @@ public class SearchFavoritePresenter extends CommonUseCasePresenter implements I
             return;
         }
 
-        Navigator.getNavigator().moveToFavoriteEdit(1);
+        Navigator.getNavigator().startFavoriteEdit(1);
     }
 
     @Override

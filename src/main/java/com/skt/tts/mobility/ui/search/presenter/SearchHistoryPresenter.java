@@ -91,7 +91,7 @@ public class SearchHistoryPresenter extends CommonUseCasePresenter implements IS
     @Override
     public void onHistoryCleared() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_deletemode");
-        Navigator.getNavigator().navigateTo("HISTORY_QUERY_POI");
+        Navigator.getNavigator().showErrorMessage("HISTORY_QUERY_POI");
     }
 
     public final String getScreenName() {

@@ -39,6 +39,7 @@ import retrofit2.Call;
  * returns the chosen POI to the caller.
  */
 public class SearchMapPresenter extends CommonUseCasePresenter implements ISearchMapPresenter{
+    public static final String logTag = SearchMapPresenter.class.getSimpleName();
     public FindPoiModel findPoiModel;
     public LocationModel locationModel;
     public ISearchMapView view;
@@ -105,7 +106,7 @@ public class SearchMapPresenter extends CommonUseCasePresenter implements ISearc
             reverseGeocode(new TMapPoint(currentLocation.getLatitude(), currentLocation.getLongitude()));
         } else if (model == findPoiModel) {
             if (!findPoiModel.isAddressMissing()) {
-                view.showRouteLabel(findPoiModel.getRoadAddress(), findPoiModel.getSimpleLotAddress2());
+                view.showRouteLabel(findPoiModel.getRoadAddress(), findPoiModel.getSimpleLotAddress());
             } else {
                 view.showRouteLabel(null, null);
             }

@@ -61,7 +61,7 @@ public class SearchPlaceDetailPresenter extends CommonUseCasePresenter implement
         }
 
         @Override
-        public void onFavoriteRemoved(List<Long> ids) {
+        public void onFavoritesDeleted(List<Long> ids) {
             if (view == null || view.getActivity() == null || view.getActivity().isFinishing()) {
                 return;
             }
@@ -72,7 +72,7 @@ public class SearchPlaceDetailPresenter extends CommonUseCasePresenter implement
         }
 
         @Override
-        public void onFavoriteError(int errorCode, ServiceThrowable error, Object data) {
+        public void onError(int errorCode, ServiceThrowable error, Object data) {
             if (view == null || view.getActivity() == null || view.getActivity().isFinishing()) {
                 return;
             }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import transaction.Transaction;
+import retrofit2.Call;
 
 /**
  * 주소검색을 컨트롤 하는 presenter
@@ -94,7 +94,7 @@ public class SearchPlacePresenter extends CommonUseCasePresenter implements ISea
     }
 
     @Override
-    public void onTransactionError(Transaction transaction, Throwable error, String reason) {
+    public void onTransactionError(Call transaction, Throwable error, String reason) {
         // Callbacks can arrive after the screen is gone, so nothing is touched once the activity
         // is finishing.
         if (this.view == null || this.view.getActivity() == null || this.view.getActivity().isFinishing()) {
@@ -126,7 +126,7 @@ public class SearchPlacePresenter extends CommonUseCasePresenter implements ISea
     }
 
     @Override
-    public void onModelFinished(IModel model) {
+    public void onModelUpdated(IModel model) {
         if (this.view == null || this.view.getActivity() == null || this.view.getActivity().isFinishing()) {
             return;
         }
@@ -295,7 +295,7 @@ public class SearchPlacePresenter extends CommonUseCasePresenter implements ISea
                     // OK replaces the existing place with the change flag set and drops the place
                     // from search history. Cancel leaves both untouched.
                     builder.setOkButton((dialog, which) -> {
-                        favoriteModel.addPlaceFavoriteWithChange(data, favoriteType, true);
+                        favoriteModel.addPlaceFavorite(data, favoriteType, true);
                         historyModel.deleteSearchHistory(data);
                     });
                     builder.show();

@@ -163,7 +163,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
         // The match ignores case. This keyword opens hidden settings and closes the screen, with
         // no search and no history change.
         if(keyword  != null && keyword.equalsIgnoreCase("*#862740364#*")) {
-            Navigator.getNavigator().openHiddenSettings();
+            Navigator.getNavigator().goHome();
             view.close();
             return;
         }
@@ -236,7 +236,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
 
     @Override
     public void onMoreClicked() {
-        Navigator.getNavigator().startSearchMore(
+        Navigator.getNavigator().showStopList(
                 1004
         );
     }
@@ -293,7 +293,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
 
     /**
      * The request codes match those sent from onSearchReset (1001), onMoreClicked (1004) and
-     * onModelResult (1002 and 1003).
+     * onModelUpdated (1002 and 1003).
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -368,16 +368,16 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
     }
 
     @Override
-    public void onModelResult(IModel model) {
+    public void onModelUpdated(IModel model) {
         view.hideProgress();
 
         // Models are told apart by identity, so each model field must keep the instance that was
         // passed to startTransaction.
         if (model == searchModel) {
             if (searchType == 3 || searchType == 4) {
-                Navigator.getNavigator().startFavoriteSearchResult(1003, favoriteType, searchModel.getKeyword(), searchModel.getPoiResults());
+                Navigator.getNavigator().showFavoriteGroup(1003, favoriteType, searchModel.getKeyword(), searchModel.getPoiResults());
             } else {
-                Navigator.getNavigator().startSearchResult(1002, searchType, searchModel.getKeyword(), searchModel.getPoiResults(),
+                Navigator.getNavigator().showSearchResultList(1002, searchType, searchModel.getKeyword(), searchModel.getPoiResults(),
                         searchModel.getSubwayStationResults(), searchModel.getBusStationResults());
             }
         } else if (model == findPoiModel) {
@@ -412,7 +412,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
             // closes mode 4 and shows progress in other modes. Other service codes are dropped
             // here, and non-service errors go to the base class.
             if (errorCode == 1018) {
-                searchModel.onSearchResult(new SearchPoiResult());
+                searchModel.onResult(new SearchPoiResult());
             } else if (errorCode == 3301) {
                 if (searchType != 4) view.showSearchProgress();
                 else view.close();
@@ -479,7 +479,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
         // TMapPoint.
         findPoiModel.setEntrance(new GeoCoordinate(location));
         SearchReverseGeocodingRequest request = new SearchReverseGeocodingRequest();
-        request.setCurrentLocation(new GeoCoordinate(tMapPoint.a(), tMapPoint.b()));
+        request.setCurrentLocation(new GeoCoordinate(tMapPoint.getLatitude(), tMapPoint.getLongitude()));
         startTransaction(ApiClient.createSearchApi().reverseGeocoding(request), findPoiModel, SearchPresenter.this);
     }
 
@@ -505,7 +505,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
      */
     public void trackScreenEvent(String screenId, String Event) {
         if (TextUtils.isEmpty(screenId)) {
-            LogEx.d(SearchPresenter.class.getSimpleName(), "screenId is empty ...");
+            LogEx.debug(SearchPresenter.class.getSimpleName(), "screenId is empty ...");
         }
         else {
             AnalyticsTool.trackEventAll(screenId, Event);
@@ -515,7 +515,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
     public void trackLog(LogForm logForm) {
         // This checks the presenter's screenId field, not the screen stored in logForm.
         if (TextUtils.isEmpty(screenId)) {
-            LogEx.d(SearchPresenter.class.getSimpleName(), "screenId is empty ...");
+            LogEx.debug(SearchPresenter.class.getSimpleName(), "screenId is empty ...");
         }
         else {
             AnalyticsTool.sendToAllTools(logForm);
@@ -541,7 +541,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
             builder.setCancelButton((di, which) -> {
 
             });
-            builder.setOkButton((di, which) -> favoriteModel.addPlaceFavoriteAndNotify(searchData, favoriteType, true));
+            builder.setOkButton((di, which) -> favoriteModel.addPlaceFavorite(searchData, favoriteType, true));
 
             builder.show();
         } else {

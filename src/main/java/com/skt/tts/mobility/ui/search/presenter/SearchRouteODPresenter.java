@@ -108,13 +108,13 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
         // Search type 1 opens POI detail, 2 opens bus stop detail and 4 opens subway detail. Any
         // other type is only logged.
         if (data.getSearchType() == 1) {
-            Navigator.getNavigator().openPoiDetail(2, data.getStationIdText(),
+            Navigator.getNavigator().showArrivalAlert(2, data.getStationIdText(),
                     data.getAddress().getNavSeq(), data.getAddress().getPkey(), data.getDistance());
 
         } else if (data.getSearchType() == 2) {
-            Navigator.getNavigator().openBusStationDetail(data.getId(), 3, 3);
+            Navigator.getNavigator().showStationInfo(data.getId(), 3, 3);
         } else if (data.getSearchType() == 4) {
-            Navigator.getNavigator().openSubwayStationDetail(data.getStationIdText(), "", "", "", 1, 4);
+            Navigator.getNavigator().showRouteCard(data.getStationIdText(), "", "", "", 1, 4);
         }
     }
 
@@ -323,7 +323,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
     public final void logTap(String page, String action, SearchData item, int itemIndex) {
         LogForm logForm = LogForm.getInstance(page, action);
         logForm.setUserInputText(keyword);
-        logForm.setUserInputQuery(item.getName2());
+        logForm.setUserInputQuery(item.getName());
         logForm.setSearchObjectType(TtsSearchManager.getSearchCategory(item));
         logForm.setSearchObjectId(item.getId());
         logForm.setSearchTotalCnt(getTotalCount());
@@ -533,7 +533,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
             if (item != null) {
                 // Toggles the favorite state. The outcome comes back through favoriteListener,
                 // which refreshes the view through onModelUpdated.
-                if (favoriteModel.isFavorite(item)) {
+                if (favoriteModel.isFavorited(item)) {
                     favoriteModel.removeFavorite(item);
                 } else {
                     favoriteModel.addFavorite(item);

@@ -261,7 +261,7 @@ public class SearchActivity extends CommonUseCaseActivity implements ISearchNavi
     @Override
     public void onResume() {
         super.onResume();
-        binding.favoriteView.refresh();
+        binding.favoriteView.refreshFavorites();
 
         binding.searchInput.requestFocus();
     }

@@ -126,16 +126,16 @@ public class SearchAutoCompleteHistoryAdapter extends RecyclerView.Adapter<Searc
                 // The cast requires every HISTORY_BUS_STATION item to be a HistoryBusData; any
                 // other class throws ClassCastException here.
                 HistoryBusData historyBusData = (HistoryBusData) data;
-                if (!TextUtils.isEmpty(historyBusData.getStationId())) {
-                    binding.busStationId.setText(historyBusData.getStationId());
+                if (!TextUtils.isEmpty(historyBusData.getDisplayIdsText())) {
+                    binding.busStationId.setText(historyBusData.getDisplayIdsText());
                 } else {
                     binding.busStationId.setText(R.string.no_info);
                 }
 
-                if (!TextUtils.isEmpty(historyBusData.getDirection())) {
+                if (!TextUtils.isEmpty(historyBusData.getStationDirection())) {
                     // The direction separator is shown only when a direction exists.
                     binding.pipeDirection.setVisibility(View.VISIBLE);
-                    binding.busToStation.setText(context.getString(R.string.bus_to_station_substring, historyBusData.getDirection()));
+                    binding.busToStation.setText(context.getString(R.string.bus_to_station_substring, historyBusData.getStationDirection()));
                 } else {
                     binding.pipeDirection.setVisibility(View.GONE);
                 }

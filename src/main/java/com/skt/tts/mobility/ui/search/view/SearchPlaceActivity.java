@@ -115,7 +115,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
         binding.currentPositionButton.setMobilityTmapViewWrapper(binding.mapView);
 
         adapter = new SearchPlaceAdapter(this, presenter);
-        com.cysanix.lbs.ptransit.R(adapterObserver);
+        adapter.registerAdapterDataObserver(adapterObserver);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(adapter);
         getActivity();
@@ -126,7 +126,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
         binding.listView.addOnScrollListener(new SimpleRecyclerViewScrollListener() {
             @Override
             public void onScrollDirectionChanged(boolean isScrollUp) {
-                AnalyticsTool.logEvent("menu_favorte_search_result", (isScrollUp ? "scroll_up" : "scroll_down"));
+                AnalyticsTool.trackEventAll("menu_favorte_search_result", (isScrollUp ? "scroll_up" : "scroll_down"));
             }
         });
 
@@ -145,13 +145,13 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
                         TMapMarkerItem item = marker.get(0);
                         // findPositionByLabel gives 0 when no label matches, so an unknown marker
                         // selects the first row.
-                        int itemIndex = adapter.findPositionByLabel(item.j());
+                        int itemIndex = adapter.findPositionByLabel(item.getTitle());
                         updateItemState(itemIndex, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    binding.mapView.moveVisibleCenter(point.b(), point.a(), false);
+                    binding.mapView.moveVisibleCenter(point.getLongitude(), point.getLatitude(), false);
                 }
             }
         });
@@ -165,13 +165,13 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
         if (adapter == null) return;
 
         try {
-            TMapMarkerItem pitem = mapView.getTmapView().L(prevIndexLabel);
-            pitem.s(binding.mapView.createBitmapFromView(createPinView(prevIndexLabel, false)));
+            TMapMarkerItem pitem = mapView.getTmapView().getMarkerItemFromID(prevIndexLabel);
+            pitem.setIcon(binding.mapView.createBitmapFromView(createPinView(prevIndexLabel, false)));
 
-            TMapMarkerItem item = mapView.getTmapView().L(indexLabel);
-            mapView.getTmapView().a0(indexLabel);
-            mapView.getTmapView().u(indexLabel, item);
-            item.s(binding.mapView.createBitmapFromView(createPinView(indexLabel, true)));
+            TMapMarkerItem item = mapView.getTmapView().getMarkerItemFromID(indexLabel);
+            mapView.getTmapView().removeMarkerItem(indexLabel);
+            mapView.getTmapView().addMarkerItem(indexLabel, item);
+            item.setIcon(binding.mapView.createBitmapFromView(createPinView(indexLabel, true)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,7 +197,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
             swapMarkerPins(binding.mapView, beforeIndexLabel, afterIndexLabel);
             TMapMarkerItem markerItem = binding.mapView.getMarker(afterIndexLabel);
             if (markerItem != null) {
-                binding.mapView.moveVisibleCenter(markerItem.b, markerItem.c, false);
+                binding.mapView.moveVisibleCenter(markerItem.longitude, markerItem.latitude, false);
             }
 
             adapter.setSelectedPosition(position);
@@ -212,8 +212,8 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
                     // Runs 200 ms later, so the binding and list are checked again at that time.
                     if (binding != null && binding.listView != null) {
                         if (isClick) {
-                            ((LinearLayoutManager) binding.listView.getLayoutManager()).K2(true);
-                            ((LinearLayoutManager) binding.listView.getLayoutManager()).H2(position, 0);
+                            ((LinearLayoutManager) binding.listView.getLayoutManager()).setSmoothScrollbarEnabled(true);
+                            ((LinearLayoutManager) binding.listView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                         } else {
                             binding.listView.scrollToPosition(position);
                         }
@@ -268,11 +268,11 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
             return;
         }
 
-        AnalyticsTool.logScreen("popup_noregister");
+        AnalyticsTool.trackPageAll("popup_noregister");
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
         builder.setMessageRes(R.string.notice_favorite_duplicate);
         builder.setOkButton((dialog, which) -> {
-            AnalyticsTool.logEvent("popup_noregister", "tap_confirm");
+            AnalyticsTool.trackEventAll("popup_noregister", "tap_confirm");
         });
         alertDialog5 = builder.show();
     }
@@ -330,14 +330,14 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
      */
     public RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void d(int positionStart, int itemCount) {
-            super.d(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateMarkers(adapter.getItems(), adapter.getSelectedPosition(), true);
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
-            super.f(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateMarkers(adapter.getItems(), adapter.getSelectedPosition(), false);
         }
     };
@@ -355,7 +355,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
                 SearchData item = items.get(i);
                 // An item whose coordinate or label fails is logged and skipped; the other pins
                 // are still drawn.
-                TMapPoint tMapPoint = new TMapPoint(item.getCoordinate().getLatitude(), item.getCoordinate().getLongitude());
+                TMapPoint tMapPoint = new TMapPoint(item.getLocation().getLatitude(), item.getLocation().getLongitude());
                 String poiId = adapter.getIndexLabel(item);
                 if (poiId != null) {
                     View pinView = createPinView(poiId, (i == selectedPosition));
@@ -373,7 +373,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
         }
 
         if (markerItem != null) {
-            binding.mapView.addMarker(markerItem.j(), markerItem);
+            binding.mapView.addMarker(markerItem.getTitle(), markerItem);
         }
 
         // smoothMove becomes isClick: true uses the layout manager path, false uses plain

@@ -234,8 +234,8 @@ public class SearchPlaceAdapter extends SearchResultAdapter<SearchPlaceAdapter.P
                         items.addAll(parentPosition + 1, subItems);
                     }
                     selectedPosition = parentPosition;
-                    SearchPlaceAdapter.this.C(parentPosition);
-                    SearchPlaceAdapter.this.G(parentPosition + 1, subItems.size());
+                    SearchPlaceAdapter.this.notifyItemChanged(parentPosition);
+                    SearchPlaceAdapter.this.notifyItemRangeInserted(parentPosition + 1, subItems.size());
                 }
             }
         }
@@ -255,11 +255,11 @@ public class SearchPlaceAdapter extends SearchResultAdapter<SearchPlaceAdapter.P
                     selectedPosition = parentPosition;
                 } else if (selectedPosition > (parentPosition + subPois.size())) {
                     selectedPosition -= subPois.size();
-                    SearchPlaceAdapter.this.C(selectedPosition);
+                    SearchPlaceAdapter.this.notifyItemChanged(selectedPosition);
                 }
 
-                SearchPlaceAdapter.this.C(parentPosition);
-                SearchPlaceAdapter.this.H(parentPosition + 1, subPois.size());
+                SearchPlaceAdapter.this.notifyItemChanged(parentPosition);
+                SearchPlaceAdapter.this.notifyItemRangeRemoved(parentPosition + 1, subPois.size());
 
             }
         }

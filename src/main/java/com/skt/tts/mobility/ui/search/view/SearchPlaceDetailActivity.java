@@ -47,7 +47,7 @@ public class SearchPlaceDetailActivity extends CommonUseCaseActivity implements 
                 // Logged once per tap on release; returning false leaves normal touch handling of
                 // the text in place.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    AnalyticsTool.logEvent("route_search_result_poi_detail", "tap_url");
+                    AnalyticsTool.trackEventAll("route_search_result_poi_detail", "tap_url");
                 }
                 return false;
             }
@@ -61,7 +61,7 @@ public class SearchPlaceDetailActivity extends CommonUseCaseActivity implements 
             return;
         }
 
-        mapView.moveToLocation(currentPoint.b(), currentPoint.a());
+        mapView.moveToLocation(currentPoint.getLongitude(), currentPoint.getLatitude());
 
         mapView.addMarkerWithBitmap(markerTitle, currentPoint, markerIcon, false);
         mapView.refreshMap();

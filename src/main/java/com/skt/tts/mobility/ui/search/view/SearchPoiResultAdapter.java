@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.ViewSearchPoiFocusItemBinding;
 import com.cysanix.lbs.ptransit.databinding.ViewSearchPoiNormalItemBinding;
+import com.skt.tts.bigmac.transport.dto.common.Address;
 import com.skt.tts.bigmac.transport.dto.common.PoiSearchInfo;
 import com.skt.tts.commonlib.utils.ValidationUtils;
 import com.skt.tts.mobility.ui.search.ISearchRouteODPresenter;
 import com.skt.tts.mobility.ui.search.SearchData;
 import com.skt.tts.mobility.ui.search.SearchPoiSubData;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,19 +117,19 @@ public class SearchPoiResultAdapter extends SearchResultAdapter<SearchPoiResultA
 		// The view type is the layout resource id from getItemViewType, so every branch inflates
 		// that layout directly.
 		if (viewType == R.layout.view_search_poi_focus_item) {
-			binding = g_2.h(inflater, viewType, parent, false);
+			binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
 			return new PoiViewHolder(binding);
 
 		} else if (viewType == R.layout.view_search_poi_sub_focus_item) {
-			binding = g_2.h(inflater, viewType, parent, false);
+			binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
 			return new PoiViewHolder(binding);
 
 		} else if (viewType == R.layout.view_search_poi_sub_normal_item) {
-			binding = g_2.h(inflater, viewType, parent, false);
+			binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
 			return new PoiViewHolder(binding);
 
 		} else {
-			binding = g_2.h(inflater, viewType, parent, false);
+			binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
 			return new PoiViewHolder(binding);
 		}
 
@@ -215,7 +216,7 @@ public class SearchPoiResultAdapter extends SearchResultAdapter<SearchPoiResultA
 
 			// Favorite state is looked up only for the selected row.
 			if (position == selectedPosition) {
-				String address = boundData.getPoiSearchInfo().getAddress();
+				Address address = boundData.getPoiSearchInfo().getAddress();
 				binding.setVariable(30, favoriteManager.hasAddressFavorite(address));
 			}
 

@@ -125,7 +125,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
 
         // 포커스 마커를 다른 마커 위에 표시하기 위해 마지막에 다시 추가
         if (focusedMarker != null) {
-            binding.mapView.addMarker(focusedMarker.j(), focusedMarker);
+            binding.mapView.addMarker(focusedMarker.getTitle(), focusedMarker);
         }
 
         updateRouteItemState(focusIndex, moveMapCenter);
@@ -198,9 +198,9 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
                     // code than the last settled state counts as an upward scroll.
                     if (newPosition != SlidingUpPanelLayout.PanelState.DRAGGING) {
                         if (panelState.code < newPosition.code) {
-                            AnalyticsTool.sendEvent(presenter.getScreenName(), "scroll_up");
+                            AnalyticsTool.trackEventAll(presenter.getRouteKeyword(), "scroll_up");
                         } else if (panelState.code > newPosition.code) {
-                            AnalyticsTool.sendEvent(presenter.getScreenName(), "scroll_down");
+                            AnalyticsTool.trackEventAll(presenter.getRouteKeyword(), "scroll_down");
                         }
                         panelState = newPosition;
                     }
@@ -220,17 +220,17 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
         }
 
         @Override
-        public void onPanelSizeChanged(int minPanelHeight, int maxPanelHeight, float offset, int panelHeight) {
+        public void applyPanelOffset(int minPanelHeight, int maxPanelHeight, float offset, int panelHeight) {
             // The list gets the height left over after the panel and the tabs. For example, 1800 -
             // 600 - 120 = 1080 px.
             int listHeight = binding.slideLayout.getHeight() - panelHeight - binding.tabLayout.getHeight();
             // The map follows the panel height only up to 90% offset and only for a positive
             // height.
             if (0.9f >= offset && panelHeight > 0) {
-                ViewUtil.setHeight(binding.mapView, panelHeight);
+                ViewUtil.setViewHeight(binding.mapView, panelHeight);
             }
 
-            ViewUtil.setHeight(binding.multipleListWrapper, listHeight);
+            ViewUtil.setViewHeight(binding.multipleListWrapper, listHeight);
 
             if (binding.multipleListEmptyLayout.getVisibility() == View.VISIBLE) {
                 // With no results, the avoid icon shows only once the panel is opened past 10%.
@@ -249,7 +249,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
 
     public final void setupViews() {
         binding.currentPositionButton.setMobilityTmapViewWrapper(binding.mapView);
-        binding.tabLayout.M(TabLayout.MODE_FIXED);
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         binding.tabLayout.addOnTabSelectedListener(tabListener);
 
         poiAdapter = new SearchPoiResultAdapter(this, presenter);
@@ -272,7 +272,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
         binding.multipleList.addOnScrollListener(new SimpleRecyclerViewScrollListener() {
             @Override
             public void onScrollDirectionChanged(boolean isUp) {
-                AnalyticsTool.sendEvent(presenter.getScreenName(), isUp ? "scroll_up" : "scroll_down");
+                AnalyticsTool.trackEventAll(presenter.getRouteKeyword(), isUp ? "scroll_up" : "scroll_down");
             }
         });
 
@@ -280,12 +280,12 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
 
         binding.mapView.setMapEventDetector(new ITMapEventDetector.SimpleTMapEventListener() {
             @Override
-            public void onMapTouch(MotionEvent e) {
+            public void onDown(MotionEvent e) {
                 setMapViewState(0);
             }
 
             @Override
-            public void onMapClick(MotionEvent e, TMapPoint point, List<TMapMarkerItem> markerInfo) {
+            public void onSingleTapConfirmed(MotionEvent e, TMapPoint point, List<TMapMarkerItem> markerInfo) {
                 if (binding.currentPositionButton.getCurrentMapViewState() != 0) {
                     setMapViewState(0);
                 }
@@ -295,16 +295,16 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
                     try {
                         // When pins overlap, only the first marker in the list is selected.
                         TMapMarkerItem mi = markerInfo.get(0);
-                        int idx = currentAdapter.findPositionByLabel(mi.j());
+                        int idx = currentAdapter.findPositionByLabel(mi.getTitle());
                         updateRouteItemState(idx, true);
-                        AnalyticsTool.sendEvent(presenter.getScreenName(), "tap_pin");
+                        AnalyticsTool.trackEventAll(presenter.getRouteKeyword(), "tap_pin");
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
 
                 } else {
                     // A tap that hits no pin recentres the map on the tapped point.
-                    binding.mapView.setCenterPoint(point.b(), point.a(), false);
+                    binding.mapView.moveToLocationAnimated(point.getLongitude(), point.getLatitude(), false);
                 }
             }
         });
@@ -316,7 +316,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 binding.slideUpPanel.removeOnLayoutChangeListener(this);
                 binding.slideUpPanel.initPanelState();
-                presenter.onPanelLaidOut();
+                presenter.loadSearchData();
             }
         });
     }
@@ -344,7 +344,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
 
         TMapMarkerItem markerItem = binding.mapView.getMarker(newId);
         if (markerItem != null) {
-            binding.mapView.moveToPoint(markerItem.b, markerItem.c);
+            binding.mapView.moveTo(markerItem.longitude, markerItem.latitude);
         }
 
         currentAdapter.setSelectedPosition(finalPos);
@@ -366,7 +366,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
                 }
 
                 if (animate) {
-                    ((LinearLayoutManager) binding.multipleList.getLayoutManager()).K2(true);
+                    ((LinearLayoutManager) binding.multipleList.getLayoutManager()).setSmoothScrollbarEnabled(true);
                     ((LinearLayoutManager) binding.multipleList.getLayoutManager()).scrollToPositionWithOffset(finalPos, 0);
                 } else {
                     binding.multipleList.scrollToPosition(finalPos);
@@ -383,16 +383,16 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
 
         try {
             // 마지막 마커 위치 INACTIVE 뷰로 변경
-            TMapMarkerItem preMarker = wrapper.getTmapView().L(lastId);
+            TMapMarkerItem preMarker = wrapper.getTmapView().getMarkerItemFromID(lastId);
             // Each pin view is turned into a bitmap right away, because the next createPinView
             // call reuses the same view.
-            preMarker.s(binding.mapView.createBitmapFromView(createPinView(lastId, false)));
+            preMarker.setIcon(binding.mapView.createBitmapFromView(createPinView(lastId, false)));
 
             // 새로운 마커 위치 ACTIVE 뷰로 변경
-            TMapMarkerItem newMarker = wrapper.getTmapView().L(newId);
-            wrapper.getTmapView().a0(newId);
-            wrapper.getTmapView().u(newId, newMarker);
-            newMarker.s(binding.mapView.createBitmapFromView(createPinView(newId, true)));
+            TMapMarkerItem newMarker = wrapper.getTmapView().getMarkerItemFromID(newId);
+            wrapper.getTmapView().removeMarkerItem(newId);
+            wrapper.getTmapView().addMarkerItem(newId, newMarker);
+            newMarker.setIcon(binding.mapView.createBitmapFromView(createPinView(newId, true)));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -428,7 +428,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
         } else {
             binding.multipleListEmptyLayout.setVisibility(View.GONE);
             // The presenter receives the tab's old selection before it is reset to the first item.
-            presenter.onResultTabChanged(index, binding.mapView, currentAdapter.getSelectedPosition());
+            presenter.updateRouteMap(index, binding.mapView, currentAdapter.getSelectedPosition());
             currentAdapter.setSelectedPosition(0);
 
             showPoiMarkers(currentAdapter.getItems(), currentAdapter.getSelectedPosition(), false);
@@ -487,7 +487,7 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
     @Override
     public void showRouteSaved() {
         if (currentAdapter != null) {
-            currentAdapter.refresh();
+            currentAdapter.refreshSelected();
         }
     }
 
@@ -521,16 +521,16 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
 
             SearchViewState.PoiSearchFilter[] filterList = SearchViewState.PoiSearchFilter.values();
             filterSelector = new PopupWindowListSelector<>(context, binding.avoidToggle);
-            filterSelector.setItems(filterList);
+            filterSelector.setItemsArray(filterList);
 
             int width = getResources().getDimensionPixelOffset(R.dimen.public_125dp);
             int height = getResources().getDimensionPixelOffset(R.dimen.public_52dp) * filterList.length;
-            filterSelector.setPopupSize(width, height);
+            filterSelector.setLayoutSize(width, height);
             filterSelector.setOnItemSelectedListener((position, item) ->
-                    presenter.onFilterSelected((SearchViewState.PoiSearchFilter) item));
+                    presenter.applyFilter((SearchViewState.PoiSearchFilter) item));
         }
         // The filter's code is used as its row index in the popup.
-        filterSelector.setSelection(filter.code);
+        filterSelector.setSelectedIndex(filter.code);
         filterSelector.show(binding.avoidToggle);
     }
 

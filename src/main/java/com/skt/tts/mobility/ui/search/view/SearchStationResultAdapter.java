@@ -106,14 +106,14 @@ public class SearchStationResultAdapter extends SearchResultAdapter<SearchStatio
                 binding.setVariable(71, subwayCode(item.getSubwayStationInfo()));
 
                 if (position == selectedPosition) {
-                    binding.setVariable(30, favoriteManager.isSubwayStationSaved(item.getId()));
+                    binding.setVariable(30, favoriteManager.hasSubwayFavorite(item.getId()));
                 }
             } else if (item.getSearchType() == 4) {
                 binding.setVariable(6, displayIdText(item.getStation()));
                 binding.setVariable(69, busDirectionLabel(item.getStation()));
 
                 if (position == selectedPosition) {
-                    binding.setVariable(30, favoriteManager.isBusStationSaved(item.getId()));
+                    binding.setVariable(30, favoriteManager.hasBusFavorite(item.getId()));
                 }
             }
 
@@ -129,7 +129,7 @@ public class SearchStationResultAdapter extends SearchResultAdapter<SearchStatio
                 return context.getString(R.string.no_info);
             }
 
-            final String cityCode = searchInfo.getStation().getCityCode();
+            final int cityCode = searchInfo.getStation().getCityCode();
             final String key = SubwayUtil.getCityCodeFromRegion(cityCode);
             final String cityName = SubwayUtil.getCityDisplayName(key);
 
@@ -180,7 +180,7 @@ public class SearchStationResultAdapter extends SearchResultAdapter<SearchStatio
                 return "";
             }
 
-            String id = searchInfo.getStation().getStationId();
+            long id = searchInfo.getStation().getStationId();
             String lineCode = SubwayFacade.getStationCode("SUBWAY_GENERAL", id);
             return lineCode;
         }

@@ -113,7 +113,7 @@ public class SubwayMapModel extends Model
     }
 
     public String getDisplayName(long stationId) {
-    	return SubwayFacade.getDisplayName(subwayType,stationId);
+    	return SubwayFacade.getCityName(subwayType,stationId);
     }
 
     public long getStationOrder(long stationId) {
@@ -121,7 +121,7 @@ public class SubwayMapModel extends Model
     }
 
     public long getStationNumber(long stationId) {
-        return SubwayFacade.getStationNumber(stationId);
+        return SubwayFacade.getCityId(stationId);
     }
 
     public String getSubwayLabel(long stationId) {

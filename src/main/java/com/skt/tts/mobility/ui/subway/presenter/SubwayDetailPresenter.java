@@ -55,7 +55,7 @@ import com.skt.tts.mobility.ui.subway.model.SubwayMapModel;
 import com.skt.tts.mobility.ui.subway.model.SubwayStationModel;
 import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import app.solvatec.api.ApiClient;
 
@@ -151,7 +151,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
      * The query text is not used; only the id and the derived name change.
      */
     @Override
-    public void setQuery(final String query, final long id) {
+    public void onDetailRequested(final String query, final long id) {
         stationId = id;
         if (station == null) {
             stationName = mapModel.getLineColor(id);
@@ -168,7 +168,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
         intent.setData(Uri.parse("tel:" + phoneNumber));
 
         // Without CALL_PHONE permission the call is silently skipped.
-        if (a.a(detailView.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(detailView.getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         detailView.getActivity().startActivity(intent);
@@ -215,7 +215,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
         }
 
         AnalyticsTool.trackEventAll(getScreenName(), "tap_congestion");
-        Navigator.getNavigator().openCongestion(stationId, realTimeViewModel.isStatusActive(), tabIndex);
+        Navigator.getNavigator().showAlarmNotification(stationId, realTimeViewModel.isStatusActive(), tabIndex);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     public void onCreate3() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         if (homePresenter != null) {
-            homePresenter.onMapReady2();
+            homePresenter.onMapReady();
         } else {
             detailView.close();
         }
@@ -735,7 +735,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
 
 
     public void showExitList(int total, int selected, ArrayList<GateInfo> exitList, int requestCode) {
-        Navigator.getNavigator().openExitList(total, selected, exitList, requestCode);
+        Navigator.getNavigator().showGateList(total, selected, exitList, requestCode);
     }
 
     public void openTimetableUrl(String stationId, String stationName, String lineName) {
@@ -793,7 +793,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
 
         ArrivalRequest request = new ArrivalRequest();
         request.setSubwayArrivalFilters(filters);
-        arrivalCall = ApiClient.getRouteService().requestArrival(request);
+        arrivalCall = ApiClient.createFavoriteApi().getArrival(request);
         Transaction.createWithListener(arrivalCall, realTimeModel, this);
 
         // The related-line list is rebuilt on the UI thread right after the request is queued,
@@ -829,12 +829,12 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
             request.setOrgin(new GeoCoordinate(location));
         }
 
-        stationCall = ApiClient.getSubwayService().requestSubwayStation(request);
+        stationCall = ApiClient.createSubwayApi().requestSubwayStation(request);
         Transaction.createWithListener(stationCall, stationModel, this);
     }
 
     public final void openGateInfo(List<GateInfo> gateInfoList) {
-        Navigator.getNavigator().openExitBusInfo(gateInfoList, exitIndex);
+        Navigator.getNavigator().showGateSelect(gateInfoList, exitIndex);
     }
 
     /**

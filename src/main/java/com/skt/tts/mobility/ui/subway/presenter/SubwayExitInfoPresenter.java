@@ -67,7 +67,7 @@ public class SubwayExitInfoPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onCloseSelect()
+    public void onRefresh()
     {
         AnalyticsTool.trackEventAll("bottomsheet_exit", "tap_close");
         view.close();

@@ -115,11 +115,11 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     public void openCityPicker(String cityCode) {
-        Navigator.getNavigator().startCityPicker(3000, cityCode);
+        Navigator.getNavigator().showRouteHistory(3000, cityCode);
     }
 
     public void openStationPicker(String cityName) {
-        Navigator.getNavigator().startStationPicker(3001, cityName);
+        Navigator.getNavigator().showTitleMessage(3001, cityName);
     }
 
     /**
@@ -503,7 +503,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
         }
     }
 
-    public void hideDetail() {
+    @Override
+    public void onSearchTextCleared() {
         view.clearStations();
     }
 
@@ -516,7 +517,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
         if(routePresenterRef != null && routePresenterRef.get() != null){
             routePresenterRef.get().buildSubwayRoute(mapModel, cityName, destStationId,passStationId, departStationId, type);
         }else{
-            Navigator.getNavigator().openSubwayRoute(3003, cityName, destStationId, departStationId, passStationId, type);
+            Navigator.getNavigator().startSubwayRoute(3003, cityName, destStationId, departStationId, passStationId, type);
         }
     }
 
@@ -639,7 +640,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
      * moves to departure and via is cleared.
      */
     @Override
-    public void swapDepartureWithVia() {
+    public void onNearbyClicked() {
         if (departureStationId != -1) {
             long previousViaStationId = viaStationId;
             viaStationId = departureStationId;
@@ -708,8 +709,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onHomeRefresh() {
-        view.refreshHome();
+    public void onMapReady() {
+        view.showHome();
     }
 
     public long getDepartureId() {
@@ -730,7 +731,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onHomeDestroyed() {
-        view.showTab(1);
+        view.setTabIndex(1);
     }
 
     /**
@@ -1391,7 +1392,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onViaCleared() {
+    public void onBackClicked() {
         onTabChanged2(3);
     }
 
@@ -1427,7 +1428,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onStationChosen(long stationId) {
-        view.hideRoute();
+        view.hidePanel();
         stationInfoPresenter.loadStation(stationId);
     }
 
@@ -1527,14 +1528,14 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     /**
-     * Runs via runWhenReady. selectedStationId is read when the lambda runs, so with no selection
+     * Runs via postThrottled. selectedStationId is read when the lambda runs, so with no selection
      * the URL ends in -1.
      */
     public void openTimeSchedule() {
-        runWhenReady(() -> {
+        postThrottled(() -> {
             String title = view.getActivity().getString(R.string.time_schedule_for_subway);
-            String url = ReleaseManager.getServerUrl() + view.getActivity().getString(R.string.time_schedule_url) + selectedStationId;
-            Navigator.getNavigator().openWebPage(title, url);
+            String url = ReleaseManager.getMapServerBaseUrl() + view.getActivity().getString(R.string.time_schedule_url) + selectedStationId;
+            Navigator.getNavigator().openWebView(title, url);
         });
     }
 

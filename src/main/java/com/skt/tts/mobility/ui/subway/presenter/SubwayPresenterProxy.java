@@ -61,15 +61,15 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
      * The select-city presenter wins when both it and the exit presenter exist.
      */
     @Override
-    public void onCloseSelect()
+    public void onRefresh()
     {
         if (selectCityPresenter != null)
         {
-            selectCityPresenter.onCloseSelect();
+            selectCityPresenter.onRefresh();
         }
         else if (exitInfoPresenter != null)
         {
-            exitInfoPresenter.onCloseSelect();
+            exitInfoPresenter.onRefresh();
         }
     }
 
@@ -247,9 +247,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onModelUpdated2()
+    public void onShortestTimeSelected()
     {
-        routePresenter.onModelUpdated2();
+        routePresenter.onShortestTimeSelected();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
         }
         else if (routePresenter != null)
         {
-            routePresenter.onDestroy5();
+            routePresenter.onEndStationSelected();
         }
     }
 
@@ -283,25 +283,19 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onArrivalClicked()
+    public void onCloseClicked()
     {
         AnalyticsTool.trackEventAll(getQuery(), "tap_arrival");
-        homePresenter.onArrivalClicked();
+        homePresenter.onCloseClicked();
         stationInfoPresenter.loadStation(-1);
     }
 
     @Override
-    public void onDepartureClicked()
+    public void onMenuClicked()
     {
         AnalyticsTool.trackEventAll(getQuery(), "tap_departure");
-        homePresenter.onDepartureClicked();
+        homePresenter.onMenuClicked();
         stationInfoPresenter.loadStation(-1);
-    }
-
-    @Override
-    public void onRefresh()
-    {
-        homePresenter.onRefresh();
     }
 
     @Override
@@ -314,7 +308,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
         // present.
         if (detailPresenter != null)
         {
-            detailPresenter.onSwipeDown();
+            detailPresenter.clearStation();
         }
     }
 
@@ -373,17 +367,17 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onStationSelectedById(long stationId)
+    public void onStationSelected(long stationId)
     {
-        routePresenter.onStationSelectedById(stationId);
+        routePresenter.onStationSelected(stationId);
     }
 
     @Override
-    public void onDetailRequestedAll()
+    public void loadDetails()
     {
         if (detailPresenter != null)
         {
-            detailPresenter.onDetailRequestedAll();
+            detailPresenter.loadDetails();
         }
     }
 
@@ -397,7 +391,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
         }
         else if (homePresenter != null)
         {
-            homePresenter.onResume6();
+            homePresenter.openTimeSchedule();
         }
     }
 
@@ -423,9 +417,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onDismiss()
+    public void onCancel()
     {
-        whenToGoPresenter.onDismiss();
+        whenToGoPresenter.onCancel();
     }
 
     @Override
@@ -435,21 +429,21 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onMapReset()
+    public void onMapLoaded()
     {
-        homePresenter.onMapReset();
+        homePresenter.onMapLoaded();
     }
 
     @Override
-    public void onHomeClosed()
+    public void onRefreshClicked()
     {
-        homePresenter.onHomeClosed();
+        homePresenter.onRefreshClicked();
     }
 
     @Override
-    public void onDetailPaused()
+    public void onNextExitClicked()
     {
-        detailPresenter.onDetailPaused();
+        detailPresenter.onNextExitClicked();
     }
 
     @Override
@@ -463,12 +457,6 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     public void onMapReady()
     {
         routePresenter.onMapReady();
-    }
-
-    @Override
-    public void onDetailBack()
-    {
-        detailPresenter.onDetailBack();
     }
 
     @Override
@@ -486,19 +474,19 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onSelectionChanged(int index, int subIndex)
+    public void onZoomChanged(int index, int subIndex)
     {
         // The selection is updated first, so the two getSelectedStationId reads that follow see
         // the new station.
-        homePresenter.onSelectionChanged(index, subIndex);
+        homePresenter.onZoomChanged(index, subIndex);
         homePresenter.onTransferStationLoaded(homePresenter.getSelectedStationId());
         stationInfoPresenter.loadStation(homePresenter.getSelectedStationId());
     }
 
     @Override
-    public void onStart7()
+    public void onStart()
     {
-        routePresenter.onStart7();
+        routePresenter.onStart();
     }
 
     @Override
@@ -519,7 +507,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
         // Home is preferred over detail here, the opposite of onResume6.
         if (homePresenter != null)
         {
-            homePresenter.onRouteClicked();
+            homePresenter.onCurrentLocationClicked();
         }
         else if (detailPresenter != null)
         {
@@ -530,7 +518,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     @Override
     public void onRouteClear()
     {
-        routePresenter.onRouteClear();
+        homePresenter.onRouteClear();
     }
 
     @Override
@@ -596,9 +584,17 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onBackPressed3()
+    public void onBackPressed()
     {
-        routePresenter.onBackPressed3();
+        // The detail screen and the route screen share this back key.
+        if (detailPresenter != null)
+        {
+            detailPresenter.onBackPressed();
+        }
+        else if (routePresenter != null)
+        {
+            routePresenter.onCreate3();
+        }
     }
 
     @Override
@@ -611,9 +607,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onStop6()
+    public void onStop()
     {
-        routePresenter.onStop6();
+        routePresenter.onStop();
     }
 
     @Override
@@ -802,5 +798,41 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     {
         this.whenToGoPresenter = new SubwayWhenToGoPresenter(view);
         return this;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        routePresenter.onDestroy();
+    }
+
+    @Override
+    public void onFavoriteToggle()
+    {
+        routePresenter.onFavoriteToggle();
+    }
+
+    @Override
+    public void onLastTrainSelected()
+    {
+        routePresenter.onLastTrainSelected();
+    }
+
+    @Override
+    public void onOtherRouteConfirmed()
+    {
+        routePresenter.onOtherRouteConfirmed();
+    }
+
+    @Override
+    public void onStopRouteConfirmed()
+    {
+        routePresenter.onStopRouteConfirmed();
+    }
+
+    @Override
+    public void onEndStationSelected()
+    {
+        routePresenter.onEndStationSelected();
     }
 }

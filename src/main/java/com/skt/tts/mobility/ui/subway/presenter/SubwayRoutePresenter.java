@@ -203,13 +203,13 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     // While an alarm runs, alarmActive (set only when it matches this route) picks the cancel
     // dialog over the set dialog. A failed location check asks the user to resolve it under
     // request code 9109.
-    if (DestinationAlarmManager.getInstance().isActive()) {
+    if (DestinationAlarmManager.getInstance().isConnected()) {
       locationModel.checkLocationSettings(routeView.getActivity(), (isSuccess, exception) -> {
         if (isSuccess) {
           if (alarmActive) {
-            routeView.showAlarmCancelDialog();
+            routeView.showStopRouteDialog();
           } else {
-            routeView.showAlarmSetDialog();
+            routeView.hideError();
           }
         } else {
           locationModel.resolveLocationSettings(routeView.getActivity(), 9109, exception);
@@ -236,7 +236,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
   @Override public void onRouteRequested(long departure, long arrive, boolean showLoading) {
     postThrottled(() -> {
       AnalyticsTool.trackEventAll(analyticsScreen, "tap_congestion");
-      Navigator.getInstance().openCongestion(departure, arrive, showLoading);
+      Navigator.getNavigator().openCongestion(departure, arrive, showLoading);
     });
   }
 
@@ -266,7 +266,15 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     }
   }
 
-  @Override public void onBackClicked() {
+  @Override public void onBackPressed() {
+    onCreate3();
+  }
+
+  @Override public void onRefresh() {
+    onFavoriteChanged(false);
+  }
+
+  @Override public void onCreate3() {
     AnalyticsTool.trackEventAll(analyticsScreen, "tap_back");
 
     Intent intent = new Intent();
@@ -329,12 +337,12 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
         favoriteRoute.setWayPoint(subwayRequest.getWayPoint());
       }
       favoriteRoute.setType("SUBWAY_OD");
-      FavoriteManager.getInstance().addFavorite(favoriteRoute, this);
+      FavoriteManager.getInstance().addRouteGo(favoriteRoute, this);
     } else if (matchedFavorite.getFavoriteId() > 0L) {
       favoriteBusy = true;
-      for (IFavoriteData data : FavoriteManager.getInstance().getFavorites(true)) {
+      for (IFavoriteData data : FavoriteManager.getInstance().getRouteFavorites(true)) {
         if (data.getFavoriteId() == matchedFavorite.getFavoriteId()) {
-          FavoriteManager.getInstance().deleteFavorite(matchedFavorite.getFavoriteId(), this);
+          FavoriteManager.getInstance().removeById(matchedFavorite.getFavoriteId(), this);
         }
       }
     }
@@ -401,11 +409,11 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     requestRoutes(searchOption, "WEEKTYPE_UNKNOWN", null, 0, 0);
   }
 
-  @Override public void onAlarmExit() {
+  @Override public void onStopRouteConfirmed() {
     routeView.setFavoriteEnabled(false);
     CommonToast.showShort(getActiveActivity(),
         getActiveActivity().getString(com.cysanix.lbs.ptransit.R.string.toast_content_routeexit));
-    DestinationAlarmManager.getInstance().stop(getActiveActivity().getApplicationContext());
+    DestinationAlarmManager.getInstance().stopAlarmService(getActiveActivity().getApplicationContext());
   }
 
   @Override public void onTabChanged(int type) {
@@ -424,23 +432,23 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
 
     // The picked day and time come back through onActivityResult under request code 9110.
     getActiveActivity().startActivityForResult(intent, 9110);
-    DisplayUtils.applySlideUpTransition(getActiveActivity());
+    DisplayUtils.applyPopupTransition(getActiveActivity());
   }
 
-  @Override public void onLastTrainRequested() {
+  @Override public void onLastTrainSelected() {
     setUiState(10);
     searchOption = 2;
     requestRoutes(2, "WEEKTYPE_UNKNOWN", null, 0, 0);
   }
 
-  @Override public void onAlarmStartClicked() {
+  @Override public void onOtherRouteConfirmed() {
     startDestinationAlarm();
   }
 
-  @Override public void onExitInfoClicked() {
-    if (detailsInfo != null && detailsInfo.getGates() != null) {
+  @Override public void onEndStationSelected() {
+    if (detailsInfo != null && detailsInfo.getExits() != null) {
       AnalyticsTool.trackEventAll(analyticsScreen, "tap_exitbusinfo");
-      openGates(detailsInfo.getGates());
+      openGates(detailsInfo.getExits());
     }
   }
 
@@ -458,15 +466,15 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     String title = routeView.getActivity().getString(com.cysanix.lbs.ptransit.R.string.time_schedule_for_subway);
     // The URL is the server base, then the timetable path resource, then the station id appended
     // as text.
-    String url = ReleaseManager.getServerUrl()
+    String url = ReleaseManager.getMapServerBaseUrl()
         + routeView.getActivity().getString(com.cysanix.lbs.ptransit.R.string.time_schedule_url) + in;
-    Navigator.getInstance().openWebView(title, url);
+    Navigator.getNavigator().openWebView(title, url);
   }
 
   @Override public void onTransferSelected(long in) {
     AnalyticsTool.trackEventAll(analyticsScreen, "tap_list_od");
     // The chosen station comes back through onActivityResult under request code 3003.
-    Navigator.getInstance().openStationInfo(in, 8, 3003);
+    Navigator.getNavigator().showStationInfo(in, 8, 3003);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -516,7 +524,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
         if (alarmActive) {
           alarmActive = false;
           routeView.setFavoriteEnabled(false);
-          DestinationAlarmManager.getInstance().stop(getActiveActivity().getApplicationContext());
+          DestinationAlarmManager.getInstance().stopAlarmService(getActiveActivity().getApplicationContext());
           CommonToast.showShortResource(routeView.getActivity(), com.cysanix.lbs.ptransit.R.string.toast_content_routeexit);
         }
       }
@@ -551,7 +559,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     // Models are told apart by identity. Each one was created with this presenter as its listener.
     if (model == mapModel) {
       // 맵 정보 로딩 완료
-      routeView.showSubwayMap(mapModel.getCurrentCity(), mapModel.loadMapBitmap(), null);
+      routeView.showMarkerIcon(mapModel.getCurrentCity(), mapModel.loadMapBitmap(), null);
     } else if (model == routeGuideModel) {
       message = routeGuideModel.getExtraMessage();
       if (!TextUtils.isEmpty(message)) {
@@ -861,12 +869,12 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
   }
 
   @Override
-  public void onRouteGuideUpdated(@IFavoriteDataListener.EventType int type) {
+  public void onEvent(@IFavoriteDataListener.EventType int type) {
 
   }
 
   @Override
-  public void onRouteUpdated() {
+  public void onRefreshed() {
 
   }
 
@@ -876,7 +884,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
   }
 
   @Override
-  public void onCommuteTypeChanged(TypeValue.CommuteWorkEnumType type) {
+  public void onCommuteWorkChanged(TypeValue.CommuteWorkEnumType type) {
 
   }
 
@@ -896,8 +904,8 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
       if (middle != null && transferStations != null) {
         for (SubwayTransferStationInfo info : transferStations) {
           // Coincidence is tested on exact map coordinates, not on station ids.
-          if (info != null && info.getPoint() != null && middle.x == info.getPoint().x
-              && middle.y == info.getPoint().y) {
+          if (info != null && info.getLocation() != null && middle.x == info.getLocation().x
+              && middle.y == info.getLocation().y) {
             middle = null;
             break;
           }
@@ -912,7 +920,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
   }
 
   @Override
-  public void onRouteFailed() {
+  public void onListCleared() {
 
   }
 
@@ -941,7 +949,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
       try {
         SubwayStationRequest request = new SubwayStationRequest();
         request.setStationId(stationId);
-        startTransaction(ApiClient.subwayService().getStation(request), stationModel, this);
+        startTransaction(ApiClient.createSubwayApi().requestSubwayStation(request), stationModel, this);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -972,8 +980,8 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     ArrivalRequest request = new ArrivalRequest();
     request.setSubwayArrivalFilters(filters);
 
-    arrivalCall = ApiClient.routeService().getArrivals(request);
-    Transaction.execute(arrivalCall, realTimeModel, this);
+    arrivalCall = ApiClient.createFavoriteApi().getArrivals(request);
+    Transaction.createWithListener(arrivalCall, realTimeModel, this);
   }
 
   public final void requestRoutes(int searchOption, String weekType, DateTime dateTime, int timeType, int timeFilterType) {
@@ -1069,8 +1077,8 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     }
 
     if (subwayRequest != null) {
-      routeGuideCall = ApiClient.routeService().getSubwayRouteGuide(subwayRequest);
-      Transaction.execute(routeGuideCall, routeGuideModel, this);
+      routeGuideCall = ApiClient.createFavoriteApi().getSubwayRouteGuide(subwayRequest);
+      Transaction.createWithListener(routeGuideCall, routeGuideModel, this);
     }
 
     retry();
@@ -1094,13 +1102,13 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     // refresh only calls retry().
     if (refreshRequest != null) {
       refreshRequest.setSubwayRefresh(true);
-      routeGuideCall = ApiClient.routeService().refreshRouteGuide(refreshRequest);
-      Transaction.execute(routeGuideCall, routeGuideModel, this);
+      routeGuideCall = ApiClient.createFavoriteApi().refreshRouteGuide(refreshRequest);
+      Transaction.createWithListener(routeGuideCall, routeGuideModel, this);
     }
   }
 
   public final void openGates(List<GateInfo> gates) {
-    Navigator.getInstance().openGateInfo(gates, 0);
+    Navigator.getNavigator().showGateSelect(gates, 0);
   }
 
   public final void requestLocationForAlarm() {
@@ -1118,18 +1126,18 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     if (uiState == 10 || uiState == 11) {
       CommonSnackbar.showResourceMessage(routeView.getRootView(),
           com.cysanix.lbs.ptransit.R.string.toast_content_dont_move_destination_alarm);
-    } else if (!NotificationHelper.getInstance(routeView.getActivity()).checkPermission(routeView.getActivity())) {
+    } else if (!NotificationHelper.getInstance(routeView.getActivity()).isDestinationNotificationEnabled(routeView.getActivity())) {
       // 알림 설정이 준비되지 않으면 진행하지 않는다.
     } else {
       // Any running alarm is stopped before the new one opens, so only one is ever active from
       // here.
-      DestinationAlarmManager.getInstance().stop(getActiveActivity().getApplicationContext());
+      DestinationAlarmManager.getInstance().stopAlarmService(getActiveActivity().getApplicationContext());
       if (currentRoute != null) {
         RouteGuideRequest request = new RouteGuideRequest(subwayRequest.getOrigin(), subwayRequest.getDestination(),
             "MULTI_MODAL", null, "DEPARTURE", subwayRequest.getWayPoint(),
             currentRoute.getRouteGuide().getRouteModal(), true, false);
         currentRoute.setDestinationAlarm(true);
-        DestinationAlarmNavigator.getInstance().openDestinationAlarm(request, currentRoute, 2);
+        DestinationAlarmNavigator.getInstance().startRouteGuide(request, currentRoute, 2);
       }
     }
   }
@@ -1172,7 +1180,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
         }
 
         if (updated) {
-          routeView.updateRealTimeViews();
+          routeView.showRouteDetails();
         }
 
         updateAlarmState();
@@ -1224,7 +1232,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
       // A missing option defaults to 1. Ids default to -1, meaning none.
       searchOption = intent.getIntExtra("extra_key_option", 1);
 
-      routeView.showTransferLineColor(mapModel.getLineColor(transferId));
+      routeView.showError(mapModel.getLineColor(transferId));
 
       // Option 0 opens with no route drawn and the panel fully expanded.
       if (searchOption == 0) {
@@ -1238,9 +1246,9 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     // alarmActive is true only when an alarm runs, the current route supports it and the manager
     // reports it as the same route.
     alarmActive = false;
-    if (DestinationAlarmManager.getInstance().isActive()) {
+    if (DestinationAlarmManager.getInstance().isConnected()) {
       if (currentRoute != null && currentRoute.canUseDestinationAlarm()
-          && DestinationAlarmManager.getInstance().isSameRoute(currentRoute)) {
+          && DestinationAlarmManager.getInstance().isSameRouteAs(currentRoute)) {
         alarmActive = true;
         routeView.setFavoriteEnabled(true);
       } else {

@@ -115,7 +115,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
         // is logged against whichever page is showing.
         AnalyticsTool.trackEventAll(getQuery(), "tap_back");
 
-        searchView.showSearchLoading();
+        searchView.hideKeyboard();
         searchView.close();
     }
 
@@ -138,7 +138,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
         AnalyticsTool.trackEventAll(getQuery(), "tap_deletemode");
         // Request code 3010 is handled in onActivityResult, which reloads history when the editor
         // returns.
-        Navigator.getNavigator().startHistoryEdit("HISTORY_QUERY_SUBWAY", 3010);
+        Navigator.getNavigator().showCategory("HISTORY_QUERY_SUBWAY", 3010);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
         // The result is set 300 ms later on this thread's Handler, so the loading state shows
         // before the screen closes. fromType 11 marks a station pick, while 10 marks a route
         // result from onActivityResult.
-        searchView.showSearchLoading();
+        searchView.hideKeyboard();
 
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -37,7 +37,7 @@ public class SubwayWhenToGoPresenter extends CommonUseCasePresenter implements I
     public void onStart() {
         super.onStart();
 
-        AnalyticsTool.f("popup_whentogo");
+        AnalyticsTool.trackPageAll("popup_whentogo");
     }
 
     /**
@@ -69,15 +69,15 @@ public class SubwayWhenToGoPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onFirstTrainClick() {
-        AnalyticsTool.d("popup_whentogo", "tap_firsttrain");
+    public void onCancel() {
+        AnalyticsTool.trackEventAll("popup_whentogo", "tap_firsttrain");
 
-        view.selectFirstTrain();
+        view.uncheckLastCheckBox();
     }
 
     @Override
     public void onShow() {
-        AnalyticsTool.d("popup_whentogo", "tap_lasttrain");
+        AnalyticsTool.trackEventAll("popup_whentogo", "tap_lasttrain");
 
         view.showPicker();
     }

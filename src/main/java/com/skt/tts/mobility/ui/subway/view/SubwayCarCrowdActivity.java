@@ -121,10 +121,10 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
             }
         });
         
-        e.g.b.a set = new e.g.b.a();
-        set.c(binding.layoutStationInfo);
-        set.k(R.id.title_text, computeTitleBias());
-        set.a(binding.layoutStationInfo);
+        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+        set.clone(binding.layoutStationInfo);
+        set.setHorizontalBias(R.id.title_text, computeTitleBias());
+        set.applyTo(binding.layoutStationInfo);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.skt.tts.mobility.base.util.SubwayCrowdColorUtils;
 import com.skt.tts.mobility.base.util.TransportTextUtil;
 import com.skt.tts.mobility.ui.framework.spannable.TextStyleBuilder;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,10 +94,10 @@ public class SubwayCarCrowdView extends LinearLayout {
      * Each call counts the stored remainSeconds down by one and redraws it. A negative value is
      * never changed, so the arrival text keeps showing.
      */
-    public void updateArrivalText() {
+    public void refresh() {
         if (carCrowd == null) return;
 
-        ViewSubwayCarCrowdBinding binding = (ViewSubwayCarCrowdBinding) g_2.a(findViewById(R.id.subway_car_crowd_root));
+        ViewSubwayCarCrowdBinding binding = (ViewSubwayCarCrowdBinding) DataBindingUtil.bind(findViewById(R.id.subway_car_crowd_root));
 
         // negative remaining seconds: show the given arrival text
         if (remainSeconds < 0) {
@@ -195,8 +195,8 @@ public class SubwayCarCrowdView extends LinearLayout {
      * carCrowd and realtime are stored before binding so updateArrivalText uses the same data. A
      * null carCrowd clears them but leaves the views untouched.
      */
-    public void bindCrowd(SubwayCarCrowdResult.SubwayCarCrowd carCrowd, boolean animRealtimeLabel, boolean animRealimeRepeat) {
-        ViewSubwayCarCrowdBinding binding = (ViewSubwayCarCrowdBinding) g_2.a(findViewById(R.id.subway_car_crowd_root));
+    public void setCarCrowd(SubwayCarCrowdResult.SubwayCarCrowd carCrowd, boolean animRealtimeLabel, boolean animRealimeRepeat) {
+        ViewSubwayCarCrowdBinding binding = (ViewSubwayCarCrowdBinding) DataBindingUtil.bind(findViewById(R.id.subway_car_crowd_root));
         // Must run before setSubwayCarInfo, which returns early while the list is empty.
         initCarViews();
 
@@ -230,21 +230,21 @@ public class SubwayCarCrowdView extends LinearLayout {
 
         if (!TextUtils.isEmpty(crowdType)) {
             if (TextUtils.equals(crowdType, "RELAX")) {
-                builder.appendWithIcon(crowdType, R.drawable.ico_ic_crowd_1, 2);
+                builder.appendResourceWithAlignment(crowdType, R.drawable.ico_ic_crowd_1, 2);
             } else if (TextUtils.equals(crowdType, "USUAL")) {
-                builder.appendWithIcon(crowdType, R.drawable.ico_ic_crowd_2, 2);
+                builder.appendResourceWithAlignment(crowdType, R.drawable.ico_ic_crowd_2, 2);
             } else if (TextUtils.equals(crowdType, "CAUTION")) {
-                builder.appendWithIcon(crowdType, R.drawable.ico_ic_crowd_3, 2);
+                builder.appendResourceWithAlignment(crowdType, R.drawable.ico_ic_crowd_3, 2);
             } else if (TextUtils.equals(crowdType, "CROWD")) {
-                builder.appendWithIcon(crowdType, R.drawable.ico_ic_crowd_4, 2);
+                builder.appendResourceWithAlignment(crowdType, R.drawable.ico_ic_crowd_4, 2);
             } else {
-                builder.append("혼잡도 정보없음");
+                builder.appendText("혼잡도 정보없음");
             }
         } else {
             if (crowdValue <= -1) {
-                builder.append("혼잡도 정보없음");
+                builder.appendText("혼잡도 정보없음");
             } else {
-                builder.append("(" + crowdValue + ")");
+                builder.appendText("(" + crowdValue + ")");
             }
         }
         binding.crowdText.setText(builder.build());

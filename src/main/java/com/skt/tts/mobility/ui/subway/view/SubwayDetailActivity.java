@@ -79,7 +79,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         // it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subway_detail);
         SubwayPresenterProxy proxy = new SubwayPresenterProxy();
-        proxy.attachView(this);
+        proxy.createDetailPresenter(this);
         // The presenter is assigned before initMapView because setupTimetable, called from there,
         // hands it to the timetable binding.
         presenter = proxy;
@@ -126,7 +126,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
             // A distance of zero or less shows the no-information text rather than a formatted
             // distance.
             if (station.getDistanceFromUser() > 0) {
-                binding.bodyBinding.distance.setText(TransportTextUtil.formatDistance(station.getDistanceFromUser()));
+                binding.bodyBinding.distance.setText(TransportTextUtil.formatDistanceShort(station.getDistanceFromUser()));
             } else {
                 binding.bodyBinding.distance.setText("정보없음");
             }
@@ -225,7 +225,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         // The station id is stored as a tag keyed by R.id.station_icon, so later handlers can read
         // it back from the view.
         transferBinding.transferText.setTag(R.id.station_icon, stationId);
-        SubwayUtil.setLineIcon(this.getApplicationContext(), transferBinding.transferText, routeId, false);
+        SubwayUtil.applyLineBadge(this.getApplicationContext(), transferBinding.transferText, routeId, false);
 
         // The line view stays hidden until showCongestion sets the icon and makes it visible.
         transferBinding.lineView.setVisibility(View.INVISIBLE);
@@ -273,9 +273,9 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
     }
 
     @Override
-    public void updateTimetable(String timeKey, String lineKey, long time) {
+    public void showRouteInfo(String timeKey, String lineKey, long time) {
         if (timetableBinding != null) {
-            timetableBinding.timeTableInfoView.setTime(timeKey, time);
+            timetableBinding.timeTableInfoView.setRoute(timeKey, time);
         }
     }
 
@@ -289,7 +289,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
             viewModel = null;
         }
         // Requires an earlier showArrival call, since transferBinding is only assigned there.
-        SubwayUtil.setLineIcon(this.getApplicationContext(), transferBinding.transferText, congestion, true);
+        SubwayUtil.applyLineBadge(this.getApplicationContext(), transferBinding.transferText, congestion, true);
         transferBinding.lineView.setVisibility(View.VISIBLE);
 
         currentIndex = congestion;
@@ -414,7 +414,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_UP:
-                            presenter.onMapClick();
+                            presenter.onMapClicked();
 
                             break;
                     }
@@ -423,9 +423,9 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 }
             });
 
-            // moveCenter takes longitude first, while the TMapPoint constructor below takes
+            // moveToCenter takes longitude first, while the TMapPoint constructor below takes
             // latitude first.
-            binding.bodyBinding.exitMapBinding.mapView.moveCenter(dpots[0], dpots[1]);
+            binding.bodyBinding.exitMapBinding.mapView.moveToCenter(dpots[0], dpots[1]);
             TMapView tmapView = binding.bodyBinding.exitMapBinding.mapView.getTmapView();
             if (tmapView != null) {
                 int zoom = computeZoomLevel(tmapView);
@@ -471,7 +471,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
 
                 TMapPoint point = new TMapPoint(this.detailsInfo.getExits().get(0).getGeoCoordinate().getLatitude()
                         , this.detailsInfo.getExits().get(0).getGeoCoordinate().getLongitude());
-                binding.bodyBinding.exitMapBinding.mapView.moveCenter(point.getLongitude(), point.getLatitude());
+                binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 // setDirection adds its marker under the same name, "EXIT_POINT".
                 binding.bodyBinding.exitMapBinding.mapView.addMarker("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(0).getGateNo())), false);
 
@@ -620,7 +620,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
             }
 
             final TMapPoint point = new TMapPoint(this.detailsInfo.getLocation().getLatitude(), this.detailsInfo.getLocation().getLongitude());
-            binding.bodyBinding.exitMapBinding.mapView.moveCenter(point.getLongitude(), point.getLatitude());
+            binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
         } else {
             // A transfer count of 0 leaves every exit view unchanged.
             if (this.detailsInfo.getTransferCount() > 0) {
@@ -662,7 +662,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
 
                 TMapPoint point = new TMapPoint(this.detailsInfo.getExits().get(direction).getGeoCoordinate().getLatitude()
                         , this.detailsInfo.getExits().get(direction).getGeoCoordinate().getLongitude());
-                binding.bodyBinding.exitMapBinding.mapView.moveCenter(point.getLongitude(), point.getLatitude());
+                binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 binding.bodyBinding.exitMapBinding.mapView.addMarker("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(direction).getGateNo())), false);
 
                 if (this.detailsInfo.getExits().get(direction).getLinkedBusStops() != null) {
@@ -727,7 +727,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         this.viewModel = orEMPTY;
         getActivity().runOnUiThread(() -> {
             if (timetableBinding != null) {
-                timetableBinding.timeTableInfoView.bindStation(stationInfo, viewModel);
+                timetableBinding.timeTableInfoView.updateRealTime(stationInfo, viewModel);
             }
         });
         // Both real-time buttons are hidden unless the model reports a delay.
@@ -761,7 +761,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         getActivity().runOnUiThread(() -> {
             if (timetableBinding != null) {
                 timetableBinding.timeTableInfoView.setStationInfo(stationInfo);
-                timetableBinding.timeTableInfoView.bindStation(this.stationInfo, viewModel);
+                timetableBinding.timeTableInfoView.updateRealTime(this.stationInfo, viewModel);
             }
         });
     }

@@ -186,7 +186,7 @@ public class SubwayDetailTimeTableInfoView extends LinearLayout {
 	 * Must run before showLoadingState, refresh or update, which read prevHolder, nextHolder and
 	 * timeTableBinding. The previous side is type 2 and the next side is type 1.
 	 */
-	public void bindPresenter(ISubwayDetailPresenter presenter) {
+	public void setPresenter(ISubwayDetailPresenter presenter) {
 		
 		this.presenter = presenter;
 		
@@ -294,7 +294,7 @@ public class SubwayDetailTimeTableInfoView extends LinearLayout {
 	 * Both backgrounds must be GradientDrawable, or the cast throws. The code is narrowed to int
 	 * before the color lookup.
 	 */
-	public void setLineColor(String lineName, long subwayCode) {
+	public void setRoute(String lineName, long subwayCode) {
 		
 		DetailSubwayDetailsTimetableStationBinding headerBinding = this.getHeaderBinding();
 		
@@ -312,7 +312,7 @@ public class SubwayDetailTimeTableInfoView extends LinearLayout {
 	 * Keeps both arguments so refresh can redraw later. Null input leaves the stored state
 	 * unchanged.
 	 */
-	public void update(StationInfo stationInfo, RouteGuideRealTimeViewModel viewModel) {
+	public void updateRealTime(StationInfo stationInfo, RouteGuideRealTimeViewModel viewModel) {
 		
 		if (stationInfo == null || viewModel == null) {
 			return;

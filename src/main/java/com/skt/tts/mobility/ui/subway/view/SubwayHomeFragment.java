@@ -134,7 +134,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         // The layout binds both presenters directly, so they must be set before initViews attaches
         // listeners that call into them.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subway_home, container, false);
-        binding.setHomePresenter(homePresenter);
+        binding.setPresenter(homePresenter);
         binding.setDetailPresenter(detailPresenter);
 
         initViews();
@@ -146,7 +146,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         // Teardown uses the same path as hiding: clear the selection, hide the panel and floating
         // images, reset the presenter, then restore the plain route bar.
         showLoadingIndicator();
-        homePresenter.resetState();
+        homePresenter.onDetailClosed();
         showRoute();
         super.onDestroy();
     }
@@ -157,10 +157,10 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         // Runs for both directions of the change, so every show starts from a cleared state before
         // onShown reloads it.
         showLoadingIndicator();
-        homePresenter.resetState();
+        homePresenter.onDetailClosed();
         showRoute();
         if (!hidden) {
-            homePresenter.onShown();
+            homePresenter.onHomeResume();
         } else {
             hideAll();
         }
@@ -297,7 +297,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 binding.slidingPanel.removeOnLayoutChangeListener(this);
 
-                binding.slidingPanel.initializePanel();
+                binding.slidingPanel.initPanelState();
 
                 // The timetable view is inflated and attached 100 ms after that first layout.
                 // Until then timetableBinding is null, and every use of it is null-checked.
@@ -437,7 +437,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             if (binding.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.EXPANDED &&
                     binding.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.COLLAPSED) {
                 binding.slidingPanel.computeScroll();
-                binding.slidingPanel.smoothSetPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, false);
+                binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, false);
             }
 
             if (timetableBinding != null) {
@@ -659,8 +659,8 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 }
             });
 
-            binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.setCenter(coordinate[0], coordinate[1]);
-            binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.setZoom(0.85f);
+            binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(coordinate[0], coordinate[1]);
+            binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.setZoomRatio(0.85f);
 
 
 
@@ -715,7 +715,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 // above.
                 TMapPoint point = new TMapPoint(details.getExits().get(0).getGeoCoordinate().getLatitude(), details.getExits().get(0).getGeoCoordinate().getLongitude());
 
-                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.setCenter(point.b(), point.a());
+                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 // Every exit marker uses the same "EXIT_POINT" id. Its label is the gate number
                 // drawn into a bitmap.
                 binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarker("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(0).getGateNo())), false);
@@ -769,7 +769,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
 
             if(details.getLocation() != null) {
                 TMapPoint point = new TMapPoint(details.getLocation().getLatitude(), details.getLocation().getLongitude());
-                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.setCenter(point.b(), point.a());
+                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(point.getLongitude(), point.getLatitude());
             }
         }
 
@@ -817,7 +817,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         // Each label falls back to the same placeholder string when its field is empty.
         binding.activitySubwayDetailBinding.stationDetail.platformSection.lineNameText.setText("승강장 " + (!TextUtils.isEmpty(details.getLineName()) ? details.getLineName() : "정보없음"));
         binding.activitySubwayDetailBinding.stationDetail.platformSection.doorText.setText((!TextUtils.isEmpty(details.getDirection()) ? details.getDirection() : "정보없음") + " 문 하차");
-        binding.activitySubwayDetailBinding.stationDetail.platformSection.platformText.setText("화장실 " + (!TextUtils.isEmpty(details.getRestroom()) ? details.getRestroom() : "정보없음"));
+        binding.activitySubwayDetailBinding.stationDetail.platformSection.platformText.setText("화장실 " + (!TextUtils.isEmpty(details.getArrivalTime()) ? details.getArrivalTime() : "정보없음"));
         binding.activitySubwayDetailBinding.stationDetail.platformSection.oppositeText.setText("반대편 " + (!TextUtils.isEmpty(details.getHeadSign()) ? details.getHeadSign() : "정보없음"));
         binding.activitySubwayDetailBinding.stationDetail.platformSection.transferStationText.setText((TextUtils.isEmpty(platformString) ? "정보없음" : platformString));
 
@@ -898,7 +898,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 // Latitude comes first here as well, matching showDetails.
                 TMapPoint point = new TMapPoint(details.getExits().get(index).getGeoCoordinate().getLatitude(), details.getExits().get(index).getGeoCoordinate().getLongitude());
 
-                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.setCenter(point.b(), point.a());
+                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarker("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(index).getGateNo())), false);
 
                 if (details.getExits().get(index).getLinkedBusStops() != null) {
@@ -981,7 +981,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             setSearchEnabled(false);
 
             if (timetableBinding != null) {
-                timetableBinding.timeTableInfoView.reset();
+                timetableBinding.timeTableInfoView.showLoadingState();
             }
 
             // An expanded panel is left as it is. A dragging panel is settled with computeScroll
@@ -1259,7 +1259,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
 
     @Override
     public void showDirections() {
-        binding.slidingPanel.smoothSetPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, false);
+        binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, false);
         binding.timetableScroll.scrollTo(0, 0);
     }
 
@@ -1299,7 +1299,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             // Safe to call before the view exists. The activity is checked separately because this
             // also runs during teardown.
             if (binding.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.HIDDEN) {
-                binding.slidingPanel.smoothSetPanelState(SlidingUpPanelLayout.PanelState.HIDDEN, false);
+                binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN, false);
             }
         }
 
@@ -1347,7 +1347,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     @Override
     public void hideCallout() {
         if(timetableBinding != null) {
-            timetableBinding.timeTableInfoView.setRouteText("", "");
+            timetableBinding.timeTableInfoView.setStationNames("", "");
         }
     }
 
@@ -1397,12 +1397,12 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void setTabIndex(int index) {
 
     }
 
     @Override
-    public void onTabSelected2(int index) {
+    public void onStationSelected(int index) {
         AnalyticsTool.trackEventAll("subway", "tap_cancelod");
         homePresenter.onTabChanged2(index);
     }
@@ -1420,7 +1420,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     }
 
     public void refreshStations() {
-        homePresenter.refresh();
+        homePresenter.onMapReady();
     }
 
     public void onTouchDownAction() {}

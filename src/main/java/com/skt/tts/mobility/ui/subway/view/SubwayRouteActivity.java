@@ -181,9 +181,9 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Removing the listener before refreshing keeps any layout pass caused by
-                // refreshLayout from calling this again.
+                // updatePanelLayout from calling this again.
                 binding.slidingPanel.removeOnLayoutChangeListener(this);
-                binding.slidingPanel.refreshLayout();
+                binding.slidingPanel.updatePanelLayout();
             }
         });
     }
@@ -262,7 +262,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
         // The presenter is attached before the layout is inflated so binding.setPresenter receives
         // a non-null presenter. initViews needs binding, so it follows setContentView.
         SubwayPresenterProxy proxy = new SubwayPresenterProxy();
-        proxy.attach(this, this);
+        proxy.createRoutePresenter(this, this);
         presenter = proxy;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subway_route);
         binding.setPresenter(presenter);
@@ -291,7 +291,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
         if (savedMatrix != null) {
             binding.subwayMapView.setMatrix(savedMatrix);
         } else {
-            binding.subwayMapView.resetMatrix();
+            binding.subwayMapView.resetScale();
         }
         binding.subwayMapView.setOnTouchListener(this);
     }
@@ -315,7 +315,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     }
 
     @Override
-    public String[] getStartStationNames() {
+    public String[] getStationIds() {
         return startStationNames;
     }
 
@@ -323,7 +323,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     public void showMarkerIcon(String iconKey, Bitmap bitmap, PointF point) {
         binding.subwayMapView.setCurrentCity(iconKey);
         binding.subwayMapView.setImageBitmap(bitmap);
-        binding.subwayMapView.moveToPoint(point);
+        binding.subwayMapView.restoreScaleInfo(point);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     }
 
     @Override
-    public void showTabs() {
+    public void hideRouteList() {
         if (binding != null) {
             binding.routeTabs.setVisibility(View.VISIBLE);
         }
@@ -624,11 +624,11 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     public final void drawRouteOverlays() {
         // Markers are cleared first, so redrawing never stacks markers from an earlier route.
         resetMap();
-        binding.subwayMapView.addMarker(startPoint, startPinBitmap, 1);
-        binding.subwayMapView.addMarker(endPoint, arrivalPinBitmap, 1);
+        binding.subwayMapView.addFloatingImage(startPoint, startPinBitmap, 1);
+        binding.subwayMapView.addFloatingImage(endPoint, arrivalPinBitmap, 1);
         // A null via point, or one at (0, 0), means no via stop and no via marker.
         if (viaPoint != null && !viaPoint.equals(0, 0)) {
-            binding.subwayMapView.addMarker(viaPoint, viaPinBitmap, 1);
+            binding.subwayMapView.addFloatingImage(viaPoint, viaPinBitmap, 1);
         }
 
         String lineId;
@@ -646,14 +646,14 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
             // This must run before addMarker, because it replaces transferMarkerBitmap with the
             // bitmap for this station.
             drawTransferMarker(info.getStationId(), info.getStationName(), lineId);
-            binding.subwayMapView.addMarker(info.getLocation(), transferMarkerBitmap, 1);
+            binding.subwayMapView.addFloatingImage(info.getLocation(), transferMarkerBitmap, 1);
         }
 
         for (Point point : transferPoints) {
-            binding.subwayMapView.addMarker(point, walkIconBitmap, 2);
+            binding.subwayMapView.addFloatingImage(point, walkIconBitmap, 2);
         }
 
-        binding.subwayMapView.updateMarkers(0);
+        binding.subwayMapView.fitFloatingImages(0);
         binding.subwayMapView.invalidate();
     }
 
@@ -695,7 +695,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
      * 지도 리셋
      */
     public final void resetMap() {
-        binding.subwayMapView.clearMarkers();
+        binding.subwayMapView.releaseFloatingImages();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy;
 import com.skt.tts.mobility.ui.subway.view.adapter.SubwayAutoSearchResultAdapter;
 import com.skt.tts.mobility.ui.subway.view.adapter.SubwaySearchResultAdapter;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
             binding.noSearchResultLayout.setVisibility(View.GONE);
 
             resultAdapter.setHistories(historyList);
-            resultAdapter.B();
+            resultAdapter.notifyDataSetChanged();
 
         } else {
             hideHistory();
@@ -159,7 +159,7 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
         searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.logEvent(searchPresenter.getQuery(), "tap_searchbox");
+                AnalyticsTool.trackEventAll(searchPresenter.getQuery(), "tap_searchbox");
             }
         });
 
@@ -255,7 +255,7 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
 
             @Override
             public void onScrollDirectionChanged(boolean scrollUp) {
-                AnalyticsTool.logEvent(searchPresenter.getQuery(), scrollUp ? "scroll_up" : "scroll_down");
+                AnalyticsTool.trackEventAll(searchPresenter.getQuery(), scrollUp ? "scroll_up" : "scroll_down");
             }
         });
 
@@ -331,9 +331,9 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
                 public void run() {
 
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recentSearchResultList.getLayoutManager();
-                    linearLayoutManager.H2(0, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(0, 0);
                     binding.recentSearchResultList.setLayoutManager(linearLayoutManager);
-                    resultAdapter.B();
+                    resultAdapter.notifyDataSetChanged();
                 }
             }, 300);
 
@@ -348,7 +348,7 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
 
         historyList = histories;
         resultAdapter.setHistories(histories);
-        resultAdapter.B();
+        resultAdapter.notifyDataSetChanged();
 
 
     }
@@ -380,7 +380,7 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
         presenterProxy.createSearchPresenter(this,this);
         searchPresenter = presenterProxy;
 
-        binding = g_2.j(this, R.layout.activity_subway_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_subway_search);
         binding.setPresenter(searchPresenter);
 
         initViews();

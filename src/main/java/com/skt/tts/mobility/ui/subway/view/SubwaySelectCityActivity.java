@@ -10,7 +10,7 @@ import com.skt.tts.mobility.ui.subway.ISubwaySelectCityPresenter;
 import com.skt.tts.mobility.ui.subway.ISubwaySelectCityView;
 import com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * City picker. After showCityName, exactly one of its five indicator views is visible.
@@ -27,7 +27,7 @@ public class SubwaySelectCityActivity extends CommonUseCaseActivity implements I
         presenterProxy.createSelectCityPresenter(this);
         presenter = presenterProxy;
 
-        binding = g_2.j(this, R.layout.activity_subway_select_city);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_subway_select_city);
         binding.setPresenter(presenter);
 
         super.onCreate(savedInstanceState);

@@ -13,7 +13,7 @@ import com.skt.tts.mobility.ui.subway.ISubwayWhenToGoPresenter;
 import com.skt.tts.mobility.ui.subway.ISubwayWhenToGoView;
 import com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Screen for choosing when to travel. Tab 0 is departure and tab 1 is arrival, mirrored in
@@ -39,7 +39,7 @@ public class SubwayWhenToGoActivity extends CommonUseCaseActivity implements ISu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = g_2.j(this, R.layout.activity_subway_when_to_go);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_subway_when_to_go);
 
         SubwayPresenterProxy presenterProxy = new SubwayPresenterProxy();
         presenterProxy.createWhenToGoPresenter(this);
@@ -117,12 +117,12 @@ public class SubwayWhenToGoActivity extends CommonUseCaseActivity implements ISu
     {
         TabLayout.Tab tab1 = binding.tabLayout.newTab();
         tab1.setText("출발");
-        tab1.setPosition(0);
+        tab1.setTag(0);
         binding.tabLayout.addTab(tab1);
 
         TabLayout.Tab tab2 = binding.tabLayout.newTab();
         tab2.setText("도착");
-        tab2.setPosition(1);
+        tab2.setTag(1);
         binding.tabLayout.addTab(tab2);
 
         // TabLayout selects the first tab when it is added, before this listener exists, so
@@ -136,10 +136,10 @@ public class SubwayWhenToGoActivity extends CommonUseCaseActivity implements ISu
 
 
                 if (tab.getPosition() == 0) {
-                    AnalyticsTool.logEvent("popup_whentogo", "tap_tab_departure");
+                    AnalyticsTool.trackEventAll("popup_whentogo", "tap_tab_departure");
                     selectedTab = 0;
                 } else {
-                    AnalyticsTool.logEvent("popup_whentogo", "tap_tab_arrive");
+                    AnalyticsTool.trackEventAll("popup_whentogo", "tap_tab_arrive");
                     selectedTab = 1;
                 }
 
@@ -156,13 +156,13 @@ public class SubwayWhenToGoActivity extends CommonUseCaseActivity implements ISu
             }
         });
 
-        binding.tabLayout.M(1);
+        binding.tabLayout.setTabMode(1);
 
         binding.negativeButton.setText( R.string.cancel );
         binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.logEvent("popup_whentogo", "tap_cancel");
+                AnalyticsTool.trackEventAll("popup_whentogo", "tap_cancel");
                 finish();
             }
         });
@@ -171,7 +171,7 @@ public class SubwayWhenToGoActivity extends CommonUseCaseActivity implements ISu
         binding.positiveButton.setOnClickListener(new  View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.logEvent("popup_whentogo", "tap_confirm");
+                AnalyticsTool.trackEventAll("popup_whentogo", "tap_confirm");
                 currentDay = binding.timePicker.getCurrentDay();
                 currentHour = binding.timePicker.getCurrentHour();
                 currentMinute = binding.timePicker.getCurrentMinute();

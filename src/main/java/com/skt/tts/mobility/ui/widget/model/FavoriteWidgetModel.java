@@ -6,7 +6,7 @@ import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.ui.favorite.FavoriteBusStationData;
 import com.skt.tts.mobility.ui.favorite.IFavoriteData;
 
-import app.data.local.database.widget.storage.accessor.WidgetDatabaseAccessor;
+import app.facade.FavoriteDbHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -188,7 +188,7 @@ public final class FavoriteWidgetModel extends Model {
     }
 
     public final List<IFavoriteData> loadWidgets(int widgetId) {
-        List<IFavoriteData> widgets = WidgetDatabaseAccessor.getWidgets(widgetId);
+        List<IFavoriteData> widgets = FavoriteDbHelper.loadFavorites(widgetId);
         return widgets;
     }
 
@@ -237,9 +237,9 @@ public final class FavoriteWidgetModel extends Model {
     public final void removeWidget(int widgetId) {
         List<IFavoriteData> dataList = this.widgetDataList;
         if (dataList != null) {
-            WidgetDatabaseAccessor.deleteByCategory(widgetId);
+            FavoriteDbHelper.deleteByCategory(widgetId);
             List<IFavoriteData> currentList = this.widgetDataList;
-            WidgetDatabaseAccessor.saveFavorites(currentList, widgetId);
+            FavoriteDbHelper.saveFavorites(currentList, widgetId);
         }
 
     }
@@ -255,13 +255,13 @@ public final class FavoriteWidgetModel extends Model {
 
             while(iterator.hasNext()) {
                 WidgetConfigureViewModel model = iterator.next();
-                favorites.add(model.getFavoriteData());
+                favorites.add(model.getWidgetModel());
             }
 
             // Deleting must come before saving, otherwise the saved rows would be added to the
             // existing ones.
-            WidgetDatabaseAccessor.deleteByCategory(widgetId);
-            WidgetDatabaseAccessor.saveFavorites(favorites, widgetId);
+            FavoriteDbHelper.deleteByCategory(widgetId);
+            FavoriteDbHelper.saveFavorites(favorites, widgetId);
         }
 
     }

@@ -26,7 +26,7 @@ public final class WidgetBusRemoteViewData extends WidgetRemoteViewData {
     public WidgetBusRemoteViewData(IFavoriteData widgetData) {
         super(widgetData);
         FavoriteBusStationData stationData = (FavoriteBusStationData)widgetData;
-        String direction = stationData.getDirection3();
+        String direction = stationData.getStationDirection();
         // The direction text serves as the display name. Null becomes "" so getStationName never
         // returns null.
         this.stationName = direction == null ? "" : direction;

@@ -6,7 +6,7 @@ import com.skt.tts.mobility.ui.favorite.FavoriteSubwayStationData
 import com.skt.tts.mobility.ui.favorite.IFavoriteData
 
 class WidgetConfigureViewModel(val widgetModel: IFavoriteData) {
-    var checked = false
+    var isChecked = false
 
     val displayName: String
         get() = widgetModel.itemName ?: ""
@@ -21,7 +21,7 @@ class WidgetConfigureViewModel(val widgetModel: IFavoriteData) {
         get() = (widgetModel as? FavoriteBusStationData)?.displayText ?: ""
 
     val busStationId: String
-        get() = (widgetModel as? FavoriteBusStationData)?.direction3 ?: ""
+        get() = (widgetModel as? FavoriteBusStationData)?.stationDirection ?: ""
 
     val subwayStationCode: String
         get() = (widgetModel as? FavoriteSubwayStationData)?.cityName ?: ""

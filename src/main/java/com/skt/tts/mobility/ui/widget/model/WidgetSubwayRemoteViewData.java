@@ -32,7 +32,7 @@ public final  class WidgetSubwayRemoteViewData extends WidgetRemoteViewData {
         Station station = ((FavoriteSubwayStationData) widgetDbData).getStation();
         setStationId(station.getStationId());
         this.lineId2 = ((FavoriteSubwayStationData) widgetDbData).getLineNo2();
-        String lineNoName = ((FavoriteSubwayStationData) widgetDbData).getSubwayLineNoName();
+        String lineNoName = ((FavoriteSubwayStationData) widgetDbData).getLineNoName2();
         // Stored unchanged, so it may be null.
         this.laneName = lineNoName;
     }

@@ -55,7 +55,7 @@ public final class WidgetAddPresenter extends CommonUseCasePresenter<Object> imp
 		{
 			// A new model is built from the favorite data and the checked flag, so the snapshot
 			// never shares objects with the list the user toggles.
-			WidgetConfigureViewModel clone = new WidgetConfigureViewModel(model.getFavoriteData());
+			WidgetConfigureViewModel clone = new WidgetConfigureViewModel(model.getWidgetModel());
 			clone.setChecked(model.isChecked());
 			initialModels.add(clone);
 		}
@@ -112,7 +112,7 @@ public final class WidgetAddPresenter extends CommonUseCasePresenter<Object> imp
 		return false;
 	}
 	@Override
-	public void onActivityFinishSelected()
+	public void loadWidgets()
 	{
 		postThrottled(new Runnable() {
 			@Override
@@ -123,12 +123,12 @@ public final class WidgetAddPresenter extends CommonUseCasePresenter<Object> imp
 				if (isSelectionChanged()) {
 					final CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(addView.getActivity());
 					builder.setMessage(getActiveActivity().getString(R.string.widget_cancel_add));
-					builder.setNegativeButton(new DialogInterface.OnClickListener() {
+					builder.setCancelButton(new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 						}
 					});
-					builder.setPositiveButton(new DialogInterface.OnClickListener() {
+					builder.setOkButton(new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							addView.close();
@@ -164,13 +164,13 @@ public final class WidgetAddPresenter extends CommonUseCasePresenter<Object> imp
 		AnalyticsTool.trackEventAll("widget_add","tap_selectbtn");
 		// A null model, or one without favorite data, is ignored, and the view's count is not
 		// refreshed.
-		if (viewModel == null || viewModel.getFavoriteData() == null)
+		if (viewModel == null || viewModel.getWidgetModel() == null)
 			return;
 		
 		if (checked) // add
-			favoriteModel.addData(viewModel.getFavoriteData());
+			favoriteModel.addData(viewModel.getWidgetModel());
 		else
-			favoriteModel.removeFavorite(viewModel.getFavoriteData());
+			favoriteModel.removeFavorite(viewModel.getWidgetModel());
 
 		// The count is read after the add or remove, from the checked flags in the current list.
 		int count = countSelected();

@@ -175,7 +175,7 @@ public final class WidgetConfigurePresenter extends CommonUseCasePresenter<Objec
         if (deviceState == 0) {
             configureView.showWidgetVisibility(appWidgetId, editable);
         } else {
-            configureView.showWidgetName(deviceStateModel.getStateMessage(deviceState), deviceStateModel.getScreenId(deviceState));
+            configureView.showWidgetName(deviceStateModel.getStateMessage(deviceState), deviceStateModel.getStatePopupKey(deviceState));
         }
         AnalyticsTool.trackPageAll("widget");
         if(editable){
@@ -184,7 +184,7 @@ public final class WidgetConfigurePresenter extends CommonUseCasePresenter<Objec
     }
 
     @Override
-    public void onActivityFinishSelected() {
+    public void loadConfig() {
         postThrottled(() -> {
             // Edit mode closes without asking. Registration asks first, and the negative button
             // only logs the tap and keeps the screen open.
@@ -195,13 +195,13 @@ public final class WidgetConfigurePresenter extends CommonUseCasePresenter<Objec
                 AnalyticsTool.trackPageAll("popup_widget");
                 final CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(configureView.getActivity());
                 builder.setMessage(getActiveActivity().getString(R.string.widget_cancel_register));
-                builder.setNegativeButton(new DialogInterface.OnClickListener() {
+                builder.setCancelButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AnalyticsTool.trackEventAll("popup_widget", "tap_cancel");
                     }
                 });
-                builder.setPositiveButton((dialog, which) -> {
+                builder.setOkButton((dialog, which) -> {
                     AnalyticsTool.trackEventAll("popup_widget", "tap_confirm");
                     configureView.close();
                 });

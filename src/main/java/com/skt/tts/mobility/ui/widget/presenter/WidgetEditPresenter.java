@@ -93,17 +93,17 @@ public final class WidgetEditPresenter extends CommonUseCasePresenter<Object> im
 	}
 
 	@Override
-	public void onActivityFinishSelected() {
+	public void loadWidgets() {
 		// With any item checked, back asks before closing, and the negative button only dismisses.
 		if (countSelected() > 0) {
 			CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(editView.getActivity());
 			builder.setMessage(getActiveActivity().getString(R.string.widget_cancel_edit));
-			builder.setNegativeButton(new DialogInterface.OnClickListener() {
+			builder.setCancelButton(new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 				}
 			});
-			builder.setPositiveButton(new DialogInterface.OnClickListener() {
+			builder.setOkButton(new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					editView.close();
@@ -119,7 +119,7 @@ public final class WidgetEditPresenter extends CommonUseCasePresenter<Object> im
 	@Override
 	public void onMoveUp() {
 		final CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(editView.getActivity());
-		builder.setPositiveButton(new DialogInterface.OnClickListener() {
+		builder.setOkButton(new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// Read before removeUnchecked, which drops every checked entry. With 5 items and 2
@@ -133,7 +133,7 @@ public final class WidgetEditPresenter extends CommonUseCasePresenter<Object> im
 			}
 		});
 
-		builder.setNegativeButton(new DialogInterface.OnClickListener() {
+		builder.setCancelButton(new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 			}

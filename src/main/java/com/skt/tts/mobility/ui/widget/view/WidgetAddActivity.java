@@ -58,26 +58,26 @@ public final class WidgetAddActivity extends CommonUseCaseActivity implements IW
         adapter = new WidgetAddAdapter(this, presenter);
         binding.setPresenter(presenter);
 
-        binding.tabLayout.M(1);
-        // Only callback b acts: it logs the chosen tab index and passes the index to showTab.
-        // Index 0 is the bus tab there. Callbacks a and c do nothing.
-        binding.tabLayout.c(new TabLayout.d_2() {
+        binding.tabLayout.setTabMode(1);
+        // Only onTabSelected acts: it logs the chosen tab index and passes the index to showTab.
+        // Index 0 is the bus tab there. The other two callbacks do nothing.
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (tab.f() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     AnalyticsTool.trackEventAll("widget_add", "tap_tab_bus");
                 } else {
                     AnalyticsTool.trackEventAll("widget_add", "tap_tab_subway");
                 }
-                showTab(tab.f());
+                showTab(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         binding.listView.setAdapter(adapter);

@@ -130,7 +130,7 @@ class WidgetAddAdapter (context: Context, private val presenter: IWidgetAddPrese
      */
     inner class OnCheckedChangeListener(private val viewModel: WidgetConfigureViewModel): CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            viewModel.checked = isChecked
+            viewModel.isChecked = isChecked
             presenter.setWidgetSelected(viewModel, isChecked)
         }
     }

@@ -14,7 +14,7 @@ import com.skt.tts.mobility.base.util.TransportTextUtil;
 import com.skt.tts.mobility.ui.bus.BusUtil;
 import com.skt.tts.mobility.ui.widget.model.WidgetBusRemoteViewData;
 
-import j.e0.p;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +39,13 @@ public final class WidgetBusRemoteViewHelper {
     }
 
     public final void bindRemoteViews(int appWidgetHeight) {
-        remoteViews.setTextViewText(R.id.bus_stop_name, viewData.getStopName());
-        // An empty name shows a placeholder. A name for which p.k holds with "방면" or "방향" is shown
+        remoteViews.setTextViewText(R.id.bus_stop_name, viewData.getItemName());
+        // An empty name shows a placeholder. A name that contains "방면" or "방향" is shown
         // as is. Any other name is wrapped with the bus_to_station_substring resource.
         if (TextUtils.isEmpty(viewData.getStationName())) {
             remoteViews.setTextViewText(R.id.bus_stop_direction, "정보없음");
-        } else if (p.k(viewData.getStationName(), "방면", false, 2, null)
-           || p.k(viewData.getStationName(), "방향", false, 2, null)) {
+        } else if (StringsKt.contains(viewData.getStationName(), "방면", false)
+           || StringsKt.contains(viewData.getStationName(), "방향", false)) {
             remoteViews.setTextViewText(R.id.bus_stop_direction, viewData.getStationName());
         } else {
             remoteViews.setTextViewText(R.id.bus_stop_direction, context.getString(R.string.bus_to_station_substring, viewData.getStationName()));
@@ -130,9 +130,9 @@ public final class WidgetBusRemoteViewHelper {
                 String arrivalText = TransportTextUtil.formatEtaSecondsOrDefault(remainTimes);
                 remoteViews.setViewVisibility(lefttimeResId, View.VISIBLE);
                 remoteViews.setTextViewText(lefttimeResId, arrivalText);
-                // The remaining-stops label is shown unless p.q holds for the arrival text and
+                // The remaining-stops label is shown unless the arrival text ends with
                 // "도착". For example, 3 remaining stops formats as "(3개전)".
-                if (!p.q(arrivalText, "도착", false, 2, null)) {
+                if (!StringsKt.endsWith(arrivalText, "도착", false)) {
                     Object[] formatArgs = new Object[]{busArrivalDetail != null ? Integer.valueOf(busArrivalDetail.getRemainStops()) : null};
                     String remainStopsText = String.format("(%s개전)", Arrays.copyOf(formatArgs, 1));
                     remoteViews.setViewVisibility(leftstationResId, View.VISIBLE);

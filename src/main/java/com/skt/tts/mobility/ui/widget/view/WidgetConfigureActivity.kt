@@ -51,7 +51,7 @@ class WidgetConfigureActivity: CommonUseCaseActivity(), IWidgetConfigureView {
 
         if(!mPresenter.isSaveEnabled()){
             val widgetManager = AppWidgetManager.getInstance(this)
-            WidgetRemoteViewHelper.instance.updateWidget(this, widgetManager, appWidgetId)
+            WidgetRemoteViewHelper.instance.updateAppWidget(this, widgetManager, appWidgetId)
         }
     }
 

@@ -16,9 +16,9 @@ import com.skt.tts.mobility.ui.widget.IWidgetEditPresenter;
 import com.skt.tts.mobility.ui.widget.IWidgetEditView;
 import com.skt.tts.mobility.ui.widget.presenter.WidgetEditPresenter;
 
-import g.e.a.a.a.c.l_2;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
-import j.z.c.u;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class WidgetEditActivity extends CommonUseCaseActivity implements I
     public IWidgetEditPresenter presenter;
     public WidgetEditAdapter adapter;
 
-    public final String tag = u.b(WidgetEditActivity.class).a();
+    public final String tag = Reflection.getOrCreateKotlinClass(WidgetEditActivity.class).getSimpleName();
 
     /**
      * Delete is enabled only when something is selected, e.g. 2 selected gives "삭제 2". The
@@ -89,14 +89,14 @@ public final class WidgetEditActivity extends CommonUseCaseActivity implements I
         binding.listView.addItemDecoration(
                 new DividerItemDecorator(WidgetEditActivity.this, R.drawable.tts_divider));
 
-        // The list view receives the value returned by item.i(adapter). The adapter field keeps
+        // The list view receives the value returned by item.createWrappedAdapter(adapter). The adapter field keeps
         // the unwrapped adapter used for counts and refreshes.
-        l_2 item = new l_2();
-        item.a0(false);
-        item.Z(true);
-        item.a(binding.listView);
+        RecyclerViewDragDropManager item = new RecyclerViewDragDropManager();
+        item.setInitiateOnMove(false);
+        item.setInitiateOnLongPress(true);
+        item.attachRecyclerView(binding.listView);
 
-        binding.listView.setAdapter(item.i(adapter));
+        binding.listView.setAdapter(item.createWrappedAdapter(adapter));
 
         // Stays disabled until showItemRemoved reports a selection.
         binding.widgetEditRemove.setEnabled(false);
@@ -116,7 +116,7 @@ public final class WidgetEditActivity extends CommonUseCaseActivity implements I
             binding.setPresenter(presenter);
             setupAdapter();
         } else {
-            LogEx.d(tag, "widget Id error");
+            LogEx.debug(tag, "widget Id error");
             close();
         }
         // Runs in both branches, including after close().

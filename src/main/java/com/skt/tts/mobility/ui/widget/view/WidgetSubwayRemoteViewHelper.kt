@@ -260,7 +260,7 @@ class WidgetSubwayRemoteViewHelper(
                 if (info.remainTimes < 0) {
                     appendColored(info.arrivalText, redColor)
                 } else {
-                    appendColored(TransportTextUtil.formatRealTimeRemain(info.remainTimes), redColor)
+                    appendColored(TransportTextUtil.formatEtaFromSeconds(info.remainTimes), redColor)
                 }
             } else {
                 appendColored(TransportTextUtil.formatRemainingMinutes(info.remainTimes), redColor)

@@ -78,7 +78,7 @@ public class KeyStoreHelper {
             while (aliasEnum.hasMoreElements()) {
                 String removeAlias = aliasEnum.nextElement();
                 // Logs every alias seen, not only the ones that get deleted.
-                Logger.log("removeAlias : " + removeAlias);
+                Logger.debug("removeAlias : " + removeAlias);
                 if (removeAlias.startsWith(prefix)) {
                     mKeyStore.deleteEntry(removeAlias);
                 }
@@ -149,7 +149,7 @@ public class KeyStoreHelper {
             Enumeration<String> aliasEnum = mKeyStore.aliases();
             while (aliasEnum.hasMoreElements()) {
                 String removeAlias = aliasEnum.nextElement();
-                Logger.log("removeAlias : " + removeAlias + " // " +  except);
+                Logger.debug("removeAlias : " + removeAlias + " // " +  except);
                 if (!TextUtils.equals(removeAlias, except) && removeAlias.startsWith(prefix)) {
                     mKeyStore.deleteEntry(removeAlias);
                 }

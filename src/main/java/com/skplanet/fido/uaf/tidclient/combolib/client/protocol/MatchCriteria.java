@@ -112,7 +112,7 @@ public class MatchCriteria {
 	}
 	@Override
 	public String toString() {
-		return ObjectPrinter.format(this);
+		return ObjectPrinter.printFields(this);
 	}
 	
 

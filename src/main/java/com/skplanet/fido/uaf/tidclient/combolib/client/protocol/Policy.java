@@ -27,7 +27,7 @@ public class Policy {
 	
 	@Override
 	public String toString() {
-		return ObjectPrinter.format(this);
+		return ObjectPrinter.printFields(this);
 	}
 	
 

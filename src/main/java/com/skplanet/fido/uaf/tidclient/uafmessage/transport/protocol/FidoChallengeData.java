@@ -36,7 +36,7 @@ public class FidoChallengeData {
 
         @Override
         public String toString() {
-            return ObjectPrinter.print(this);
+            return ObjectPrinter.printFields(this);
         }
     }
 
@@ -91,6 +91,6 @@ public class FidoChallengeData {
 
     @Override
     public String toString() {
-        return ObjectPrinter.print(this);
+        return ObjectPrinter.printFields(this);
     }
 }

@@ -77,6 +77,6 @@ public class ServerUAFRegResponse {
     public String toString() {
         // Output comes from ObjectPrinter, so it follows whatever fields the class holds at that
         // time.
-        return ObjectPrinter.print(this);
+        return ObjectPrinter.printFields(this);
     }
 }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.skt.tts.mobility.analytics.firebase.TtsFirebaseAnalytics;
 
-import lib.json.convert.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -239,7 +239,7 @@ public class LogForm {
      */
     public void setCongestionDetail(List<Integer> congestionDetail) {
         this.congestionDetail = congestionDetail;
-        JsonConverter jsonConvert = new JsonConverter();
+        Gson jsonConvert = new Gson();
         String congestionDetailString = jsonConvert.toJson(congestionDetail);
         mFirebaseParam.putExtra(KEY_CONGESTION_DETAIL, congestionDetailString);
     }

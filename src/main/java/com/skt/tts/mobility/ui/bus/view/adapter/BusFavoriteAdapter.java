@@ -98,8 +98,8 @@ public class BusFavoriteAdapter extends RecyclerView.Adapter<DataBindingViewHold
             // 정류장 이름 / 방향
             currentHolder.binding.busStopStationNameText.setText(data.getItemName());
             // "-" counts as no direction, like null or empty, and hides the text.
-            if (!TextUtils.isEmpty(data.getDirection3()) && !data.getDirection3().equals("-"))
-                currentHolder.binding.busStopDirectionText.setText(context.getString(R.string.bus_to_station_substring, data.getDirection3()));
+            if (!TextUtils.isEmpty(data.getStationDirection()) && !data.getStationDirection().equals("-"))
+                currentHolder.binding.busStopDirectionText.setText(context.getString(R.string.bus_to_station_substring, data.getStationDirection()));
             else
                 currentHolder.binding.busStopDirectionText.setVisibility(View.GONE);
 

@@ -15,7 +15,7 @@ import com.skt.tts.mobility.ui.bus.IBusSettingPresenter;
 import com.skt.tts.mobility.ui.favorite.IFavoriteData;
 import com.skt.tts.mobility.ui.framework.widget.view.IOnRecyclerViewItemClickListener;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.e.a.a.a.c.d_2;
 import g.e.a.a.a.c.j_2;
@@ -85,7 +85,7 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = g_2.h(layoutInflater, viewType, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
         MyViewHolder holder = new MyViewHolder(binding);
         return holder;
     }
@@ -164,7 +164,7 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
             // as 12342.
             String favoriteStr = String.valueOf(data.getFavoriteId()) + String.valueOf(data.getFavoriteType());
 
-            return StringUtil.f(favoriteStr) ? 0 : Long.valueOf(favoriteStr).longValue();
+            return StringUtil.isNullOrEmpty(favoriteStr) ? 0 : Long.valueOf(favoriteStr).longValue();
         } else {
             return 0;
         }

@@ -192,13 +192,13 @@ public class BusFavoriteSubAdapter extends RecyclerView.Adapter<DataBindingViewH
 
         // State to icon look: 0 is hovered only, 1 or 2 is selected only, -1 is neither. Any other
         // value leaves the icon exactly as the recycled holder had it.
-        if (item.getState() == 0) {
+        if (item.getRank() == 0) {
             currentHolder.binding.getOnNotificationImage.setSelected(false);
             currentHolder.binding.getOnNotificationImage.setHovered(true);
-        } else if (item.getState() == 1 || item.getState() == 2){
+        } else if (item.getRank() == 1 || item.getRank() == 2){
             currentHolder.binding.getOnNotificationImage.setSelected(true);
             currentHolder.binding.getOnNotificationImage.setHovered(false);
-        } else if(item.getState() == -1) {
+        } else if(item.getRank() == -1) {
             currentHolder.binding.getOnNotificationImage.setSelected(false);
             currentHolder.binding.getOnNotificationImage.setHovered(false);
         }

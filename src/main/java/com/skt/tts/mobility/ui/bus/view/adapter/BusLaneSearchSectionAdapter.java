@@ -115,22 +115,22 @@ public class BusLaneSearchSectionAdapter extends SectioningAdapter {
             // state.
             holder.historyDate.setVisibility(View.GONE);
             holder.busNumberTypeImage.setVisibility(View.VISIBLE);
-            BusUtil.setBusTypeLabel(holder.busNumberTypeImage, item.getBusType());
+            BusUtil.setBusLineLabel(holder.busNumberTypeImage, item.getLaneType());
             holder.busRegion.setVisibility(View.VISIBLE);
             holder.busInfoLayout.setVisibility(View.VISIBLE);
 
-            holder.busNumber.setText(item.getBusNumber());
-            holder.busStart.setText(item.getStartStationName());
-            holder.busEnd.setText(item.getEndStationName());
+            holder.busNumber.setText(item.getLaneName());
+            holder.busStart.setText(item.getLaneStop());
+            holder.busEnd.setText(item.getLaneRegion());
             // The region label is the region name with "버스" appended, e.g. "서울" becomes "서울버스".
-            holder.busRegion.setText(item.getRegionName() + "버스");
+            holder.busRegion.setText(item.getLaneDirection() + "버스");
 
             // The click reports the section and item indices captured at bind time, so a data
             // change needs a rebind before clicks match the new data.
             holder.busLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onItemClick(view, sectionIndex, itemIndex);
+                    itemClickListener.onHeaderItemClick(view, sectionIndex, itemIndex);
                 }
             });
         } catch (Exception e) {

@@ -42,53 +42,53 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
         viewHolder = holder;
         final BusLaneListData item = items.get(position);
 
-        viewHolder.binding.busNumber.setText(item.getBusNumber());
-        viewHolder.binding.favoriteButton2.setChecked(item.isFavorite());
-        viewHolder.binding.busNumber.setTextColor(BusUtil.getBusTypeColor(item.getBusType()));
+        viewHolder.binding.busNumber.setText(item.getBusLabel());
+        viewHolder.binding.favoriteButton2.setChecked(item.isExpanded());
+        viewHolder.binding.busNumber.setTextColor(BusUtil.getLaneColor(item.getRouteType()));
 
         // The direction line is hidden when the direction is null, empty or the placeholder "-".
-        if (item.getDirection() != null && !item.getDirection().equals("") && !item.getDirection().equals("-")) {
+        if (item.getDestination() != null && !item.getDestination().equals("") && !item.getDestination().equals("-")) {
             viewHolder.binding.busToStation.setVisibility(View.VISIBLE);
-            viewHolder.binding.busToStation.setText(item.getDirection());
+            viewHolder.binding.busToStation.setText(item.getDestination());
         } else {
             viewHolder.binding.busToStation.setVisibility(View.GONE);
         }
 
-        BusUtil.setBusTypeImage(viewHolder.binding.busNumberImage, item.getBusType());
+        BusUtil.setBusIcon(viewHolder.binding.busNumberImage, item.getRouteType());
         // The first arrival row is written only when at least one sub-arrival item exists.
-        if (item.getSubArrivalItems().size() > 0) {
-            viewHolder.binding.busStopRemainTimeFirst.setText(item.getSubArrivalItems().get(0).getRemainTimeText());
+        if (item.getArrivals().size() > 0) {
+            viewHolder.binding.busStopRemainTimeFirst.setText(item.getArrivals().get(0).getDisplayText());
             // This tests the text just set above. When it matches the arrival literal, the station
             // suffix is blanked instead of formatted.
             if (!viewHolder.binding.busStopRemainTimeFirst.getText().toString().equalsIgnoreCase("도착 또는 출발")) {
-                if (item.getSubArrivalItems().get(0).isLastBus()) {
+                if (item.getArrivals().get(0).isHighlighted()) {
                     // Branch order decides the suffix: station with seats, then station with
                     // status, then station alone. An empty station count hides the suffix.
                     // Example: station "3" and seats "12" give " (막차, 3정류장 전, 12석)". Each getter
                     // must return non-null, since equals is called on its result.
-                    if (!item.getSubArrivalItems().get(0).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(0).getRemainSeatCount().equals("")) {
+                    if (!item.getArrivals().get(0).getTitle().equals("") && !item.getArrivals().get(0).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (막차, %s정류장 전, %s석)", item.getSubArrivalItems().get(0).getRemainStationCount(), item.getSubArrivalItems().get(0).getRemainSeatCount()));
-                    } else if (!item.getSubArrivalItems().get(0).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(0).getStatusText().equals("")) {
+                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (막차, %s정류장 전, %s석)", item.getArrivals().get(0).getTitle(), item.getArrivals().get(0).getRouteId()));
+                    } else if (!item.getArrivals().get(0).getTitle().equals("") && !item.getArrivals().get(0).getDirection().equals("")) {
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (막차, %s정류장 전, %s)", item.getSubArrivalItems().get(0).getRemainStationCount(), item.getSubArrivalItems().get(0).getStatusText()));
-                    } else if (!item.getSubArrivalItems().get(0).getRemainStationCount().equals("") && item.getSubArrivalItems().get(0).getRemainSeatCount().equals("")) {
+                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (막차, %s정류장 전, %s)", item.getArrivals().get(0).getTitle(), item.getArrivals().get(0).getDirection()));
+                    } else if (!item.getArrivals().get(0).getTitle().equals("") && item.getArrivals().get(0).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (막차, %s정류장 전)", item.getSubArrivalItems().get(0).getRemainStationCount()));
+                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (막차, %s정류장 전)", item.getArrivals().get(0).getTitle()));
                     } else
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.GONE);
                 } else {
                     // The same cascade without the last-bus marker. Example: station "5" with
                     // empty seats and status gives " (5정류장 전)".
-                    if (!item.getSubArrivalItems().get(0).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(0).getRemainSeatCount().equals("")) {
+                    if (!item.getArrivals().get(0).getTitle().equals("") && !item.getArrivals().get(0).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (%s정류장 전, %s석)", item.getSubArrivalItems().get(0).getRemainStationCount(), item.getSubArrivalItems().get(0).getRemainSeatCount()));
-                    } else if (!item.getSubArrivalItems().get(0).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(0).getStatusText().equals("")) {
+                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (%s정류장 전, %s석)", item.getArrivals().get(0).getTitle(), item.getArrivals().get(0).getRouteId()));
+                    } else if (!item.getArrivals().get(0).getTitle().equals("") && !item.getArrivals().get(0).getDirection().equals("")) {
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (%s정류장 전, %s)", item.getSubArrivalItems().get(0).getRemainStationCount(), item.getSubArrivalItems().get(0).getStatusText()));
-                    } else if (!item.getSubArrivalItems().get(0).getRemainStationCount().equals("") && item.getSubArrivalItems().get(0).getRemainSeatCount().equals("")) {
+                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (%s정류장 전, %s)", item.getArrivals().get(0).getTitle(), item.getArrivals().get(0).getDirection()));
+                    } else if (!item.getArrivals().get(0).getTitle().equals("") && item.getArrivals().get(0).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (%s정류장 전)", item.getSubArrivalItems().get(0).getRemainStationCount()));
+                        viewHolder.binding.busStopRemainStationFirst.setText(String.format(" (%s정류장 전)", item.getArrivals().get(0).getTitle()));
                     } else
                         viewHolder.binding.busStopRemainStationFirst.setVisibility(View.GONE);
                 }
@@ -97,12 +97,12 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
         }
 
         // With fewer than two sub-arrivals, the whole second block is hidden.
-        if (item.getSubArrivalItems().size() > 1) {
+        if (item.getArrivals().size() > 1) {
             viewHolder.binding.busStopSecondInfo.setVisibility(View.VISIBLE);
 
             // The second remaining time is shown only when its arrival time is non-empty.
-            if (!item.getSubArrivalItems().get(1).getArrivalTime().equals("")) {
-                viewHolder.binding.busStopRemainTimeSecond.setText(item.getSubArrivalItems().get(1).getRemainTimeText());
+            if (!item.getArrivals().get(1).getDisplayText().equals("")) {
+                viewHolder.binding.busStopRemainTimeSecond.setText(item.getArrivals().get(1).getDisplayText());
                 viewHolder.binding.busStopRemainTimeSecond.setVisibility(View.VISIBLE);
             } else
                 viewHolder.binding.busStopRemainTimeSecond.setVisibility(View.GONE);
@@ -110,28 +110,28 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
             // The same literal test and suffix cascade as the first row, applied to the item at
             // index 1.
             if (!viewHolder.binding.busStopRemainTimeSecond.getText().toString().equalsIgnoreCase("도착 또는 출발")) {
-                if (item.getSubArrivalItems().get(1).isLastBus()) {
-                    if (!item.getSubArrivalItems().get(1).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(1).getRemainSeatCount().equals("")) {
+                if (item.getArrivals().get(1).isHighlighted()) {
+                    if (!item.getArrivals().get(1).getTitle().equals("") && !item.getArrivals().get(1).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (막차, %s정류장 전, %s석)", item.getSubArrivalItems().get(1).getRemainStationCount(), item.getSubArrivalItems().get(1).getRemainSeatCount()));
-                    } else if (!item.getSubArrivalItems().get(1).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(1).getStatusText().equals("")) {
+                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (막차, %s정류장 전, %s석)", item.getArrivals().get(1).getTitle(), item.getArrivals().get(1).getRouteId()));
+                    } else if (!item.getArrivals().get(1).getTitle().equals("") && !item.getArrivals().get(1).getDirection().equals("")) {
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (막차, %s정류장 전, %s)", item.getSubArrivalItems().get(1).getRemainStationCount(), item.getSubArrivalItems().get(1).getStatusText()));
-                    } else if (!item.getSubArrivalItems().get(1).getRemainStationCount().equals("") && item.getSubArrivalItems().get(1).getRemainSeatCount().equals("")) {
+                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (막차, %s정류장 전, %s)", item.getArrivals().get(1).getTitle(), item.getArrivals().get(1).getDirection()));
+                    } else if (!item.getArrivals().get(1).getTitle().equals("") && item.getArrivals().get(1).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (막차, %s정류장 전)", item.getSubArrivalItems().get(1).getRemainStationCount()));
+                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (막차, %s정류장 전)", item.getArrivals().get(1).getTitle()));
                     } else
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.GONE);
                 } else {
-                    if (!item.getSubArrivalItems().get(1).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(1).getRemainSeatCount().equals("")) {
+                    if (!item.getArrivals().get(1).getTitle().equals("") && !item.getArrivals().get(1).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (%s정류장 전, %s석)", item.getSubArrivalItems().get(1).getRemainStationCount(), item.getSubArrivalItems().get(1).getRemainSeatCount()));
-                    } else if (!item.getSubArrivalItems().get(1).getRemainStationCount().equals("") && !item.getSubArrivalItems().get(1).getStatusText().equals("")) {
+                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (%s정류장 전, %s석)", item.getArrivals().get(1).getTitle(), item.getArrivals().get(1).getRouteId()));
+                    } else if (!item.getArrivals().get(1).getTitle().equals("") && !item.getArrivals().get(1).getDirection().equals("")) {
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (%s정류장 전, %s)", item.getSubArrivalItems().get(1).getRemainStationCount(), item.getSubArrivalItems().get(1).getStatusText()));
-                    } else if (!item.getSubArrivalItems().get(1).getRemainStationCount().equals("") && item.getSubArrivalItems().get(1).getRemainSeatCount().equals("")) {
+                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (%s정류장 전, %s)", item.getArrivals().get(1).getTitle(), item.getArrivals().get(1).getDirection()));
+                    } else if (!item.getArrivals().get(1).getTitle().equals("") && item.getArrivals().get(1).getRouteId().equals("")) {
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.VISIBLE);
-                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (%s정류장 전)", item.getSubArrivalItems().get(1).getRemainStationCount()));
+                        viewHolder.binding.busStopRemainStationSecond.setText(String.format(" (%s정류장 전)", item.getArrivals().get(1).getTitle()));
                     } else
                         viewHolder.binding.busStopRemainStationSecond.setVisibility(View.GONE);
                 }
@@ -158,13 +158,13 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
 
         // Alarm state 0 sets hovered only, 1 or 2 sets selected only, and -1 clears both. Any
         // other value leaves both flags as they were.
-        if (item.getAlarmState() == 0) {
+        if (item.getSortOrder() == 0) {
             viewHolder.binding.busGetOnButton.setSelected(false);
             viewHolder.binding.busGetOnButton.setHovered(true);
-        } else if (item.getAlarmState() == 1 || item.getAlarmState() == 2) {
+        } else if (item.getSortOrder() == 1 || item.getSortOrder() == 2) {
             viewHolder.binding.busGetOnButton.setSelected(true);
             viewHolder.binding.busGetOnButton.setHovered(false);
-        } else if (item.getAlarmState() == -1) {
+        } else if (item.getSortOrder() == -1) {
             viewHolder.binding.busGetOnButton.setSelected(false);
             viewHolder.binding.busGetOnButton.setHovered(false);
         }

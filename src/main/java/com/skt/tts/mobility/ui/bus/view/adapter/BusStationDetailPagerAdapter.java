@@ -189,28 +189,28 @@ public class BusStationDetailPagerAdapter extends PagerAdapter {
     public Spanned buildSubArrivalText(BusLaneListData item) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 
-        if (item.getSubArrivalItems() != null && item.getSubArrivalItems().size() > 0) {
-            FavoriteBusSubArrivalItem firstSubArrivalItem = item.getSubArrivalItems().get(0);
-            spannableStringBuilder.append(firstSubArrivalItem.getRemainTimeText());
+        if (item.getArrivals() != null && item.getArrivals().size() > 0) {
+            FavoriteBusSubArrivalItem firstSubArrivalItem = item.getArrivals().get(0);
+            spannableStringBuilder.append(firstSubArrivalItem.getDisplayText());
 
             // The suffix is skipped when the station count is empty or the time is the arrival
             // literal.
-            if (firstSubArrivalItem.getRemainStationCount().equals("") || firstSubArrivalItem.getRemainTimeText().toString().equalsIgnoreCase("도착 또는 출발")) {
+            if (firstSubArrivalItem.getTitle().equals("") || firstSubArrivalItem.getDisplayText().toString().equalsIgnoreCase("도착 또는 출발")) {
 
             } else {
-                spannableStringBuilder.append(Html.fromHtml((String.format("<font color='#888888'>%s</font>", String.format(" (%s정류장 전)", firstSubArrivalItem.getRemainStationCount())))));
+                spannableStringBuilder.append(Html.fromHtml((String.format("<font color='#888888'>%s</font>", String.format(" (%s정류장 전)", firstSubArrivalItem.getTitle())))));
             }
 
-            if (item.getSubArrivalItems().size() > 1) {
+            if (item.getArrivals().size() > 1) {
                 spannableStringBuilder.append(Html.fromHtml((String.format("<font color='#888888'>%s</font>", ", "))));
 
-                FavoriteBusSubArrivalItem secondSubArrivalItem = item.getSubArrivalItems().get(1);
-                spannableStringBuilder.append(secondSubArrivalItem.getRemainTimeText());
+                FavoriteBusSubArrivalItem secondSubArrivalItem = item.getArrivals().get(1);
+                spannableStringBuilder.append(secondSubArrivalItem.getDisplayText());
 
-                if (secondSubArrivalItem.getRemainStationCount().equals("") || secondSubArrivalItem.getRemainTimeText().toString().equalsIgnoreCase("도착 또는 출발")) {
+                if (secondSubArrivalItem.getTitle().equals("") || secondSubArrivalItem.getDisplayText().toString().equalsIgnoreCase("도착 또는 출발")) {
 
                 } else {
-                    spannableStringBuilder.append(Html.fromHtml((String.format("<font color='#888888'>%s</font>", String.format(" (%s정류장 전)", secondSubArrivalItem.getRemainStationCount())))));
+                    spannableStringBuilder.append(Html.fromHtml((String.format("<font color='#888888'>%s</font>", String.format(" (%s정류장 전)", secondSubArrivalItem.getTitle())))));
                 }
             }
         }

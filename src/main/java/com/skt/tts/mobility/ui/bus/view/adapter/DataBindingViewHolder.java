@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public class DataBindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public T binding;
@@ -15,6 +15,6 @@ public class DataBindingViewHolder<T extends ViewDataBinding> extends RecyclerVi
      */
     public DataBindingViewHolder(View itemView) {
         super(itemView);
-        binding = g_2.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 }

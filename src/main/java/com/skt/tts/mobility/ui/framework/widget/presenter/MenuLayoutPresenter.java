@@ -59,7 +59,7 @@ public class MenuLayoutPresenter extends Presenter implements IMenuLayoutPresent
 
         String title = menuView.getContext().getString(R.string.notice);
         String url = menuView.getContext().getString(R.string.notice_url, ReleaseManager.getMapServerUrl());
-        Navigator.getNavigator().openWebView(title, url, "menu_notice");
+        Navigator.getNavigator().openWebPage(title, url, "menu_notice");
         AnalyticsTool.trackEventAll("menu", "tap_tab_notice");
     }
 
@@ -217,13 +217,13 @@ public class MenuLayoutPresenter extends Presenter implements IMenuLayoutPresent
     @Override
     public void onSettingsClicked() {
         String url = menuView.getContext().getString(R.string.help_desk_url, ReleaseManager.getMapServerUrl());
-        Navigator.getNavigator().openUrl(url);
+        Navigator.getNavigator().openHelpDesk(url);
         AnalyticsTool.trackEventAll("menu", "tap_tab_faq");
     }
 
     @Override
     public void onHelpClicked() {
-        Navigator.getNavigator().openSettings();
+        Navigator.getNavigator().refreshScreen();
         AnalyticsTool.trackEventAll("menu", "tap_tab_setting");
     }
 

@@ -25,9 +25,9 @@ public class MobilityTmapView$4 implements ViewTreeObserver.OnGlobalLayoutListen
         } else {
             tmapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
-        final TMapInfo tmapInfo = tmapView.I(points);
-        tmapView.g0(tmapInfo.a().b(), tmapInfo.a().a());
-        owner.moveToCenter(tmapInfo.a().b(), tmapInfo.a().a());
-        tmapView.setZoomLevel(tmapInfo.b());
+        final TMapInfo tmapInfo = tmapView.getDisplayTMapInfo(points);
+        tmapView.setCenterPoint(tmapInfo.getPoint().getLongitude(), tmapInfo.getPoint().getLatitude());
+        owner.moveToCenter(tmapInfo.getPoint().getLongitude(), tmapInfo.getPoint().getLatitude());
+        tmapView.setZoomLevel(tmapInfo.getIndex());
     }
 }

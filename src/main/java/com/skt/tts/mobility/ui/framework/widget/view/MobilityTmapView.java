@@ -41,7 +41,7 @@ import com.skt.tts.mobility.base.util.ViewUtil;
 import com.skt.tts.mobility.ui.framework.location.ILocationUpdatesListener;
 import com.skt.tts.mobility.ui.framework.location.LocationClient;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -147,7 +147,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         locationClient.addListener(this);
         // Interval in milliseconds: 5000 means 5 seconds.
         locationClient.setUpdateInterval(5000L);
-        // mode is still 0 here, so a fix delivered to onLocationUpdated now only places the
+        // mode is still 0 here, so a fix delivered to onLocationChanged now only places the
         // current-position marker.
         LocationClient.requestLastLocation(this);
 
@@ -301,23 +301,23 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
 
         TMapInfo tmapInfo;
 
-        tmapInfo = tmapView.I(pointList);
+        tmapInfo = tmapView.getDisplayTMapInfo(pointList);
 
         int currentZoomLevel = tmapView.getZoomLevel();
 
-        TMapPoint resultPoint = tmapInfo.a();
+        TMapPoint resultPoint = tmapInfo.getPoint();
 
         // Integer halves of the measured size: a width of 1081 gives 540.
-        TMapPoint screenCenterGeo = calcOffsetPoint(visibleRect.exactCenterX(), visibleRect.exactCenterY(), getMeasuredWidth() / 2, getMeasuredHeight() / 2, resultPoint.b(), resultPoint.a(), currentZoomLevel);
+        TMapPoint screenCenterGeo = calcOffsetPoint(visibleRect.exactCenterX(), visibleRect.exactCenterY(), getMeasuredWidth() / 2, getMeasuredHeight() / 2, resultPoint.getLongitude(), resultPoint.getLatitude(), currentZoomLevel);
 
         // Example: screenCenterGeo latitude 37.50 and target 37.49 give a difference of 0.01. The
         // map is then moved to resultPoint's latitude minus 0.01.
-        double fDiffLatitude = screenCenterGeo.a() - centerPoint.a();
-        double fDiffLongitude = screenCenterGeo.b() - centerPoint.b();
+        double fDiffLatitude = screenCenterGeo.getLatitude() - centerPoint.getLatitude();
+        double fDiffLongitude = screenCenterGeo.getLongitude() - centerPoint.getLongitude();
 
         // Any exception from the move is printed and dropped, leaving the map where it was.
         try {
-            tmapView.h0(resultPoint.b() - fDiffLongitude, resultPoint.a() - fDiffLatitude, animated);
+            tmapView.setCenterPoint(resultPoint.getLongitude() - fDiffLongitude, resultPoint.getLatitude() - fDiffLatitude, animated);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +344,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         } else {
             if (zoomRatio >= 0 && zoomRatio <= 1) {
                 int thisMaximumZoomLevel = tmapView.getMaximumShownMapZoom();
-                tmapView.b(((float) thisMaximumZoomLevel / 10) * zoomRatio * 10, false);
+                tmapView.setZoom(((float) thisMaximumZoomLevel / 10) * zoomRatio * 10, false);
             }
         }
     }
@@ -362,25 +362,25 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         pointList.add(northEast);
         TMapInfo tmapInfo;
 
-        tmapInfo = tmapView.I(pointList);
-        int resultZoomIndex = tmapInfo.b();
+        tmapInfo = tmapView.getDisplayTMapInfo(pointList);
+        int resultZoomIndex = tmapInfo.getIndex();
 
-        TMapPoint resultPoint = tmapInfo.a();
+        TMapPoint resultPoint = tmapInfo.getPoint();
 
         // The zoom is applied first, and the same index is given to calcOffsetPoint so the pixel
         // offset is scaled for the new level.
-        tmapView.b(resultZoomIndex, false);
+        tmapView.setZoom(resultZoomIndex, false);
         TMapPoint screenCenterGeo;
         // With no visibleRect the offset points are equal, so the pixel offset is zero.
         if (visibleRect == null) {
-            screenCenterGeo = calcOffsetPoint(getMeasuredWidth() / 2, getMeasuredHeight() / 2, getMeasuredWidth() / 2, getMeasuredHeight() / 2, resultPoint.b(), resultPoint.a(), resultZoomIndex);
+            screenCenterGeo = calcOffsetPoint(getMeasuredWidth() / 2, getMeasuredHeight() / 2, getMeasuredWidth() / 2, getMeasuredHeight() / 2, resultPoint.getLongitude(), resultPoint.getLatitude(), resultZoomIndex);
         } else {
-            screenCenterGeo = calcOffsetPoint(visibleRect.exactCenterX(), visibleRect.exactCenterY(), getMeasuredWidth() / 2, getMeasuredHeight() / 2, resultPoint.b(), resultPoint.a(), resultZoomIndex);
+            screenCenterGeo = calcOffsetPoint(visibleRect.exactCenterX(), visibleRect.exactCenterY(), getMeasuredWidth() / 2, getMeasuredHeight() / 2, resultPoint.getLongitude(), resultPoint.getLatitude(), resultZoomIndex);
         }
 
-        double fDiffLatitude = screenCenterGeo.a() - centerPoint.a();
-        double fDiffLongitude = screenCenterGeo.b() - centerPoint.b();
-        tmapView.g0(resultPoint.b() + fDiffLongitude, resultPoint.a() - fDiffLatitude);
+        double fDiffLatitude = screenCenterGeo.getLatitude() - centerPoint.getLatitude();
+        double fDiffLongitude = screenCenterGeo.getLongitude() - centerPoint.getLongitude();
+        tmapView.setCenterPoint(resultPoint.getLongitude() + fDiffLongitude, resultPoint.getLatitude() - fDiffLatitude);
     }
 
     public void showPoints(ArrayList<TMapPoint> pointList) {
@@ -392,15 +392,15 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      * moveVisibleCenter.
      */
     public void showPointsAnimated(ArrayList<TMapPoint> pointList, boolean animated) {
-        TMapInfo info = tmapView.I(pointList);
+        TMapInfo info = tmapView.getDisplayTMapInfo(pointList);
 
-        moveVisibleCenter(info.a().b(), info.a().a(), animated);
+        moveVisibleCenter(info.getPoint().getLongitude(), info.getPoint().getLatitude(), animated);
     }
 
     public void moveToPoints(ArrayList<TMapPoint> points) {
-        TMapInfo info = tmapView.I(points);
-        moveToCenter(info.a().b(), info.a().a());
-        tmapView.setZoomLevel(info.b());
+        TMapInfo info = tmapView.getDisplayTMapInfo(points);
+        moveToCenter(info.getPoint().getLongitude(), info.getPoint().getLatitude());
+        tmapView.setZoomLevel(info.getIndex());
     }
 
 
@@ -412,12 +412,12 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         if (tmapView == null)
             return null;
 
-        return tmapView.Q(x, y);
+        return tmapView.convertPointToGps(x, y);
     }
 
     /**
      * Offsets the base coordinate by the pixel distance from (nX, nY) to (gpx, gpy); equal points
-     * give a zero offset. Apart from negating the y term when getMap().a() is 0 or less, the two
+     * give a zero offset. Apart from negating the y term when getMap().getYAxisDirection() is 0 or less, the two
      * branches are identical.
      */
     public TMapPoint calcOffsetPoint(float gpx, float gpy, float nX, float nY, double fBaseLongitude, double fBaseLatitude, float fBaseZoom) {
@@ -425,23 +425,23 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         MapUtils util = new MapUtils();
         // Rounded to the nearest whole level: 14.6 becomes 15.
         float roundedZoom = Math.round(fBaseZoom);
-        double fRTileX = tmapView.B(gpx - nX, gpy - nY);
-        double fRTileY = tmapView.C(gpx - nX, gpy - nY);
-        double fBaseX = util.p(roundedZoom, fBaseLongitude, fBaseLatitude);
-        double fBaseY = util.q(roundedZoom, fBaseLongitude, fBaseLatitude);
-        if (tmapView.getMap() != null && tmapView.getMap().a() <= 0) {
+        double fRTileX = tmapView.getOffsetTileX(gpx - nX, gpy - nY);
+        double fRTileY = tmapView.getOffsetTileY(gpx - nX, gpy - nY);
+        double fBaseX = util.longitudeToPixelX(roundedZoom, fBaseLongitude, fBaseLatitude);
+        double fBaseY = util.latitudeToPixelY(roundedZoom, fBaseLongitude, fBaseLatitude);
+        if (tmapView.getMap() != null && tmapView.getMap().getYAxisDirection() <= 0) {
             //	y 오프셋 부호 반전
             fRTileY = -fRTileY;
             double px = fBaseX + fRTileX;
             double py = fBaseY + fRTileY;
-            double lat = util.j(roundedZoom, px, py);
-            double lon = util.m(roundedZoom, px, py);
+            double lat = util.pixelYToLatitude(roundedZoom, px, py);
+            double lon = util.pixelXToLongitude(roundedZoom, px, py);
             result = new TMapPoint(lat, lon);
         } else {
             double px = fBaseX + fRTileX;
             double py = fBaseY + fRTileY;
-            double lat = util.j(roundedZoom, px, py);
-            double lon = util.m(roundedZoom, px, py);
+            double lat = util.pixelYToLatitude(roundedZoom, px, py);
+            double lon = util.pixelXToLongitude(roundedZoom, px, py);
             result = new TMapPoint(lat, lon);
 
         }
@@ -468,14 +468,29 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         if (trackingMode && !ValidationUtils.isEmpty(trackingMarkers)) {
             for (TMapMarkerItem markerItem : trackingMarkers) {
                 if (markerItem != null) {
-                    tmapView.u(markerItem.j(), markerItem);
+                    tmapView.addMarkerItem(markerItem.getTitle(), markerItem);
                 }
             }
         }
     }
 
     public void clearMap() {
-        tmapView.Z();
+        tmapView.removeAllMarkerItem();
+    }
+
+    /**
+     * Clears the markers and the route drawn for earlier points, before new points are shown.
+     */
+    public void clearPoints(ArrayList<TMapPoint> points) {
+        clearMap();
+        clearRoute();
+    }
+
+    /**
+     * Sets the map's zoom level, fractions included.
+     */
+    public void setZoomLevel(float zoomLevel) {
+        tmapView.setZoom(zoomLevel, false);
     }
 
     /*
@@ -483,25 +498,25 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      */
     public void removeRadiusCircle() {
         stopRadiusAnimation();
-        tmapView.b0("id_search_radius_circle");
+        tmapView.removeTMapCircle("id_search_radius_circle");
     }
 
     public void removeMarker(String id) {
-        tmapView.a0(id);
+        tmapView.removeMarkerItem(id);
     }
 
     /**
      * Forwards only the touched point; zoom is not used.
      */
     @Override
-    public void a(float zoom, TMapPoint geoPoint) {
+    public void onDisableScrollWithZoomLevelEvent(float zoom, TMapPoint geoPoint) {
         if (touchCallback != null) {
             touchCallback.onMapPointTouched(geoPoint);
         }
     }
 
     public void removePolyLine(String key) {
-        tmapView.c0(key);
+        tmapView.removeTMapPolyLine(key);
     }
 
     /**
@@ -515,34 +530,34 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         // main looper; any other caller gets it on the thread that delivers it.
         final boolean bRunOnUiTread = Looper.myLooper() == Looper.getMainLooper();
 
-        mapCenterPoint.c(geoLat);
-        mapCenterPoint.d(geoLon);
+        mapCenterPoint.setLatitude(geoLat);
+        mapCenterPoint.setLongitude(geoLon);
         try {
 
-            tmapData.H(geoLat, geoLon, "A00", new TMapData.reverseGeocodingListenerCallback() {
+            tmapData.reverseGeocode(geoLat, geoLon, "A00", new TMapData.reverseGeocodingListenerCallback() {
                 @Override
-                public void a(final TMapAddressInfo addressInfo) {
+                public void onReverseGeocoding(final TMapAddressInfo addressInfo) {
                     if (bRunOnUiTread) {
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callback.a(addressInfo);
+                                callback.onReverseGeocoding(addressInfo);
                             }
                         });
                     } else {
-                        callback.a(addressInfo);
+                        callback.onReverseGeocoding(addressInfo);
                     }
                 }
             });
         } catch (Exception e) {
-            LogEx.d(TAG, "reverseGeocoding" + e);
+            LogEx.debug(TAG, "reverseGeocoding" + e);
         }
 
     }
 
     /**
-     * mode 1 makes onLocationUpdated move the marker and the map with each fix.
+     * mode 1 makes onLocationChanged move the marker and the map with each fix.
      */
     public void startLocationTracking() {
         tmapView.setCompassModeFix(false);
@@ -588,7 +603,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         tmapView.setSightVisible(true);
         tmapView.setTrackingMode(true);
 
-        // mode 2 adds the radius circle in onLocationUpdated when trackingMode is on.
+        // mode 2 adds the radius circle in onLocationChanged when trackingMode is on.
         mode = 2;
     }
 
@@ -599,11 +614,11 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
     public void moveToLocationAnimated(double longitude, double latitude, boolean animated) {
 
         // Stored even if the move below throws.
-        mapCenterPoint.c(latitude);
-        mapCenterPoint.d(longitude);
+        mapCenterPoint.setLatitude(latitude);
+        mapCenterPoint.setLongitude(longitude);
 
         try {
-            tmapView.h0(longitude, latitude, animated);
+            tmapView.setCenterPoint(longitude, latitude, animated);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -614,9 +629,9 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      * null addressInfo.
      */
     public void getCenterAddress() {
-        reverseGeocode(mapCenterPoint.a(), mapCenterPoint.b(), new TMapData.reverseGeocodingListenerCallback() {
+        reverseGeocode(mapCenterPoint.getLatitude(), mapCenterPoint.getLongitude(), new TMapData.reverseGeocodingListenerCallback() {
             @Override
-            public void a(final TMapAddressInfo addressInfo) {
+            public void onReverseGeocoding(final TMapAddressInfo addressInfo) {
                 try {
                     String address = formatAddress(addressInfo);
 
@@ -636,17 +651,17 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      */
     public final String formatAddress(TMapAddressInfo addressInfo) {
         StringBuilder address = new StringBuilder();
-        if (!TextUtils.isEmpty(addressInfo.b)) {
-            address.append(addressInfo.b).append(" ");
+        if (!TextUtils.isEmpty(addressInfo.city_do)) {
+            address.append(addressInfo.city_do).append(" ");
         }
-        if (!TextUtils.isEmpty(addressInfo.c)) {
-            address.append(addressInfo.c).append(" ");
+        if (!TextUtils.isEmpty(addressInfo.gu_gun)) {
+            address.append(addressInfo.gu_gun).append(" ");
         }
-        if (!TextUtils.isEmpty(addressInfo.d)) {
-            address.append(addressInfo.d).append(" ");
+        if (!TextUtils.isEmpty(addressInfo.legalDong)) {
+            address.append(addressInfo.legalDong).append(" ");
         }
-        if (!TextUtils.isEmpty(addressInfo.e)) {
-            address.append(addressInfo.e);
+        if (!TextUtils.isEmpty(addressInfo.bunji)) {
+            address.append(addressInfo.bunji);
         }
 
         // TextUtils.equals compares content, so only a text that is exactly "null" becomes "".
@@ -682,8 +697,8 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
             pointList.add(point1);
             pointList.add(point2);
 
-            TMapInfo tmapInfo = tmapView.I(pointList);
-            TMapPoint resultPoint = tmapInfo.a();
+            TMapInfo tmapInfo = tmapView.getDisplayTMapInfo(pointList);
+            TMapPoint resultPoint = tmapInfo.getPoint();
 
             point = resultPoint;
         } else {
@@ -694,7 +709,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
     }
 
     public void clearRoute() {
-        tmapView.i0();
+        tmapView.removeTMapPath();
     }
 
     public void moveToCenter(double longitude, double latitude) {
@@ -706,8 +721,8 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      */
     public void moveVisibleCenter(double longitude, double latitude, boolean animated) {
         if (visibleRect != null) {
-            mapCenterPoint.c(latitude);
-            mapCenterPoint.d(longitude);
+            mapCenterPoint.setLatitude(latitude);
+            mapCenterPoint.setLongitude(longitude);
 
             centerVisibleRect(visibleRect, new TMapPoint(latitude, longitude), animated);
         } else {
@@ -717,7 +732,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
 
     /**
      * Only one animator runs at a time; a call while it is running does nothing. Each pass reads
-     * the radiusCircle field, so a circle swapped in by onLocationUpdated is picked up.
+     * the radiusCircle field, so a circle swapped in by onLocationChanged is picked up.
      */
     public void startRadiusAnimation(final TMapPoint centerPoint) {
 
@@ -731,21 +746,21 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
                         if (radiusCircle != null && !radiusThread.isInterrupted()) {
 
                             try {
-                                radiusCircle.q(false);
+                                radiusCircle.setShowLabel(false);
                                 // For an endRadius of 60, one pass takes 60 steps of 30 ms (about
                                 // 1.8 s), setting radius 0, 5, … 55 and then 60.
-                                int endRadius = (int) radiusCircle.g();
+                                int endRadius = (int) radiusCircle.getRadius();
                                 // animate
                                 for (int i = 0; i < endRadius; i++) {
                                     // Leaving tracking mode snaps the circle to its full radius
                                     // and ends the thread.
                                     if (!trackingMode) {
-                                        radiusCircle.p(endRadius);
+                                        radiusCircle.setRadius(endRadius);
                                         break;
                                     }
 
                                     if (i % 5 == 0) {
-                                        radiusCircle.p(i);
+                                        radiusCircle.setRadius(i);
                                         refreshMap();
                                     }
                                     // Once interrupted, sleeps are skipped so the pass finishes
@@ -755,10 +770,10 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
                                         Thread.sleep(30);
                                 }
                                 if (!trackingMode) {
-                                    radiusCircle.p(endRadius);
+                                    radiusCircle.setRadius(endRadius);
                                     break;
                                 }
-                                radiusCircle.p(endRadius);
+                                radiusCircle.setRadius(endRadius);
                                 refreshMap();
                                 // reset
                                 if (!radiusThread.isInterrupted())
@@ -828,7 +843,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationChanged(Location location) {
         if (mode == 1 || mode == 2) {
 
             // A new object replaces mapCenterPoint, so references handed out earlier keep the old
@@ -838,26 +853,26 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
             // move
             TMapMarkerItem currentPinMarker = createCurrentMarker(location);
             if (currentPinMarker != null) {
-                tmapView.a0(currentPinMarker.j());
-                tmapView.u(currentPinMarker.j(), currentPinMarker);
+                tmapView.removeMarkerItem(currentPinMarker.getTitle());
+                tmapView.addMarkerItem(currentPinMarker.getTitle(), currentPinMarker);
             }
 
-            tmapView.g0(location.getLongitude(), location.getLatitude());
-            tmapView.j0(location.getLongitude(), location.getLatitude());
+            tmapView.setCenterPoint(location.getLongitude(), location.getLatitude());
+            tmapView.setLocationPoint(location.getLongitude(), location.getLatitude());
 
             // tracking position of head
             if (mode == 2 && trackingMode) {
                 // A new circle on every fix. startRadiusAnimation ignores the call while a thread
                 // runs, and that thread then uses this circle.
                 radiusCircle = createRadiusCircle(location);
-                tmapView.v("id_search_radius_circle", radiusCircle);
+                tmapView.addTMapCircle("id_search_radius_circle", radiusCircle);
                 startRadiusAnimation(mapCenterPoint);
             }
         } else {
             // add marker
             TMapMarkerItem currentPinMarker = createCurrentMarker(location);
             if (currentPinMarker != null)
-                tmapView.u(currentPinMarker.j(), currentPinMarker);
+                tmapView.addMarkerItem(currentPinMarker.getTitle(), currentPinMarker);
         }
 
         if (trackingMode) {
@@ -869,7 +884,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
                 lastTrackedPoint = currentPoint;
             }
 
-            float distanceInm = distanceMeters(lastTrackedPoint.a(), lastTrackedPoint.b(), location.getLatitude(), location.getLongitude());
+            float distanceInm = distanceMeters(lastTrackedPoint.getLatitude(), lastTrackedPoint.getLongitude(), location.getLatitude(), location.getLongitude());
             // Strictly more than 3 metres: 3.0 m adds nothing, 3.5 m adds a marker.
             if (distanceInm > 3) {
                 // add walk marker
@@ -888,15 +903,15 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      * TMapMarker 생성
      */
     public TMapMarkerItem createCurrentMarker(Location location) {
-        Drawable currentLocIcon = a.f(getContext(), R.drawable.ico_current_pin);
+        Drawable currentLocIcon = ContextCompat.getDrawable(getContext(), R.drawable.ico_current_pin);
         // The ico_current_pin drawable must be a BitmapDrawable, or this cast throws.
         Bitmap currentLocBitmap = ((BitmapDrawable) currentLocIcon).getBitmap();
 
         TMapMarkerItem currentPinMarker = new TMapMarkerItem();
         // Fixed id, so callers remove by this id before adding a fresh marker.
-        currentPinMarker.r("id_bus_map_current_marker");
-        currentPinMarker.s(currentLocBitmap);
-        currentPinMarker.w(new TMapPoint(location.getLatitude(), location.getLongitude()));
+        currentPinMarker.setTitle("id_bus_map_current_marker");
+        currentPinMarker.setIcon(currentLocBitmap);
+        currentPinMarker.setPosition(new TMapPoint(location.getLatitude(), location.getLongitude()));
 
         return currentPinMarker;
     }
@@ -905,22 +920,22 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         //create new radius circle
         int glowBlue = Color.rgb(0, 100, 255);
         TMapCircle radiusCircle = new TMapCircle();
-        radiusCircle.m("id_search_radius_circle");
-        radiusCircle.p(60); //radius animation
-        radiusCircle.o(Color.TRANSPARENT);
-        radiusCircle.n(0);
-        radiusCircle.i(25);
-        radiusCircle.j(glowBlue);
-        radiusCircle.l(3);
-        radiusCircle.q(false);
+        radiusCircle.setLabel("id_search_radius_circle");
+        radiusCircle.setRadius(60); //radius animation
+        radiusCircle.setStrokeColor(Color.TRANSPARENT);
+        radiusCircle.setStrokeAlpha(0);
+        radiusCircle.setFillAlpha(25);
+        radiusCircle.setFillColor(glowBlue);
+        radiusCircle.setStrokeWidth(3);
+        radiusCircle.setShowLabel(false);
 
-        radiusCircle.k(new TMapPoint(location.getLatitude(), location.getLongitude()));
+        radiusCircle.setCenter(new TMapPoint(location.getLatitude(), location.getLongitude()));
 
         return radiusCircle;
     }
 
     public TMapMarkerItem getMarker(String key) {
-        return tmapView.L(key);
+        return tmapView.getMarkerItemFromID(key);
     }
 
     /**
@@ -934,14 +949,14 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
             }
 
             @Override
-            public void onLocationUpdated(Location location) {
+            public void onLocationChanged(Location location) {
                 if (location != null && tmapView != null) {
                     TMapMarkerItem currentPinMarker = createCurrentMarker(location);
                     if (currentPinMarker != null) {
-                        if (tmapView.L(currentPinMarker.j()) != null) {
-                            tmapView.a0(currentPinMarker.j());
+                        if (tmapView.getMarkerItemFromID(currentPinMarker.getTitle()) != null) {
+                            tmapView.removeMarkerItem(currentPinMarker.getTitle());
                         }
-                        tmapView.u(currentPinMarker.j(), currentPinMarker);
+                        tmapView.addMarkerItem(currentPinMarker.getTitle(), currentPinMarker);
                     }
                 }
             }
@@ -953,7 +968,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
     }
 
     public void addMarker(String key, TMapMarkerItem item) {
-        tmapView.u(key, item);
+        tmapView.addMarkerItem(key, item);
     }
 
     /**
@@ -981,14 +996,14 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
         if (geoPoint != null) {
             // add marker
             TMapMarkerItem marker = new TMapMarkerItem();
-            marker.s(bitmap);
-            marker.w(geoPoint);
+            marker.setIcon(bitmap);
+            marker.setPosition(geoPoint);
 
             if (alignBottom) {
-                marker.u(marker.l(), 1);
+                marker.setAnchor(marker.getAnchorX(), 1);
             }
 
-            tmapView.u(id, marker);
+            tmapView.addMarkerItem(id, marker);
         }
     }
 
@@ -1002,37 +1017,37 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
 
         Bitmap markerBitmap = ViewUtil.captureViewBitmap(view, false);
         TMapMarkerItem marker = new TMapMarkerItem();
-        marker.s(markerBitmap);
-        marker.w(position);
-        marker.u(0.5f, 0.1f);
+        marker.setIcon(markerBitmap);
+        marker.setPosition(position);
+        marker.setAnchor(0.5f, 0.1f);
 
-        tmapView.u(id, marker);
+        tmapView.addMarkerItem(id, marker);
     }
 
     public void addPolyLine(String key, TMapPolyLine polyLine) {
-        tmapView.w(key, polyLine);
+        tmapView.addTMapPolyLine(key, polyLine);
     }
 
     public void addPolyLineAndFit(String key, TMapPolyLine polyLine) {
         // Fits the view to the line's f() points before the line is added.
-        fitPointsToView(polyLine.f());
-        tmapView.w(key, polyLine);
+        fitPointsToView(polyLine.getPoints());
+        tmapView.addTMapPolyLine(key, polyLine);
     }
 
     public void addCircle(String key, TMapCircle circle) {
-        tmapView.v(key, circle);
+        tmapView.addTMapCircle(key, circle);
     }
 
     public void addWalkMarker(TMapPoint tracePoint) {
         // add walk marker
         TMapMarkerItem traceMarker = new TMapMarkerItem();
-        // The id is built from tracePoint.b() alone, so two points with equal b() get the same id.
-        traceMarker.r("TRACKING_ID_" + tracePoint.b());
-        traceMarker.x(2);
-        traceMarker.w(tracePoint);
-        traceMarker.s(BitmapWrapper.decodeResource(getResources(), R.drawable.ico_ic_new_walk));
+        // The id is built from tracePoint.getLongitude() alone, so two points with equal longitude get the same id.
+        traceMarker.setTitle("TRACKING_ID_" + tracePoint.getLongitude());
+        traceMarker.setPriority(2);
+        traceMarker.setPosition(tracePoint);
+        traceMarker.setIcon(BitmapWrapper.decodeResource(getResources(), R.drawable.ico_ic_new_walk));
 
-        tmapView.u(traceMarker.j(), traceMarker);
+        tmapView.addMarkerItem(traceMarker.getTitle(), traceMarker);
         if (trackingMode) {
             // The marker is drawn in any mode but only remembered while tracking.
             trackingMarkers.add(traceMarker);
@@ -1051,14 +1066,14 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
             return;
         }
 
-        double minLat = points.get(0).a();
-        double maxLat = points.get(0).a();
-        double minLng = points.get(0).b();
-        double maxLng = points.get(0).b();
+        double minLat = points.get(0).getLatitude();
+        double maxLat = points.get(0).getLatitude();
+        double minLng = points.get(0).getLongitude();
+        double maxLng = points.get(0).getLongitude();
 
         for (TMapPoint point : points) {
-            double lat = point.a();
-            double lng = point.b();
+            double lat = point.getLatitude();
+            double lng = point.getLongitude();
             if (lat < minLat) minLat = lat;
             if (lat > maxLat) maxLat = lat;
             if (lng < minLng) minLng = lng;
@@ -1198,7 +1213,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
      */
     public void moveTo(double longitude, double latitude) {
         try {
-            tmapView.h0(longitude, latitude, true);
+            tmapView.setCenterPoint(longitude, latitude, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

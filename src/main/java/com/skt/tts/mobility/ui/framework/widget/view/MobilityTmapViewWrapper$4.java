@@ -8,5 +8,5 @@ import com.skt.TmapTnavi.TMapView;
  */
 public class MobilityTmapViewWrapper$4 implements TMapView.OnClickReverseLabelListenerCallback {
     @Override
-    public void a(TMapLabelInfo info) {}
+    public void onClickReverseLabelEvent(TMapLabelInfo info) {}
 }

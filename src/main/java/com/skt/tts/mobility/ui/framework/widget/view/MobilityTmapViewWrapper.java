@@ -219,7 +219,7 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
         if (a.hasValue(0)) {
 
             //Apply zoom level
-            this.tmapView2.b(a.getInteger(0, 17), true);
+            this.tmapView2.setZoom(a.getInteger(0, 17), true);
 
             //Update marker enabled
             this.markerUpdateEnabled = a.getBoolean(1, true);
@@ -275,22 +275,22 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
                 TMapMarkerItem markerItem = createCurrentMarker(location);
                 if (markerItem != null) {
                     //Remove old current marker
-                    tmapView2.a0(markerItem.j());
+                    tmapView2.removeMarkerItem(markerItem.getTitle());
                     //Add current marker
-                    tmapView2.u(markerItem.j(), markerItem);
+                    tmapView2.addMarkerItem(markerItem.getTitle(), markerItem);
                 }
 
                 if (tmapView2.getIsCompass()) {
-                    tmapView2.j0(location.getLongitude(), location.getLatitude());
+                    tmapView2.setLocationPoint(location.getLongitude(), location.getLatitude());
 
                 } else {
 
                     // A jump farther than 1000 m from the visible center goes through
                     // moveVisibleCenter; a shorter one goes through moveToCenter.
-                    tmapView2.j0(location.getLongitude(), location.getLatitude());
+                    tmapView2.setLocationPoint(location.getLongitude(), location.getLatitude());
 
                     //Update map view
-                    if (MobilityTmapView.distanceMeters(getVisibleRectCenterPoint().a(), getVisibleRectCenterPoint().b(),
+                    if (MobilityTmapView.distanceMeters(getVisibleRectCenterPoint().getLatitude(), getVisibleRectCenterPoint().getLongitude(),
                             location.getLatitude(), location.getLongitude()) > 1000) {
                         moveVisibleCenter(location.getLongitude(), location.getLatitude(), false);
                     } else {
@@ -307,13 +307,13 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
                 if (markerUpdateEnabled && markerItem != null) {
 
                     //Get exist current marker
-                    if (markerItem != null && tmapView2.L(markerItem.j()) != null) {
+                    if (markerItem != null && tmapView2.getMarkerItemFromID(markerItem.getTitle()) != null) {
                         //Remove old current marker
-                        tmapView2.a0(markerItem.j());
+                        tmapView2.removeMarkerItem(markerItem.getTitle());
                     }
 
                     //Add current marker
-                    tmapView2.u(markerItem.j(), markerItem);
+                    tmapView2.addMarkerItem(markerItem.getTitle(), markerItem);
 
                 }
 
@@ -335,7 +335,7 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
     }
 
     /**
-     * Same as zoomToBounds, but it passes mapinfo.b() minus one; for example, 15 becomes 14.
+     * Same as zoomToBounds, but it passes mapinfo.getIndex() minus one; for example, 15 becomes 14.
      */
     public final void zoomOutToBounds(final TMapPoint pPointSouthWest, final TMapPoint pPointNorthEast) {
         // A null corner or a missing map makes the call do nothing.
@@ -345,10 +345,10 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
         ArrayList<TMapPoint> tMapPointsArrayList = new ArrayList<TMapPoint>();
         tMapPointsArrayList.add(pPointSouthWest);
         tMapPointsArrayList.add(pPointNorthEast);
-        TMapInfo mapinfo = tmapView2.I(tMapPointsArrayList);
-        int zoomLev = mapinfo.b() - 1;
+        TMapInfo mapinfo = tmapView2.getDisplayTMapInfo(tMapPointsArrayList);
+        int zoomLev = mapinfo.getIndex() - 1;
 
-        tmapView2.b(zoomLev, false);
+        tmapView2.setZoom(zoomLev, false);
     }
 
     public final void zoomToBounds(final TMapPoint pPointSouthWest, final TMapPoint pPointNorthEast) {
@@ -358,11 +358,11 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
         ArrayList<TMapPoint> tMapPointsArrayList = new ArrayList<TMapPoint>();
         tMapPointsArrayList.add(pPointSouthWest);
         tMapPointsArrayList.add(pPointNorthEast);
-        TMapInfo mapinfo = tmapView2.I(tMapPointsArrayList);
+        TMapInfo mapinfo = tmapView2.getDisplayTMapInfo(tMapPointsArrayList);
 
-        int zoomLev = mapinfo.b();
+        int zoomLev = mapinfo.getIndex();
 
-        tmapView2.b(zoomLev, false);
+        tmapView2.setZoom(zoomLev, false);
     }
 
     /**
@@ -377,13 +377,13 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
 
         // The box is seeded from the first point, so a single point gives zero span and zero
         // margins.
-        double northLatitude = pArrayPoints.get(0).a();
-        double westLongitude = pArrayPoints.get(0).b();
+        double northLatitude = pArrayPoints.get(0).getLatitude();
+        double westLongitude = pArrayPoints.get(0).getLongitude();
         double southLatitude = northLatitude;
         double eastLongitude = westLongitude;
         for (TMapPoint position : pArrayPoints) {
-            double lat = position.a();
-            double lng = position.b();
+            double lat = position.getLatitude();
+            double lng = position.getLongitude();
 
             if (lat < southLatitude) {
                 southLatitude = lat;
@@ -427,13 +427,13 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
         if (ValidationUtils.isEmpty(pArrayPoints))
             return;
 
-        double northLatitude = pArrayPoints.get(0).a();
-        double westLongitude = pArrayPoints.get(0).b();
+        double northLatitude = pArrayPoints.get(0).getLatitude();
+        double westLongitude = pArrayPoints.get(0).getLongitude();
         double southLatitude = northLatitude;
         double eastLongitude = westLongitude;
         for (TMapPoint position : pArrayPoints) {
-            double lat = position.a();
-            double lng = position.b();
+            double lat = position.getLatitude();
+            double lng = position.getLongitude();
 
             if (lat < southLatitude) {
                 southLatitude = lat;
@@ -511,19 +511,19 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
             return fixedZoomLevel;
 
         try {
-            TMapInfo mapinfo = tmapView2.I(pArrayPoints);
+            TMapInfo mapinfo = tmapView2.getDisplayTMapInfo(pArrayPoints);
 
-            // Any negative level means the level is derived as 0.97 times mapinfo.b(); for
+            // Any negative level means the level is derived as 0.97 times mapinfo.getIndex(); for
             // example, 15 gives 14.55. On an empty list the input comes back unchanged. On an
             // exception, whatever value fixedZoomLevel holds at that moment is returned.
             if (fixedZoomLevel < 0f) {
-                fixedZoomLevel = (float) mapinfo.b() * 0.97f;
+                fixedZoomLevel = (float) mapinfo.getIndex() * 0.97f;
             }
 
-            tmapView2.b(fixedZoomLevel, false);
-            // Called with b() then a(), the same longitude-then-latitude order moveVisibleCenter
+            tmapView2.setZoom(fixedZoomLevel, false);
+            // Called with getLongitude() then getLatitude(), the same longitude-then-latitude order moveVisibleCenter
             // gets in onLocationChanged.
-            moveVisibleCenter(mapinfo.a().b(), mapinfo.a().a(), false);
+            moveVisibleCenter(mapinfo.getPoint().getLongitude(), mapinfo.getPoint().getLatitude(), false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -554,7 +554,7 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
             if (TMapMarkerItemLayer.class.isInstance(layer)) {
 
                 TMapMarkerItemLayer markerItemLayer = (TMapMarkerItemLayer)layer;
-                ArrayList<TMapMarkerItem> items = markerItemLayer.g(pt);
+                ArrayList<TMapMarkerItem> items = markerItemLayer.findItemsNear(pt);
 
                 return items;
             }
@@ -575,7 +575,7 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
             if (TMapPOILayer.class.isInstance(layer)) {
 
                 TMapPOILayer poiLayer = (TMapPOILayer) layer;
-                ArrayList<TMapPOIItem> items = poiLayer.d(pt);
+                ArrayList<TMapPOIItem> items = poiLayer.findItemsNear(pt);
 
                 return items;
             }
@@ -671,9 +671,9 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
 
                             //Get touch position
                             PointF pt = new PointF(eventSingleTapConfirmed.getX(), eventSingleTapConfirmed.getY());
-                            // Screen coordinates go through mapView.Q. The marker list handed to
+                            // Screen coordinates go through mapView.convertPointToGps. The marker list handed to
                             // the detector is null when no marker layer exists.
-                            TMapPoint maplocation = mapView.Q(pt.x, pt.y);
+                            TMapPoint maplocation = mapView.convertPointToGps(pt.x, pt.y);
                             wrapper.getPOIItemsAt(pt);
                             ArrayList<TMapMarkerItem> markerItemArrayList = wrapper.getMarkerItemsAt(pt);
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.ViewStateEditTextBinding;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -308,7 +308,7 @@ public class StateEditText extends LinearLayout implements TextWatcher, View.OnF
         // Puts the underline and title back to their unfocused colours before any error colour is
         // applied.
         binding.inputUnderline.setBackgroundResource(R.color.line);
-        binding.titleText.setTextColor(a.d(getContext(), R.color.secondary_text));
+        binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.secondary_text));
 
         if (checker != null)
         {
@@ -384,7 +384,7 @@ public class StateEditText extends LinearLayout implements TextWatcher, View.OnF
         if (hasFocus)
         {
             binding.inputUnderline.setBackgroundResource(R.color.primary);
-            binding.titleText.setTextColor(a.d(getContext(), R.color.primary));
+            binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.primary));
 
             if (showFocusState)
             {

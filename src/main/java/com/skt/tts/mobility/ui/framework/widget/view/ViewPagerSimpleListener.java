@@ -5,22 +5,22 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Every callback is empty, so subclasses override only the ones they need.
  */
-public class ViewPagerSimpleListener implements ViewPager.i_2
+public class ViewPagerSimpleListener implements ViewPager.OnPageChangeListener
 {
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
 
     }
 
     @Override
-    public void d(int position)
+    public void onPageSelected(int position)
     {
 
     }
 
     @Override
-    public void c(int state)
+    public void onPageScrollStateChanged(int state)
     {
 
     }

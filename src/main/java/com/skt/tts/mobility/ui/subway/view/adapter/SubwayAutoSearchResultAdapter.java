@@ -39,12 +39,12 @@ public class SubwayAutoSearchResultAdapter extends SectioningAdapter {
      * shows as a header row followed by a footer row.
      */
     @Override
-    public boolean hasHeaderInSection(int sectionIndex) {
+    public boolean doesSectionHaveHeader(int sectionIndex) {
         return true;
     }
 
     @Override
-    public boolean hasFooterInSection(int sectionIndex) {
+    public boolean doesSectionHaveFooter(int sectionIndex) {
         return true;
     }
 
@@ -85,7 +85,7 @@ public class SubwayAutoSearchResultAdapter extends SectioningAdapter {
     }
 
     @Override
-    public int getSectionItemCount(int sectionIndex) {
+    public int getNumberOfItemsInSection(int sectionIndex) {
         // A null or empty inner list counts as zero items, so only its header and footer are laid
         // out.
         if (sections.get(sectionIndex) == null || sections.get(sectionIndex).size() <= 0)
@@ -99,7 +99,7 @@ public class SubwayAutoSearchResultAdapter extends SectioningAdapter {
     }
 
     @Override
-    public int getSectionCount() {
+    public int getNumberOfSections() {
         return sections.size();
     }
 

@@ -25,7 +25,7 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
-import e.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -123,9 +123,9 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		SubwayRouteListItemBinging binding = (SubwayRouteListItemBinging) g_2.f(view);
+		SubwayRouteListItemBinging binding = (SubwayRouteListItemBinging) DataBindingUtil.getBinding(view);
 		if (binding == null) {
-			binding = (SubwayRouteListItemBinging) g_2.h(inflater, R.layout.item_subway_route_list, parent, false);
+			binding = (SubwayRouteListItemBinging) DataBindingUtil.inflate(inflater, R.layout.item_subway_route_list, parent, false);
 		}
 		bindItem(binding, position);
 		binding.q();
@@ -367,7 +367,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 					// Starts at index 1, so the first sub-station gets no row. With 4
 					// sub-stations, 3 rows are added.
 					for (int idx = 1; idx < mobilityViewModel.getSubStations().size(); idx++) {
-						ViewDataBinding extraBinding = g_2.h(inflater, R.layout.view_route_detail_station_list_item, null, true);
+						ViewDataBinding extraBinding = DataBindingUtil.inflate(inflater, R.layout.view_route_detail_station_list_item, null, true);
 
 						if (null != extraBinding) {
 							final ViewRouteDetailStationListItemBinding extraViewItemBinding = (ViewRouteDetailStationListItemBinding) extraBinding;

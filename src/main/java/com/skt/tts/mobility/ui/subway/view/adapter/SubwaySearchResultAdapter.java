@@ -157,7 +157,7 @@ public class SubwaySearchResultAdapter extends RecyclerView.Adapter<DataBindingV
 			}
 
 			// Each "->" separator is replaced by the ico_list_arrow image.
-			currentHolder.binding.routeStationNames.setText(StringUtil.applyImageSpansToString(fromRouteString, "->", e.i.b.a.f(context, R.drawable.ico_list_arrow)));
+			currentHolder.binding.routeStationNames.setText(StringUtil.applyImageSpansToString(fromRouteString, "->", androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ico_list_arrow)));
 		}
 
 

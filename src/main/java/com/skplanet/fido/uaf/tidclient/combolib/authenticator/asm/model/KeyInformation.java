@@ -74,7 +74,7 @@ public class KeyInformation {
 
     @Override
     public String toString() {
-        return ObjectPrinter.describe(this);
+        return ObjectPrinter.printFields(this);
     }
 
     public KeyInformation(int authenticatorIndex, String appId, String keyId, String callerId, String keyHandle, String timestamp, String userName) {

@@ -20,13 +20,13 @@ public final class IntentDumper {
         }
 
         Iterator<String> iterator = bundle.keySet().iterator();
-        Logger.e(srcName, "Dumping Intent start");
+        Logger.error(srcName, "Dumping Intent start");
 
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
-            Logger.e(srcName, "[" + key + "=" + bundle.get(key) + "]");
+            Logger.error(srcName, "[" + key + "=" + bundle.get(key) + "]");
         }
 
-        Logger.e(srcName, "Dumping Intent end");
+        Logger.error(srcName, "Dumping Intent end");
     }
 }

@@ -26,7 +26,7 @@ public class DeregisterResponse extends ASMReceiver {
         String asmResponseString = uafMessage.getMessage();
 
         GsonBuilder factory = new GsonBuilder();
-        factory.c();
+        factory.disableHtmlEscaping();
         Gson converter = factory.create();
         Type type = new TypeToken<ASMResponse<?>>(){}.getType();
 

@@ -56,7 +56,7 @@ public class GetInfoResponse extends ASMReceiver {
 		String asmResponseString = uafMessage.getMessage();
 
 		GsonBuilder factory = new GsonBuilder();
-		factory.c();
+		factory.disableHtmlEscaping();
 		Gson converter = factory.create();
 		Type type = new TypeToken<ASMResponse<GetInfoOut>>(){}.getType();
 

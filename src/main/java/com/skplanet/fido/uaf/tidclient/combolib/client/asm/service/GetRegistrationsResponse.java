@@ -52,7 +52,7 @@ public class GetRegistrationsResponse extends ASMReceiver {
 		String asmResponseString = uafMessage.getMessage();
 
 		GsonBuilder factory = new GsonBuilder();
-		factory.c();
+		factory.disableHtmlEscaping();
 		Gson converter = factory.create();
 		Type type = new TypeToken<ASMResponse<GetRegistrationsOut>>(){}.getType();
 

@@ -119,7 +119,7 @@ public class RegisterResponse extends ASMReceiver {
 		responseList.add(registrationResponse);
 
 		GsonBuilder factory = new GsonBuilder();
-		factory.c();
+		factory.disableHtmlEscaping();
 		Gson converter = factory.create();
 		String registrationResponseString = converter.toJson(responseList);
 		UAFMessage uafMessage = new UAFMessage();

@@ -27,13 +27,13 @@ public class IntentLogger {
 		Iterator<String> ir = s.iterator() ;
 		String k;
 
-		Logger.log(ID,"Dumping Intent start");
+		Logger.debug(ID,"Dumping Intent start");
 		while (ir.hasNext()) {
 			// Bundle.get returns the raw value, so its toString decides what is logged.
 			k = (String)ir.next();
-			Logger.log(ID, "[" + k + "=" + bundle.get(k) + "]" );
+			Logger.debug(ID, "[" + k + "=" + bundle.get(k) + "]" );
 		}
-		Logger.log(ID,"Dumping Intent end");
+		Logger.debug(ID,"Dumping Intent end");
 	}
 
 	// Every class logs under the same tag

@@ -1,0 +1,7 @@
+package com.skt.tts.commonlib.pattern;
+
+/**
+ * Marker of the view side of model-view-presenter.
+ */
+public interface IView {
+}

@@ -1,0 +1,135 @@
+package com.skt.tts.mobility.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.repository.memory.StatusRepository;
+import com.skt.tts.mobility.repository.preference.AppParameterPreference;
+import com.skt.tts.mobility.repository.preference.UseCasePreference;
+import com.skt.tts.mobility.ui.home.view.CoachMarkActivity;
+import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.home.view.RequestPermissionActivity;
+import com.skt.tts.mobility.ui.home.view.SplashActivity;
+import com.skt.tts.mobility.ui.login.view.TLoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J1 launch to Home, J2 permission screen, J3 coach mark once, J8 idle restart and carrier change,
+ * each from the launcher through the real classes against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
+    }
+
+    /** Launcher, skip sign-in, coach mark, Home. */
+    public static AppDriver launchToHome() {
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        assertTrue(driver.top().activity() instanceof TLoginActivity);
+        ((TLoginActivity) driver.top().activity()).presenter.onSkipClicked();
+        driver.follow(20000);
+        assertTrue(driver.top().activity() instanceof CoachMarkActivity);
+        ((CoachMarkActivity) driver.top().activity()).mPresenter.onNextClicked();
+        driver.follow(20000);
+        return driver;
+    }
+
+    @Test
+    public void j1_launchGoesFromSplashThroughSignInAndCoachMarkToHome() {
+        AppDriver.grantAllPermissions();
+        AppDriver driver = launchToHome();
+        assertTrue(driver.screens.get(0).activity() instanceof SplashActivity);
+        assertTrue(driver.top().activity() instanceof HomeActivity);
+        assertTrue(StatusRepository.isReady());
+    }
+
+    @Test
+    public void j2_permissionScreenOffersSettingsOnRefusalAndContinuesWhenGranted() {
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        RequestPermissionActivity screen = (RequestPermissionActivity) driver.top().activity();
+
+        // Refusal: the rationale's settings button opens this app's settings page.
+        screen.presenter.onPermissionGranted();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+
+        // Grant: the screen closes with OK for the splash to go on.
+        AppDriver.grantAllPermissions();
+        String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION};
+        screen.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void j3_coachMarkIsShownOnlyOnce() {
+        AppDriver.grantAllPermissions();
+        launchToHome();
+        assertTrue(UseCasePreference.isCoachMark());
+
+        AppDriver again = new AppDriver();
+        again.start(AppDriver.launcherIntent());
+        for (AppDriver.Screen screen : again.screens) {
+            assertTrue(!(screen.activity() instanceof CoachMarkActivity));
+        }
+    }
+
+    @Test
+    public void j8_idleAppRestartsAndCarrierChangeAsksToLogOut() {
+        AppDriver.grantAllPermissions();
+        launchToHome();
+
+        // More than 24 h since the user last left the app: the next screen start restarts it.
+        StatusRepository.setExpireTime(System.currentTimeMillis() - 25L * 60 * 60 * 1000);
+        ActivityController<HomeActivity> idle = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent restart = shadowOf(idle.get()).getNextStartedActivity();
+        assertNotNull(restart);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+
+        // A different phone number than the one signed in with: the user-changed dialog shows.
+        StatusRepository.setReady(true);
+        StatusRepository.setExpireTime(System.currentTimeMillis());
+        AppParameterPreference.setDevicePhoneNumber("01011112222");
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setLine1Number("01033334444");
+        ActivityController<HomeActivity> changed = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(changed.get().alertDialog);
+        assertTrue(changed.get().alertDialog.isShowing());
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for a class of the FIDO client SDK (com.skplanet.fido.uaf.tidclient), which the SDK jar
+// ships and the tree lacks; written from its callers in the tree. The app reaches FIDO only through
+// TidClientUtil.init; the authenticator device behind it is a plain stand-in.
+package com.skplanet.fido.uaf.tidclient.combolib.client.asm;
+
+import com.skplanet.fido.uaf.tidclient.combolib.client.asm.info.AsmInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The ASMs found on the device, by index, in discovery order. */
+public class AsmInfoManager {
+	public Map<Integer, AsmInfo> asmInfos = new LinkedHashMap<Integer, AsmInfo>();
+}

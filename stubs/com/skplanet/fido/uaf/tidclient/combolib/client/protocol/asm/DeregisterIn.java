@@ -1,0 +1,12 @@
+// Stands in for a class of the FIDO client SDK (com.skplanet.fido.uaf.tidclient), which the SDK jar
+// ships and the tree lacks; written from its callers in the tree. The app reaches FIDO only through
+// TidClientUtil.init; the authenticator device behind it is a plain stand-in.
+package com.skplanet.fido.uaf.tidclient.combolib.client.protocol.asm;
+
+public class DeregisterIn {
+	public String appID;
+	public String keyID;
+
+	public void setAppID(String appID) { this.appID = appID; }
+	public void setKeyID(String keyID) { this.keyID = keyID; }
+}

@@ -1,0 +1,15 @@
+// Stands in for a class of the FIDO client SDK (com.skplanet.fido.uaf.tidclient), which the SDK jar
+// ships and the tree lacks; written from its callers in the tree. The app reaches FIDO only through
+// TidClientUtil.init; the authenticator device behind it is a plain stand-in.
+package com.skplanet.fido.uaf.tidclient.combolib.client.protocol.display;
+
+/** PNG characteristics of a transaction display (UAF). */
+public class PngCharacteristics {
+	public long width;
+	public long height;
+	public int bitDepth;
+	public int colorType;
+	public int compression;
+	public int filter;
+	public int interlace;
+}

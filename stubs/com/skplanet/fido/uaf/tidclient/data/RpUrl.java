@@ -1,0 +1,10 @@
+// Stands in for a class of the FIDO client SDK (com.skplanet.fido.uaf.tidclient), which the SDK jar
+// ships and the tree lacks; written from its callers in the tree. The app reaches FIDO only through
+// TidClientUtil.init; the authenticator device behind it is a plain stand-in.
+package com.skplanet.fido.uaf.tidclient.data;
+
+/** The RP server's base URLs; RpClient.setHost fills them. */
+public class RpUrl {
+	public static String HOST_NAME = "";
+	public static String FIDO_HOST_NAME = "";
+}

@@ -1,0 +1,13 @@
+// Stands in for a class of the FIDO client SDK (com.skplanet.fido.uaf.tidclient), which the SDK jar
+// ships and the tree lacks; written from its callers in the tree. The app reaches FIDO only through
+// TidClientUtil.init; the authenticator device behind it is a plain stand-in.
+package com.skplanet.fido.uaf.tidclient.uafmessage.transport.common;
+
+/** The device id as OIDC requests carry it. */
+public class OIDCDeviceInfo {
+	public String deviceId;
+
+	public OIDCDeviceInfo(String deviceId) {
+		this.deviceId = deviceId;
+	}
+}
