@@ -882,18 +882,22 @@ final class AppApi {
 			m.put("title", c.area + " 지하철 노선도");
 			String file = c.subwayCity.toLowerCase(Locale.ROOT);
 			m.put("imageUrl", base + "/pubtrans/static/subway/" + file + ".png");
-			m.put("expressImageUrl", base + "/pubtrans/static/subway/" + file + "_express.png");
 			ArrayNode maps = arr();
 			for (Line l : data.subwayLines.values()) {
 				if (l.city != c.code) {
 					continue;
 				}
+				// The client keeps one row per station and map: a station is listed under its
+				// first line only.
 				ObjectNode lm = obj();
 				lm.put("lineTypeId", l.lineId);
 				lm.put("name", l.name);
 				lm.put("subwayType", "SUBWAY_GENERAL");
 				ArrayNode stations = arr();
 				for (Stop s : l.stops) {
+					if (s.lines.get(0) != l) {
+						continue;
+					}
 					ObjectNode som = obj();
 					som.set("station", station(s, 0, 0));
 					ArrayNode nos = arr();
@@ -905,6 +909,23 @@ final class AppApi {
 				}
 				lm.set("stations", stations);
 				maps.add(lm);
+				// Express trains: a second map of the stops they call at.
+				if (!l.express.isEmpty()) {
+					m.put("expressImageUrl", base + "/pubtrans/static/subway/" + file + "_express.png");
+					ObjectNode em = obj();
+					em.put("lineTypeId", l.lineId);
+					em.put("name", l.name);
+					em.put("subwayType", "SUBWAY_EXPRESS");
+					ArrayNode expressStations = arr();
+					for (Stop s : l.express) {
+						ObjectNode som = obj();
+						som.set("station", station(s, 0, 0));
+						som.set("lineNo", arr().add(l.lineNo));
+						expressStations.add(som);
+					}
+					em.set("stations", expressStations);
+					maps.add(em);
+				}
 			}
 			m.set("lineMaps", maps);
 			datum.add(m);

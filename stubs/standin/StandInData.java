@@ -39,6 +39,8 @@ final class StandInData {
 		long lineId; int lineNo; String name; int type; String typeName; String company; String color;
 		int city; int headwayMin; int firstSec, lastSec; String upName, downName; boolean subway;
 		final List<Stop> stops = new ArrayList<>();
+		/** Subway: the stops the express trains call at, in line order (empty: no express). */
+		final List<Stop> express = new ArrayList<>();
 		/** Seconds from the first stop to each stop of the full run (for buses: out and back). */
 		int[] cum;
 		List<Stop> run() {
@@ -99,6 +101,9 @@ final class StandInData {
 			line.color = l.path("color").asText();
 			line.upName = l.path("upName").asText();
 			line.downName = l.path("downName").asText();
+			for (JsonNode id : l.path("express")) {
+				line.express.add(subwayStops.get(id.asLong()));
+			}
 			subwayLines.put(line.lineId, line);
 		}
 		for (JsonNode l : root.get("busLines")) {

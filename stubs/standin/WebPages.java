@@ -243,20 +243,21 @@ final class WebPages {
 		int w = 800, h = 800;
 		int[] px = new int[w * h];
 		java.util.Arrays.fill(px, 0xFFFFFF);
+		// The express map shows the express lines and the stops their trains call at.
+		java.util.Set<Stop> shown = new java.util.HashSet<>();
 		for (Line l : data.subwayLines.values()) {
 			if (l.city != city.code) {
 				continue;
 			}
+			List<Stop> stops = express ? l.express : l.stops;
 			int color = Integer.parseInt(l.color.substring(1), 16);
-			for (int i = 0; i + 1 < l.stops.size(); i++) {
-				Stop a = l.stops.get(i), b = l.stops.get(i + 1);
-				line(px, w, h, a.x, a.y, b.x, b.y, express ? 3 : 6, color);
+			for (int i = 0; i + 1 < stops.size(); i++) {
+				Stop a = stops.get(i), b = stops.get(i + 1);
+				line(px, w, h, a.x, a.y, b.x, b.y, 6, color);
 			}
+			shown.addAll(stops);
 		}
-		for (Stop s : data.subwayStops.values()) {
-			if (s.city != city.code || (express && s.lines.size() < 2)) {
-				continue;
-			}
+		for (Stop s : shown) {
 			disc(px, w, h, s.x, s.y, 9, 0x333333);
 			disc(px, w, h, s.x, s.y, 6, 0xFFFFFF);
 		}

@@ -94,7 +94,7 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
     this.titleLayoutOpen = titleLayoutOpen;
     this.upButton = upButton;
     this.pipe = pipe;
-    this.radioGroup = radioGroup;
+    this.busLintGroup = radioGroup;
     this.radioGroupDivider = radioGroupDivider;
     this.downButton = downButton;
     this.slidingLayout = slidingLayout;
@@ -148,7 +148,7 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout titleLayoutOpen;
   public final android.widget.Button upButton;
   public final android.widget.ImageView pipe;
-  public final android.widget.RadioGroup radioGroup;
+  public final android.widget.RadioGroup busLintGroup;
   public final android.view.View radioGroupDivider;
   public final android.widget.Button downButton;
   public final com.skt.tts.mobility.base.extension.slidingpanel.SlidingUpPanelLayout slidingLayout;

@@ -179,44 +179,44 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
         switch(sourceId) {
             case 6: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.Q();
+                    presenter.loadStationDetail();
                 }
                 break;
             }
             case 4: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.n();
+                    presenter.onCallClick();
                 }
                 break;
             }
             case 2: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.e();
+                    presenter.onRefresh();
                 }
                 break;
             }
             case 7: {
                 if (presenterJavaLangObjectNull) {
                     // This is the only click that passes an argument, and it is always false.
-                    presenter.P6(false);
+                    presenter.setFavorite(false);
                 }
                 break;
             }
             case 5: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.e();
+                    presenter.onRefresh();
                 }
                 break;
             }
             case 3: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.a();
+                    presenter.onBack();
                 }
                 break;
             }
             case 1: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.a();
+                    presenter.onBack();
                 }
                 break;
             }

@@ -149,25 +149,25 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
         switch(sourceId) {
             case 3: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.f0();
+                    presenter.onVoiceSearchClicked();
                 }
                 break;
             }
             case 1: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.a();
+                    presenter.onBackClicked();
                 }
                 break;
             }
             case 4: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.y0();
+                    presenter.onSearchFocused();
                 }
                 break;
             }
             case 2: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.F();
+                    presenter.onFavoriteClicked();
                 }
                 break;
             }

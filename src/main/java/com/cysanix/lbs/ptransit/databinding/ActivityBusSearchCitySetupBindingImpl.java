@@ -128,13 +128,13 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
         switch(sourceId) {
             case 2: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.z1();
+                    presenter.loadCityList();
                 }
                 break;
             }
             case 1: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.a();
+                    presenter.onCitySelected();
                 }
                 break;
             }

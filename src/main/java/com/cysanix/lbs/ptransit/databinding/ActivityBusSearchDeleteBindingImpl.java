@@ -156,7 +156,7 @@ public class ActivityBusSearchDeleteBindingImpl extends ActivityBusSearchDeleteB
                 if (presenterNotNull) {
 
 
-                    presenter.onSelectAllClicked();
+                    presenter.loadHistory();
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public class ActivityBusSearchDeleteBindingImpl extends ActivityBusSearchDeleteB
                 if (presenterNotNull) {
 
 
-                    presenter.onBackClicked();
+                    presenter.onDeleteAllClicked();
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class ActivityDestinationAlarmMapBindingImpl extends ActivityDestinationA
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onBackClicked();
+                    presenter.toggleLocationMode();
                 }
                 break;
             }

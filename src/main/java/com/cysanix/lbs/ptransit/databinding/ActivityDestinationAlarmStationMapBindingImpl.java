@@ -143,7 +143,7 @@ public class ActivityDestinationAlarmStationMapBindingImpl extends ActivityDesti
                 // presenter != null
                 presenterJavaLangObjectNull1 = (presenter) != (null);
                 if (presenterJavaLangObjectNull1) {
-                    presenter.onBackClicked();
+                    presenter.onCurrentLocationClick();
                 }
                 break;
             }

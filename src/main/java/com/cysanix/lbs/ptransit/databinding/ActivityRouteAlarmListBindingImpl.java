@@ -149,14 +149,14 @@ public class ActivityRouteAlarmListBindingImpl extends ActivityRouteAlarmListBin
             case 5: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onStart();
+                    presenter.showDeleteDialog();
                 }
                 break;
             }
             case 4: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onStop2();
+                    presenter.selectAll();
                 }
                 break;
             }

@@ -167,7 +167,7 @@ public class ActivityRouteBusStationDetailBindingImpl extends ActivityRouteBusSt
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onTitleLayoutClicked();
+                    presenter.onBack();
                 }
                 break;
             }

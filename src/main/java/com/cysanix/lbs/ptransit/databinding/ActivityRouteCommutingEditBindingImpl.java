@@ -201,7 +201,7 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onAddStationClick();
+                    presenter.showDeleteDialog();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onRemoveStationClick();
+                    presenter.selectAll();
                 }
                 break;
             }

@@ -167,7 +167,7 @@ public class ActivityRouteDeleteBindingImpl extends ActivityRouteDeleteBinding i
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onNodataTextClick();
+                    presenter.toggleSelectAll();
                 }
                 break;
             }
@@ -183,8 +183,7 @@ public class ActivityRouteDeleteBindingImpl extends ActivityRouteDeleteBinding i
                 if (presenterJavaLangObjectNull) {
 
 
-                    // Tapping the title text calls onStart on the presenter.
-                    presenter.onStart();
+                    presenter.deleteCheckedHistories();
                 }
                 break;
             }

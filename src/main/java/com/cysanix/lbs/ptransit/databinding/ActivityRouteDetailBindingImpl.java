@@ -167,7 +167,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onMenuButtonClick();
+                    presenter.onMapReady();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onBackButtonClick();
+                    presenter.stopRoute();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onMiddleLayoutClick(false);
+                    presenter.setSaveEnabled(false);
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onSecondButtonClick();
+                    presenter.requestDetail();
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onFirstButtonClick();
+                    presenter.release();
                 }
                 break;
             }

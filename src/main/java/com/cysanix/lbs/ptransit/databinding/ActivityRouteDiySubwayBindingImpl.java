@@ -271,7 +271,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
 
 
 
-                    routePresenter.onCloseClick();
+                    routePresenter.release();
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
 
 
 
-                    routePresenter.onCloseClick();
+                    routePresenter.release();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
 
 
 
-                    detailPresenter.onDetailClick(false);
+                    detailPresenter.onFavoriteChanged(false);
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
 
 
 
-                    routePresenter.onActionClick();
+                    routePresenter.loadSubwayMap();
                 }
                 break;
             }

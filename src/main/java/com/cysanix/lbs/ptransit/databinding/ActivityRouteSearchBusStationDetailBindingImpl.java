@@ -200,7 +200,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onBackClick();
+                    presenter.onBack();
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onRefreshClick();
+                    presenter.setFavorite(false);
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onArrivingSoonClick();
+                    presenter.onShowMap();
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onDepartInfoClick();
+                    presenter.onFavoriteClick();
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onNoDataClick();
+                    presenter.onShare();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onLoadingClick();
+                    presenter.onRefreshClicked();
                 }
                 break;
             }

@@ -208,7 +208,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // localize variables for thread safety
         com.skt.tts.mobility.ui.search.ISearchPresenter presenter = mPresenter;
         if (presenter != null) {
-          presenter.onBackClick();
+          presenter.onTabChanged();
         }
         break;
       }
@@ -216,7 +216,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // localize variables for thread safety
         com.skt.tts.mobility.ui.search.ISearchPresenter presenter = mPresenter;
         if (presenter != null) {
-          presenter.onSearchClick();
+          presenter.onSearchCleared();
         }
         break;
       }
@@ -224,7 +224,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // localize variables for thread safety
         com.skt.tts.mobility.ui.search.ISearchPresenter presenter = mPresenter;
         if (presenter != null) {
-          presenter.onTitleClick();
+          presenter.onSearchReset();
         }
         break;
       }
@@ -232,7 +232,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // localize variables for thread safety
         com.skt.tts.mobility.ui.search.ISearchPresenter presenter = mPresenter;
         if (presenter != null) {
-          presenter.onPositionClick();
+          presenter.onPageResumed();
         }
         break;
       }

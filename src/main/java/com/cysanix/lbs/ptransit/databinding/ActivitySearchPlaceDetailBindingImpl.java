@@ -301,16 +301,16 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
             // optional rows hide and the unselected icon is used.
             if (model != null) {
                 modelCategory = model.getCategory();
-                modelLotText = model.getLotText();
-                modelAddress = model.getAddress();
+                modelLotText = model.getLotAddress3();
+                modelAddress = model.getRoadAddress3();
                 modelDescription = model.getDescription();
-                modelDistance = model.getDistance();
-                modelDetailContents = model.getDetailContents();
-                modelPhone = model.getPhone();
+                modelDistance = model.getDistanceText();
+                modelDetailContents = model.getRoad();
+                modelPhone = model.getFormattedPhone();
                 modelMemo = model.getMemo();
                 modelFavorite = model.isFavorite();
-                modelAdditionalInfo = model.getAdditionalInfo();
-                modelName = model.getName();
+                modelAdditionalInfo = model.getAddInfoText();
+                modelName = model.getPoiName3();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if(modelFavorite) {

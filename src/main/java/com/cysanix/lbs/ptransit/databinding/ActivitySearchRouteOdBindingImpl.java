@@ -181,21 +181,21 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
             case 1: {
                 ISearchPlacePresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onBackClick();
+                    presenter.refreshResults();
                 }
                 break;
             }
             case 2: {
                 ISearchPlacePresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onTitleClick();
+                    presenter.onSearchStart();
                 }
                 break;
             }
             case 3: {
                 ISearchPlacePresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAvoidToggleClick();
+                    presenter.clearSearch();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
                 // Only this branch passes the clicked view on to the presenter.
                 ISearchRouteODPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onCurrentPositionClick(callbackArg_0);
+                    presenter.attachMapView(callbackArg_0);
                 }
                 break;
             }

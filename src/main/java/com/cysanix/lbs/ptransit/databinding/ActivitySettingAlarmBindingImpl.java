@@ -140,28 +140,28 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
             case 1: {
                 ISettingAlarmPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onBackClick();
+                    presenter.onAlarmSettingClicked();
                 }
                 break;
             }
             case 2: {
                 ISettingAlarmPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAlarmItemClick(callbackArg_0);
+                    presenter.onAlarmTimeClicked(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 ISettingAlarmPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAlarmItemClick(callbackArg_0);
+                    presenter.onAlarmTimeClicked(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 ISettingAlarmPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAlarmItemClick(callbackArg_0);
+                    presenter.onAlarmTimeClicked(callbackArg_0);
                 }
                 break;
             }

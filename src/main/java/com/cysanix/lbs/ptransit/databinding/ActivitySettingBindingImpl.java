@@ -132,7 +132,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         // Only bit 0x2 attaches listeners. A presenter change needs no rebinding.
         if ((dirtyFlags & 0x2L) != 0) {
             // alarmCheckBox reaches the presenter only through a click, so changing its checked
-            // state from code does not call onAlarmCheckClick.
+            // state from code does not call onProfileClicked.
             this.alarmCheckBox.setOnClickListener(mCallback40);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pushCheckBox, mCallback44, null);
             this.notifyLayout.setOnClickListener(mCallback42);
@@ -191,21 +191,21 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             case 1: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onBackClick();
+                    presenter.onHelpClicked();
                 }
                 break;
             }
             case 2: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onNotifyClick();
+                    presenter.onSettingsLoad();
                 }
                 break;
             }
             case 4: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAlarmCheckClick();
+                    presenter.onProfileClicked();
                 }
                 break;
             }
@@ -219,21 +219,21 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             case 6: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onVolumeChangeClick();
+                    presenter.onVersionClicked();
                 }
                 break;
             }
             case 7: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onToWorkClick();
+                    presenter.onLoginClicked();
                 }
                 break;
             }
             case 8: {
                 ISettingPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onLeaveWorkClick();
+                    presenter.onLoginClicked();
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         ISettingPresenter presenter = mPresenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onPushCheckedChanged(callbackArg_1);
+            presenter.onAutoStartToggled(callbackArg_1);
         }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class ActivitySortingModeSelectBindingImpl extends ActivitySortingModeSel
 
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-          presenter.onHeaderImageClicked();
+          presenter.onSortByTime();
         }
         break;
       }

@@ -129,7 +129,7 @@ public class ActivitySubwayExitInfoBindingImpl extends ActivitySubwayExitInfoBin
                 com.skt.tts.mobility.ui.subway.ISubwayExitInfoPresenter presenter = mPresenter;
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCloseClick();
+                    presenter.onCreate3();
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public class ActivitySubwayExitInfoBindingImpl extends ActivitySubwayExitInfoBin
                 com.skt.tts.mobility.ui.subway.ISubwayExitInfoPresenter presenter = mPresenter;
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onBackClick();
+                    presenter.onRefresh();
                 }
                 break;
             }

@@ -122,7 +122,7 @@ public class ActivitySubwayWhenToGoBindingImpl extends ActivitySubwayWhenToGoBin
             case 1: {
                 ISubwayWhenToGoPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onFirstCheckBoxClick();
+                    presenter.onCancel();
                 }
                 break;
             }

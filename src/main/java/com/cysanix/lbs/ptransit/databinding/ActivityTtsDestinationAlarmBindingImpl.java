@@ -10,8 +10,8 @@ import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 
 /**
  * Binds five clickable views to the destination alarm presenter. By listener id: 1 startButton
- * runs init, 2 backButton runs onBackPressed2, 3 textStart runs onSearchClicked, 4 layoutList runs
- * onResume2, 5 alarmToggleLayout runs setAlarmEnabled(false).
+ * runs openVolumeSetting, 2 backButton runs onBackButtonClicked, 3 textStart runs onSearchClicked, 4 layoutList runs
+ * showFinishAlarmDialog, 5 alarmToggleLayout runs setAlarmEnabled(false).
  */
 public class ActivityTtsDestinationAlarmBindingImpl extends ActivityTtsDestinationAlarmBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
@@ -188,7 +188,7 @@ public class ActivityTtsDestinationAlarmBindingImpl extends ActivityTtsDestinati
 
 
 
-                    presenter.init();
+                    presenter.openVolumeSetting();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class ActivityTtsDestinationAlarmBindingImpl extends ActivityTtsDestinati
 
 
 
-                    presenter.onBackPressed2();
+                    presenter.onBackButtonClicked();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class ActivityTtsDestinationAlarmBindingImpl extends ActivityTtsDestinati
 
 
 
-                    presenter.onResume2();
+                    presenter.showFinishAlarmDialog();
                 }
                 break;
             }

@@ -46,9 +46,13 @@ public abstract class BusFavoriteListBinding extends ViewDataBinding {
     public final ConstraintLayout layoutFavoriteListItem;
     @NonNull
     public final ImageView lineImage;
+    @NonNull
+    public final ConstraintLayout favoriteListItem;
+    @NonNull
+    public final ConstraintLayout layoutBusNumber;
 
     /**
-     * Takes nineteen views but keeps only the fourteen declared above. Several parameters share a
+     * Takes nineteen views but keeps the sixteen declared above. Several parameters share a
      * type, so passing them in the wrong order still compiles and silently binds the wrong view.
      */
     public BusFavoriteListBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull Button addingButton,
@@ -76,6 +80,8 @@ public abstract class BusFavoriteListBinding extends ViewDataBinding {
         this.layoutBusStop = layoutBusStop;
         this.layoutFavoriteListItem = layoutFavoriteListItem;
         this.lineImage = lineImage;
+        this.favoriteListItem = favoriteListItem;
+        this.layoutBusNumber = layoutBusNumber;
     }
 
     /**

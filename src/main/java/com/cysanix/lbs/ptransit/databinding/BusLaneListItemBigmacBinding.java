@@ -36,9 +36,13 @@ public abstract class BusLaneListItemBigmacBinding extends ViewDataBinding {
     public final ConstraintLayout stationStep1Layout;
     @NonNull
     public final View lineView;
+    @NonNull
+    public final ConstraintLayout bottomLaneLayout;
+    @NonNull
+    public final ConstraintLayout stationNameLayout;
 
     /**
-     * Takes fourteen views. bottomLaneLayout, stationLineLayout and stationNameLayout are not
+     * Takes fourteen views. stationLineLayout is not
      * kept. Many parameters are plain View, so a wrong order compiles and binds the wrong view.
      */
     public BusLaneListItemBigmacBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull View stationCircleTopView,
@@ -60,6 +64,8 @@ public abstract class BusLaneListItemBigmacBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.stationStep1Layout = stationStep1Layout;
         this.lineView = lineView;
+        this.bottomLaneLayout = bottomLaneLayout;
+        this.stationNameLayout = stationNameLayout;
     }
 
 }

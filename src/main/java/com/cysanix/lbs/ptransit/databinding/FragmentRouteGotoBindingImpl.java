@@ -169,28 +169,28 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
                 // setPresenter runs meanwhile.
                 IRouteCommutingPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onTitleClick();
+                    presenter.onBackPress();
                 }
                 break;
             }
             case 2: {
                 IRouteCommutingPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onActionClick();
+                    presenter.loadCommuteRoutes();
                 }
                 break;
             }
             case 3: {
                 IRouteCommutingPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onBackClick(false);
+                    presenter.setAlarmEnabled(false);
                 }
                 break;
             }
             case 4: {
                 IRouteCommutingPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onActionClick();
+                    presenter.loadCommuteRoutes();
                 }
                 break;
             }

@@ -108,7 +108,7 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
         IRouteHistoryPresenter presenter = this.presenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onActionButtonClick();
+            presenter.loadHistory();
         }
     }
 

@@ -154,7 +154,7 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
         switch(sourceId) {
             case 1: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCloseClick();
+                    presenter.moveToCurrentLocation();
                 }
                 break;
             }

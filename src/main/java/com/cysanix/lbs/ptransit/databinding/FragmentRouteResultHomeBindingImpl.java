@@ -244,7 +244,7 @@ public class FragmentRouteResultHomeBindingImpl extends FragmentRouteResultHomeB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onTimeClick();
+                    presenter.shareRoute();
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class FragmentRouteResultHomeBindingImpl extends FragmentRouteResultHomeB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onLeftTabClick();
+                    presenter.openFilter();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class FragmentRouteResultHomeBindingImpl extends FragmentRouteResultHomeB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onRightTabClick();
+                    presenter.onBackPress();
                 }
                 break;
             }
@@ -271,8 +271,8 @@ public class FragmentRouteResultHomeBindingImpl extends FragmentRouteResultHomeB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    // This view always passes false to onAvoidClick.
-                    presenter.onAvoidClick(false);
+                    // This view always passes false to setBusFilter.
+                    presenter.setBusFilter(false);
                 }
                 break;
             }

@@ -147,7 +147,7 @@ public class FragmentRouteResultTaxiBindingImpl extends FragmentRouteResultTaxiB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.loadTaxiRoute();
+                    presenter.onCurrentLocationClicked();
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public class FragmentRouteResultTaxiBindingImpl extends FragmentRouteResultTaxiB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onTaxiBottomClick();
+                    presenter.loadTaxiRoute();
                 }
                 break;
             }

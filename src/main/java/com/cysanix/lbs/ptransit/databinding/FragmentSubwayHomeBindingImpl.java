@@ -163,29 +163,29 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        // Ids 1 and 2 (backButton and cancelButton) both call onBackKeyClicked.
+        // Ids 1 and 2 (backButton and cancelButton) both call onCurrentLocationClicked.
         if (sourceId == 1) {
             ISubwayHomePresenter presenter = this.presenter;
             if (presenter != null) {
-                presenter.onBackKeyClicked();
+                presenter.onCurrentLocationClicked();
             }
         }
         else if (sourceId == 2) {
             ISubwayHomePresenter presenter = this.presenter;
             if (presenter != null) {
-                presenter.onBackKeyClicked();
+                presenter.onCurrentLocationClicked();
             }
         }
         else if (sourceId == 3) {
             ISubwayHomePresenter presenter = this.presenter;
             if (presenter != null) {
-                presenter.onSubwayStatusButtonClicked();
+                presenter.onStartNavigation();
             }
         }
         else if (sourceId == 4) {
             ISubwayDetailPresenter detailPresenter = this.detailPresenter;
             if (detailPresenter != null) {
-                detailPresenter.onTimetableToggleButtonClicked(false);
+                detailPresenter.onFavoriteChanged(false);
             }
         }
     }

@@ -195,7 +195,7 @@ public class RouteGotoListItemBindingImpl extends RouteGotoListItemBinding imple
                 // unselected and the transfer layout is GONE.
                 if (viewModel != null) {
                     // read viewModel.selectedForCommute
-                    viewModelSelectedForCommute = viewModel.isSelectedForCommute();
+                    viewModelSelectedForCommute = viewModel.getCommuteHighlight();
                     // read viewModel.timeDifference
                     viewModelTimeDifference1 = viewModel.getTimeDifference();
                 }

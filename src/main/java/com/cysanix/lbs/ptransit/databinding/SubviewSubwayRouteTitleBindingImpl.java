@@ -138,8 +138,8 @@ public class SubviewSubwayRouteTitleBindingImpl extends SubviewSubwayRouteTitleB
                 com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter presenter = mPresenter;
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
-                    // presenter.onPreviousClick
-                    presenter.onPreviousClick();
+                    // presenter.onCreate3
+                    presenter.onCreate3();
                 }
                 break;
             }
@@ -148,8 +148,8 @@ public class SubviewSubwayRouteTitleBindingImpl extends SubviewSubwayRouteTitleB
                 com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter presenter = mPresenter;
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
-                    // presenter.onNextClick
-                    presenter.onNextClick();
+                    // presenter.onDirectionSwap
+                    presenter.onDirectionSwap();
                 }
                 break;
             }
@@ -158,8 +158,8 @@ public class SubviewSubwayRouteTitleBindingImpl extends SubviewSubwayRouteTitleB
                 com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter presenter = mPresenter;
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
-                    // presenter.onFavoriteClick
-                    presenter.onFavoriteClick();
+                    // presenter.onFavoriteToggle
+                    presenter.onFavoriteToggle();
                 }
                 break;
             }

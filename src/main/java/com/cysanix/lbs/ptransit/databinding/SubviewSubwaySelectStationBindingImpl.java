@@ -136,7 +136,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationInfoClick
-                    presenter.onStationInfoClick();
+                    presenter.onSearchClicked2();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationListClick
-                    presenter.onStationListClick();
+                    presenter.onMenuClicked();
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationSearchClick
-                    presenter.onStationSearchClick();
+                    presenter.loadHome();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationSelectClick
-                    presenter.onStationSelectClick();
+                    presenter.onCloseClicked();
                 }
                 break;
             }

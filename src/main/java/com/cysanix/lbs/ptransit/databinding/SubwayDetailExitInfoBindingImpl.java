@@ -169,8 +169,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
             mDirtyFlags = 0;
         }
         // Listeners are attached only on the 0x2 pass and stay attached afterwards. exitMapLayout
-        // id 1 goes to onExitMapClick, mboundView0 id 2 to onExitLayoutClick, mapLayout id 3 to
-        // onMapLayoutClick, mboundView4 id 4 to onExitImageClick.
+        // id 1 goes to onFavoriteClicked, mboundView0 id 2 to onTransferClicked, mapLayout id 3 to
+        // onNextExitClicked, mboundView4 id 4 to onDestroy5.
         if ((dirtyFlags & 0x2L) != 0) {
             this.exitMapLayout.setOnClickListener(mCallback7);
             this.mboundView0.setOnClickListener(mCallback6);
@@ -198,8 +198,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
                 presenterJavaLangObjectNull3 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull3) {
-                    // presenter.onExitLayoutClick()
-                    presenter.onExitLayoutClick();
+                    // presenter.onTransferClicked()
+                    presenter.onTransferClicked();
                 }
                 break;
             }
@@ -208,8 +208,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
                 presenterJavaLangObjectNull5 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull5) {
-                    // presenter.onExitImageClick()
-                    presenter.onExitImageClick();
+                    // presenter.onDestroy5()
+                    presenter.onDestroy5();
                 }
                 break;
             }
@@ -218,8 +218,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onMapLayoutClick()
-                    presenter.onMapLayoutClick();
+                    // presenter.onNextExitClicked()
+                    presenter.onNextExitClicked();
                 }
                 break;
             }
@@ -228,8 +228,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
                 presenterJavaLangObjectNull7 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull7) {
-                    // presenter.onExitMapClick()
-                    presenter.onExitMapClick();
+                    // presenter.onFavoriteClicked()
+                    presenter.onFavoriteClicked();
                 }
                 break;
             }

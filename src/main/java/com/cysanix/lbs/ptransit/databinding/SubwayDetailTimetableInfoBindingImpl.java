@@ -131,8 +131,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Attached once, on the 0x2 pass. Ids 1 and 7 go to onFirstRowClick, 2 and 8 to
-        // onSecondRowClick, 3 and 5 to onThirdRowClick, and 4, 6 and 9 to onDetailButtonClick.
+        // Attached once, on the 0x2 pass. Ids 1 and 7 go to onScrolled, 2 and 8 to
+        // onRefresh2, 3 and 5 to onBackPressed, and 4, 6 and 9 to onResume6.
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstRow.setOnClickListener(mCallback1);
             this.firstRowFavoriteButton.setOnClickListener(mCallback7);
@@ -164,8 +164,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onDetailButtonClick()
-                    presenter.onDetailButtonClick();
+                    // presenter.onResume6()
+                    presenter.onResume6();
                 }
                 break;
             }
@@ -173,8 +173,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull3 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull3) {
-                    // presenter.onDetailButtonClick()
-                    presenter.onDetailButtonClick();
+                    // presenter.onResume6()
+                    presenter.onResume6();
                 }
                 break;
             }
@@ -182,8 +182,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull5 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull5) {
-                    // presenter.onSecondRowClick()
-                    presenter.onSecondRowClick();
+                    // presenter.onRefresh2()
+                    presenter.onRefresh2();
                 }
                 break;
             }
@@ -191,8 +191,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull7 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull7) {
-                    // presenter.onSecondRowClick()
-                    presenter.onSecondRowClick();
+                    // presenter.onRefresh2()
+                    presenter.onRefresh2();
                 }
                 break;
             }
@@ -200,8 +200,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onFirstRowClick()
-                    presenter.onFirstRowClick();
+                    // presenter.onScrolled()
+                    presenter.onScrolled();
                 }
                 break;
             }
@@ -209,8 +209,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull3 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull3) {
-                    // presenter.onThirdRowClick()
-                    presenter.onThirdRowClick();
+                    // presenter.onBackPressed()
+                    presenter.onBackPressed();
                 }
                 break;
             }
@@ -218,8 +218,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull5 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull5) {
-                    // presenter.onThirdRowClick()
-                    presenter.onThirdRowClick();
+                    // presenter.onBackPressed()
+                    presenter.onBackPressed();
                 }
                 break;
             }
@@ -227,8 +227,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull7 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull7) {
-                    // presenter.onFirstRowClick()
-                    presenter.onFirstRowClick();
+                    // presenter.onScrolled()
+                    presenter.onScrolled();
                 }
                 break;
             }
@@ -236,8 +236,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onDetailButtonClick()
-                    presenter.onDetailButtonClick();
+                    // presenter.onResume6()
+                    presenter.onResume6();
                 }
                 break;
             }

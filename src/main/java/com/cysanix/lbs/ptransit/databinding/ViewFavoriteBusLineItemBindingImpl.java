@@ -141,7 +141,7 @@ public class ViewFavoriteBusLineItemBindingImpl extends ViewFavoriteBusLineItemB
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onFavoriteItemClick(lineData);
+            presenter.onItemClick(lineData);
         }
     }
 

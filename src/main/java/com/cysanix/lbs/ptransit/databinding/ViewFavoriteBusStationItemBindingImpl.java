@@ -132,7 +132,7 @@ public class ViewFavoriteBusStationItemBindingImpl extends ViewFavoriteBusStatio
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onFavoriteItemClick(stationData);
+            presenter.onItemClick(stationData);
         }
     }
 

@@ -177,7 +177,7 @@ public class ViewFavoriteEditHomeWorkItemBindingImpl extends ViewFavoriteEditHom
                 if (place != null) {
                     placeItemName = place.getItemName();
                     placeFavoriteType = place.getFavoriteType();
-                    placeDescriptionText = place.getDescriptionText();
+                    placeDescriptionText = place.getDisplayAddress();
                 }
 
                 // the delete button is shown only for favorite type 13

@@ -56,7 +56,7 @@ public abstract class ViewPagerRouteDetailItemBinding extends androidx.databindi
     @NonNull
     public final android.widget.TextView stationId;
     @NonNull
-    public final android.widget.TextView stationName;
+    public final android.widget.TextView routeName;
     @NonNull
     public final android.widget.TextView subwayType;
     @NonNull
@@ -126,7 +126,7 @@ public abstract class ViewPagerRouteDetailItemBinding extends androidx.databindi
         this.routeGetOff = routeGetOff;
         this.stationDetail = stationDetail;
         this.stationId = stationId;
-        this.stationName = stationName;
+        this.routeName = stationName;
         this.subwayType = subwayType;
         this.takeInfo = takeInfo;
         this.takeTime = takeTime;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a bus stop row in the DIY list. It takes 29 views in a fixed order that the subclass
  * must match slot by slot. busStationBus2CircleLine, busStationBus2Image, layoutBusStationLine,
- * layoutBusStationLineStep2, layoutBusStationName, layoutBusStationStep1 and pipe are received but
- * not kept.
+ * layoutBusStationLineStep2, layoutBusStationName and layoutBusStationStep1 are received but not
+ * kept. pipe is kept as divider.
  */
 public abstract class ViewRouteDiyBusListItemBinding extends ViewDataBinding {
 
@@ -70,6 +70,7 @@ public abstract class ViewRouteDiyBusListItemBinding extends ViewDataBinding {
         this.layoutBusStationStep2 = layoutBusStationStep2;
         this.layoutNearSubwayStation = layoutNearSubwayStation;
         this.line = line;
+        this.divider = pipe;
         this.subway1 = subway1;
         this.subway2 = subway2;
         this.subway3 = subway3;
@@ -94,6 +95,7 @@ public abstract class ViewRouteDiyBusListItemBinding extends ViewDataBinding {
     public final ConstraintLayout layoutBusStationStep2;
     public final ConstraintLayout layoutNearSubwayStation;
     public final View line;
+    public final View divider;
     public final TextView subway1;
     public final TextView subway2;
     public final TextView subway3;

@@ -202,7 +202,7 @@ public class ViewSearchPlaceSubItemBindingImpl extends ViewSearchPlaceSubItemBin
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onPlaceClick(data, position);
+            presenter.onSearchItemClick(data, position);
         }
     }
     // dirty flag

@@ -362,11 +362,11 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onDepartureClick(data, position);
+                    presenter.onOriginSelected(data, position);
                 }
                 break;
             }
-            // Id 2 is the favorite check box and calls onPlaceClick.
+            // Id 2 is the favorite check box and calls onSearchItemClick.
             case 2: {
 
                 com.skt.tts.mobility.ui.search.ISearchPlacePresenter presenter1 = this.presenter;
@@ -377,11 +377,11 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
 
                 presenterJavaLangObjectNull1 = (presenter1) != (null);
                 if (presenterJavaLangObjectNull1) {
-                    presenter1.onPlaceClick(data1, position1);
+                    presenter1.onSearchItemClick(data1, position1);
                 }
                 break;
             }
-            // Id 3 is attached to destinationView and calls onDestinationClick.
+            // Id 3 is attached to destinationView and calls onDestinationSelected.
             case 3: {
 
                 com.skt.tts.mobility.ui.search.ISearchRouteODPresenter presenter2 = this.presenter;
@@ -392,7 +392,7 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
 
                 presenterJavaLangObjectNull2 = (presenter2) != (null);
                 if (presenterJavaLangObjectNull2) {
-                    presenter2.onDestinationClick(data2, position2);
+                    presenter2.onDestinationSelected(data2, position2);
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
 
                 presenterJavaLangObjectNull3 = (presenter3) != (null);
                 if (presenterJavaLangObjectNull3) {
-                    presenter3.onMapClick(data3, position3);
+                    presenter3.onViaSelected(data3, position3);
                 }
                 break;
             }

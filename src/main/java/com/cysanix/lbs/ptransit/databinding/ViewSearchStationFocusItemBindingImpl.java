@@ -316,7 +316,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
         // stationSubInfoText.
         if ((dirtyFlags & 0x180L) != 0 && searchData != null) {
                 distanceText = searchData.getDistanceText();
-                name2 = searchData.getName2();
+                name2 = searchData.getName();
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // descriptionText shows the subtitle, and mboundView7 shows or hides with the
@@ -387,7 +387,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
                 int position = mPosition;
                 SearchData searchData = mSearchData;
                 if (presenter != null) {
-                    presenter.onFavoriteClicked(searchData, position);
+                    presenter.onSearchItemClick(searchData, position);
                 }
                 break;
             }

@@ -278,7 +278,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
         }
         // With searchData null, null is passed to both text views below.
         if ((dirtyFlags & 0xc0L) != 0 && searchData != null) {
-                name2 = searchData.getName2();
+                name2 = searchData.getName();
                 distanceText = searchData.getDistanceText();
         }
         if ((dirtyFlags & 0xa0L) != 0) {

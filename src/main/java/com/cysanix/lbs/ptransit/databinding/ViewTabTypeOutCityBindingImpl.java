@@ -149,7 +149,7 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.setSubwayFilter(true);
+                    presenter.setExpressBusFilter(true);
                 }
                 break;
             }

@@ -167,7 +167,7 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.setSubwayFilter(true);
+                    presenter.setExpressBusFilter(true);
                 }
                 break;
             }

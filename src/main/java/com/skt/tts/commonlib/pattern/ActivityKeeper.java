@@ -5,21 +5,50 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 /**
- * Keeps a weak reference to the activity most recently created, started or resumed, so that code
- * without a view (navigators) can start screens from it.
+ * Keeps weak references to the live activities in the order they last came forward (created,
+ * started or resumed), so that code without a view (navigators) can start screens from the
+ * current one. When the current one is destroyed, the one before it becomes current again.
  */
 public class ActivityKeeper implements Application.ActivityLifecycleCallbacks {
 
-    public WeakReference<Activity> activityRef;
+    public final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
 
-    public Activity getActivity() {
-        return activityRef != null ? activityRef.get() : null;
+    /**
+     * The activity that came forward last and is not finishing; a finishing one only when no
+     * other is left; null when none is alive.
+     */
+    public synchronized Activity getActivity() {
+        Activity finishing = null;
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            if (activity == null) {
+                continue;
+            }
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+            if (finishing == null) {
+                finishing = activity;
+            }
+        }
+        return finishing;
     }
 
-    public void setActivity(Activity activity) {
-        activityRef = new WeakReference<>(activity);
+    public synchronized void setActivity(Activity activity) {
+        remove(activity);
+        activities.add(new WeakReference<>(activity));
+    }
+
+    public synchronized void remove(Activity activity) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity kept = activities.get(i).get();
+            if (kept == null || kept == activity) {
+                activities.remove(i);
+            }
+        }
     }
 
     @Override
@@ -51,9 +80,6 @@ public class ActivityKeeper implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Forget the activity only if it is still the one kept.
-        if (getActivity() == activity) {
-            activityRef = null;
-        }
+        remove(activity);
     }
 }

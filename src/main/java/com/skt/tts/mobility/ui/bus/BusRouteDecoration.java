@@ -21,7 +21,7 @@ import java.util.Map;
  * Draws per-position bitmap lists over the RecyclerView's children, using the item height and
  * pixel offsets fixed by setBitmapInfos.
  */
-public class BusRouteDecoration extends RecyclerView.n_2 {
+public class BusRouteDecoration extends RecyclerView.ItemDecoration {
 
     public final Context context;
     public final Paint paint;
@@ -49,8 +49,8 @@ public class BusRouteDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.y state) {
-        super.i(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
         // Saved here and restored at the end, so canvas state changes made while drawing do not
         // leak out.
         canvas.save();

@@ -270,7 +270,7 @@ public class BusUtil {
         return true;
     }
 
-    public static boolean setRouteBadgeFromText(Context context, TextView label, String busType, int customColor, boolean setTextColor, boolean setLabel) {
+    public static boolean setTransportBadge(Context context, TextView label, String busType, int customColor, boolean setTextColor, boolean setLabel) {
         // Text that is not all digits falls back to bus type 0.
         if (TextUtils.isDigitsOnly(busType)) {
             return setRouteBadge(context, label, Integer.valueOf(busType), customColor, setTextColor, setLabel);

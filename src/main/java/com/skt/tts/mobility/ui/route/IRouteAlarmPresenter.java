@@ -24,4 +24,8 @@ public interface IRouteAlarmPresenter {
     RouteAlarmListAdapter getAlarmAdapter();
 
     void release();
+
+    void selectAll();
+
+    void showDeleteDialog();
 }

@@ -19,4 +19,6 @@ public interface IRouteCommutingEditPresenter {
     void saveRoute(RouteGuideViewModel routeData);
 
     void release();
+    void showDeleteDialog();
+    void selectAll();
 }

@@ -28,5 +28,7 @@ public interface IRouteCommutingSettingView extends ICommonUseCaseView {
 
     void hideProgress();
 
+    void hideProgress3();
+
     void setTitle(String title);
 }

@@ -14,6 +14,8 @@ public interface IRouteCommutingView extends ICommonUseCaseView {
 
     void hideProgress();
 
+    void showLoading();
+
     void showPage(int startOffset);
 
     void showRoutes(ArrayList<RouteGuideViewModel> routeList, boolean append);

@@ -68,4 +68,5 @@ public interface IRouteDetailPresenter {
 
 
     void showSegmentDetail(RouteGuideViewModel.MobilityViewModel select);
+    void onUseCaseFinished();
 }

@@ -44,4 +44,5 @@ public interface IRouteDetailView extends ICommonUseCaseView {
     void hideProgress();
 
     void finishView();
+    void onRefreshStarted();
 }

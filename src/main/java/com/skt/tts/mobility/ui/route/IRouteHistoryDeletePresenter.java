@@ -12,5 +12,7 @@ public interface IRouteHistoryDeletePresenter {
     void deleteHistory(RouteSearchHistory history);
     RouteHistoryDeleteAdapter getHistoryAdapter();
     void release();
+    void deleteCheckedHistories();
+    void toggleSelectAll();
 
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
  */
 public interface IRouteSearchResultAlterBusView extends ICommonUseCaseView {
     void showProgress();
+    void startRefreshAnimation();
 
     void showTitle(String routeName);
 

@@ -27,4 +27,6 @@ public interface IRouteSearchResultDrivePresenter {
     void onResume();
 
     void clearRoute();
+    void moveToCurrentLocation();
+    void swapOriginDestination();
 }

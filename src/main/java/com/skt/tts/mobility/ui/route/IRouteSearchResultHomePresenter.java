@@ -20,7 +20,7 @@ public interface IRouteSearchResultHomePresenter {
 
     void setBusFilter(boolean enabled);
 
-    void setSubwayFilter(boolean enabled);
+    void setExpressBusFilter(boolean enabled);
 
     void setTaxiFilter(boolean enabled);
 

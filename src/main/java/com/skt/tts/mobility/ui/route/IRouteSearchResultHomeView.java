@@ -19,6 +19,7 @@ public interface IRouteSearchResultHomeView extends ICommonUseCaseView {
     void setFavoriteChecked(boolean checked);
 
     void showProgress();
+    void startRefreshAnimation();
 
     void showRouteInfo(String start, String end, String duration, String arrivalLabel);
 

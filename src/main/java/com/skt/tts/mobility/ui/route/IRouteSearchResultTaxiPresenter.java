@@ -19,4 +19,6 @@ public interface IRouteSearchResultTaxiPresenter {
     void attachMap(MobilityTmapView mobilityTmapView);
 
     void requestTaxi();
+    void onCurrentLocationClicked();
+    void switchOriginDestination();
 }

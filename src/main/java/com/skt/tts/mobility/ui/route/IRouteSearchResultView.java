@@ -20,4 +20,5 @@ public interface IRouteSearchResultView extends ICommonUseCaseView {
     void showRouteGuide(RouteGuideViewModel info);
     void hideProgress();
     void showMessage(String message);
+    void reloadRoute();
 }

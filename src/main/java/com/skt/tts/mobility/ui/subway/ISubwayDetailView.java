@@ -49,4 +49,6 @@ public interface ISubwayDetailView extends ICommonUseCaseView {
     void showExits(ArrayList<StationInfo> items);
 
     void hideStation();
+
+    void moveToCurrentStation();
 }

@@ -43,6 +43,7 @@ public class HomeJobsTest {
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
         AppDriver.grantAllPermissions();
+        LaunchFlowTest.deviceReady();
         driver = LaunchFlowTest.launchToHome();
     }
 

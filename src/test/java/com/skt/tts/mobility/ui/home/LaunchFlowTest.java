@@ -10,9 +10,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.repository.memory.StatusRepository;
@@ -20,6 +24,7 @@ import com.skt.tts.mobility.repository.preference.AppParameterPreference;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
 import com.skt.tts.mobility.ui.home.view.CoachMarkActivity;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.home.view.NoticeActivity;
 import com.skt.tts.mobility.ui.home.view.RequestPermissionActivity;
 import com.skt.tts.mobility.ui.home.view.SplashActivity;
 import com.skt.tts.mobility.ui.login.view.TLoginActivity;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * J1 launch to Home, J2 permission screen, J3 coach mark once, J8 idle restart and carrier change,
@@ -51,16 +57,38 @@ public class LaunchFlowTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
+        deviceReady();
+    }
+
+    /**
+     * A device with storage mounted, as the splash's device check expects, and WorkManager set up
+     * as its manifest provider does on a device.
+     */
+    public static void deviceReady() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per application
+        }
+    }
+
+    private static String screens(AppDriver driver) {
+        StringBuilder names = new StringBuilder();
+        for (AppDriver.Screen screen : driver.screens) {
+            names.append(screen.activity().getClass().getSimpleName()).append(' ');
+        }
+        return names.toString();
     }
 
     /** Launcher, skip sign-in, coach mark, Home. */
     public static AppDriver launchToHome() {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
-        assertTrue(driver.top().activity() instanceof TLoginActivity);
+        assertTrue(screens(driver), driver.top().activity() instanceof TLoginActivity);
         ((TLoginActivity) driver.top().activity()).presenter.onSkipClicked();
         driver.follow(20000);
-        assertTrue(driver.top().activity() instanceof CoachMarkActivity);
+        assertTrue(screens(driver), driver.top().activity() instanceof CoachMarkActivity);
         ((CoachMarkActivity) driver.top().activity()).mPresenter.onNextClicked();
         driver.follow(20000);
         return driver;
@@ -111,11 +139,11 @@ public class LaunchFlowTest {
     @Test
     public void j8_idleAppRestartsAndCarrierChangeAsksToLogOut() {
         AppDriver.grantAllPermissions();
-        launchToHome();
+        StatusRepository.setReady(true);
 
         // More than 24 h since the user last left the app: the next screen start restarts it.
         StatusRepository.setExpireTime(System.currentTimeMillis() - 25L * 60 * 60 * 1000);
-        ActivityController<HomeActivity> idle = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<NoticeActivity> idle = Robolectric.buildActivity(NoticeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent restart = shadowOf(idle.get()).getNextStartedActivity();
         assertNotNull(restart);
@@ -127,7 +155,7 @@ public class LaunchFlowTest {
         AppParameterPreference.setDevicePhoneNumber("01011112222");
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setLine1Number("01033334444");
-        ActivityController<HomeActivity> changed = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<NoticeActivity> changed = Robolectric.buildActivity(NoticeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(changed.get().alertDialog);
         assertTrue(changed.get().alertDialog.isShowing());

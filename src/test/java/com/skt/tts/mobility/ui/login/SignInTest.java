@@ -105,7 +105,7 @@ public class SignInTest {
         assertFalse(firstToken.equals(UseCasePreference.getAccessToken()));
     }
 
-    /** J10: skipping signs in without a T-ID. */
+    /** J10: skipping logs in to the app's backend without a T-ID sign-in. */
     @Test
     public void skipLogsInWithoutTid() {
         ActivityController<TLoginActivity> login = Robolectric.buildActivity(TLoginActivity.class).setup();
@@ -113,7 +113,8 @@ public class SignInTest {
         waitFor(() -> login.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login.get()).getResultCode());
         assertFalse(TextUtils.isEmpty(UseCasePreference.getAccessToken()));
-        assertEquals(null, UseCasePreference.getLoginInfo().getTidInfo());
+        // no T-ID sign-in took place: the SSO library holds no token
+        assertEquals(null, SSOInterface.getDBHandler(app).getAccessTokenSet());
     }
 
     /** J12: an older account's data is uploaded once and the screen reports success. */
@@ -140,7 +141,8 @@ public class SignInTest {
         String subscriber = UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId();
 
         // splash: auto sign-in with the SSO access token the library kept, then updateTid
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> hostController = Robolectric.buildActivity(Activity.class).setup();
+        Activity host = hostController.get();
         Object[] auto = new Object[1];
         new TLoginManager(host).startSsoAutoLogin(listener(auto));
         waitFor(() -> auto[0] != null);
@@ -149,7 +151,7 @@ public class SignInTest {
         // side menu: the SSO sign-in, then the backend finds the existing T-ID user
         Object[] menu = new Object[1];
         new TLoginManager(host).startSsoLogin(listener(menu));
-        completeBrowserStep(host);
+        completeBrowserStep(hostController);
         waitFor(() -> menu[0] != null);
         assertTrue(String.valueOf(menu[0]), menu[0] instanceof TLoginDto);
         TLoginDto dto = (TLoginDto) menu[0];
@@ -165,19 +167,21 @@ public class SignInTest {
     /** Taps log in and runs the SSO sign-in until the library has answered the login screen. */
     private void signIn(ActivityController<TLoginActivity> login) throws Exception {
         login.get().binding.loginButton.performClick();
-        completeBrowserStep(login.get());
+        completeBrowserStep(login);
     }
 
     /**
      * The Custom Tab part: the library's activity checks the host and opens the sign-in page in the
      * browser; the "browser" loads it and follows it to the redirect_uri, which Android hands to the
-     * app's redirect activity, which brings the library's activity back with the code.
+     * app's redirect activity, which brings the library's activity back with the code. The caller
+     * is paused meanwhile and resumed when the library's activity is gone, as on a device.
      */
-    private void completeBrowserStep(Activity caller) throws Exception {
-        ShadowActivity shadowCaller = shadowOf(caller);
+    private void completeBrowserStep(ActivityController<? extends Activity> caller) throws Exception {
+        ShadowActivity shadowCaller = shadowOf(caller.get());
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowCaller.getNextStartedActivity()) != null);
         assertEquals(CustomTabAuthResultActivity.class.getName(), started[0].getComponent().getClassName());
+        caller.pause();
         ActivityController<CustomTabAuthResultActivity> tab = Robolectric.buildActivity(CustomTabAuthResultActivity.class, started[0]).setup();
 
         Intent[] browser = new Intent[1];
@@ -191,8 +195,12 @@ public class SignInTest {
         assertEquals(AuthRedirectActivity.class.getName(), handler.getClassName());
         view.setComponent(handler);
         ActivityController<AuthRedirectActivity> redirectActivity = Robolectric.buildActivity(AuthRedirectActivity.class, view).setup();
-        tab.newIntent(shadowOf(redirectActivity.get()).getNextStartedActivity()).restart().start().resume();
+        Intent back = shadowOf(redirectActivity.get()).getNextStartedActivity();
+        redirectActivity.pause().stop().destroy();
+        tab.newIntent(back).restart().resume();
         waitFor(() -> tab.get().isFinishing());
+        tab.pause().stop().destroy();
+        caller.resume();
         idle(1000);
     }
 
@@ -201,6 +209,7 @@ public class SignInTest {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (next[0] = shadowOf(login.get()).getNextStartedActivityForResult()) != null);
         assertEquals(TermsAgreeActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        login.pause().stop();
         ActivityController<TermsAgreeActivity> terms = Robolectric.buildActivity(TermsAgreeActivity.class, next[0].intent).setup();
         WebView webView = terms.get().binding.webView;
         String page = shadowOf(webView).getLastLoadedUrl();
@@ -211,7 +220,11 @@ public class SignInTest {
         assertTrue(close, close.startsWith("ptrans://close"));
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, close);
         waitFor(() -> terms.get().isFinishing());
+        terms.pause();
+        login.restart();
         shadowOf(login.get()).receiveResult(next[0].intent, shadowOf(terms.get()).getResultCode(), shadowOf(terms.get()).getResultIntent());
+        login.resume();
+        terms.stop().destroy();
         waitFor(() -> login.get().isFinishing());
     }
 

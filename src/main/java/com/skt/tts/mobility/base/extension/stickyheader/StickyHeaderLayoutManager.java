@@ -1,17 +1,21 @@
 package com.skt.tts.mobility.base.extension.stickyheader;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A vertical list for a SectioningAdapter whose section headers stay at the top: while a
- * section's rows scroll under the top edge, its header is drawn pinned there, and the next
+ * section's rows scroll under the top edge, a copy of its header is drawn there, and the next
  * header pushes it up.
  */
 public class StickyHeaderLayoutManager extends LinearLayoutManager {
+
+    public final StickyHeaderDecoration decoration = new StickyHeaderDecoration();
 
     public StickyHeaderLayoutManager() {
         super(null, VERTICAL, false);
@@ -22,64 +26,97 @@ public class StickyHeaderLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        super.onLayoutChildren(recycler, state);
-        pinHeaders();
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        view.removeItemDecoration(decoration);
+        view.addItemDecoration(decoration);
     }
 
     @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
-        pinHeaders();
-        return scrolled;
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        view.removeItemDecoration(decoration);
+        super.onDetachedFromWindow(view, recycler);
     }
 
     /**
-     * Moves the header of the topmost section down to the top edge, but no lower than just above
-     * the next section's header.
+     * Draws the header of the section at the top of the list over the rows.
      */
-    public void pinHeaders() {
-        View top = null;
-        int topSection = -1;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.setTranslationY(0);
-            RecyclerView.ViewHolder holder = getHolder(child);
-            if (top == null && holder instanceof SectioningAdapter.ViewHolder && getDecoratedBottom(child) > getPaddingTop()) {
-                top = child;
-                topSection = ((SectioningAdapter.ViewHolder) holder).getSection();
+    public static class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
+        public RecyclerView.ViewHolder headerHolder;
+        public int headerSection = -1;
+
+        @Override
+        public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+            if (!(parent.getAdapter() instanceof SectioningAdapter) || parent.getChildCount() == 0) {
+                return;
             }
-        }
-        if (top == null) {
-            return;
-        }
-        View header = null;
-        View nextHeader = null;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            RecyclerView.ViewHolder holder = getHolder(child);
-            if (holder instanceof SectioningAdapter.HeaderViewHolder) {
-                int section = ((SectioningAdapter.ViewHolder) holder).getSection();
-                if (section == topSection) {
-                    header = child;
-                } else if (section > topSection && nextHeader == null) {
-                    nextHeader = child;
+            SectioningAdapter adapter = (SectioningAdapter) parent.getAdapter();
+            View first = parent.getChildAt(0);
+            int position = parent.getChildAdapterPosition(first);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            SectioningAdapter.Row row = adapter.getRow(position);
+            if (row == null || !adapter.doesSectionHaveHeader(row.section)) {
+                return;
+            }
+            if (row.type == SectioningAdapter.TYPE_HEADER && first.getTop() >= parent.getPaddingTop()) {
+                return;
+            }
+            View header = obtainHeader(parent, adapter, row.section);
+            if (header == null) {
+                return;
+            }
+            // The next section's header, when on screen, pushes this one up.
+            int offset = 0;
+            for (int i = 1; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                int childPosition = parent.getChildAdapterPosition(child);
+                SectioningAdapter.Row childRow = childPosition == RecyclerView.NO_POSITION ? null : adapter.getRow(childPosition);
+                if (childRow != null && childRow.type == SectioningAdapter.TYPE_HEADER && childRow.section != row.section) {
+                    if (child.getTop() < header.getHeight() + parent.getPaddingTop()) {
+                        offset = child.getTop() - header.getHeight() - parent.getPaddingTop();
+                    }
+                    break;
                 }
             }
+            canvas.save();
+            canvas.translate(parent.getPaddingLeft(), parent.getPaddingTop() + offset);
+            header.draw(canvas);
+            canvas.restore();
         }
-        if (header == null || getDecoratedTop(header) >= getPaddingTop()) {
-            return;
-        }
-        float y = getPaddingTop() - getDecoratedTop(header);
-        if (nextHeader != null) {
-            y = Math.min(y, getDecoratedTop(nextHeader) - header.getHeight() - getDecoratedTop(header));
-        }
-        header.setTranslationY(y);
-        header.setTranslationZ(1f);
-    }
 
-    public RecyclerView.ViewHolder getHolder(View child) {
-        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-        return lp == null ? null : ((RecyclerView) child.getParent()).getChildViewHolder(child);
+        public View obtainHeader(RecyclerView parent, SectioningAdapter adapter, int section) {
+            if (headerHolder == null || headerSection != section) {
+                int headerPosition = -1;
+                java.util.ArrayList<SectioningAdapter.Row> rows = adapter.buildRows();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (rows.get(i).type == SectioningAdapter.TYPE_HEADER && rows.get(i).section == section) {
+                        headerPosition = i;
+                        break;
+                    }
+                }
+                if (headerPosition < 0) {
+                    return null;
+                }
+                if (headerHolder == null) {
+                    headerHolder = adapter.onCreateViewHolder(parent, SectioningAdapter.TYPE_HEADER);
+                }
+                if (headerHolder == null) {
+                    return null;
+                }
+                adapter.onBindViewHolder((SectioningAdapter.ViewHolder) headerHolder, headerPosition);
+                headerSection = section;
+            }
+            View header = headerHolder.itemView;
+            int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+            ViewGroup.LayoutParams lp = header.getLayoutParams();
+            int heightSpec = lp != null && lp.height > 0
+                    ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            header.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), heightSpec);
+            header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+            return header;
+        }
     }
 }

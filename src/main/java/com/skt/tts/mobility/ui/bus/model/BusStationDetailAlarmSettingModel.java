@@ -221,7 +221,7 @@ public class BusStationDetailAlarmSettingModel extends DtoModel<BusStationArriva
         if (DestinationAlarmManager.getInstance().isConnected()) {
             DestinationAlarmModel alarmModel = DestinationAlarmManager.getInstance().getAlarmModel();
             if (alarmModel != null && alarmModel.getRouteGuide() != null) {
-                RouteGuide routeGuide = alarmModel.getRouteGuide().getGuide();
+                RouteGuide routeGuide = alarmModel.getRouteGuide().getRouteGuide();
                 if (routeGuide != null && routeGuide.getOrigin() != null && routeGuide.getDestination() != null) {
                     // 도착알람(탑승알람)에서 목적지 버스 알람이 설정되어 있는지 확인
                     if (routeGuide.getOrigin().getStationId() == Long.parseLong(stationId)) {

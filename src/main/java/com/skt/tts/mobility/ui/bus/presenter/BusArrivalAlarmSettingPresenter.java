@@ -67,7 +67,7 @@ public class BusArrivalAlarmSettingPresenter extends CommonUseCasePresenter impl
     }
 
     @Override
-    public void onAlarmSaved(IModel model) {
+    public void onModelUpdated(IModel model) {
 
         Intent result = new Intent();
 

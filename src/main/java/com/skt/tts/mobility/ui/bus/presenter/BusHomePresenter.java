@@ -112,9 +112,9 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
 
         historyModel = new BusHistoryModel(this, 30);
         HistoryManager.getInstance();
-        // This uses the inherited handler, not handler5. Any change to bus search history reloads
+        // Listeners are keyed by this presenter's class name. Any change to bus search history reloads
         // historyModel, whose notification then re-renders through refreshViews.
-        HistoryManager.dispatchHistoryEvent(handler, new IHistoryDataListener.SimpleHistoryDataListener() {
+        HistoryManager.dispatchHistoryEvent(BusHomePresenter.class.getSimpleName(), new IHistoryDataListener.SimpleHistoryDataListener() {
             @Override
             public void onBusSearchHistoriesChanged(List<BusSearchHistory> histories) {
                 if (historyModel != null) {

@@ -167,7 +167,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
 
     public final void setStationId(String stationId) {
         // The dashed line is keyed by station id, so the old one is removed before the id changes.
-        view.removePolyLine(this.stationId);
+        view.showError(this.stationId);
 
         this.stationId = stationId;
         view.showToast(stationId);
@@ -342,7 +342,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     public boolean markerTapped = false;
 
     @Override
-    public void onLastKnownLocation(Location location) {
+    public void onLocationChanged2(Location location) {
         lastLocation = location;
     }
 

@@ -158,13 +158,13 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     @Override
     public void onModelUpdated(IModel model) {
         if (model == nearStationModel) {
-            nearStationView.showMarkers(nearStationModel.getNearStations2());
+            nearStationView.showMarkers(nearStationModel.getStationMarkers());
             nearStationView.showLaneInfo(nearStationModel.getNearStations());
             nearStationView.drawRadiusCircle(nearStationModel.createSearchRadiusCircle(currentLocation));
             // The first returned station is selected automatically. An empty result clears
             // stationId, so later refresh and favorite calls skip their requests.
-            if (nearStationModel.getNearStations2().size() != 0) {
-                highlightStation(nearStationModel.getNearStations2().get(0).j());
+            if (nearStationModel.getStationMarkers().size() != 0) {
+                highlightStation(nearStationModel.getStationMarkers().get(0).getTitle());
             } else {
                 stationId = "";
             }
@@ -508,7 +508,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     public final void selectStation(BusLaneBISData station) {// Save the station id
         // Removes the marker under the previous id, so it has to run before stationId is
         // reassigned.
-        nearStationView.removeMarker("selected" + stationId);
+        nearStationView.showErrorMessage("selected" + stationId);
         stationId = String.valueOf(station.getStationId());
 
         // Add a marker at the station

@@ -238,7 +238,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     }
 
     @Override
-    public void onMapMoved(Location location, int zoomLevel) {
+    public void onLocationUpdated(Location location, int zoomLevel) {
         // Leave tracking once the map is moved more than 100 m from the last known location
         if ((mode == 1 || mode == 3) && MobilityTmapView.distanceMeters(lastLocation.getLatitude(), lastLocation.getLongitude(),
                 location.getLatitude(), location.getLongitude()) > 100.0F) {
@@ -537,7 +537,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     }
 
     @Override
-    public void onBusHomeClick() {
+    public void loadStationDetail() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_bushome");
         Navigator.getNavigator().openHomeTab(1);
     }
@@ -588,7 +588,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     }
 
     @Override
-    public void onFavoriteToggle() {
+    public void onCallClick() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_favoritetoggle");
         favoriteModel.unfavoriteStation(Long.valueOf(selectedStationId));
     }

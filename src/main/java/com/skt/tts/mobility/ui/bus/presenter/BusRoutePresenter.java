@@ -413,7 +413,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onCloseClicked() {
+    public void onStart3() {
         AnalyticsTool.trackEventAll(getRouteId(), "tap_back");
         view.close();
     }

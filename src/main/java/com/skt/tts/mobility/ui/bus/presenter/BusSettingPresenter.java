@@ -77,7 +77,7 @@ public class BusSettingPresenter extends CommonUseCasePresenter implements IBusS
     }
 
     @Override
-    public void onDataChanged(IModel model) {
+    public void onModelUpdated(IModel model) {
         // After any model change, the list, the selection map and the delete label are redrawn
         // before progress is hidden.
         view.showFavoriteList(favoriteModel.getFavorites());

@@ -106,7 +106,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onPanelExpanded(boolean expanded) {
+    public void setFavorite(boolean expanded) {
 
     }
 
@@ -121,11 +121,11 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
 
         // busUiType 1 anchors the panel, 3 expands it, and any other value collapses it.
         if (busUiType == 1) {
-            view.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+            view.setPanelState3(SlidingUpPanelLayout.PanelState.ANCHORED);
         } else if (busUiType == 3) {
-            view.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            view.setPanelState3(SlidingUpPanelLayout.PanelState.EXPANDED);
         } else {
-            view.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            view.setPanelState3(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
     }
 
@@ -229,18 +229,18 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                 view.showLaneListItems(
                         stationDetailModel.getStationInfo().getLanes());
                 if (favoriteModel.isNotSaved()) {
-                    view.notifyFavoriteChanged();
+                    view.showLoading();
                 }
             } else {
                 requestStationDetail(selectedStationId);
-                view.notifyFavoriteChanged();
+                view.showLoading();
             }
         } else if (model == nearStationModel) {
             // 근처 정류장 조회 완료 → 마커 표시
             view.showMarkers(nearStationModel.getStationMarkers());
             if (nearStationModel.getStationMarkers().size() != 0)
             {
-                // pendingStationId holds the "sid" extra from loadStationDetail. The first
+                // pendingStationId holds the "sid" extra from loadStationDetail2. The first
                 // near-station result reselects that station if it is in the list; otherwise it
                 // selects the first station. It is then cleared, so later results always select
                 // the first station.
@@ -309,7 +309,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onCurrentLocationClick() {
+    public void onRefresh() {
 
         AnalyticsTool.trackEventAll(getStationId(), "tap_currentlocation");
 
@@ -408,7 +408,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onBusHomeClick() {
+    public void loadStationDetail() {
         AnalyticsTool.trackEventAll(getStationId(), "tap_bushome");
         Navigator.getNavigator().openHomeTab(1);
     }
@@ -601,7 +601,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
 
         BusStationRequest request = new BusStationRequest();
         request.setStationId(Long.valueOf(stationId));
-        // originLocation starts as an empty Location at 0,0 until loadStationDetail or tracking
+        // originLocation starts as an empty Location at 0,0 until loadStationDetail2 or tracking
         // sets it.
         request.setOrigin(new GeoCoordinate(originLocation.getLatitude(), originLocation.getLongitude()));
         Call call = ApiClient.createRouteApi().getBusStation(request);
@@ -739,7 +739,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onMyLocationUpdated(Location location) {
+    public void onLocationChanged5(Location location) {
         // A move of more than 50 m re-queries nearby stations and turns tracking off.
         // originLocation is not changed here.
         if (MobilityTmapView.distanceMeters(
@@ -773,7 +773,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void loadStationDetail() {
+    public void loadStationDetail2() {
         Activity activity = view.getActivity();
         Intent intent = activity.getIntent();
         // The "sid" extra is both the station to load now and the pending station to keep after

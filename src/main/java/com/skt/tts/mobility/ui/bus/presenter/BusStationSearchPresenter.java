@@ -83,7 +83,7 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
       view.showAutoComplete(autoSearchModel.filterSuggestions(searchText));
       // Suggestions and station results are never shown together: new suggestions clear the
       // stations, and a non-empty result clears the suggestions.
-      searchModel.clearStations(); //Clear the old search result
+      searchModel.initList(); //Clear the old search result
       view.showEmptyView();
 
       setScreenName("bus_search_auto");
@@ -151,11 +151,11 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
           7006);
 
       //Remove data from history
-      historyModel.removeBusHistoryById((long) item.getStationCode());
+      historyModel.removeBusHistoryById(Long.parseLong(item.getStationCode()));
 
       //Telemetry
       LogForm lf = LogForm.getInstance(getScreenName(), "tap_list_searchresult_busstop");
-      lf.setSearchObjectId((long) item.getStationCode());
+      lf.setSearchObjectId(Long.parseLong(item.getStationCode()));
       // The log uses one position counted across all groups, not the group and child pair.
       int flatPosition = searchModel.getFlatPosition(group, child);
       sendSearchLog(lf, item.getStationName(), searchModel.getStationCount(), flatPosition);

@@ -351,7 +351,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
         // Skipped when no stop is selected, which is the case after showNoStationInfo empties the
         // ID.
         if (selectedStationId != null && !selectedStationId.equals("")) {
-            favoriteModel.toggleStationFavorite(Long.valueOf(selectedStationId));
+            favoriteModel.unfavoriteStation(Long.valueOf(selectedStationId));
         }
     }
 
@@ -462,7 +462,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     public final void selectStation(Station station) {
         // The old selection marker is keyed by the previous ID, so it must be removed before
         // selectedStationId is overwritten.
-        view.removeMarker("selected" + selectedStationId);
+        view.showErrorMessage("selected" + selectedStationId);
         selectedStationId = String.valueOf(station.getStationId());
 
         view.addMarker(mapModel.createSelectedStationMarker(station));

@@ -66,7 +66,7 @@ public class BusArrivalAlarmSettingActivity extends CommonUseCaseActivity implem
             }
         }
 
-        // The picker takes hour and minute from getHour2/getMinute2. getAlarmInterval and
+        // The picker takes hour and minute from getHour/getMinute. getAlarmInterval and
         // getRetryCount read these same two fields back.
         binding.timePicker.setCurrentHour(entity.getHour());
         binding.timePicker.setCurrentMinute(entity.getMinute());

@@ -217,7 +217,7 @@ public class BusLaneSearchFragment extends CommonUseCaseFragment implements IBus
         // Each scroll callback sends one analytics event labelled with its direction.
         binding.searchBusListView.addOnScrollListener(new SimpleRecyclerViewScrollListener() {
             @Override
-            public void onScrolled(boolean scrollDown) {
+            public void onScrollDirectionChanged(boolean scrollDown) {
                 AnalyticsTool.trackEventAll("bus_search_result", scrollDown ? "scroll_down" : "scroll_up");
             }
         });
@@ -232,7 +232,7 @@ public class BusLaneSearchFragment extends CommonUseCaseFragment implements IBus
 
         if (adapter != null) {
             adapter.replaceItems(autoCompleteDataList);
-            adapter.notifyItemsChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -672,7 +672,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     }
 
     @Override
-    public void setStationCount(int pos)
+    public void showStationCount(int pos)
     {
         // Moving the pager also fires onPageSelected, so the presenter is told about the
         // selection.

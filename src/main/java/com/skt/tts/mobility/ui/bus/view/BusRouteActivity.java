@@ -71,18 +71,18 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                     // 상행
                     AnalyticsTool.trackEventAll("bus_route", "tap_upbound");
                     downboundActive = false;
-                    ((LinearLayoutManager) recyclerView.getLayoutManager()).H2(0, 0);
+                    ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                 } else if (checkedId == R.id.bus_lint_down) {
                     // 하행
                     AnalyticsTool.trackEventAll("bus_route", "tap_downbound");
                     // Both branches mark downbound active. With no stations counted, the target
-                    // position comes from adapter.w() instead of the station count.
+                    // position comes from adapter.getItemCount() instead of the station count.
                     if (adapter.getStationCount() > 0) {
                         downboundActive = true;
-                        ((LinearLayoutManager) recyclerView.getLayoutManager()).H2(adapter.getStationCount(), 0);
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(adapter.getStationCount(), 0);
                     } else {
                         downboundActive = true;
-                        ((LinearLayoutManager) recyclerView.getLayoutManager()).H2(adapter.w() - 1, 0);
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(adapter.getItemCount() - 1, 0);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                 // the first layout pass, when the panel has real sizes.
                 binding.slidingLayout.removeOnLayoutChangeListener(this);
                 binding.slidingLayout.initPanelState();
-                presenter.onLayoutReady();
+                presenter.loadRoute();
 
             }
         });
@@ -193,7 +193,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                 if (adapter.getStationCount() > 0) {
                     // Positions at or past the station count belong to the downbound half. For
                     // example, with 20 stations, position 20 onward counts as downbound.
-                    if (adapter.getStationCount() <= ((LinearLayoutManager) BusRouteActivity.this.recyclerView.getLayoutManager()).Y1()) {
+                    if (adapter.getStationCount() <= ((LinearLayoutManager) BusRouteActivity.this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
                         // The radio button is only switched when the half actually changes, not on
                         // every scroll event.
                         if (!downboundActive) {
@@ -300,7 +300,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                 @Override
                 public void run() {
                     // The listener stays attached here. If the button changes, radioListener logs
-                    // a tap, sets ignoreScroll and scrolls to that half before A1(position) runs.
+                    // a tap, sets ignoreScroll and scrolls to that half before scrollToPosition(position) runs.
                     if (adapter.getStationCount() > 0 && adapter.getStationCount() <= position) {
                         if (binding.busLintGroup.getCheckedRadioButtonId() != R.id.bus_lint_down) {
                             binding.busLintGroup.check(R.id.bus_lint_down);
@@ -311,9 +311,9 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                         }
                     }
 
-                    recyclerView.getLayoutManager().A1(position);
+                    recyclerView.getLayoutManager().scrollToPosition(position);
                     adapter.setSelectedPosition(position);
-                    adapter.B();
+                    adapter.notifyDataSetChanged();
 
                     binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 }
@@ -357,7 +357,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
 
         if (adapter != null) {
             adapter.setRouteData(routeData);
-            adapter.B();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -483,7 +483,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
         binding.busName.setTextColor(BusUtil.getLaneColor(busType));
         binding.busNameLayout.setText(congestion + " " + ordinal + "버스");
 
-        binding.currentPositionBackground.setText(startStation);
+        binding.depart.setText(startStation);
 
         // An empty arrivalInfo leaves the pipe and arrival text as they were, unlike start/end
         // time and interval below, which are hidden.

@@ -118,7 +118,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                                 presenter.onRouteSelected(position);
                                 break;
                             case R.id.favorite_button:
-                                presenter.onFavoriteClick(position);
+                                presenter.onItemClick(position);
                                 break;
                             case R.id.layout_near_station_list:
                                 presenter.onMapTabChanged(position);
@@ -139,7 +139,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                     return;
                 }
 
-                AnalyticsTool.sendAppDebug("bus_route_station","tap_maparea");
+                AnalyticsTool.trackEventAll("bus_route_station","tap_maparea");
 
                 // A tap on empty map moves the panel down one step: ANCHORED to COLLAPSED,
                 // COLLAPSED to HIDDEN. EXPANDED and HIDDEN stay as they are.
@@ -212,7 +212,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
 
             @Override
             public void onScrollDirectionChanged(boolean isUp) {
-                AnalyticsTool.sendAppDebug("bus_route_station", isUp?"scroll_up":"scroll_down");
+                AnalyticsTool.trackEventAll("bus_route_station", isUp?"scroll_up":"scroll_down");
             }
         });
 
@@ -259,7 +259,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         binding.slidingLayout.addPanelSlideListener(new ScrollUpDownAction(PanelState.COLLAPSED) {
             @Override
             public void onDirectionChanged(boolean isUp) {
-                AnalyticsTool.sendAppDebug("bus_route_station", isUp?"scroll_up_area":"scroll_down_area");
+                AnalyticsTool.trackEventAll("bus_route_station", isUp?"scroll_up_area":"scroll_down_area");
             }
         });
         binding.slidingLayout.addPanelSlideListener(new SimplePanelSlideListener() {
@@ -296,7 +296,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         binding.slidingLayout.setOnDragViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTool.sendAppDebug("bus_route_station","tap_listarea");
+                AnalyticsTool.trackEventAll("bus_route_station","tap_listarea");
             }
         });
 
@@ -398,7 +398,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             busLaneBISData.setBookmarked(isBookmark);
             if(busStationDetailAdapter != null) {
                 pagerAdapter.setItems(busLaneBISDataList);
-                pagerAdapter.notifyDataChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -414,14 +414,14 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     }
 
     @Override
-    public void showLaneData(BusLaneListData laneData) {
+    public void showLaneList(BusLaneListData laneData) {
         if(busLaneBISDataList != null) {
             int currentItem = binding.viewPager.getCurrentItem();
             BusLaneBISData busLaneBISData = busLaneBISDataList.get(currentItem);
             busLaneBISData.setLaneData(laneData);
             if(busStationDetailAdapter != null) {
                 pagerAdapter.setItems(busLaneBISDataList);
-                pagerAdapter.notifyDataChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -489,7 +489,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         if(pagerAdapter != null) {
             this.busLaneBISDataList = busLaneBISDataList;
             pagerAdapter.setItems(busLaneBISDataList);
-            pagerAdapter.notifyDataChanged();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -514,7 +514,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         this.laneListItems = items;
         if(busStationDetailAdapter != null) {
             busStationDetailAdapter.setItems(items);
-            busStationDetailAdapter.notifyDataChanged();
+            busStationDetailAdapter.notifyDataSetChanged();
         }
     }
 
@@ -560,7 +560,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             busLaneBISData.setDistanceText(distanceText);
             if(busStationDetailAdapter != null) {
                 pagerAdapter.setItems(busLaneBISDataList);
-                pagerAdapter.notifyDataChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
         subviewBinding.arrivingSoonBusText.setText(text);

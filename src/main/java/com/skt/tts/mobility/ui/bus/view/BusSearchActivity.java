@@ -52,7 +52,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
     private EditText searchEditText;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The presenter and binding are assigned before super.onCreate, so both fields are already
         // set while the base class runs.
         presenter = new BusSearchPresenter(this);
@@ -75,7 +75,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                         switch (actionId) {
                             case EditorInfo.IME_ACTION_SEARCH:
-                                presenter.onSearchKeyPressed(searchEditText.getText().toString());
+                                presenter.onHistorySelected(searchEditText.getText().toString());
                                 // Hides the soft keyboard once the search is submitted.
                                 clearHistoryView();
                                 return true;
@@ -89,7 +89,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
         searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsTool.trackEventAll(presenter.getScreenName(), "tap_searchbox");
+                AnalyticsTool.trackEventAll(presenter.getQuery(), "tap_searchbox");
             }
         });
 
@@ -151,11 +151,11 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
             public void onItemClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.layout_recent_search_list:
-                        presenter.onHistoryItemClick(position);
+                        presenter.onTabSelected(position);
                         break;
 
                     case R.id.recent_search_favorite_icon:
-                        presenter.onHistoryFavoriteClick(position);
+                        presenter.onItemClick(position);
                         break;
 
                     default:
@@ -207,7 +207,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
      */
     public void requestSearchIfNotEmpty(String query) {
         if (!TextUtils.isEmpty(query)) {
-            presenter.search(query);
+            presenter.onQueryChanged(query);
         }
     }
 
@@ -252,7 +252,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
 
     @Override
     public void showSearchHistory() {
-        presenter.loadSearchHistory();
+        presenter.onSearchSubmitted();
     }
 
     // 최근 검색 결과 있음
@@ -288,7 +288,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
 
     @Override
     public void clearSearchField() {
-        presenter.clearSearchField();
+        presenter.onSearchCleared();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
 
     @Override
     public void showNoResult() {
-        presenter.search(searchEditText.getText().toString());
+        presenter.onQueryChanged(searchEditText.getText().toString());
     }
 
     @Override

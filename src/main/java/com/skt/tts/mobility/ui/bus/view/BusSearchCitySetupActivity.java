@@ -27,7 +27,7 @@ public class BusSearchCitySetupActivity extends CommonUseCaseActivity implements
     private BusSearchCitySetupAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The presenter and binding are set before super.onCreate.
         presenter = new BusSearchCitySetupPresenter(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bus_search_city_setup);

@@ -28,7 +28,7 @@ public class BusSearchDeleteActivity extends CommonUseCaseActivity implements IB
     private BusSearchDeleteAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Unlike the other bus screens, super.onCreate runs here before the presenter and binding
         // exist.
         super.onCreate(savedInstanceState);

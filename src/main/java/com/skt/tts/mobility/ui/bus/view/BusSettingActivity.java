@@ -18,7 +18,7 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteData;
 import com.skt.tts.mobility.ui.framework.commonusecase.CommonUseCaseActivity;
 import com.skt.tts.mobility.ui.framework.widget.view.IOnRecyclerViewItemClickListener;
 
-import g.e.a.a.a.c.l_2;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class BusSettingActivity extends CommonUseCaseActivity implements IBusSet
     private LockableHandler lockableHandler;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bus_setting);
         presenter = new BusSettingPresenter(this);
         binding.setPresenter((BusSettingPresenter) presenter);
@@ -49,13 +49,13 @@ public class BusSettingActivity extends CommonUseCaseActivity implements IBusSet
         super.onCreate(savedInstanceState);
         lockableHandler = new LockableHandler();
 
-        // The RecyclerView gets its layout manager before it is passed to dragDropManager.a.
-        l_2 dragDropManager = new l_2();
-        dragDropManager.a0(false);
-        dragDropManager.Z(true);
+        // The RecyclerView gets its layout manager before it is passed to dragDropManager.attachRecyclerView.
+        RecyclerViewDragDropManager dragDropManager = new RecyclerViewDragDropManager();
+        dragDropManager.setInitiateOnTouch(false);
+        dragDropManager.setInitiateOnLongPress(true);
 
         binding.mFavoriteRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        dragDropManager.a(binding.mFavoriteRecyclerView);
+        dragDropManager.attachRecyclerView(binding.mFavoriteRecyclerView);
 
         // Row clicks are deliberately no-ops here.
         adapter = new BusFavoriteDragEditListAdapter(this, presenter, favorites, new IOnRecyclerViewItemClickListener() {
@@ -63,13 +63,13 @@ public class BusSettingActivity extends CommonUseCaseActivity implements IBusSet
             public void onItemClick(View view, int position) {
             }
         });
-        // The list shows the adapter returned by dragDropManager.i, not adapter itself.
-        RecyclerView.Adapter wrappedAdapter = dragDropManager.i(adapter);
+        // The list shows the adapter returned by dragDropManager.createWrappedAdapter, not adapter itself.
+        RecyclerView.Adapter wrappedAdapter = dragDropManager.createWrappedAdapter(adapter);
         binding.mFavoriteRecyclerView.setAdapter(wrappedAdapter);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The null check covers a destroy that happens before onCreate created the handler.
         if(lockableHandler != null) {
             lockableHandler.reset();
@@ -115,7 +115,7 @@ public class BusSettingActivity extends CommonUseCaseActivity implements IBusSet
     }
 
     @Override
-    public void hideDeleteButton() {
+    public void finishScreen() {
         binding.mConfirmButton.setEnabled(false);
     }
 

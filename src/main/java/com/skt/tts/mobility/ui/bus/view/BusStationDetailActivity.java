@@ -121,7 +121,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
         binding.stationNameText.setText(stationName);
         binding.expandedStationNameText.setText(stationName);
         nearStationBinding.stationNameText.setText(stationName);
-        nearStationBinding.distanceText.setText(dist);
+        nearStationBinding.departTitle.setText(dist);
 
         // A null, empty or "0" chain id is shown as the no-info text.
         if (chainId != null && !chainId.equals("0") && !chainId.equals("")) {
@@ -297,13 +297,13 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 // ignored.
                 switch (id) {
                     case R.id.favorite_button:
-                        presenter.onFavoriteClick(position);
+                        presenter.onItemClick(position);
                         break;
                     case R.id.bus_get_on_button:
-                        presenter.onGetOnClick(position);
+                        presenter.onStationSelected(position);
                         break;
                     case R.id.layout_near_station_list:
-                        presenter.onStationItemClick(position);
+                        presenter.onPositionChanged(position);
                         break;
                 }
             }
@@ -327,7 +327,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
             }
 
             @Override
-            public void onDirectionChanged(boolean isFitstItemVisible) {
+            public void onScrollDirectionChanged(boolean isFitstItemVisible) {
                 String action;
                 if (isFitstItemVisible) {
                     action = "scroll_up";
@@ -345,7 +345,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 location.setLatitude(binding.mapView.getVisibleRectCenterPoint().getLatitude());
                 location.setLongitude(binding.mapView.getVisibleRectCenterPoint().getLongitude());
 
-                presenter.onMapCenterChanged(location);
+                presenter.onLocationChanged5(location);
             }
 
             @Override
@@ -355,7 +355,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 if (overlayItemList != null && overlayItemList.size() > 0) {
                     TMapMarkerItem item = overlayItemList.get(0);
                     if (!item.getTitle().equals("id_bus_map_current_marker")) {
-                        presenter.onMarkerClick(item);
+                        presenter.onMarkerClicked(item);
                         // Selecting a marker brings a hidden panel back to collapsed so the
                         // selection is visible.
                         if (binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {
@@ -377,7 +377,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
             }
         });
 
-        binding.slidingLayout.setOnDragViewClickListener(v -> AnalyticsTool.trackEventAll(presenter.getScreenId(), "tap_listarea"));
+        binding.slidingLayout.setOnDragViewClickListener(v -> AnalyticsTool.trackEventAll(presenter.getStationId(), "tap_listarea"));
 
 
         binding.slidingLayout.addOnLayoutChangeListener(new ViewGroup.OnLayoutChangeListener() {
@@ -387,7 +387,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 // presenter callback is posted so it runs after that pass finishes.
                 binding.slidingLayout.removeOnLayoutChangeListener(this);
                 binding.slidingLayout.updatePanelLayout();
-                binding.slidingLayout.post(() -> presenter.onPanelLaidOut());
+                binding.slidingLayout.post(() -> presenter.loadStationDetail2());
             }
         });
 
@@ -418,7 +418,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
 
                 // The screen id is read before presenter.onPanelStateChanged so that a page view
                 // is tracked only when the state change actually changes the screen id.
-                String previousScreenId = presenter.getScreenId();
+                String previousScreenId = presenter.getStationId();
                 // Collapsed and hidden states show the collapsed info block, so the header grows
                 // to 106dp to hold it.
                 if(newState == SlidingUpPanelLayout.PanelState.COLLAPSED || newState == SlidingUpPanelLayout.PanelState.HIDDEN){
@@ -432,7 +432,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                     nearStationBinding.headerLayout.getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.public_106dp);
                     nearStationBinding.headerLayout.requestLayout();
                     presenter.onPanelStateChanged(newState);
-                    if(!TextUtils.equals(previousScreenId, presenter.getScreenId())){
+                    if(!TextUtils.equals(previousScreenId, presenter.getStationId())){
                         AnalyticsTool.trackPageAll("bus_station_map");
                     }
                 }else if(newState == SlidingUpPanelLayout.PanelState.EXPANDED){
@@ -445,7 +445,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                     nearStationBinding.dragHandle.setVisibility(View.GONE);
 
                     presenter.onPanelStateChanged(newState);
-                    if(!TextUtils.equals(previousScreenId, presenter.getScreenId())){
+                    if(!TextUtils.equals(previousScreenId, presenter.getStationId())){
                         AnalyticsTool.trackPageAll("bus_station");
                     }
                 }else if(newState == SlidingUpPanelLayout.PanelState.ANCHORED) {
@@ -454,7 +454,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                     binding.listHeaderShadow.setVisibility(View.VISIBLE);
 
                     presenter.onPanelStateChanged(newState);
-                    if(!TextUtils.equals(previousScreenId, presenter.getScreenId())){
+                    if(!TextUtils.equals(previousScreenId, presenter.getStationId())){
                         AnalyticsTool.trackPageAll("bus_station");
                     }
                 } else {
@@ -466,7 +466,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
 
                 // This runs after the presenter update, so the map logs under the screen id for
                 // the new state.
-                binding.mapView.setScreenIdForLog(presenter.getScreenId());
+                binding.mapView.setScreenIdForLog(presenter.getStationId());
             }
         });
     }

@@ -10,6 +10,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.ActivityBusStationDetailAlarmSettingBinding;
 import com.skt.tts.mobility.ui.bus.BusArrivalItem;
 import com.skt.tts.mobility.ui.bus.BusLaneBISData;
+import com.skt.tts.mobility.ui.bus.BusUtil;
 import com.skt.tts.mobility.ui.bus.IBusStationDetailAlarmSettingView;
 import com.skt.tts.mobility.ui.bus.presenter.BusStationDetailAlarmSettingPresenter;
 import com.skt.tts.mobility.ui.bus.view.adapter.BusStationDetailAlarmSettingAdapter;
@@ -40,13 +41,21 @@ public class BusStationDetailAlarmSettingActivity extends CommonUseCaseActivity 
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * The get-on alarm of this line: the switch is on for an active alarm (status 1, or 2 for one
+     * kept only on the device); a repeat alarm (status 0 or 1) also shows its time and days.
+     */
     @Override
     public void showArrivalItem(BusArrivalItem busArrivalItem) {
-        if (busArrivalItem == null) {
-            binding.mGetOnFirstTime.setText("");
-            return;
+        int status = busArrivalItem == null ? -1 : busArrivalItem.getAlarmStatus();
+        binding.mAlarmCheckBox.setChecked(status == 1 || status == 2);
+        if (status == 0 || status == 1) {
+            binding.mGetOnRepeatLayout.setVisibility(View.VISIBLE);
+            binding.mGetOnRepeatTime.setText(busArrivalItem.getAlarmTime());
+            binding.mGetOnRepeatTimeOption.setText(busArrivalItem.getAlarmDays());
+        } else {
+            binding.mGetOnRepeatLayout.setVisibility(View.GONE);
         }
-        binding.mGetOnFirstTime.setText(busArrivalItem.getArrivalMessage());
     }
 
     @Override
@@ -61,6 +70,8 @@ public class BusStationDetailAlarmSettingActivity extends CommonUseCaseActivity 
     public void showAlarmTime(String stationName, String busNumber, int busType) {
         binding.mBusStationName.setText(stationName);
         binding.mBusLaneName.setText(busNumber);
+        binding.mBusLaneName.setTextColor(BusUtil.getLaneColor(busType));
+        BusUtil.setBusLineLabel(binding.mBusLaneIcon, busType);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
             }
 
             @Override
-            public void onDirectionChanged(boolean isUp) {
+            public void onScrollDirectionChanged(boolean isUp) {
                 AnalyticsTool.trackEventAll("bus_station",
                         isUp ? "scroll_up" : "scroll_down");
             }

@@ -67,7 +67,7 @@ public class RouteSearchBusStationDetailActivity extends CommonUseCaseActivity i
         binding.mServiceBusList.addOnScrollListener(new SimpleRecyclerViewScrollListener() {
 
             @Override
-            public void onDirectionChanged(boolean isUp) {
+            public void onScrollDirectionChanged(boolean isUp) {
                 // Scroll events are tracked under the station id from the presenter rather than a
                 // fixed category.
                 AnalyticsTool.trackEventAll(

@@ -404,7 +404,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
         busLanes = lanes;
         if (adapter != null) {
             adapter.setLanes(busLanes);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

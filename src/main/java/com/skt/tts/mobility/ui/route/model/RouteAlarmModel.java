@@ -53,7 +53,7 @@ public class RouteAlarmModel extends DtoModel<AlarmResult> {
             alarm.setAlarmType(entity.getAlarmType());
             alarm.setAlarmDayOfWeek(entity.getAlarmDayOfWeek());
             alarm.setAlarmId(entity.getAlarmId());
-            alarm.setAlarmTime(new Time(entity.getHour2(), entity.getMinute2(), 0));
+            alarm.setAlarmTime(new Time(entity.getHour(), entity.getMinute(), 0));
             alarm.setAlarmDayTerm(entity.getAlarmDayTerm());
             alarm.setMinAgo(entity.getMinAgo());
             newList.add(alarm);

@@ -418,15 +418,15 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
                     case "INNER_CITY":
                         if (route.getFilteredMobilityModels("SUMMARY_MOBILITY_MODEL") != null) {
                             for (RouteGuideViewModel.MobilityViewModel vm : route.getFilteredMobilityModels("SUMMARY_MOBILITY_MODEL")) {
-                                if (vm.getMode().equalsIgnoreCase("BUS")) {
+                                if (vm.getTransportMode().equalsIgnoreCase("BUS")) {
                                     BusArrivalLineFilter filter = new BusArrivalLineFilter();
-                                    filter.setStationId(vm.getStationId());
-                                    filter.addBusLineId(Long.valueOf(vm.getLineId3()));
+                                    filter.setStationId(vm.getStartStationId());
+                                    filter.addBusLineId(Long.valueOf(vm.getLineId()));
                                     busList.add(filter);
-                                } else if (vm.getMode().equalsIgnoreCase("SUBWAY")) {
+                                } else if (vm.getTransportMode().equalsIgnoreCase("SUBWAY")) {
                                     SubwayArrivalFilter filter = new SubwayArrivalFilter();
-                                    filter.setStationId(vm.getStationId());
-                                    filter.setDestStationId(vm.getDestStationId());
+                                    filter.setStationId(vm.getStartStationId());
+                                    filter.setDestStationId(vm.getEndStationId());
                                     filter.setDirection(vm.getDirection());
 
                                     subwayList.add(filter);
@@ -557,11 +557,11 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
 
                         for (RouteGuideViewModel.MobilityViewModel model : mobiles) {
 
-                            switch (model.getMode()) {
+                            switch (model.getTransportMode()) {
                                 case "BUS":
                                     for (RouteGuideRealTimeViewModel item : list) {
 
-                                        if (item.getTransitMode().equalsIgnoreCase("BUS") && item.matchesRoute(model.getLineId3(), model.getStationId(), model.getViaCount3())) {
+                                        if (item.getTransitMode().equalsIgnoreCase("BUS") && item.matchesRoute(model.getLineId(), model.getStartStationId(), model.getViaCount())) {
                                             model.setRealTimeModel(item);
                                         }
                                     }
@@ -570,7 +570,7 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
 
                                     for (RouteGuideRealTimeViewModel item : list) {
 
-                                        if (item.getTransitMode().equalsIgnoreCase("SUBWAY") && item.matchesKeys(model.getStationId(), model.getDestStationId())) {
+                                        if (item.getTransitMode().equalsIgnoreCase("SUBWAY") && item.matchesKeys(model.getStartStationId(), model.getEndStationId())) {
 
                                             // With a direction, an active item always applies. An
                                             // inactive one applies only for U with a non-empty

@@ -70,7 +70,7 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
                                 stationGroup.setSourceKey(lineInfo.getBusLine().getLineId());
 
                                 // 정보 입력
-                                stationGroup.setStationId(busArrivalInfo.getStationId());
+                                stationGroup.setTargetKey(busArrivalInfo.getStationId());
                                 stationGroup.setSeatLimit(lineInfo.getStationViaCount());
 
                                 // Only one source feeds a bus line's remains. Closed wins over the
@@ -137,7 +137,7 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
                     lineGroup = new RouteGuideRealTimeViewModel();
                     lineGroup.setTransitMode("SUBWAY");
 
-                    lineGroup.setStationId(subwayArrivalInfo.getStationId());
+                    lineGroup.setTargetKey(subwayArrivalInfo.getStationId());
                     lineGroup.setVehicleKey(subwayArrivalInfo.getDestStationId());
 
                     // 실시간지하철사용여부

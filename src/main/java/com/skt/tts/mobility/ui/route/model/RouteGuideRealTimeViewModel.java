@@ -215,6 +215,13 @@ public class RouteGuideRealTimeViewModel implements Parcelable {
             this.remainTimes = -1;
         }
 
+        /**
+         * An arrived train has no stops left to go.
+         */
+        public void markArrived() {
+            this.remainStops = 0;
+        }
+
         public void setSchedule(String schedule) {
             this.schedule = schedule;
         }

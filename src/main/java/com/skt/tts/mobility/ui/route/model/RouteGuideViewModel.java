@@ -35,7 +35,7 @@ import com.skt.tts.mobility.ui.favorite.FavoriteRouteData;
 import com.skt.tts.mobility.ui.framework.spannable.TextStyleBuilder;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -353,6 +353,21 @@ public class RouteGuideViewModel implements Parcelable {
 
     public boolean isSearchable() {
         return searchable;
+    }
+
+    /**
+     * True when a destination alarm is set on any step of this route.
+     */
+    public boolean hasDestinationAlarm() {
+        if (mobilityModels != null) {
+            for (MobilityViewModel item : mobilityModels) {
+                if (item.isAlarmOn()) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
     }
 
     /**
@@ -1170,8 +1185,8 @@ public class RouteGuideViewModel implements Parcelable {
 
                             if (step.getTransitStepGuide().getBus().getSections() != null) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
@@ -1356,8 +1371,8 @@ public class RouteGuideViewModel implements Parcelable {
                                 context != null) {
 
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
@@ -1486,8 +1501,8 @@ public class RouteGuideViewModel implements Parcelable {
                             if (context != null && step.getStart() != null && step.getStart().getStation() != null &&
                                 step.getEnd() != null && step.getEnd().getStation() != null) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
@@ -1521,8 +1536,8 @@ public class RouteGuideViewModel implements Parcelable {
                             if (context != null && step.getStart() != null && step.getStart().getStation() != null &&
                                 step.getEnd() != null && step.getEnd().getStation() != null) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
@@ -1589,8 +1604,8 @@ public class RouteGuideViewModel implements Parcelable {
                             if (context != null && step.getStart() != null && step.getStart().getStation() != null &&
                                 step.getEnd() != null && step.getEnd().getStation() != null) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
@@ -1621,8 +1636,8 @@ public class RouteGuideViewModel implements Parcelable {
                             if (context != null && step.getStart() != null && step.getStart().getStation() != null &&
                                 step.getEnd() != null && step.getEnd().getStation() != null) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
@@ -1652,8 +1667,8 @@ public class RouteGuideViewModel implements Parcelable {
                             if (step.getWalkStepGuide().getWalk() != null &&
                                 step.getWalkStepGuide().getWalk().size() > 0) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(a.d(context, R.color.tts_dark));
-                                polyLine.setBorderColor(a.d(context, R.color.tts_white));
+                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dark));
+                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
                                 polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
                                 polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
                                 // walking legs are drawn dashed
@@ -2001,6 +2016,13 @@ public class RouteGuideViewModel implements Parcelable {
         public boolean isSkipStation() {
             return skipStation;
         }
+        /**
+         * True when no walk leads to this card: it carries no distance text.
+         */
+        public boolean isDirectTransfer() {
+            return TextUtils.isEmpty(distanceText);
+        }
+
 
         public boolean isStartUnderground() {
             return (!TextUtils.isEmpty(startGroundType) && startGroundType.equalsIgnoreCase("ROUTE_GROUND_TYPE_UNDERGROUND"));
@@ -3237,7 +3259,7 @@ public class RouteGuideViewModel implements Parcelable {
 
                         if (remainInfo.size() > 1) {
                             if (!remainInfo.get(1).isClosed()) {
-                                builder.append(" ");
+                                builder.appendText(" ");
                                 appendSubwayRemain(builder, 1, true, up);
                             }
                         }
@@ -3314,10 +3336,10 @@ public class RouteGuideViewModel implements Parcelable {
                     // added only for a positive resource id.
                     if (!up && modifiable) {
                         if (!TextUtils.isEmpty(info.getCrowdType())) {
-                            builder.append(" ");
+                            builder.appendText(" ");
                             int imageRes = info.getCrowdIconRes();
                             if (imageRes > 0) {
-                                builder.appendImage(info.getCrowdType(), imageRes, 0);
+                                builder.appendResourceWithAlignment(info.getCrowdType(), imageRes, 0);
                             }
                         } else if (!TextUtils.isEmpty(info.getCrowded())) {
                             builder.appendColored(info.getCrowded(), res.getColor(R.color.tts_text_gray));
@@ -3574,7 +3596,7 @@ public class RouteGuideViewModel implements Parcelable {
 
             if (realTimeModel != null) {
                 switch (realTimeModel.getTransitMode()) {
-                    case "SUBWAY":
+                    case "SUBWAY": {
                         List<RouteGuideRealTimeViewModel.RemainInfo> remainInfo = null;
                         List<RouteGuideRealTimeViewModel.RemainInfo> lastInfo = null;
 
@@ -3715,7 +3737,7 @@ public class RouteGuideViewModel implements Parcelable {
                         } else {
                             buffer.append("<font color='#888888'>운행종료</font>");
                         }
-                        break;
+                        break; }
 
                     case "BUS":
                         if (realTimeModel.getBusRemainList() != null &&

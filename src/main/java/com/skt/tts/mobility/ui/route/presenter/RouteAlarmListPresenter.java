@@ -167,7 +167,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
         boolean checkAll = !alarmModel.isAllChecked();
         alarmModel.setAllChecked(checkAll);
         notifyAlarmChanged();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
         // at or past the end sends nothing.
         int index = routeList.size() - to;
         if (index > 0) {
-            FavoriteManager.getInstance().changeOrder(routeList.get(to).getFavoriteId2(), index);
+            FavoriteManager.getInstance().changeOrder(routeList.get(to).getFirstFavoriteId(), index);
             view.getActivity().setResult(Activity.RESULT_OK);
         }
     }
@@ -240,7 +240,7 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
                     }
 
                     @Override
-                    public void onFavoriteError(int type, ServiceThrowable throwable, Object data) {
+                    public void onError(int type, ServiceThrowable throwable, Object data) {
                     }
                 });
             }
@@ -259,7 +259,7 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
     public void selectStation(RouteGuideViewModel.MobilityViewModel mobility) {
         AnalyticsTool.trackEventAll("route_editroute", "tap_alterbus");
 
-        Navigator.getNavigator().openAlternativeBus(mobility.getLabel(), mobility);
+        Navigator.getNavigator().openAlternativeBus(mobility.getStartStationId(), mobility);
     }
 
     public final void sortRoutes() {

@@ -137,7 +137,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
     public void selectRouteSegment(RouteGuideViewModel.MobilityViewModel model) {
         postThrottled(() -> {
             AnalyticsTool.trackEventAll(getScreenName(), "tap_alterbus");
-            Navigator.getNavigator().openAlternativeBus(model.getTransportType(), model);
+            Navigator.getNavigator().openAlternativeBus(model.getStartStationId(), model);
         });
     }
 
@@ -240,7 +240,7 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
     {
         postThrottled(() -> {
             AnalyticsTool.trackEventAll(getScreenName(), "tap_nodedetail");
-            Navigator.getNavigator().showTransferRoute(model.getLineId3(), model.getRouteName(), model.getLineCode(), "", model.getStartName(), "", 7011);
+            Navigator.getNavigator().showTransferRoute(model.getLineId(), model.getRouteName(), model.getLineCode(), "", model.getStartStationOrder(), "", 7011);
         });
     }
 

@@ -8,7 +8,7 @@ import com.skt.tts.bigmac.transport.dto.common.DateTime;
 import com.skt.tts.bigmac.transport.dto.common.MatchedFavorite;
 import com.skt.tts.bigmac.transport.dto.common.Place;
 import com.skt.tts.bigmac.transport.dto.common.TypeValue;
-import com.skt.tts.bigmac.transport.dto.favorite.FavoriteRoute;
+import com.skt.tts.mobility.ui.favorite.FavoriteRouteData;
 import com.skt.tts.bigmac.transport.dto.request.profile.AlarmRequest;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.bigmac.transport.dto.response.profile.AlarmResult;
@@ -248,8 +248,8 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
                 return;
             }
 
-            final List<FavoriteRoute> favoriteRoutes = new ArrayList<>();
-            FavoriteRoute favoriteRoute = null;
+            final ArrayList<IFavoriteData> favoriteRoutes = new ArrayList<>();
+            FavoriteRouteData favoriteRoute = null;
 
             for(int i=0; i<registerCount; i++) {
                 RouteGuideViewModel routeItem = selectedRoutes.get(i);

@@ -380,6 +380,10 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
+    public void onLocationUpdatesStarted() {
+    }
+
+    @Override
     public void onLocationChanged(Location location) {
         if (mapWrapper != null) {
             mapWrapper.moveToLocationAnimated(location.getLongitude(), location.getLatitude(), false);
@@ -773,7 +777,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     public final void requestRouteGuide() {
         // Walking routes are never refreshed from the server.
         if (routeGuide != null && !routeGuide.isWalkingRoute()) {
-            showProgressIfActive();
+            view.showProgress();
             // The previous request is cancelled so that two refresh responses do not both reach
             // routeGuideModel.
             if (routeGuideCall != null && routeGuideCall.isExecuted()) {
@@ -909,7 +913,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
-    public void resetMapTracking() {
+    public void zoomToRoute() {
         stopLocationTracking();
         selectTab(0);
     }

@@ -118,7 +118,7 @@ public class RouteDiyBusPresenter extends CommonUseCasePresenter implements IRou
                         }
 
                         @Override
-                        public void onLocationStopped() {
+                        public void onLocationUpdatesStarted() {
 
                         }
 
@@ -178,12 +178,12 @@ public class RouteDiyBusPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
-    public void selectAutoComplete(int position) {
-        if (!busLineAutoSearchModel.getResults().isEmpty()) {
-            AutoCompleteData autoCompleteData = busLineAutoSearchModel.getResults().get(position);
+    public void selectBusStop(int position) {
+        if (!busLineAutoSearchModel.getAutoCompleteResults().isEmpty()) {
+            AutoCompleteData autoCompleteData = busLineAutoSearchModel.getAutoCompleteResults().get(position);
             // Entries with a non-empty history type come from the merged search history and are
             // tracked separately from server suggestions.
-            if (autoCompleteData.getHistoryType() != null && !autoCompleteData.getHistoryType().equals("")) {
+            if (autoCompleteData.getAreaName() != null && !autoCompleteData.getAreaName().equals("")) {
                 AnalyticsTool.trackEventAll(getKeyword(), "tap_list_history_bus");
             } else {
                 AnalyticsTool.trackEventAll(getKeyword(), "tap_list_auto");
@@ -225,7 +225,7 @@ public class RouteDiyBusPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
-    public void selectRegion() {
+    public void clearHistory() {
         AnalyticsTool.trackEventAll(getKeyword(), "tap_region");
         Navigator.getNavigator().showRegionSelect(7009);
     }

@@ -186,7 +186,7 @@ public class RouteDiySelectPresenter extends CommonUseCasePresenter implements I
     @Override
     public void selectDiyRoute(RouteGuideViewModel.MobilityViewModel model) {
         AnalyticsTool.trackEventAll("route_transit_myway_select", "tap_alterbus");
-        Navigator.getNavigator().openAlternativeBus(model.getLabel(), model);
+        Navigator.getNavigator().openAlternativeBus(model.getStartStationId(), model);
     }
 
     @Override

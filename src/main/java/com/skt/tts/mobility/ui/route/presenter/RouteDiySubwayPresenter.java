@@ -238,7 +238,7 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 			Transaction.createWithListener(routeCall, routeGuideModel, this);
 		}
 		// Hidden again in onModelUpdated when the result arrives.
-		showProgress();
+		view.refreshData();
 	}
 
 	/**

@@ -89,7 +89,7 @@ public class RouteHistoryDeletePresenter extends CommonUseCasePresenter implemen
                 }
                 updateSelectionTitle();
 
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -100,11 +100,11 @@ public class RouteHistoryDeletePresenter extends CommonUseCasePresenter implemen
         history.setChecked(!history.isChecked());
         updateSelectionTitle();
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onBackClicked() {
+    public void release() {
         AnalyticsTool.trackEventAll("route_delete", "tap_back");
         view.close();
     }
@@ -136,7 +136,7 @@ public class RouteHistoryDeletePresenter extends CommonUseCasePresenter implemen
                         // Local items are removed only after the delete callback, using the same
                         // instances that were collected above.
                         histories.removeAll(checked);
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                         CommonToast.showShortResource(view.getActivity(), R.string.toast_route_history_delete_complete);
                         view.setDeleteEnabled(histories.size() == 0);
                         updateSelectionTitle();
@@ -160,7 +160,7 @@ public class RouteHistoryDeletePresenter extends CommonUseCasePresenter implemen
             for (RouteSearchHistory v : histories) {
                 v.setChecked(toAllChecked);
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         updateSelectionTitle();
     }

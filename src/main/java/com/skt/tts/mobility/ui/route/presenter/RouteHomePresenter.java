@@ -58,7 +58,7 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
     }
 
     @Override
-    public void onLocationUpdatesStopped() {
+    public void onLocationUnavailable() {
 
     }
 
@@ -105,12 +105,12 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
         // A current-location point gets a prefix before its name; a missing point shows an empty
         // string.
         String departure = (this.model.getDeparture() != null)
-                ? (this.model.getDeparture().isCurrentLocation() ? "현위치: " + this.model.getDeparture().getName() : this.model.getDeparture().getName())
+                ? (this.model.getDeparture().isSelected() ? "현위치: " + this.model.getDeparture().getName() : this.model.getDeparture().getName())
                 : "";
         view.showEndName(departure);
 
         String destination = (this.model.getDestination() != null)
-                ? (this.model.getDestination().isCurrentLocation() ? "현위치: " + this.model.getDestination().getName() : this.model.getDestination().getName())
+                ? (this.model.getDestination().isSelected() ? "현위치: " + this.model.getDestination().getName() : this.model.getDestination().getName())
                 : "";
         view.showStartName(destination);
 
@@ -272,8 +272,8 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
     public void updateLocation() {
         // Location updates run only while each point is either unset or the current location. Once
         // either point is a chosen place, the listener is removed and updates stop.
-        if ((this.model.getDeparture() == null || this.model.getDeparture().isCurrentLocation())
-                && (this.model.getDestination() == null || this.model.getDestination().isCurrentLocation())) {
+        if ((this.model.getDeparture() == null || this.model.getDeparture().isSelected())
+                && (this.model.getDestination() == null || this.model.getDestination().isSelected())) {
             if (PermissionChecker.hasLocationPermission(this.view.getActivity())) {
                 LocationClient.getInstance().addListener(this);
                 LocationClient.getInstance().startLocationUpdates();

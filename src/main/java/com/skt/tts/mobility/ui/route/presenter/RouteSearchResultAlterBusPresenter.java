@@ -74,7 +74,7 @@ public class RouteSearchResultAlterBusPresenter extends CommonUseCasePresenter i
 
     @Override
     public void selectBus(RouteGuideViewModel.MobilityAlternativeBus selectedInfo) {
-        Navigator.getNavigator().showTransferRoute(selectedInfo.getLineId2(), selectedInfo.getLineName(), selectedInfo.getLineType(), "", selectedInfo.getStationOrder2(), "", 7011);
+        Navigator.getNavigator().showTransferRoute(selectedInfo.getLineId(), selectedInfo.getLineName(), selectedInfo.getLineType(), "", selectedInfo.getStationOrder(), "", 7011);
     }
 
     @Override

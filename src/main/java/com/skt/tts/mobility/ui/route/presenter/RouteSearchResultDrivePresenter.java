@@ -122,7 +122,7 @@ public class RouteSearchResultDrivePresenter extends CommonUseCasePresenter
                     mMapView.addPolyLineAndFit("ROUTE", mRouteLine);
                     // hideProgress is posted to the UI thread rather than called directly from the
                     // model callback.
-                    view.getActivity().runOnUiThread(() -> hideProgress());
+                    view.getActivity().runOnUiThread(() -> hideProgressIfActive());
                 }
                 view.showSummary(mRouteGuideVehicle.getDurationText(), mRouteGuideVehicle.getTollCostText(), mRouteGuideVehicle.getDistanceText());
 
@@ -176,7 +176,7 @@ public class RouteSearchResultDrivePresenter extends CommonUseCasePresenter
         // Progress is shown only outside favorite mode; it is hidden in onModelUpdated once a
         // route arrives.
         if (!mFavoriteMode) {
-            showProgress();
+            view.refreshData();
         }
 
         // With a null constructor request no taxi request was built, so no search is sent, but the

@@ -516,7 +516,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
     public void onSegmentSelect(final RouteGuideViewModel.MobilityViewModel mobility) {
         AnalyticsTool.trackEventAll("route_transit", "tap_alterbus");
         if (mobility != null) {
-            Navigator.getNavigator().openAlternativeBus(mobility.getMobilityType(), mobility);
+            Navigator.getNavigator().openAlternativeBus(mobility.getStartStationId(), mobility);
         }
     }
     

@@ -195,7 +195,7 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void onBackClicked() {
+    public void release() {
         view.close();
         AnalyticsTool.trackEventAll(getAnalyticsScreenName(), "tap_back");
     }
@@ -261,7 +261,7 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void swapOriginDestination() {
+    public void stopSearch() {
         if (mRequest != null) {
             Place origin = mRequest.getOrigin();
             Place destination = mRequest.getDestination();
@@ -366,10 +366,10 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
                                 favorite.setPoiSearchInfo(searchData.getPoiSearchInfo());
                                 break;
                             case 2:
-                                favorite.setStationSearchInfo(searchData.getStationSearchInfo());
+                                favorite.setStationSearchInfo(searchData.getSubwayStationInfo());
                                 break;
                             case 4:
-                                favorite.setStationSearchInfo(searchData.getStopSearchInfo());
+                                favorite.setStationSearchInfo(searchData.getBusStationInfo());
                                 break;
                             default:
                                 break;
@@ -393,10 +393,10 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
                                 favorite.setPoiSearchInfo(searchData.getPoiSearchInfo());
                                 break;
                             case 2:
-                                favorite.setStationSearchInfo(searchData.getStationSearchInfo());
+                                favorite.setStationSearchInfo(searchData.getSubwayStationInfo());
                                 break;
                             case 4:
-                                favorite.setStationSearchInfo(searchData.getStopSearchInfo());
+                                favorite.setStationSearchInfo(searchData.getBusStationInfo());
                                 break;
                             default:
                                 break;

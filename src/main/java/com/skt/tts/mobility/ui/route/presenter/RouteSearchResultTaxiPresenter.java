@@ -232,10 +232,10 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
     @Override
     public void onModelUpdated(IModel model) {
         // Only route model notifications are handled. The line is drawn, and progress hidden, only
-        // while the activity is alive and not finishing. showTaxiRoute runs even when there is no
+        // while the activity is alive and not finishing. showTaxiInfo runs even when there is no
         // line.
         if (model == routeGuideModel) {
-            vehicleGuide = routeGuideModel.getVehicleViewModel();
+            vehicleGuide = routeGuideModel.getTaxiVehicle();
 
             if (vehicleGuide != null) {
                 routeLine = vehicleGuide.toTMapPolyLine();
@@ -246,7 +246,7 @@ public class RouteSearchResultTaxiPresenter extends CommonUseCasePresenter imple
                         view.getActivity().runOnUiThread(() -> hideProgressIfActive());
                     }
                 }
-                view.showTaxiRoute(vehicleGuide.getFare(), vehicleGuide.getDistance(), vehicleGuide.getDuration());
+                view.showTaxiInfo(vehicleGuide.getDistanceText(), vehicleGuide.getTaxiCostText(), vehicleGuide.getDurationText());
             }
         }
     }

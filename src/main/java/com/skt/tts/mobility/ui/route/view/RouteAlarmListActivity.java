@@ -58,7 +58,7 @@ public class RouteAlarmListActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void setEditMode(boolean isEditMode) {
+    public void setLoading(boolean isEditMode) {
         binding.firstActionText.setText(isEditMode ? "취소" : "편집");
         binding.deleteLayout.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         binding.secondActionText.setVisibility(isEditMode ? View.GONE : View.VISIBLE);

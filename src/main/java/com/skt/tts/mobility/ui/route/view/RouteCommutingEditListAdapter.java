@@ -117,7 +117,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
     @Override
     public long getItemId(int position) {
         // routeItems must be set before this is called, and the id must be unique per row.
-        return routeItems.get(position).getFavoriteId2();
+        return routeItems.get(position).getFirstFavoriteId();
     }
 
     public void setRouteItems(ArrayList<RouteGuideViewModel> routeItems) {
@@ -208,7 +208,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
                                 // The get-off block starts hidden; only the last leg shows it.
                                 childViewBinding.getOffLayout.setVisibility(View.GONE);
                                 childViewBinding.otherLine.setVisibility(View.GONE);
-                                String stationName = mobilityModel.getName();
+                                String stationName = mobilityModel.getStartStationName();
                                 childViewBinding.descriptionText.setText(stationName);
 
                                 childViewBinding.nameText.setText(mobilityModel.getRouteName());
@@ -222,7 +222,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
                                 if (mobilityModel.isLastStep()) {
                                     childViewBinding.getOffLayout.setVisibility(View.VISIBLE);
 
-                                    childViewBinding.getOffStationText.setText(mobilityModel.getStationName());
+                                    childViewBinding.getOffStationText.setText(mobilityModel.getEndStationName());
                                     childViewBinding.getOffText.setTextColor(mobilityModel.getIconType());
 
                                     // The background must be a GradientDrawable or the cast
@@ -246,7 +246,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
                                 childViewBinding.otherText.setVisibility(View.GONE);
                                 childViewBinding.getOffLayout.setVisibility(View.GONE);
                                 childViewBinding.otherText.setVisibility(View.GONE);
-                                childViewBinding.nameText.setText(mobilityModel.getName());
+                                childViewBinding.nameText.setText(mobilityModel.getStartStationName());
                                 childViewBinding.typeView.setBackgroundColor(mobilityModel.getIconType());
 
                                 SubwayUtil.applyLineLabel(childViewBinding.typeText, mobilityModel.getLineCode(), true);
@@ -254,7 +254,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
                                 if (mobilityModel.isLastStep()) {
                                     childViewBinding.getOffLayout.setVisibility(View.VISIBLE);
 
-                                    childViewBinding.getOffStationText.setText(mobilityModel.getStationName());
+                                    childViewBinding.getOffStationText.setText(mobilityModel.getEndStationName());
                                     childViewBinding.getOffText.setTextColor(mobilityModel.getIconType());
 
                                     GradientDrawable drawable = (GradientDrawable) childViewBinding.getOffText.getBackground();

@@ -59,7 +59,7 @@ public class RouteCommutingFragment extends CommonUseCaseFragment implements IRo
             binding.titleText.setText(String.format(getResources().getString(R.string.commuting_load_data)));
             binding.iconView.setVisibility(View.GONE);
             binding.loadingView.setVisibility(View.VISIBLE);
-            binding.loadingView.startLoadingAnimation();
+            binding.loadingView.startLoading();
         } else {
             binding.titleText.setText(String.format(getResources().getString(R.string.commuting_no_data_text), commuteText));
             binding.iconView.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class RouteCommutingFragment extends CommonUseCaseFragment implements IRo
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         // Only rotates the back button; the loading flags are changed in showRoutes.
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.tts_rotate_anim);
         binding.backButton.startAnimation(animation);

@@ -193,7 +193,7 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
             binding.subwayCarCrowdGroupView.setVisibility(View.GONE);
             binding.firstTimeText.setText(model.getRouteName());
             binding.firstTimeText.setTextColor(model.getIconType());
-            binding.secondTimeText.setText(model.getName());
+            binding.secondTimeText.setText(model.getStartStationName());
             binding.stationLayout.setOnClickListener(view -> {
                 presenter.onSegmentClick(model);
             });
@@ -232,7 +232,7 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
             binding.stationInfoTime.setVisibility(View.GONE);
             binding.subwayCarCrowdGroupView.setVisibility(View.VISIBLE);
 
-            binding.subwayCarCrowdGroupView.bind(model, view -> {
+            binding.subwayCarCrowdGroupView.bindCommute(model, view -> {
                 // Any exception from the save is printed and not rethrown.
                 try {
                     ArrayList<MobilityStation> stationList = model.getSubStations();
@@ -241,7 +241,7 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
                         return;
                     }
                     MobilityStation lastStation = stationList.get(stationList.size() - 1);
-                    presenter.saveTimeRange(model.getStationId(), lastStation.getEndStationId(), model.getRealTimeModel().isEnabled());
+                    presenter.saveTimeRange(model.getStartStationId(), lastStation.getEndStationId(), model.getRealTimeModel().isActive());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -251,25 +251,25 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
         public final void bindSubway(RouteGotoListItemBinding binding, MobilityViewModel model) {
             binding.routeInfoLayout.setVisibility(View.GONE);
             binding.subwayContentLayout.setVisibility(View.VISIBLE);
-            binding.subwayNameText.setText(model.getName());
+            binding.subwayNameText.setText(model.getStartStationName());
             binding.subwayNameText.setTextColor(model.getIconType());
             binding.stationInfoDirection.setText(model.getSummaryTextValue());
 
             // Fast transfer info takes precedence over fast get-off info; at most one is shown.
-            if (!StringUtil.isNullOrEmpty(model.getFastTransferInfo())) {
+            if (!StringUtil.isNullOrEmpty(model.getEndTimeLabel())) {
                 binding.fastDoorLayout.setVisibility(View.VISIBLE);
                 binding.textFastDoor.setVisibility(View.VISIBLE);
-                binding.textFastDoor.setText("빠른 환승 " + model.getFastTransferInfo());
-            } else if (!StringUtil.isNullOrEmpty(model.getFastGetOffInfo())) {
+                binding.textFastDoor.setText("빠른 환승 " + model.getEndTimeLabel());
+            } else if (!StringUtil.isNullOrEmpty(model.getTransferInfo())) {
                 binding.fastDoorLayout.setVisibility(View.VISIBLE);
                 binding.textFastDoor.setVisibility(View.VISIBLE);
-                binding.textFastDoor.setText("빠른 하차 " + model.getFastGetOffInfo());
+                binding.textFastDoor.setText("빠른 하차 " + model.getTransferInfo());
             } else {
                 binding.fastDoorLayout.setVisibility(View.GONE);
             }
 
             binding.stationLayout.setOnClickListener(view -> {
-                presenter.setArrivalTime(model.getStationId());
+                presenter.setArrivalTime(model.getStartStationId());
             });
 
             binding.stationInfoText.setVisibility(View.GONE);

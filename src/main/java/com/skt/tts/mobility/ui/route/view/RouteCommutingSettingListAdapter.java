@@ -168,13 +168,13 @@ public class RouteCommutingSettingListAdapter extends RecyclerView.Adapter<Route
 								itemSubwayBinding.otherText.setVisibility(View.GONE);
 								itemSubwayBinding.getOffLayout.setVisibility(View.GONE);
 								itemSubwayBinding.otherText.setVisibility(View.GONE);
-								itemSubwayBinding.nameText.setText(model.getDisplayName());
+								itemSubwayBinding.nameText.setText(model.getStartStationName());
 								itemSubwayBinding.typeView.setBackgroundColor(model.getIconType());
 								SubwayUtil.applyLineLabel(itemSubwayBinding.typeText, model.getLineCode(), true);
 
 								if (model.isLastStep()) {
 									itemSubwayBinding.getOffLayout.setVisibility(View.VISIBLE);
-									itemSubwayBinding.getOffStationText.setText(model.getFare());
+									itemSubwayBinding.getOffStationText.setText(model.getEndStationName());
 									// 1.2dp in pixels, truncated: at density 2.0 this is 2.4, so
 									// 2.
 									int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, contextRef.get().getResources().getDisplayMetrics());
@@ -214,14 +214,14 @@ public class RouteCommutingSettingListAdapter extends RecyclerView.Adapter<Route
 								itemBusBinding.getOffLayout.setVisibility(View.GONE);
 								itemBusBinding.otherLine.setVisibility(View.GONE);
 
-								itemBusBinding.descriptionText.setText(model.getDisplayName());
+								itemBusBinding.descriptionText.setText(model.getStartStationName());
 								itemBusBinding.nameText.setText(model.getRouteName());
 								BusUtil.setBusLineLabel(itemBusBinding.typeText, model.getLineCode());
 								itemBusBinding.typeView.setBackgroundColor(model.getIconType());
 
 								if (model.isLastStep()) {
 									itemBusBinding.getOffLayout.setVisibility(View.VISIBLE);
-									itemBusBinding.getOffStationText.setText(model.getFare());
+									itemBusBinding.getOffStationText.setText(model.getEndStationName());
 									int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, contextRef.get().getResources().getDisplayMetrics());
 									itemBusBinding.getOffText.setTextColor(model.getIconType());
 									GradientDrawable drawable = (GradientDrawable) itemBusBinding.getOffText.getBackground();

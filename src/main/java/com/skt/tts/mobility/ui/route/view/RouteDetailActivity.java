@@ -164,7 +164,7 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
 
             // Hidden info overrides the back button visibility set above, whatever isMapHidden is.
             // It is checked only when there is no destination alarm.
-            if(routeGuide.isInfoHidden()){
+            if(routeGuide.isWalkingRoute()){
                 this.binding.backButton.setVisibility(View.INVISIBLE);
                 headerBinding.layoutInfo.setVisibility(View.GONE);
                 headerBinding.totalTimeText.setVisibility(View.GONE);
@@ -223,8 +223,8 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
         recyclerView.addOnScrollListener(new SimpleRecyclerViewScrollListener() {
 
             @Override
-            public void onScrollStateUpdated(RecyclerView recyclerView, int newState) {
-                super.onScrollStateUpdated(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // SETTLING leaves the flag unchanged, so a fling after a drag stays busy until the
                 // list is idle.
                 switch (newState) {
@@ -271,9 +271,9 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
 
         // With the panel hidden, the pager is the visible view, so only it is refreshed.
         if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN)
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
         else
-            listAdapter.refresh();
+            listAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -418,7 +418,7 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
 
         // The pager is shown in place of the panel, so its current page is set before this call,
         // which receives the unadjusted position.
-        viewPager.N(position, true);
+        viewPager.setCurrentItem(position, true);
         presenter.setFavorite(false);
 
         AnalyticsTool.trackPageAll(presenter.getRouteTitle());
@@ -446,7 +446,7 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
     }
 
     @Override
-    public void hideProgress4() {
+    public void onRefreshStarted() {
         Animation rotation = AnimationUtils.loadAnimation(this, R.anim.tts_rotate_anim);
         binding.routeIcon.startAnimation(rotation);
     }

@@ -267,7 +267,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         }
 
         if (isCongestionDataValid) {
-            boolean isValid = binding.crowdGroupView.applyRemainInfos(item.getActiveRemainInfos());
+            boolean isValid = binding.crowdGroupView.hasCrowdData(item.getActiveRemainInfos());
             if (isValid) {
                 binding.subContainer.setVisibility(View.VISIBLE);
                 binding.subContainer.setOnClickListener(v -> {
@@ -302,7 +302,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         // The congestion screen takes this segment's start station and the end station of the last
         // sub-station. A tap with no sub-stations does nothing. Any exception is printed and not
         // rethrown.
-        binding.crowdGroupView.bindMobility(item, v -> {
+        binding.crowdGroupView.bindRoute(item, v -> {
             try {
                 AnalyticsTool.trackEventAll("route_transit_detail", "tap_congestion");
                 ArrayList<RouteGuideViewModel.MobilityStation> subStations = item.getSubStations();
@@ -310,7 +310,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
                     return;
                 }
                 RouteGuideViewModel.MobilityStation arrivalSubStation = subStations.get(subStations.size() - 1);
-                Navigator.getNavigator().openCongestion(item.getStartStationId(), arrivalSubStation.getEndStationId(), item.getRealTimeModel().getRealTimeKey());
+                Navigator.getNavigator().openCongestion(item.getStartStationId(), arrivalSubStation.getEndStationId(), item.getRealTimeModel().isActive());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -326,7 +326,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.exitContainer.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.exitContainer.setOnClickListener(v -> presenter.setSegmentVisible(position, true));
         holder.binding.routeResultDetailItem.lengthLabel.setText(item.getDepartureClock());
-        SubwayUtil.setLineBadge(contextRef.get(), holder.binding.routeResultDetailItem.speedLabel, item.getLineCode());
+        SubwayUtil.applyStationIconResource(contextRef.get(), holder.binding.routeResultDetailItem.speedLabel, item.getLineCode());
         holder.binding.routeResultDetailItem.downIcon.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.capacityLabel.setText(item.getStartStationName());
         holder.binding.routeResultDetailItem.statusLabel.setText("");
@@ -342,7 +342,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.nameText.setText(item.getSummaryTextValue());
         holder.binding.routeResultDetailItem.memoContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.distanceLabel.setVisibility(View.VISIBLE);
-        holder.binding.routeResultDetailItem.distanceLabel.setOnClickListener(v -> presenter.openSegmentDetail(item));
+        holder.binding.routeResultDetailItem.distanceLabel.setOnClickListener(v -> presenter.showSegmentDetail(item));
         if (item.isFirstTrain()) {
             holder.binding.routeResultDetailItem.leftColumn.setVisibility(View.VISIBLE);
         }
@@ -366,7 +366,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.stopLabel.setText(item.getDurationText());
         holder.binding.routeResultDetailItem.separatorTop.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.headerText.setVisibility(View.VISIBLE);
-        holder.binding.routeResultDetailItem.headerText.setText(item.getStationCountText() + " 역 이동");
+        holder.binding.routeResultDetailItem.headerText.setText(item.getVisibleStationCountText() + " 역 이동");
         // The down arrow and the expand tap apply only when there is more than one stop. A tap
         // toggles the list and redraws every row.
         if (item.getStopCount() <= 1) {
@@ -398,7 +398,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
                         ViewRouteDetailStationListItemBinding stationBinding = (ViewRouteDetailStationListItemBinding) dataBinding;
                         stationBinding.viewLineExpend.setBackgroundColor(item.getIconType());
                         stationBinding.textRouteExpendStation.setText(subStation.getStartStationName());
-                        BusUtil.tintDot(contextRef.get(), stationBinding.textRouteExpend, item.getIconType());
+                        BusUtil.setRouteBadgeOutline(contextRef.get(), stationBinding.textRouteExpend, item.getIconType());
                     }
                     holder.binding.routeResultDetailItem.stationColumn.addView(dataBinding.getRoot());
                 }
@@ -411,7 +411,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         // Among the per-mode binders, only subway rows bind the crowd view.
         bindCongestion(holder.binding.routeResultDetailItem, item);
         holder.binding.routeResultDetailItem.countText.setText(item.getArrivalClock());
-        SubwayUtil.setLineMarker(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, item.getLineCode(), false);
+        SubwayUtil.applyRouteBadge(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, item.getLineCode(), false);
         holder.binding.routeResultDetailItem.typeLabel.setText("하차");
         holder.binding.routeResultDetailItem.typeLabel.setTextColor(SubwayUtil.getLineColor(item.getSubwayLineNo()));
         // The start time label is appended in parentheses only when non-null.
@@ -422,9 +422,9 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         }
         holder.binding.routeResultDetailItem.shuttleContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.unitLabel.setText("");
-        if (item.getOffDoor2() != null && item.getOffDoor2() != null) {
+        if (item.getOffDoor() != null && item.getOffDoor() != null) {
             holder.binding.routeResultDetailItem.busContainer.setVisibility(View.VISIBLE);
-            holder.binding.routeResultDetailItem.offDoorLabel.setText("내리는 문 " + item.getOffDoor2());
+            holder.binding.routeResultDetailItem.offDoorLabel.setText("내리는 문 " + item.getOffDoor());
         }
         // The spacer stays in the layout for the last step so the row height does not change; it
         // is only hidden.
@@ -465,13 +465,13 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
                     break;
                 case "SUBWAY":
                     holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.VISIBLE);
-                    holder.binding.routeResultDetailItem.subtitleLabel.setText("환승 도보 " + item.getTransferDurationText());
+                    holder.binding.routeResultDetailItem.subtitleLabel.setText("환승 도보 " + item.getWaitingText());
                     holder.binding.routeResultDetailItem.separatorBottom.setVisibility(View.GONE);
                     holder.binding.routeResultDetailItem.rankLabel.setText("");
                     break;
                 case "BUS":
                     holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.VISIBLE);
-                    holder.binding.routeResultDetailItem.subtitleLabel.setText("도보 " + item.getTransferDurationText());
+                    holder.binding.routeResultDetailItem.subtitleLabel.setText("도보 " + item.getWaitingText());
                     holder.binding.routeResultDetailItem.separatorBottom.setVisibility(View.GONE);
                     holder.binding.routeResultDetailItem.rankLabel.setText("");
                     break;
@@ -513,7 +513,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.lengthLabel.setText(item.getDepartureClock());
         holder.binding.routeResultDetailItem.leftDivider.setBackgroundColor(item.getIconType());
         // The numeric line code is passed to the badge helpers as a decimal string.
-        BusUtil.setBusTypeBadge(contextRef.get(), holder.binding.routeResultDetailItem.speedLabel, Integer.toString(item.getLineCode()), true, false);
+        BusUtil.setRouteBadgeNoColor(contextRef.get(), holder.binding.routeResultDetailItem.speedLabel, Integer.toString(item.getLineCode()), true, false);
         holder.binding.routeResultDetailItem.downIcon.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.downIcon.setBackgroundResource(R.drawable.ico_btn_m_bus_white);
         holder.binding.routeResultDetailItem.capacityLabel.setText(item.getStartStationName());
@@ -538,7 +538,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         }
 
         holder.binding.routeResultDetailItem.titleLabel.setVisibility(View.VISIBLE);
-        BusUtil.setBusTypeLabel(holder.binding.routeResultDetailItem.titleLabel, Integer.toString(item.getLineCode()));
+        BusUtil.setBusNameLabel(holder.binding.routeResultDetailItem.titleLabel, Integer.toString(item.getLineCode()));
 
         if (holder.binding.routeResultDetailItem.platformContainer.getVisibility() != View.VISIBLE) {
             holder.binding.routeResultDetailItem.platformContainer.setVisibility(View.VISIBLE);
@@ -582,7 +582,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.stopLabel.setText(item.getDurationText());
         holder.binding.routeResultDetailItem.separatorTop.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.headerText.setVisibility(View.VISIBLE);
-        holder.binding.routeResultDetailItem.headerText.setText(item.getStationCountText() + " 정류장 이동");
+        holder.binding.routeResultDetailItem.headerText.setText(item.getVisibleStationCountText() + " 정류장 이동");
         if (item.getStopCount() <= 1) {
             holder.binding.routeResultDetailItem.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
@@ -615,10 +615,10 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
                         if (subStation.isSkipStation()) {
                             stationBinding.textRouteExpendStation.setText(subStation.getStartStationName() + " (미정차)");
                             stationBinding.textRouteExpendStation.setTextColor(Color.parseColor("#b3b3b3"));
-                            BusUtil.tintDot(contextRef.get(), stationBinding.textRouteExpend, Color.parseColor("#b3b3b3"));
+                            BusUtil.setRouteBadgeOutline(contextRef.get(), stationBinding.textRouteExpend, Color.parseColor("#b3b3b3"));
                         } else {
                             stationBinding.textRouteExpendStation.setText(subStation.getStartStationName());
-                            BusUtil.tintDot(contextRef.get(), stationBinding.textRouteExpend, item.getIconType());
+                            BusUtil.setRouteBadgeOutline(contextRef.get(), stationBinding.textRouteExpend, item.getIconType());
                         }
                     }
                     holder.binding.routeResultDetailItem.stationColumn.addView(dataBinding.getRoot());
@@ -631,7 +631,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         }
 
         holder.binding.routeResultDetailItem.countText.setText(item.getArrivalClock());
-        BusUtil.setBusTypeBadge(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, Integer.toString(item.getLineCode()), false, false);
+        BusUtil.setRouteBadgeNoColor(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, Integer.toString(item.getLineCode()), false, false);
         holder.binding.routeResultDetailItem.typeLabel.setText("하차");
         holder.binding.routeResultDetailItem.typeLabel.setTextColor(item.getIconType());
         holder.binding.routeResultDetailItem.valueLabel.setText(item.getEndStationName());
@@ -732,7 +732,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         }
         BusUtil.setTransportBadge(contextRef.get(), holder.binding.routeResultDetailItem.speedLabel, value, item.getIconType(), true, false);
         holder.binding.routeResultDetailItem.downIcon.setVisibility(View.VISIBLE);
-        holder.binding.routeResultDetailItem.downIcon.setBackgroundResource(item.getIconResource());
+        holder.binding.routeResultDetailItem.downIcon.setBackgroundResource(item.getTransitIconResource());
         holder.binding.routeResultDetailItem.capacityLabel.setText(item.getStartStationName());
         holder.binding.routeResultDetailItem.statusLabel.setText(item.getSummaryTextValue());
         holder.binding.routeResultDetailItem.statusLabel.setTextColor(item.getIconType());
@@ -777,7 +777,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
                 case "BUS":
                 case "SUBWAY":
                     holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.VISIBLE);
-                    holder.binding.routeResultDetailItem.subtitleLabel.setText("도보 " + item.getTransferDurationText());
+                    holder.binding.routeResultDetailItem.subtitleLabel.setText("도보 " + item.getWaitingText());
                     holder.binding.routeResultDetailItem.separatorBottom.setVisibility(View.GONE);
                     holder.binding.routeResultDetailItem.rankLabel.setText("");
                     break;

@@ -104,7 +104,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
      * segment is read at index + 1.
      */
     public final void bindBusItem(DataBindingViewHolder<ViewPagerRouteDetailItemBinding> holder, RouteGuideViewModel.MobilityViewModel mobilityModel, int index) {
-        if (mobilityModel.getType() == 8) {
+        if (mobilityModel.getStationType() == 8) {
             holder.binding.pagerIcon.setVisibility(View.GONE);
 
             holder.binding.routeGetOff.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
 
             holder.binding.timeStamp.setText(mobilityModel.getArrivalClock());
 
-            holder.binding.pagerTitle.setText(mobilityModel.getTitle());
+            holder.binding.pagerTitle.setText(mobilityModel.getRouteName());
             holder.binding.routeName.setText("");
             holder.binding.stationId.setText("");
             holder.binding.stationId.setVisibility(View.GONE);
@@ -139,17 +139,17 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 RouteGuideViewModel.MobilityViewModel next = mobilityModels.get(index + 1);
                 // Switch on a String throws NullPointerException if the next segment's transport
                 // type is null.
-                switch (next.getTransportType()) {
+                switch (next.getTransportMode()) {
                     case "BUS": {
-                        if (next.getType() == 2) {
+                        if (next.getStationType() == 2) {
                             holder.binding.takeTime.setText("");
                             holder.binding.takeInfo.setText("");
                             holder.binding.lineSeparate.setVisibility(View.INVISIBLE);
-                        } else if (!TextUtils.isEmpty(mobilityModel.getTitle()) && !TextUtils.isEmpty(next.getLineName())) {
+                        } else if (!TextUtils.isEmpty(mobilityModel.getRouteName()) && !TextUtils.isEmpty(next.getLineName())) {
                             // The match ignores case. An equal name gives the same-stop transfer
                             // label and a different name gives the walking-transfer label. If
                             // either string is empty, the same-stop label is used.
-                            if (mobilityModel.getTitle().equalsIgnoreCase(next.getLineName())) {
+                            if (mobilityModel.getRouteName().equalsIgnoreCase(next.getLineName())) {
                                 holder.binding.takeTime.setText("동일 정류장 환승");
                                 holder.binding.takeInfo.setText("");
                                 holder.binding.lineSeparate.setVisibility(View.INVISIBLE);
@@ -210,7 +210,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         holder.binding.pagerTitle.setText(mobilityModel.getLineName());
         holder.binding.routeName.setText(mobilityModel.getRouteName());
         holder.binding.routeName.setTextColor(Color.parseColor("#111111"));
-        holder.binding.stationId.setText(mobilityModel.getStopInfo());
+        holder.binding.stationId.setText(mobilityModel.getStartDisplayIdsLabel());
         holder.binding.stationId.setVisibility(View.VISIBLE);
         holder.binding.busType.setVisibility(View.VISIBLE);
         holder.binding.subwayType.setVisibility(View.GONE);
@@ -238,13 +238,13 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         BusUtil.setBusNameLabelWithColor(holder.binding.busType, Integer.toString(mobilityModel.getLineCode()), mobilityModel.getIconType());
 
         holder.binding.infoLayout.setVisibility(View.VISIBLE);
-        holder.binding.firstTime.setText(mobilityModel.getBusArrivalHtml(0));
+        holder.binding.firstTime.setText(mobilityModel.buildBusArrivalHtml(0));
         holder.binding.firstInfo.setText("");
 
         // A second arrival is shown only when the segment has no real-time updates and a second
         // entry exists. Otherwise secondTime and secondInfo keep their layout defaults.
-        if (!(mobilityModel.hasRealTimeUpdates()) && mobilityModel.getBusArrivalHtml(1) != null) {
-            holder.binding.secondTime.setText(mobilityModel.getBusArrivalHtml(1));
+        if (!(mobilityModel.hasRealTimeUpdates()) && mobilityModel.buildBusArrivalHtml(1) != null) {
+            holder.binding.secondTime.setText(mobilityModel.buildBusArrivalHtml(1));
             holder.binding.secondInfo.setText("");
         }
         holder.binding.takeLayout.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
      * exit hints, and the subway line label.
      */
     public final void bindSubwayItem(DataBindingViewHolder<ViewPagerRouteDetailItemBinding> holder, RouteGuideViewModel.MobilityViewModel mobilityModel, int index) {
-        if (mobilityModel.getType() == 8) {
+        if (mobilityModel.getStationType() == 8) {
             holder.binding.pagerIcon.setVisibility(View.GONE);
 
             holder.binding.routeGetOff.setVisibility(View.VISIBLE);
@@ -294,10 +294,10 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
 
             holder.binding.timeStamp.setText(mobilityModel.getArrivalClock());
 
-            if (mobilityModel.getSubtitle() != null) {
-                holder.binding.pagerTitle.setText(mobilityModel.getTitle() + " (" + mobilityModel.getSubtitle() + ")");
+            if (mobilityModel.getSummaryText() != null) {
+                holder.binding.pagerTitle.setText(mobilityModel.getRouteName() + " (" + mobilityModel.getSummaryText() + ")");
             } else {
-                holder.binding.pagerTitle.setText(mobilityModel.getTitle());
+                holder.binding.pagerTitle.setText(mobilityModel.getRouteName());
             }
             holder.binding.routeName.setText("");
             holder.binding.stationId.setText("");
@@ -322,8 +322,8 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
             holder.binding.secondTime.setText("");
             holder.binding.secondInfo.setText("");
 
-            if (mobilityModel.getRideInfo() != null) {
-                String rideTime = mobilityModel.getRideInfo();
+            if (mobilityModel.waitingText != null) {
+                String rideTime = mobilityModel.waitingText;
                 String prefix;
 
                 // The prefix depends on the following segment. A non-type-2 SUBWAY gets the
@@ -332,8 +332,8 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 // otherwise. The last row always gets the walk prefix.
                 if (index + 1 < mobilityModels.size()) {
                     RouteGuideViewModel.MobilityViewModel mobility = mobilityModels.get(index + 1);
-                    if (mobility.getType() != 2) {
-                        if (mobility.getTransportType().equalsIgnoreCase("SUBWAY")) {
+                    if (mobility.getStationType() != 2) {
+                        if (mobility.getTransportMode().equalsIgnoreCase("SUBWAY")) {
                             prefix = "환승 도보 ";
                         } else {
                             prefix = "도보 ";
@@ -362,7 +362,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
             } else {
                 if(index + 1 < mobilityModels.size()) {
                     RouteGuideViewModel.MobilityViewModel mobility = mobilityModels.get(index + 1);
-                    if (mobility.getType() == 2) {
+                    if (mobility.getStationType() == 2) {
                         holder.binding.takeTime.setVisibility(View.INVISIBLE);
                     } else {
                         holder.binding.takeTime.setText("도보 이동");
@@ -383,14 +383,14 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         holder.binding.timeStamp.setText(mobilityModel.getDepartureClock());
         holder.binding.pagerTitle.setText(mobilityModel.getLineName());
 
-        String fastTransfer = mobilityModel.getFastTransfer();
+        String fastTransfer = mobilityModel.getEndTimeLabel();
         // Values containing the no-information marker text are skipped. When both hints are
         // present, the fast-subway hint wins because it is set second.
         if (!TextUtils.isEmpty(fastTransfer)
                 && fastTransfer.contains("정보없음") == false) {
             holder.binding.routeName.setText("빠른 환승 " + fastTransfer);
         }
-        String fastSubway = mobilityModel.getFastSubway();
+        String fastSubway = mobilityModel.getTransferInfo();
         if (!TextUtils.isEmpty(fastSubway)
                 && fastSubway.contains("정보없음") == false) {
             holder.binding.routeName.setText("빠른 하차 " + fastSubway);
@@ -418,11 +418,11 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         SubwayUtil.applyLineLabel(holder.binding.subwayType, mobilityModel.getLineCode(), true);
 
         holder.binding.infoLayout.setVisibility(View.VISIBLE);
-        holder.binding.firstTime.setTextForCrowd(mobilityModel.getSubwayArrivalHtml(0));
+        holder.binding.firstTime.setTextForCrowd(mobilityModel.buildSubwayArrivalHtml(0));
         holder.binding.firstInfo.setText("");
 
-        if (!(mobilityModel.hasRealTimeUpdates()) && mobilityModel.getRouteArrivalHtml(1) != null) {
-            holder.binding.secondTime.setTextForCrowd(mobilityModel.getSubwayArrivalHtml(1));
+        if (!(mobilityModel.hasRealTimeUpdates()) && mobilityModel.buildRouteArrivalHtml(1) != null) {
+            holder.binding.secondTime.setTextForCrowd(mobilityModel.buildSubwayArrivalHtml(1));
             holder.binding.secondInfo.setText("");
         }
         holder.binding.takeLayout.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
      * refreshLayout.
      */
     public final void bindIntercityItem(DataBindingViewHolder<ViewPagerRouteDetailItemBinding> holder, RouteGuideViewModel.MobilityViewModel mobilityModel, int index) {
-        if (mobilityModel.getType() == 8) {
+        if (mobilityModel.getStationType() == 8) {
             holder.binding.pagerIcon.setVisibility(View.GONE);
 
             holder.binding.routeGetOff.setVisibility(View.VISIBLE);
@@ -466,7 +466,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
 
             holder.binding.timeStamp.setText(mobilityModel.getArrivalClock());
 
-            holder.binding.pagerTitle.setText(mobilityModel.getTitle());
+            holder.binding.pagerTitle.setText(mobilityModel.getRouteName());
             holder.binding.routeName.setText("");
             holder.binding.stationId.setText("");
             holder.binding.stationId.setVisibility(View.GONE);
@@ -485,12 +485,12 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
 
             // With ride info present, the walk text and transfer info are shown. Without it, only
             // a transfer label chosen from the next segment's type is shown.
-            if (mobilityModel.getRideInfo() != null) {
-                holder.binding.takeTime.setText("도보 " + mobilityModel.getRideInfo());
+            if (mobilityModel.waitingText != null) {
+                holder.binding.takeTime.setText("도보 " + mobilityModel.waitingText);
                 holder.binding.takeInfo.setText(mobilityModel.getTransferInfo());
             } else {
                 if (index + 1 < mobilityModels.size()) {
-                    String transportType = mobilityModels.get(index + 1).getTransportType();
+                    String transportType = mobilityModels.get(index + 1).getTransportMode();
                     switch (transportType) {
                         case "SUBWAY": {
                             holder.binding.takeTime.setText("지하철역 환승 도보");
@@ -521,7 +521,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         holder.binding.pagerTitle.setText(mobilityModel.getLineName());
         holder.binding.routeName.setText(mobilityModel.getRouteName());
         holder.binding.routeName.setTextColor(Color.parseColor("#111111"));
-        holder.binding.stationId.setText(mobilityModel.getStopInfo());
+        holder.binding.stationId.setText(mobilityModel.getStartDisplayIdsLabel());
         // The stop text is set but the view stays GONE on this path.
         holder.binding.stationId.setVisibility(View.GONE);
         holder.binding.busType.setVisibility(View.GONE);
@@ -535,9 +535,9 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         holder.binding.routeName.setTextColor(Color.parseColor("#111111"));
         // Only the four listed types show a colored badge layout. Any other type falls through
         // with every badge layout GONE.
-        switch (mobilityModel.getTransportType()) {
+        switch (mobilityModel.getTransportMode()) {
             case "INTERCITY_BUS": {
-                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportType(), mobilityModel.getIconType());
+                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("시외");
                 holder.binding.interBusLayout.setVisibility(View.VISIBLE);
                 // The background must be a GradientDrawable or the cast throws ClassCastException.
@@ -550,7 +550,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 break;
             }
             case "EXPRESS_BUS": {
-                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportType(), mobilityModel.getIconType());
+                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("고속");
                 holder.binding.interBusLayout.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground();
@@ -561,7 +561,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 break;
             }
             case "TRAIN": {
-                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportType(), mobilityModel.getIconType());
+                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText(mobilityModel.getSummaryTextValue());
                 holder.binding.interTrainLayout.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interTrainLayout.getBackground();
@@ -572,7 +572,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 break;
             }
             case "FLIGHT": {
-                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportType(), mobilityModel.getIconType());
+                BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("항공");
                 holder.binding.interAirLayout.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interAirLayout.getBackground();
@@ -631,7 +631,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
             holder.binding.roundLayout.setOnClickListener(v -> {
                 // Only BUS and SUBWAY segments react to this tap. Other transport types do
                 // nothing.
-                switch(mobilityModel.getTransportType()) {
+                switch(mobilityModel.getTransportMode()) {
                     case "BUS": {
                         if (routePresenter != null) {
                             routePresenter.selectSegment(mobilityModel);
@@ -680,7 +680,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
 
                 // A start segment of type WALKING shows its walk duration and transfer info under
                 // the start name. Any other type leaves the walk line empty.
-                if (mobilityModel.getTransportType().equalsIgnoreCase("WALKING")) {
+                if (mobilityModel.getTransportMode().equalsIgnoreCase("WALKING")) {
                     holder.binding.lineSeparate.setVisibility(View.VISIBLE);
                     holder.binding.takeTime.setText("도보 " + mobilityModel.getDurationText());
                     holder.binding.takeInfo.setText(mobilityModel.getTransferInfo());
@@ -721,7 +721,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
             } else {
                 // Middle pages are routed by transport type. Anything that is not BUS or SUBWAY
                 // goes through the intercity binder.
-                switch (mobilityModel.getTransportType()) {
+                switch (mobilityModel.getTransportMode()) {
                     case "BUS": {
                         bindBusItem(holder, mobilityModel, position);
                         break;

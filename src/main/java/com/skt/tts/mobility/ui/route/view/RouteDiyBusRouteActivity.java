@@ -83,9 +83,9 @@ public class RouteDiyBusRouteActivity extends CommonUseCaseActivity implements I
                 // With a transfer count of 0 there is no down part, so scrolling never changes the
                 // direction.
                 if (adapter.getTransferCount() > 0) {
-                    // The down part starts at the transfer count. With a count of 12, a Y1() of 12
+                    // The down part starts at the transfer count. With a count of 12, a first visible position of 12
                     // or more selects down and 11 or less selects up.
-                    if (adapter.getTransferCount() <= ((LinearLayoutManager)binding.busList.getLayoutManager()).Y1()) {
+                    if (adapter.getTransferCount() <= ((LinearLayoutManager)binding.busList.getLayoutManager()).findFirstVisibleItemPosition()) {
                         // down direction
                         if (downbound == false) {
                             downbound = true;
@@ -163,8 +163,8 @@ public class RouteDiyBusRouteActivity extends CommonUseCaseActivity implements I
 
     @Override
     public void showBusRoute(final BusRouteData data) {
-        // A k() of 0 shows the get-off icon in place of the station circle.
-        if (data.k() == 0) {
+        // A getRouteId() of 0 shows the get-off icon in place of the station circle.
+        if (data.getRouteId() == 0) {
             binding.busStationCircle.setVisibility(View.GONE);
             binding.getOffIcon.setVisibility(View.VISIBLE);
         } else {
@@ -173,12 +173,12 @@ public class RouteDiyBusRouteActivity extends CommonUseCaseActivity implements I
         }
 
         // An empty value leaves the current label text unchanged.
-        if (!TextUtils.isEmpty(data.f())) {
-            binding.busLintUp.setText(getString(R.string.bus_to_station_substring, data.f()));
+        if (!TextUtils.isEmpty(data.getLastStation())) {
+            binding.busLintUp.setText(getString(R.string.bus_to_station_substring, data.getLastStation()));
         }
 
-        if (!TextUtils.isEmpty(data.j())) {
-            binding.busStationCircle.setText(getString(R.string.bus_to_station_substring, data.j()));
+        if (!TextUtils.isEmpty(data.getFirstStation())) {
+            binding.busStationCircle.setText(getString(R.string.bus_to_station_substring, data.getFirstStation()));
         }
 
         if (adapter != null) {
@@ -211,7 +211,7 @@ public class RouteDiyBusRouteActivity extends CommonUseCaseActivity implements I
                     }
                 }
 
-                binding.busList.getLayoutManager().A1(position);
+                binding.busList.getLayoutManager().scrollToPosition(position);
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
             }

@@ -21,7 +21,7 @@ import com.skt.tts.mobility.ui.route.IRouteDiyBusRoutePresenter;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
 /**
- * One row per entry of routeData.b(). Each row draws the route line, the start, end and turn
+ * One row per entry of routeData.getUpBisLanes(). Each row draws the route line, the start, end and turn
  * labels, nearby subway lines and the get-on and get-off toggles.
  */
 public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<ViewRouteDiyBusListItemBinding>> {
@@ -83,30 +83,30 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.layoutBusLaneTop.setVisibility(View.GONE);
         }
 
-        final BusLaneBISData bisData = routeData.b().get(position);
+        final BusLaneBISData bisData = routeData.getUpBisLanes().get(position);
 
-        // Both toggles are cleared before B() and A() set them, so a rebound row keeps no earlier
+        // Both toggles are cleared before isPinned() and isAlarmSet() set them, so a rebound row keeps no earlier
         // checked state.
         this.holder.binding.getOnIcon.setChecked(false);
         this.holder.binding.getOffIcon.setChecked(false);
 
-        if (bisData.B()) {
+        if (bisData.isPinned()) {
             this.holder.binding.getOnIcon.setChecked(true);
         }
 
-        if (bisData.A()) {
+        if (bisData.isAlarmSet()) {
             this.holder.binding.getOffIcon.setChecked(true);
         }
 
-        this.holder.binding.busStationName.setText(bisData.v());
+        this.holder.binding.busStationName.setText(bisData.getStationName());
         // An empty value or "0" shows the no-info text instead.
-        if (!TextUtils.isEmpty(bisData.t()) && !bisData.t().equals("0")) {
-            this.holder.binding.busStationRt.setText(bisData.t());
+        if (!TextUtils.isEmpty(bisData.getDisplayIdText()) && !bisData.getDisplayIdText().equals("0")) {
+            this.holder.binding.busStationRt.setText(bisData.getDisplayIdText());
         } else {
             this.holder.binding.busStationRt.setText(context.getText(R.string.no_info));
         }
 
-        ((GradientDrawable)this.holder.binding.busStationBus2Circle.getBackground()).setColor(BusUtil.getLaneColor(routeData.l()));
+        ((GradientDrawable)this.holder.binding.busStationBus2Circle.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         // Both halves are reset to white first. The selected row then paints its top half and the
         // row above it paints its bottom half, so the highlight covers the boundary between them.
         // For example, with selectedPosition 5, row 5 paints its top and row 4 its bottom.
@@ -124,11 +124,11 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
         int strokeSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 2,
                 context.getResources().getDisplayMetrics());
-        // Order matters here: m() == 0 and the last index are tested before k(). A k() of 0 or of
+        // Order matters here: getStationOrder() == 0 and the last index are tested before getRouteId(). A getRouteId() of 0 or of
         // the last index therefore gets the start or end label, never the turn label.
-        if (bisData.m() == 0) {
+        if (bisData.getStationOrder() == 0) {
             // 기점
-            if (routeData.k() > 0 && routeMode != 0) {
+            if (routeData.getRouteId() > 0 && routeMode != 0) {
                 ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground())
                         .setStroke(strokeSize, context.getResources().getColor(R.color.tts_button_stroke));
                 this.holder.binding.busStationLine.setBackgroundResource(R.color.tts_button_stroke);
@@ -150,7 +150,7 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.divider.setVisibility(View.VISIBLE);
 
 
-        } else if (bisData.m() == getItemCount() - 1) {
+        } else if (bisData.getStationOrder() == getItemCount() - 1) {
             // 종점
             ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground())
                     .setStroke(strokeSize, context.getResources().getColor(R.color.tts_bus_line));
@@ -164,7 +164,7 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.line.setVisibility(View.GONE);
             this.holder.binding.divider.setVisibility(View.GONE);
 
-        } else if (bisData.m() == routeData.k()) {
+        } else if (bisData.getStationOrder() == routeData.getRouteId()) {
             // 회차 지점
             this.holder.binding.busStationLine.setBackgroundResource(R.color.tts_bus_line);
             this.holder.binding.busStationLine2.setBackgroundResource(R.color.tts_bus_line);
@@ -192,33 +192,33 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.divider.setVisibility(View.VISIBLE);
 
             // Only middle rows show nearby subway labels. All four slots are hidden first, then
-            // the first four entries of q() are shown; any further entries are not drawn.
+            // the first four entries of getNearSubwayStations2() are shown; any further entries are not drawn.
             holder.binding.layoutNearSubwayStation.setVisibility(View.GONE);
             holder.binding.subway1.setVisibility(View.GONE);
             holder.binding.subway2.setVisibility(View.GONE);
             holder.binding.subway3.setVisibility(View.GONE);
             holder.binding.subway4.setVisibility(View.GONE);
-            // A null q() keeps the section hidden. An empty list still shows the container, with
+            // A null getNearSubwayStations2() keeps the section hidden. An empty list still shows the container, with
             // no labels in it.
-            if (bisData.q() != null) {
+            if (bisData.getNearSubwayStations2() != null) {
                 holder.binding.layoutNearSubwayStation.setVisibility(View.VISIBLE);
                 int subwayIdx = 0;
-                for (BusLaneBISData.NearSubwayStation subwayStation : bisData.q()) {
+                for (BusLaneBISData.NearSubwayStation subwayStation : bisData.getNearSubwayStations2()) {
                     if (subwayIdx == 0) {
                         holder.binding.subway1.setVisibility(View.VISIBLE);
-                        SubwayUtil.applyLineLabel(holder.binding.subway1, subwayStation.b(), true);
+                        SubwayUtil.applyLineLabel(holder.binding.subway1, subwayStation.getLineNo(), true);
 
                     } else if (subwayIdx == 1) {
                         holder.binding.subway2.setVisibility(View.VISIBLE);
-                        SubwayUtil.applyLineLabel(holder.binding.subway2, subwayStation.b(), true);
+                        SubwayUtil.applyLineLabel(holder.binding.subway2, subwayStation.getLineNo(), true);
 
                     } else if (subwayIdx == 2) {
                         holder.binding.subway3.setVisibility(View.VISIBLE);
-                        SubwayUtil.applyLineLabel(holder.binding.subway3, subwayStation.b(), true);
+                        SubwayUtil.applyLineLabel(holder.binding.subway3, subwayStation.getLineNo(), true);
 
                     } else if (subwayIdx == 3) {
                         holder.binding.subway4.setVisibility(View.VISIBLE);
-                        SubwayUtil.applyLineLabel(holder.binding.subway4, subwayStation.b(), true);
+                        SubwayUtil.applyLineLabel(holder.binding.subway4, subwayStation.getLineNo(), true);
 
                     }
                     subwayIdx++;
@@ -247,11 +247,11 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.getOffIcon.setOnClickListener(v -> presenter.selectDirection(position));
         }
 
-        // Rows where u() is true disable the circle, hide both toggles and show the no-stop text
+        // Rows where isTerminal() is true disable the circle, hide both toggles and show the no-stop text
         // in the hint colour.
-        this.holder.binding.busStationCircle.setEnabled(!bisData.u());
+        this.holder.binding.busStationCircle.setEnabled(!bisData.isTerminal());
 
-        if (bisData.u()) {
+        if (bisData.isTerminal()) {
             this.holder.binding.getOffIcon.setVisibility(View.GONE);
             this.holder.binding.getOnIcon.setVisibility(View.GONE);
 
@@ -268,8 +268,8 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
 
     @Override
     public int getItemCount() {
-        // The count follows routeData.b(), which onBindViewHolder indexes directly by position.
-        return routeData.b().size();
+        // The count follows routeData.getUpBisLanes(), which onBindViewHolder indexes directly by position.
+        return routeData.getUpBisLanes().size();
     }
 
     public void setRouteData(BusRouteData routeData) {
@@ -281,9 +281,9 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
     }
 
     /**
-     * Returns routeData.k(). The activity uses it as the first position of the down part.
+     * Returns routeData.getRouteId(). The activity uses it as the first position of the down part.
      */
     public int getTransferCount() {
-        return routeData.k();
+        return routeData.getRouteId();
     }
 }

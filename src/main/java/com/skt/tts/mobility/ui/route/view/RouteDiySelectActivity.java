@@ -92,7 +92,7 @@ public class RouteDiySelectActivity extends CommonUseCaseActivity implements IRo
             RouteGuideViewModel.MobilityViewModel mobility = mobilities.get(i);
 
             // Modal types other than BUS and SUBWAY add no row.
-            switch (mobility.getModalType()) {
+            switch (mobility.getTransportMode()) {
                 case "BUS":
                     ViewRouteResultAddBusItemBinding busItem = (ViewRouteResultAddBusItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_route_result_add_bus_item, null, true);
                     if (busItem != null) {
@@ -112,14 +112,14 @@ public class RouteDiySelectActivity extends CommonUseCaseActivity implements IRo
                         // alighting station.
                         busItem.getOffLayout.setVisibility(View.GONE);
                         busItem.otherLine.setVisibility(View.GONE);
-                        busItem.descriptionText.setText(mobility.getStationName());
+                        busItem.descriptionText.setText(mobility.getStartStationName());
                         busItem.nameText.setText(mobility.getRouteName());
                         BusUtil.setBusLineLabel(busItem.typeText, mobility.getLineCode());
                         busItem.typeView.setBackgroundColor(mobility.getIconType());
 
                         if (mobility.isLastStep()) {
                             busItem.getOffLayout.setVisibility(View.VISIBLE);
-                            busItem.getOffStationText.setText(mobility.getAlightStationName());
+                            busItem.getOffStationText.setText(mobility.getEndStationName());
 
                             // 1.2dp converted to pixels and truncated, e.g. density 3.0 gives 3.6,
                             // so 3 px.
@@ -143,13 +143,13 @@ public class RouteDiySelectActivity extends CommonUseCaseActivity implements IRo
                         subwayItem.otherText.setVisibility(View.GONE);
                         subwayItem.getOffLayout.setVisibility(View.GONE);
                         subwayItem.otherText.setVisibility(View.GONE);
-                        subwayItem.nameText.setText(mobility.getStationName());
+                        subwayItem.nameText.setText(mobility.getStartStationName());
                         subwayItem.typeView.setBackgroundColor(mobility.getIconType());
 
-                        SubwayUtil.setSubwayLineLabel(subwayItem.typeText, mobility.getLineCode(), true);
+                        SubwayUtil.applyLineLabel(subwayItem.typeText, mobility.getLineCode(), true);
                         if (mobility.isLastStep()) {
                             subwayItem.getOffLayout.setVisibility(View.VISIBLE);
-                            subwayItem.getOffStationText.setText(mobility.getAlightStationName());
+                            subwayItem.getOffStationText.setText(mobility.getEndStationName());
 
                             final int STROKE_WIDTH = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, getResources().getDisplayMetrics());
                             subwayItem.getOffText.setTextColor(mobility.getIconType());

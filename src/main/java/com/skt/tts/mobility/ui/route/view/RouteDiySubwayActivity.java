@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -118,7 +119,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void showTakeOnMobility(ArrayList<RouteModal> routeModals) {
+    public void showRoutes(ArrayList<RouteModal> routeModals) {
         // Old views are removed even when the list is null, so passing null clears the section.
         this.binding.takeOnMobilityLayout.removeAllViews();
         if (routeModals != null) {
@@ -208,7 +209,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         }
         this.transferMarkerBitmap = null;
         this.markerBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService("layout_inflater"), R.layout.map_icon_route_marker, null, false);
-        SubwayUtil.setLineIcon(this.markerBinding.stationImage, (int) lineId, true);
+        SubwayUtil.applyLineLabel(this.markerBinding.stationImage, (int) lineId, true);
         this.markerBinding.stationName.setText(transferName + lineName);
         this.markerBinding.container.measure(-2, -2);
         this.markerBinding.container.requestLayout();
@@ -283,21 +284,21 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                     this.binding.subwayDetailBinding.summaryBinding.realTimeButton.setVisibility(View.VISIBLE);
                     ImageButton imageButton = this.binding.subwayDetailBinding.summaryBinding.realTimeButton;
                     getActivity();
-                    imageButton.setBackground(e.i.b.a.f(this, R.drawable.btn_timetable));
+                    imageButton.setBackground(ContextCompat.getDrawable(this, R.drawable.btn_timetable));
                     this.binding.subwayDetailHeaderBinding.realTimeButton.setVisibility(View.VISIBLE);
                     ImageButton imageButton2 = this.binding.subwayDetailHeaderBinding.realTimeButton;
                     getActivity();
-                    imageButton2.setBackground(e.i.b.a.f(this, R.drawable.btn_timetable));
+                    imageButton2.setBackground(ContextCompat.getDrawable(this, R.drawable.btn_timetable));
                     // Delayed and cancelled gives the realtime background, but only while the
                     // status is active. Otherwise the timetable background set above stays.
                     if (realTimeModel.isCancelled()) {
                         if (realTimeModel.isStatusActive()) {
                             ImageButton imageButton3 = this.binding.subwayDetailBinding.summaryBinding.realTimeButton;
                             getActivity();
-                            imageButton3.setBackground(e.i.b.a.f(this, R.drawable.button_small_btn_realtime));
+                            imageButton3.setBackground(ContextCompat.getDrawable(this, R.drawable.button_small_btn_realtime));
                             ImageButton imageButton4 = this.binding.subwayDetailHeaderBinding.realTimeButton;
                             getActivity();
-                            imageButton4.setBackground(e.i.b.a.f(this, R.drawable.button_small_btn_realtime));
+                            imageButton4.setBackground(ContextCompat.getDrawable(this, R.drawable.button_small_btn_realtime));
                         }
                     } else if (realTimeModel.getShowStatus() != 3 && !this.toastShown) {
                         this.toastShown = true;
@@ -319,7 +320,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         this.transferBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.subview_subway_timeinfo_transfer, null, false);
         this.transferBinding.setPresenter(this.subwayHomePresenter);
         this.transferBinding.transferText.setTag(R.id.station_icon, Long.valueOf(stationId));
-        SubwayUtil.setLineBadge(this, this.transferBinding.transferText, type, false);
+        SubwayUtil.applyLineBadge(this, this.transferBinding.transferText, type, false);
         this.transferBinding.lineView.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(-2, -1);
         // 8dp when this is not the first badge and there are more than 3 transfers, otherwise
@@ -419,23 +420,23 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         this.subwayHomePresenter.onLocationChanged();
         TabLayout tabLayout = this.binding.tabLayout;
         TabLayout.Tab newTab = tabLayout.newTab();
-        newTab.s("최단시간");
-        tabLayout.d(newTab);
+        newTab.setText("최단시간");
+        tabLayout.addTab(newTab);
         TabLayout tabLayout2 = this.binding.tabLayout;
         TabLayout.Tab newTab2 = tabLayout2.newTab();
-        newTab2.s("최소환승");
-        tabLayout2.d(newTab2);
-        this.binding.tabLayout.c(new TabLayout.d_2() {
+        newTab2.setText("최소환승");
+        tabLayout2.addTab(newTab2);
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                onTabSelected(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                RouteDiySubwayActivity.this.onTabSelected(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void c(TabLayout.Tab tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         });
         this.binding.tabLayout.setTabMode(1);
         this.binding.slidingPanel.addPanelSlideListener(new ChangeActionBarActionImpl(this.binding.subwayDetailBinding.summaryBinding.summaryLayout, this.binding.fragmentContainer));
@@ -490,7 +491,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         this.transferDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.subview_subway_timeinfo_transfer_detail, null, false);
         this.transferDetailBinding.setPresenter(this.subwayDetailPresenter);
         this.transferDetailBinding.transferText.setTag(R.id.station_icon, Long.valueOf(stationId));
-        SubwayUtil.setLineBadge(getApplicationContext(), this.transferDetailBinding.transferText, type, false);
+        SubwayUtil.applyLineBadge(getApplicationContext(), this.transferDetailBinding.transferText, type, false);
         this.transferDetailBinding.lineView.setVisibility(View.INVISIBLE);
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(-2, -1);
         // Unlike showRouteSelection, the first badge here gets no margin. With 4 transfers,
@@ -1052,9 +1053,9 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
      */
     @Override
     public void showCongestion(int type) {
-        SubwayUtil.setLineBadge(getApplicationContext(), this.transferBinding.transferText, type, true);
+        SubwayUtil.applyLineBadge(getApplicationContext(), this.transferBinding.transferText, type, true);
         this.transferBinding.lineView.setVisibility(View.VISIBLE);
-        SubwayUtil.setLineBadge(getApplicationContext(), this.transferDetailBinding.transferText, type, true);
+        SubwayUtil.applyLineBadge(getApplicationContext(), this.transferDetailBinding.transferText, type, true);
         this.transferDetailBinding.lineView.setVisibility(View.VISIBLE);
     }
 
@@ -1245,6 +1246,11 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     }
 
     public void onUserTouch() {
+    }
+
+    @Override
+    public void moveToCurrentStation() {
+        subwayHomePresenter.onStationFocused(this.requestId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class RouteSearchResultActivity extends CommonUseCaseActivity implements 
         // above.
         binding.setPresenter((RouteSearchResultPresenter)presenter);
 
-        binding.vehicleTypeTab.initTabs();
+        binding.vehicleTypeTab.bindViews();
 
         initFragments();
     }
@@ -141,12 +141,12 @@ public class RouteSearchResultActivity extends CommonUseCaseActivity implements 
     }
 
     @Override
-    public void setBackButtonSelected(boolean selected) {
+    public void setFavoriteVisible(boolean selected) {
         binding.buttonBack.setSelected(selected);
     }
 
     @Override
-    public void refreshResults() {
+    public void reloadRoute() {
         homeFragment.resetResults();
         taxiFragment.refresh();
         driveFragment.stopPresenter();

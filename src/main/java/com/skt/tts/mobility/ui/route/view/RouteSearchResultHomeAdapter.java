@@ -366,7 +366,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                         for(int i=0; i<segmentModels.size(); i++) {
                             RouteGuideViewModel.MobilityViewModel segmentModel = segmentModels.get(i);
-                            String iconTypeText = segmentModel.getTransportType();
+                            String iconTypeText = segmentModel.getTransportMode();
 
                             // A null transport type throws here, since a switch on a null String
                             // fails. Types other than BUS and SUBWAY inflate no layout.
@@ -419,7 +419,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                                             });
                                         }
 
-                                        segmentBusBinding.stationNameText.setText(segmentModel.getDisplayName());
+                                        segmentBusBinding.stationNameText.setText(segmentModel.getStartStationName());
 
                                         segmentBusBinding.routeNameText.setText(segmentModel.getRouteName());
                                         BusUtil.setBusLineLabel(segmentBusBinding.lineLabel, segmentModel.getLineCode());
@@ -429,7 +429,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                                         if (segmentModel.isLastStep()) {
                                             segmentBusBinding.lastStepLayout.setVisibility(View.VISIBLE);
-                                            segmentBusBinding.lastStepText.setText(segmentModel.getStatusText());
+                                            segmentBusBinding.lastStepText.setText(segmentModel.getEndStationName());
 
                                             // The stroke is 1.2 dp truncated to whole pixels, e.g.
                                             // 3.6 becomes 3 px at a density of 3.0. contextRef
@@ -472,7 +472,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                                             }
                                         }
 
-                                        segmentSubwayBinding.stationNameText.setText(segmentModel.getDisplayName());
+                                        segmentSubwayBinding.stationNameText.setText(segmentModel.getStartStationName());
 
                                         if(segmentModel.isExpress()) {
                                             segmentSubwayBinding.expressText.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                                         if (segmentModel.isLastStep()) {
                                             segmentSubwayBinding.lastStepLayout.setVisibility(View.VISIBLE);
-                                            segmentSubwayBinding.lastStepText.setText(segmentModel.getStatusText());
+                                            segmentSubwayBinding.lastStepText.setText(segmentModel.getEndStationName());
 
                                             int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, contextRef.get().getResources().getDisplayMetrics());
                                             segmentSubwayBinding.lastStepBadge.setTextColor(segmentModel.getIconType());
@@ -568,7 +568,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                         ViewRouteResultAddBusItemBinding outerSegmentBinding = (ViewRouteResultAddBusItemBinding) segmentBinding;
                         outerSegmentBinding.arrivalLayout.setVisibility(View.GONE);
                         outerSegmentBinding.lastStepText.setVisibility(View.GONE);
-                        outerSegmentBinding.routeNameText.setText(outerModel.getDisplayName());
+                        outerSegmentBinding.routeNameText.setText(outerModel.getRouteName());
                         outerSegmentBinding.stationNameText.setText(outerModel.getSummaryTextValue());
                         outerSegmentBinding.stationNameText.setTextColor(outerModel.getIconType());
 
@@ -577,13 +577,13 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                         if (i == outerMobilityModels.size() - 1) {
                             outerSegmentBinding.lastStepLayout.setVisibility(View.VISIBLE);
                             outerSegmentBinding.lastStepText.setVisibility(View.VISIBLE);
-                            outerSegmentBinding.lastStepText.setText(outerModel.getStatusText());
+                            outerSegmentBinding.lastStepText.setText(outerModel.getEndStationName());
                         } else {
                             outerSegmentBinding.lastStepLayout.setVisibility(View.GONE);
                             outerSegmentBinding.lastStepText.setVisibility(View.GONE);
                         }
 
-                        BusUtil.setBusStopLabelWithColor(outerSegmentBinding.lineLabel, outerModel.getTransportType(), outerModel.getIconType());
+                        BusUtil.setBusStopLabelWithColor(outerSegmentBinding.lineLabel, outerModel.getTransportMode(), outerModel.getIconType());
 
                         outerSegmentBinding.lineColorBar.setBackgroundColor(outerModel.getIconType());
                         outerSegmentBinding.lastStepBadge.setTextColor(outerModel.getIconType());

@@ -92,7 +92,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
         binding = (FragmentRouteResultHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_route_result_home, container, false);
         binding.setPresenter(homePresenter);
 
-        return binding.u();
+        return binding.getRoot();
     }
 
     /**
@@ -132,14 +132,14 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 return false;
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int position, final float positionOffset, final int positionOffsetPixels) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(final int state) {
+            public void onPageScrollStateChanged(final int state) {
                 // Every other state clears the flag, so showProgress resumes refreshing once the
                 // pager is no longer being dragged.
                 if (state == 1) { // 사용자 스와이프로 인한 페이지 변경
@@ -150,7 +150,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
             }
 
             @Override
-            public void d(final int position) {
+            public void onPageSelected(final int position) {
                 // Each page change is passed to the presenter as the selected tab.
                 homePresenter.selectTab(position);
             }
@@ -253,7 +253,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
         binding.filterLayout.setVisibility(View.GONE);
         viewPager.setCurrentItem(0);
         pagerAdapter.clearResults();
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
         homePresenter.release();
     }
 
@@ -354,7 +354,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     @Override
     public void showRouteGroups(final ArrayList<ArrayList<RouteGuideViewModel>> routeGroups, final RouteSearchType.RouteTypeInnerFilter selectedFilter) {
         pagerAdapter.setRouteResults(routeGroups, selectedFilter);
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -375,7 +375,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.innerAlert.firstOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.innerAlert.firstOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -387,7 +387,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.alert.firstOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.alert.firstOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -411,7 +411,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.innerAlert.secondOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.innerAlert.secondOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -423,7 +423,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.alert.secondOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.alert.secondOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -447,7 +447,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.innerAlert.thirdOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.innerAlert.thirdOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -459,7 +459,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.alert.thirdOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.alert.thirdOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -483,7 +483,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.innerAlert.fourthOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.innerAlert.fourthOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -495,7 +495,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.alert.fourthOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.alert.fourthOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -520,7 +520,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.complexAlert.firstOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.complexAlert.firstOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -532,7 +532,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.interAlert.firstOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.interAlert.firstOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -556,7 +556,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.complexAlert.secondOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.complexAlert.secondOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -568,7 +568,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.interAlert.secondOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.interAlert.secondOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -592,7 +592,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.complexAlert.thirdOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.complexAlert.thirdOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -604,7 +604,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.interAlert.thirdOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.interAlert.thirdOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -628,7 +628,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.complexAlert.fourthOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.complexAlert.fourthOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -640,7 +640,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
                 binding.interAlert.fourthOption.setTypeface(null, Typeface.BOLD);
                 binding.tooltipLayout.setVisibility(View.GONE);
                 if (needRefresh) {
-                    pagerAdapter.l();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             } else {
                 binding.interAlert.fourthOption.setTextColor(getResources().getColor(R.color.tts_text_gray));
@@ -670,7 +670,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     public void showCountLabel(final int currentPage, final String countLabel) {
         this.transitMode = countLabel;
         if (viewPager != null) {
-            viewPager.N(currentPage, true);
+            viewPager.setCurrentItem(currentPage, true);
         }
         resultPresenter.setMemo(this.transitMode);
     }
@@ -686,7 +686,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     @Override
     public void showBuxi(final BuxiViewModel buxiViewModel) {
         pagerAdapter.setBuxiModel(buxiViewModel);
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -21,7 +21,7 @@ import com.skt.tts.mobility.ui.route.RouteSearchType;
 import com.skt.tts.mobility.ui.route.model.BuxiViewModel;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
-import e.c0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * One page per group in routeResults. Each page holds a RecyclerView with its own
  * RouteSearchResultHomeAdapter, tracked weakly in resultAdapters so refreshAllLists can reach it.
  */
-public class RouteSearchResultHomePagerAdapter extends a {
+public class RouteSearchResultHomePagerAdapter extends PagerAdapter {
     public IRouteSearchResultPresenter resultPresenter;
     public IRouteSearchResultHomePresenter homePresenter;
     public ArrayList<ArrayList<RouteGuideViewModel>> routeResults;
@@ -63,7 +63,7 @@ public class RouteSearchResultHomePagerAdapter extends a {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return routeResults == null ? 0 : routeResults.size();
     }
 
@@ -71,13 +71,13 @@ public class RouteSearchResultHomePagerAdapter extends a {
      * A page is identified by the inflated view itself, which is what j returns.
      */
     @Override
-    public boolean k(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         final View pageView = LayoutInflater.from(contextRef.get()).inflate(R.layout.view_pager_route_result_item, container, false);
         final DataBindingViewHolder<ViewPagerRouteResultItemBinding> viewHolder = new DataBindingViewHolder(pageView);
 
@@ -124,11 +124,11 @@ public class RouteSearchResultHomePagerAdapter extends a {
                             // 목록이 맨 위에 멈춰 있을 때
                             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             if (layoutManager != null) {
-                                final int firstVisiablePosition = layoutManager.d2();
+                                final int firstVisiablePosition = layoutManager.findFirstVisibleItemPosition();
                                 // This holds a pixel top, not a position. Together with position 0
                                 // it means the list rests exactly at its top, and only then is the
                                 // route swapped.
-                                final int firstCompletelyVisiablePosition = layoutManager.C(firstVisiablePosition).getTop();
+                                final int firstCompletelyVisiablePosition = layoutManager.findViewByPosition(firstVisiablePosition).getTop();
                                 if (firstCompletelyVisiablePosition == 0 && firstVisiablePosition == 0) {
                                     resultPresenter.swapRoute();
                                 }
@@ -167,7 +167,7 @@ public class RouteSearchResultHomePagerAdapter extends a {
         if (position == 0 && buxiModel != null) {
             adapter.setBuxiModel(buxiModel);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -176,26 +176,26 @@ public class RouteSearchResultHomePagerAdapter extends a {
             for (final WeakReference<RouteSearchResultHomeAdapter> adapter : resultAdapters) {
                 // Entries whose adapter has been collected are skipped.
                 if (adapter != null && adapter.get() != null) {
-                    adapter.get().refresh();
+                    adapter.get().notifyDataSetChanged();
                 }
             }
         }
     }
 
     @Override
-    public int f(final Object object) {
+    public int getItemPosition(final Object object) {
         // POSITION_NONE: 갱신할 때마다 페이지를 다시 만든다
         return -2;
     }
 
     @Override
-    public void a(final View container, final int position, final Object object) {
+    public void destroyItem(final View container, final int position, final Object object) {
         ((ViewPager) container).removeView((View) object);
         resultAdapters.remove(0);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
     }
 }

@@ -34,7 +34,7 @@ public class RouteSubwayCarCrowdViewHelper {
         }
 
         MobilityStation station = subStations.get(subStations.size() - 1);
-        Navigator.getNavigator().openCongestion(mobilityModel.getLineId(), station.getEndStationId(), mobilityModel.getRealTimeModel().getTrainNo());
+        Navigator.getNavigator().openCongestion(mobilityModel.getLineId(), station.getEndStationId(), mobilityModel.getRealTimeModel().isActive());
       } catch (Exception e) {
         e.printStackTrace();
       }

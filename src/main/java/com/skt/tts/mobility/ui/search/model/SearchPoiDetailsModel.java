@@ -162,6 +162,10 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
         return poiDetails != null ? poiDetails.getInfomation() : "";
     }
 
+    public String getCategory() {
+        return poiDetails != null ? poiDetails.getCateNm() : "";
+    }
+
     /**
      * A null poiDetails or poi throws inside the try and falls through to the empty string. The
      * other getters ending in 3 work the same way.

@@ -754,6 +754,15 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
     }
 
     @Override
+    public void moveToCurrentStation() {
+        // Centres the exit map on the station itself, as setDirection does when there are no exits.
+        if ((this.detailsInfo == null) || (this.detailsInfo.getLocation() == null)) {
+            return;
+        }
+        binding.bodyBinding.exitMapBinding.mapView.moveToCenter(this.detailsInfo.getLocation().getLongitude(), this.detailsInfo.getLocation().getLatitude());
+    }
+
+    @Override
     public void showStation(StationInfo stationInfo) {
         // Assigned before the post, so the posted task and later showRealTime calls see this
         // station.

@@ -1282,6 +1282,11 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     }
 
     @Override
+    public void moveToCurrentStation() {
+        homePresenter.onStationFocused(stationId);
+    }
+
+    @Override
     public void moveMarker(Point point) {
         // Posted to the map view, so the move runs after any pending layout.
         binding.subwayMap.post(() -> binding.subwayMap.moveTo(point.x, point.y,  0));
@@ -1412,14 +1417,14 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         hideMap();
     }
 
-    public void handleTouchEvent(MotionEvent event) {
+    public void handleTouchDown(MotionEvent event) {
         // Only ACTION_DOWN triggers the hook. Every other action is ignored.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             onTouchDownAction();
         }
     }
 
-    public void refreshStations() {
+    public void refreshPresenter() {
         homePresenter.onMapReady();
     }
 

@@ -17,9 +17,9 @@ import com.skt.tts.mobility.ui.framework.widget.view.IOnRecyclerViewItemClickLis
 
 import androidx.databinding.DataBindingUtil;
 
-import g.e.a.a.a.c.d_2;
-import g.e.a.a.a.c.j_2;
-import g.e.a.a.a.d.a;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Editable favorite list with stable ids. Each row's layout depends on its favorite type, and each
  * row is flagged by whether its id is in favoriteMap.
  */
-public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavoriteDragEditListAdapter.MyViewHolder> implements d_2<BusFavoriteDragEditListAdapter.MyViewHolder> {
+public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavoriteDragEditListAdapter.MyViewHolder> implements DraggableItemAdapter<BusFavoriteDragEditListAdapter.MyViewHolder> {
     public Context context;
     public IBusSettingPresenter presenter;
     public List<IFavoriteData> favorites = new ArrayList<>();
@@ -97,13 +97,13 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
 
     // 드롭 가능 여부
     @Override
-    public boolean r(int from, int to) {
+    public boolean onCheckCanDrop(int from, int to) {
         return true;
     }
 
     // 드래그 시작 시 진동
     @Override
-    public void b(int position) {
+    public void onItemDragStarted(int position) {
         // Vibrates for 80 ms. The null check covers a missing vibrator service.
         if (vibrator != null)
             vibrator.vibrate(80);
@@ -111,13 +111,13 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
 
     // 드래그 종료 시 순서 변경 전달
     @Override
-    public void c(int fromPos, int toPos, boolean success) {
+    public void onItemDragFinished(int fromPos, int toPos, boolean success) {
         // The move is passed on whether or not success is true.
         presenter.onAlarmTimeChanged(fromPos, toPos);
     }
 
     @Override
-    public void i(int fromPosition, int toPosition) {
+    public void onMoveItem(int fromPosition, int toPosition) {
         // Remove-then-insert shifts the rows in between: [A, B, C] with (0, 2) becomes [B, C, A].
         IFavoriteData item = favorites.remove(fromPosition);
         favorites.add(toPosition, item);
@@ -125,16 +125,16 @@ public class BusFavoriteDragEditListAdapter extends RecyclerView.Adapter<BusFavo
 
     // 드래그 시작 가능 여부
     @Override
-    public boolean l(MyViewHolder holder, int current, int target, int position) {
+    public boolean onCheckCanStartDrag(MyViewHolder holder, int current, int target, int position) {
         return true;
     }
 
     @Override
-    public j_2 t(MyViewHolder holder, int to) {
+    public ItemDraggableRange onGetItemDraggableRange(MyViewHolder holder, int to) {
         return null;
     }
 
-    public class MyViewHolder extends a {
+    public class MyViewHolder extends AbstractDraggableItemViewHolder {
         public ViewDataBinding binding;
 
         public MyViewHolder(ViewDataBinding binding) {

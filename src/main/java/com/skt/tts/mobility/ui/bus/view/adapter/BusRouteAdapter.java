@@ -54,14 +54,14 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         if(position == 0) {
             // Only row 0 shows the divider. It turns bold only when row 0 is the selected one.
             holder.binding.busLaneDividerView.setVisibility(View.VISIBLE);
-            this.holder.binding.busLaneTopView.setVisibility(View.VISIBLE); // 기점 위에는 라인무조건 표시
+            this.holder.binding.topLineView.setVisibility(View.VISIBLE); // 기점 위에는 라인무조건 표시
 
             if(selectedPosition == 0 ) {
                 this.holder.binding.busLaneDividerView.setBackgroundResource(R.color.tts_divider_bold_stroke);
             }
         }else {
             holder.binding.busLaneDividerView.setVisibility(View.GONE);
-            this.holder.binding.busLaneTopView.setVisibility(View.VISIBLE); // 기점 위에는 라인무조건 표시
+            this.holder.binding.topLineView.setVisibility(View.VISIBLE); // 기점 위에는 라인무조건 표시
         }
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -88,16 +88,16 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
             this.holder.binding.busNumberTypeText.setText(context.getText(R.string.no_stop));
             this.holder.binding.busNumberText.setTextColor(context.getResources().getColor(R.color.tts_text_hint_color));
             this.holder.binding.busNumberTypeText.setTextColor(context.getResources().getColor(R.color.tts_text_hint_color));
-            this.holder.binding.busStopClickLayout.setOnClickListener(null);
+            this.holder.binding.busLaneLayout.setOnClickListener(null);
             this.holder.binding.favoriteLayout.setVisibility(View.GONE); // 즐겨찾기 없음
         } else if(item.getDisplayIdText().equals("0")) {
             this.holder.binding.busNumberTypeText.setText(context.getText(R.string.no_info));
-            this.holder.binding.busStopClickLayout.setOnClickListener(onClickListener);
+            this.holder.binding.busLaneLayout.setOnClickListener(onClickListener);
             this.holder.binding.favoriteLayout.setOnClickListener(onClickListener);
             this.holder.binding.favoriteLayout.setVisibility(View.VISIBLE); // 즐겨찾기 있음
         } else { //일반적인 경우
             this.holder.binding.busNumberTypeText.setText(item.getDisplayIdText());
-            this.holder.binding.busStopClickLayout.setOnClickListener(onClickListener);
+            this.holder.binding.busLaneLayout.setOnClickListener(onClickListener);
             this.holder.binding.favoriteLayout.setOnClickListener(onClickListener);
             this.holder.binding.favoriteLayout.setVisibility(View.VISIBLE); // 즐겨찾기 있음
         }
@@ -105,10 +105,10 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         // 그려줄 선 색상 설정(경로 타입 별 색상 분기)
         ((GradientDrawable) this.holder.binding.lineSegmentTopView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         ((GradientDrawable) this.holder.binding.topLineView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.laneCircleView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.stationCircleView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         ((GradientDrawable) this.holder.binding.busStopIconView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         ((GradientDrawable) this.holder.binding.bottomLineView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.laneCircleReturnView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.stationCircleReturnView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
 
         //마커와 인디케이터 배경색을 흰색으로 먼저 초기화
         this.holder.binding.busLaneMarkerView.setBackgroundResource(R.color.tts_white);
@@ -174,91 +174,91 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
             // The origin uses tts_button_stroke only when a turn point exists and direction is not
             // 0.
             if ((routeData.getRouteId() != -1) && (direction != 0)) {
-                ((GradientDrawable) this.holder.binding.busNumberTypeImage.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
             } else {
-                ((GradientDrawable) this.holder.binding.busNumberTypeImage.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
             }
-            this.holder.binding.busLaneListItemUnused.setVisibility(View.GONE);
+            this.holder.binding.busStopHighlightView.setVisibility(View.GONE);
             this.holder.binding.stationCircleView.setVisibility(View.VISIBLE);
-            this.holder.binding.busNumberTypeImage.setVisibility(View.VISIBLE);
-            this.holder.binding.busNumberTypeImage.setText("기점");
+            this.holder.binding.busNumberRegionText.setVisibility(View.VISIBLE);
+            this.holder.binding.busNumberRegionText.setText("기점");
             this.holder.binding.alertIndicatorView.setVisibility(View.VISIBLE);
             this.holder.binding.alertLayout.setVisibility(View.VISIBLE);
         } else if (item.getStationOrder() == (getItemCount() - 1)) { // 종점
             // The end station uses tts_button_stroke only when a turn point exists and direction
             // is not 1.
             if ((routeData.getRouteId() != -1) && direction != 1) {
-                ((GradientDrawable) this.holder.binding.busNumberTypeImage.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
-                this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_button_stroke);
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
             } else {
-                ((GradientDrawable) this.holder.binding.busNumberTypeImage.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
-                this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_bus_line);
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
             }
-            this.holder.binding.busNumberTypeImage.setVisibility(View.VISIBLE);
-            this.holder.binding.busNumberTypeImage.setText("기점");
-            this.holder.binding.busLaneListItemUnused.setVisibility(View.VISIBLE);
+            this.holder.binding.busNumberRegionText.setVisibility(View.VISIBLE);
+            this.holder.binding.busNumberRegionText.setText("기점");
+            this.holder.binding.busStopHighlightView.setVisibility(View.VISIBLE);
             this.holder.binding.stationCircleView.setVisibility(View.GONE);
             this.holder.binding.alertIndicatorView.setVisibility(View.VISIBLE);
             this.holder.binding.alertLayout.setVisibility(View.GONE);
         } else if (item.getStationOrder() == routeData.getRouteId()) { // 회차 지점
-            ((GradientDrawable) this.holder.binding.busNumberTypeImage.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+            ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
             // At the turn point, direction 0 gives the unused view tts_bus_line and the circles
             // tts_button_stroke. Any other direction swaps them.
             if (direction == 0) {
-                this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_bus_line);
+                this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
             } else {
-                this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_button_stroke);
+                this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
             }
-            this.holder.binding.busLaneListItemUnused.setVisibility(View.VISIBLE);
+            this.holder.binding.busStopHighlightView.setVisibility(View.VISIBLE);
             this.holder.binding.stationCircleView.setVisibility(View.VISIBLE);
-            this.holder.binding.busNumberTypeImage.setVisibility(View.VISIBLE);
-            this.holder.binding.busNumberTypeImage.setText("회차");
+            this.holder.binding.busNumberRegionText.setVisibility(View.VISIBLE);
+            this.holder.binding.busNumberRegionText.setText("회차");
             this.holder.binding.alertIndicatorView.setVisibility(View.VISIBLE);
             this.holder.binding.alertLayout.setVisibility(View.VISIBLE);
         } else { // 해당 사항 없는 경우
             // With no turn point, every plain stop uses tts_bus_line.
             if (routeData.getRouteId() == -1) {
-                ((GradientDrawable) this.holder.binding.busStopAlarmTime.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
-                this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_bus_line);
+                ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
             } else if (item.getStationOrder() < routeData.getRouteId()) { // 회차 지점 이전 정류소
                 if (direction == 0) {
-                    ((GradientDrawable) this.holder.binding.busStopAlarmTime.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
-                    this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_bus_line);
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                    this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
                 } else {
-                    ((GradientDrawable) this.holder.binding.busStopAlarmTime.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
-                    this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_button_stroke);
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                    this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
                 }
             } else if (item.getStationOrder() > routeData.getRouteId()) { // 회차 지점 이후 정류소
                 if (direction == 0) {
-                    ((GradientDrawable) this.holder.binding.busStopAlarmTime.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
-                    this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_button_stroke);
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                    this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
                 } else {
-                    ((GradientDrawable) this.holder.binding.busStopAlarmTime.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
-                    this.holder.binding.busLaneListItemUnused.setBackgroundResource(R.color.tts_bus_line);
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                    this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
                 }
             }
-            this.holder.binding.busLaneListItemUnused.setVisibility(View.VISIBLE);
+            this.holder.binding.busStopHighlightView.setVisibility(View.VISIBLE);
             this.holder.binding.stationCircleView.setVisibility(View.VISIBLE);
             // Plain stops carry no label.
-            this.holder.binding.busNumberTypeImage.setVisibility(View.GONE);
+            this.holder.binding.busNumberRegionText.setVisibility(View.GONE);
             this.holder.binding.alertIndicatorView.setVisibility(View.VISIBLE);
             this.holder.binding.alertLayout.setVisibility(View.VISIBLE);
         }
@@ -307,7 +307,7 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
                 holder.binding.nextArrivalLayout.setVisibility(View.VISIBLE);
                 holder.binding.arrivalInfoLayout.setVisibility(View.GONE);
                 holder.binding.stationLayout.setVisibility(View.VISIBLE);
-                holder.binding.busNumberDirectionText.setText(info.getPlateNo());
+                holder.binding.busStopTimeText.setText(info.getPlateNo());
             } else {
                 holder.binding.remainInfoLayout.setVisibility(View.VISIBLE);
                 holder.binding.arrivalTimeLayout.setVisibility(View.GONE);

@@ -198,10 +198,10 @@ public class BusRouteBigmacAdapter extends RecyclerView.Adapter<DataBindingViewH
 
                 TextStyleBuilder styleBuilder = new TextStyleBuilder(context);
                 String text = "";
-                if (data.getBusInfos() == null || TextUtils.isEmpty(data.getBusInfos())) {
+                if (data.getDisplayIdText() == null || TextUtils.isEmpty(data.getDisplayIdText())) {
                     text = context.getString(R.string.no_info);
                 } else {
-                    text = data.getBusInfos();
+                    text = data.getDisplayIdText();
                 }
                 styleBuilder.appendText(text);
 

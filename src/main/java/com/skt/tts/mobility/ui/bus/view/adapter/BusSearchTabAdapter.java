@@ -2,8 +2,8 @@ package com.skt.tts.mobility.ui.bus.view.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import e.n.a.g_2;
-import e.n.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * Tab pages are shown in the order the fragments were added.
  */
-public class BusSearchTabAdapter extends j_2 {
+public class BusSearchTabAdapter extends FragmentPagerAdapter {
     @Retention(RetentionPolicy.SOURCE)
     public @interface SearchType{}
 
     public ArrayList<Fragment> fragments;
 
-    public BusSearchTabAdapter(g_2 fm) {
+    public BusSearchTabAdapter(FragmentManager fm) {
         super(fm);
         fragments = new ArrayList<>(2);
     }
@@ -27,12 +27,12 @@ public class BusSearchTabAdapter extends j_2 {
      * Throws IndexOutOfBoundsException for positions not added.
      */
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 

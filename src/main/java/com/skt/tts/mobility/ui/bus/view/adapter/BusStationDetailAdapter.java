@@ -54,7 +54,7 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
             viewHolder.binding.busToStation.setVisibility(View.GONE);
         }
 
-        BusUtil.setBusIcon(viewHolder.binding.busNumberImage, item.getRouteType());
+        BusUtil.setBusLineLabel(viewHolder.binding.busNumberImage, item.getRouteType());
         // The first arrival row is written only when at least one sub-arrival item exists.
         if (item.getArrivals().size() > 0) {
             viewHolder.binding.busStopRemainTimeFirst.setText(item.getArrivals().get(0).getDisplayText());

@@ -50,12 +50,6 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
         presenter = new MenuLayoutPresenter(this);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        presenter.onRefresh();
-    }
-
     /**
      * Each menu item goes to the presenter method that serves it.
      */
@@ -108,7 +102,6 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
         if (drawer != null) {
             drawer.openDrawer(GravityCompat.START);
         }
-        presenter.onRefresh();
     }
 
     @Override

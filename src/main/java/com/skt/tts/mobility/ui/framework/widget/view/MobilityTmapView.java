@@ -336,7 +336,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
     }
 
     /**
-     * With animated false the float level goes to b unrounded, instead of through setZoomLevel.
+     * With animated false the float level goes to setZoom unrounded, instead of through setZoomLevel.
      */
     public void setZoomRatioAnimated(float zoomRatio, boolean animated) {
         if (animated) {
