@@ -438,8 +438,8 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     @Override
     public void openPlaceSearch(int requestCode, int index) {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
-        // Search type 4 opens SearchActivity with a favorite type. showFavoriteEditor sends 3 and
-        // showDestinationOption passes the caller's value.
+        // Search type 4 opens SearchActivity with a favorite type. showFavoriteSetting sends 3 and
+        // startSearch passes the caller's value.
         intent.putExtra("extra_key_search_type", 4);
         intent.putExtra("extra_key_favorite_type", index);
         getActivity().startActivityForResult(intent, requestCode);
@@ -572,7 +572,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     @Override
     public void showRouteProgress(RouteGuideRequest request) {
         // A null request is ignored and nothing starts; otherwise this behaves exactly like
-        // showRouteResult.
+        // navigateToRouteSearch.
         if (request != null) {
             navigateToRouteSearch(request);
         }

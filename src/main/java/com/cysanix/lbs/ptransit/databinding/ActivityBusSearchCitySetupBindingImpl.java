@@ -124,7 +124,7 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
 
         presenterJavaLangObjectNull = (presenter) != (null);
         // Id 1 is the back button and id 2 the recent search check box. The check box click calls
-        // z1() without passing the checked state.
+        // loadCityList() without passing the checked state.
         switch(sourceId) {
             case 2: {
                 if (presenterJavaLangObjectNull) {

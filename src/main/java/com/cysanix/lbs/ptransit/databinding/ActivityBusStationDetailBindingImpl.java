@@ -200,7 +200,7 @@ public class ActivityBusStationDetailBindingImpl extends ActivityBusStationDetai
         // presenter != null
         boolean presenterJavaLangObjectNull6 = false;
 
-        // Ids 1 and 3 both call onBack, and ids 2 and 5 both call onRefreshClicked.
+        // Ids 1 and 3 both call onBack, and ids 2, 5 and 7 all call onRefreshClicked.
         switch(sourceId) {
             case 5: {
                 // presenter != null
@@ -223,27 +223,27 @@ public class ActivityBusStationDetailBindingImpl extends ActivityBusStationDetai
             case 6: {
                 // presenter != null
                 presenterJavaLangObjectNull2 = (presenter) != (null);
-                // presenter.onCallClick()
+                // presenter.onRefresh()
                 if (presenterJavaLangObjectNull2) {
-                    presenter.onCallClick();
+                    presenter.onRefresh();
                 }
                 break;
             }
             case 4: {
                 // presenter != null
                 presenterJavaLangObjectNull3 = (presenter) != (null);
-                // presenter.loadStationDetail()
+                // presenter.onCallClick()
                 if (presenterJavaLangObjectNull3) {
-                    presenter.loadStationDetail();
+                    presenter.onCallClick();
                 }
                 break;
             }
             case 7: {
                 // presenter != null
                 presenterJavaLangObjectNull4 = (presenter) != (null);
-                // presenter.onRefresh()
+                // presenter.onRefreshClicked()
                 if (presenterJavaLangObjectNull4) {
-                    presenter.onRefresh();
+                    presenter.onRefreshClicked();
                 }
                 break;
             }

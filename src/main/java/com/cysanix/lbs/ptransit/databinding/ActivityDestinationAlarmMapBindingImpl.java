@@ -122,7 +122,7 @@ public class ActivityDestinationAlarmMapBindingImpl extends ActivityDestinationA
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. Mapping: buttonPrevious goes to id 1
-        // (refresh), buttonBack to 2 (onBackClicked) and buttonNext to 3 (clearRoute).
+        // (refresh), buttonBack to 2 (toggleLocationMode) and buttonNext to 3 (clearRoute).
         if ((dirtyFlags & 0x2L) != 0) {
             this.buttonBack.setOnClickListener(mCallback3);
             this.buttonNext.setOnClickListener(mCallback4);

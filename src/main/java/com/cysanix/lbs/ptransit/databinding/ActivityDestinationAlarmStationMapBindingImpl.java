@@ -110,7 +110,7 @@ public class ActivityDestinationAlarmStationMapBindingImpl extends ActivityDesti
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. Mapping: buttonNavigate goes to id 1
-        // (onMapReady) and buttonBack to id 2 (onBackClicked).
+        // (onMapReady) and buttonBack to id 2 (onCurrentLocationClick).
         if ((dirtyFlags & 0x2L) != 0) {
             this.buttonBack.setOnClickListener(mCallback8);
             this.buttonNavigate.setOnClickListener(mCallback7);

@@ -307,7 +307,7 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
                 modelDistance = model.getDistanceText();
                 modelDetailContents = model.getRoad();
                 modelPhone = model.getFormattedPhone();
-                modelMemo = model.getMemo();
+                modelMemo = model.getWebsite();
                 modelFavorite = model.isFavorite();
                 modelAdditionalInfo = model.getAddInfoText();
                 modelName = model.getPoiName3();

@@ -76,6 +76,14 @@ public abstract class ActivityWidgetConfigureBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable IWidgetConfigurePresenter presenter);
 
+  /**
+   * Returns null until setPresenter has run.
+   */
+  @Nullable
+  public IWidgetConfigurePresenter getPresenter() {
+    return mPresenter;
+  }
+
   public boolean isAvoidMode() {
     return mAvoidMode;
   }

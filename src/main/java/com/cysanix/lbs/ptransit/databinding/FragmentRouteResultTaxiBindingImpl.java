@@ -65,8 +65,8 @@ public class FragmentRouteResultTaxiBindingImpl extends FragmentRouteResultTaxiB
         setRootTag(root);
         // listeners
         this.actionClick = new OnClickListener(this, 1);
-        // Source id 1 (actionClick) calls loadTaxiRoute and 2 (bottomClick) calls
-        // onTaxiBottomClick. The ids must match the switch below.
+        // Source id 1 (actionClick) calls onCurrentLocationClicked and 2 (bottomClick) calls
+        // loadTaxiRoute. The ids must match the switch below.
         this.bottomClick = new OnClickListener(this, 2);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public abstract class ViewFavoriteTopLayoutBinding extends ViewDataBinding {
     public final android.widget.ImageView firstOptionIndicator;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentView;
+    public final androidx.constraintlayout.widget.ConstraintLayout lastlyLayout;
 
     @NonNull
     public final android.widget.CheckBox uncheckedToggle;
@@ -28,7 +28,22 @@ public abstract class ViewFavoriteTopLayoutBinding extends ViewDataBinding {
     public final android.widget.ImageView secondOptionIndicator;
 
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout smallerLayout;
+
+    /**
+     * The header as a whole (the root), hidden while the list is empty.
+     */
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout listContainer;
+
+    /**
+     * The icons of the two orders: loadingView marks "lastly", contentView "smaller".
+     */
+    @NonNull
+    public final android.widget.ImageView loadingView;
+
+    @NonNull
+    public final android.widget.ImageView contentView;
 
     @NonNull
     public final android.widget.TextView titleView;
@@ -64,10 +79,13 @@ public abstract class ViewFavoriteTopLayoutBinding extends ViewDataBinding {
         this.firstOption = checkBoxLastly;
         this.checkedToggle = checkBoxLastly;
         this.firstOptionIndicator = lastlyIcon;
-        this.contentView = lastlyLayout;
+        this.lastlyLayout = lastlyLayout;
         this.uncheckedToggle = checkBoxSmaller;
         this.secondOptionIndicator = smallerIcon;
-        this.listContainer = smallerLayout;
+        this.smallerLayout = smallerLayout;
+        this.listContainer = rootLayout;
+        this.loadingView = lastlyIcon;
+        this.contentView = smallerIcon;
         this.titleView = titleView;
         this.headerContainer = rootLayout;
     }

@@ -52,8 +52,8 @@ public class ViewFavoriteTopLayoutBindingImpl extends ViewFavoriteTopLayoutBindi
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.contentView.setTag(null);
-        this.listContainer.setTag(null);
+        this.lastlyLayout.setTag(null);
+        this.smallerLayout.setTag(null);
         this.titleView.setTag(null);
         this.headerContainer.setTag(null);
         setRootTag(root);
@@ -116,8 +116,8 @@ public class ViewFavoriteTopLayoutBindingImpl extends ViewFavoriteTopLayoutBindi
         // never depend on the presenter value.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.contentView.setOnClickListener(mCallback1);
-                this.listContainer.setOnClickListener(mCallback2);
+                this.lastlyLayout.setOnClickListener(mCallback1);
+                this.smallerLayout.setOnClickListener(mCallback2);
                 this.titleView.setOnClickListener(mCallback3);
         }
     }

@@ -31,4 +31,11 @@ public abstract class WidgetConfigureListItemSubwayBinding extends ViewDataBindi
     }
 
     public abstract void setViewModel(WidgetConfigureViewModel viewModel);
+
+    /**
+     * Returns null until setViewModel has run.
+     */
+    public WidgetConfigureViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,7 +23,7 @@ import com.skt.tts.mobility.ui.search.SearchData;
 import com.skt.tts.mobility.ui.search.SearchPoiSubData;
 import com.skt.tts.mobility.ui.subway.SubwayUtil;
 
-import e.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class BindingUtil {
         }
         Context context = textView.getContext();
         String originalText = TextUtils.isEmpty(via) ? origin + " -> " + destination : origin + " -> " + via + " -> " + destination;
-        SpannableString spannableString = StringUtil.applyImageSpansToString(originalText, "->", a.f(context, R.drawable.ico_list_arrow));
+        SpannableString spannableString = StringUtil.applyImageSpansToString(originalText, "->", ContextCompat.getDrawable(context, R.drawable.ico_list_arrow));
 
         if (spannableString != null) {
             textView.setText(spannableString);
@@ -183,7 +183,7 @@ public class BindingUtil {
             if (data instanceof SearchPoiSubData) {
                 textView.setText(data.getAddress().getSubName());
             } else {
-                textView.setText(data.getName2());
+                textView.setText(data.getName());
             }
         }
     }

@@ -54,16 +54,16 @@ public class RouteGotoLaneItemView extends LinearLayout {
             setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1f));
             // A null transport type throws here. Types other than SUBWAY and BUS leave both icons
             // in their layout state.
-            switch (mobilityViewModel.getTransportType()) {
+            switch (mobilityViewModel.getTransportMode()) {
                 case "SUBWAY":
                     binding.routeLaneItemSubway.setVisibility(VISIBLE);
-                    binding.laneView.setBackgroundColor(mobilityViewModel.getLaneColor());
-                    SubwayUtil.setLaneSubwayIcon(contextRef.get(), binding.routeLaneItemSubway, mobilityViewModel.getSubwayLine());
+                    binding.laneView.setBackgroundColor(mobilityViewModel.getIconType());
+                    SubwayUtil.applyStationIconResource(contextRef.get(), binding.routeLaneItemSubway, mobilityViewModel.getLineCode());
                     break;
                 case "BUS":
                     binding.routeLaneItemBus.setVisibility(VISIBLE);
-                    BusUtil.setLaneBusIcon(binding.routeLaneItemBus, mobilityViewModel.getBusType());
-                    binding.laneView.setBackgroundColor(mobilityViewModel.getLaneColor());
+                    BusUtil.setBusIcon(binding.routeLaneItemBus, mobilityViewModel.getLineCode());
+                    binding.laneView.setBackgroundColor(mobilityViewModel.getIconType());
                     break;
             }
         }

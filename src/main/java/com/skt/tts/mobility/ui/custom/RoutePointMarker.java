@@ -48,7 +48,7 @@ public class RoutePointMarker extends TMapMarkerItem {
         // The icon view is built before any branch reads views from it.
         markerView = createIconView(context, isUp);
         // A null transport type throws here.
-        switch (mobilityViewModel.getTransportType()) {
+        switch (mobilityViewModel.getTransportMode()) {
             case "WALKING":
                 // WALKING changes x() from 2 to 0 and sets no point, label or station image.
                 setPriority(0);
@@ -56,7 +56,7 @@ public class RoutePointMarker extends TMapMarkerItem {
             case "SUBWAY":
                 TextView subwayStationImg = markerView.findViewById(R.id.station_image);
                 subwayStationImg.setVisibility(View.VISIBLE);
-                SubwayUtil.setStationIcon(subwayStationImg, mobilityViewModel.getSubwayLine(), true);
+                SubwayUtil.applyLineLabel(subwayStationImg, mobilityViewModel.getLineCode(), true);
 
                 if (isStart) {
                     setPosition(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
@@ -96,9 +96,9 @@ public class RoutePointMarker extends TMapMarkerItem {
 
                 // The bus_station_image background must be a GradientDrawable, or the cast throws.
                 GradientDrawable drawable = (GradientDrawable) busStationImg.getBackground();
-                drawable.setColor(mobilityViewModel.getLaneColor());
+                drawable.setColor(mobilityViewModel.getIconType());
                 // Fill and a 2 dp stroke both use the lane color.
-                drawable.setStroke(DistanceUtil.dpToPx(context, 2), mobilityViewModel.getLaneColor());
+                drawable.setStroke(DistanceUtil.dpToPx(context, 2), mobilityViewModel.getIconType());
 
                 if (isStart) {
                     setPosition(new TMapPoint(mobilityViewModel.getEndLatitude(), mobilityViewModel.getEndLongitude()));
@@ -110,8 +110,8 @@ public class RoutePointMarker extends TMapMarkerItem {
                     ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getEndStationName());
                 } else {
                     setPosition(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
-                    if (!TextUtils.isEmpty(mobilityViewModel.getBusStationName())) {
-                        ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getBusStationName());
+                    if (!TextUtils.isEmpty(mobilityViewModel.getStartStationName())) {
+                        ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getStartStationName());
                     }
                 }
                 break;
@@ -131,7 +131,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                     TextView stationImg = markerView.findViewById(R.id.station_image);
                     stationImg.setVisibility(View.VISIBLE);
                     setPosition(new TMapPoint(mobilityViewModel.getStartLatitude(), mobilityViewModel.getStartLongitude()));
-                    BusUtil.setStationIcon(stationImg, mobilityViewModel.getTransportType(), mobilityViewModel.getLaneColor());
+                    BusUtil.setBusStopLabelWithColor(stationImg, mobilityViewModel.getTransportMode(), mobilityViewModel.getIconType());
                     if (!TextUtils.isEmpty(mobilityViewModel.getStartStationName())) {
                         ((TextView) markerView.findViewById(R.id.station_name)).setText(mobilityViewModel.getStartStationName());
                     }

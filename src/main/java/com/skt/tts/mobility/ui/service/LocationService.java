@@ -29,7 +29,7 @@ import com.skt.tts.mobility.repository.preference.LocationPreference;
 import com.skt.tts.mobility.ui.framework.location.ILocationUpdatesListener;
 import com.skt.tts.mobility.ui.framework.notification.NotificationHelper;
 
-import e.r.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class LocationService extends Service {
 
         Intent intent = new Intent("com.skt.tts.mobility.ui.service.broadcast.location_updated");
         intent.putExtra("com.skt.tts.mobility.ui.service.location", location);
-        a.b(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
         // The notification is refreshed only while this service is running in the foreground.
         if(isServiceForeground(this)) {
@@ -273,7 +273,7 @@ public class LocationService extends Service {
                         String errorMsg = "check LocationSettings  error code : " + ((ApiException) exception).getStatusCode();
                         // On failure, location_failed is sent and nothing retries the request.
                         Intent intent = new Intent("com.skt.tts.mobility.ui.service.broadcast.location_failed");
-                        a.b(getApplicationContext()).d(intent);
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 });
     }
 
@@ -345,15 +345,15 @@ public class LocationService extends Service {
         // Without an address, only the base message is shown.
         String text = (this.address != null) ? getString(R.string.notification_message) + this.address : getString(R.string.notification_message);
         Notification notification = NotificationHelper.getInstance(this).buildCommuteNotification(builder -> {
-            builder.k(title);
-            builder.z(text);
-            builder.t(true);
-            builder.j(text);
-            builder.C(System.currentTimeMillis());
+            builder.setContentTitle(title);
+            builder.setTicker(text);
+            builder.setOngoing(true);
+            builder.setContentText(text);
+            builder.setWhen(System.currentTimeMillis());
 
             // 공개 알림
-            builder.u(1);
-            return builder.b();
+            builder.setVisibility(1);
+            return builder.build();
         });
 
         return notification;

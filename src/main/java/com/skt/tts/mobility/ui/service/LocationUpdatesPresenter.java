@@ -15,7 +15,7 @@ import com.skt.tts.mobility.ui.framework.location.ILocationUpdatesListener;
 import com.skt.tts.mobility.ui.framework.widget.view.CommonToast;
 import com.skt.tts.mobility.ui.receiver.LocationUpdatesReceiver;
 
-import e.r.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 위치 정보 업데이트 서비스가 반환 하는 위치 정보 갱신 시마다 호출될 presenter 입니다.
@@ -124,7 +124,7 @@ abstract public class LocationUpdatesPresenter extends CommonUseCasePresenter im
         filter.addAction("com.skt.tts.mobility.ui.service.broadcast.location_updated");
         filter.addAction("com.skt.tts.mobility.ui.service.broadcast.location_failed");
         // Paired with the unregister in onStop; each start registers the receiver again.
-        a.b(context).c(locationReceiver, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(locationReceiver, filter);
     }
 
     /**
@@ -138,6 +138,6 @@ abstract public class LocationUpdatesPresenter extends CommonUseCasePresenter im
             context.unbindService(serviceConnection);
             isBound = false;
         }
-        a.b(context).e(locationReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(locationReceiver);
     }
 }

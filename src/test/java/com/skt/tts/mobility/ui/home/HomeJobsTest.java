@@ -81,8 +81,9 @@ public class HomeJobsTest {
     @Test
     public void j6_settingsOpenVolumeScreen() {
         Navigator.getNavigator().refreshScreen();
-        assertTrue(next() instanceof SettingActivity);
-        Navigator.getNavigator().setSoundEnabled(false);
+        SettingActivity settings = (SettingActivity) next();
+        // The volume row of the settings screen.
+        settings.presenter.onVersionClicked();
         assertTrue(next() instanceof SettingVolumeActivity);
     }
 

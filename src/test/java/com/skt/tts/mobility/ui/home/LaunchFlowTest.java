@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +21,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.MobilityApplication;
 import com.skt.tts.mobility.repository.memory.StatusRepository;
 import com.skt.tts.mobility.repository.preference.AppParameterPreference;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
@@ -28,6 +31,8 @@ import com.skt.tts.mobility.ui.home.view.NoticeActivity;
 import com.skt.tts.mobility.ui.home.view.RequestPermissionActivity;
 import com.skt.tts.mobility.ui.home.view.SplashActivity;
 import com.skt.tts.mobility.ui.login.view.TLoginActivity;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,11 +71,21 @@ public class LaunchFlowTest {
      */
     public static void deviceReady() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The app's statics outlive one test's Application: start each test as a fresh process.
+        StatusRepository.setReady(false);
+        AppParameterPreference.setDevicePhoneNumber("");
         try {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         } catch (IllegalStateException alreadyInitialized) {
             // one WorkManager per application
         }
+        MobilityApplication.clearUserData();
+        UseCasePreference.setCoachMark(false);
+        // Home's subway map asks the activity manager for the top screen of the task.
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, HomeActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     private static String screens(AppDriver driver) {

@@ -226,13 +226,13 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.statusLabel.setTextColor(Color.parseColor("#888888"));
         holder.binding.routeResultDetailItem.subtitleLabel.setText(model.getRouteName());
 
-        if (model.getSubtitleText() != null) {
+        if (model.getStartDisplayIds() != null) {
 
             if (holder.binding.routeResultDetailItem.detailsContainer.getVisibility() != View.VISIBLE) {
                 holder.binding.routeResultDetailItem.detailsContainer.setVisibility(View.VISIBLE);
             }
 
-            holder.binding.routeResultDetailItem.nameText.setText(model.getSubtitleText());
+            holder.binding.routeResultDetailItem.nameText.setText(model.getStartDisplayIds());
             holder.binding.routeResultDetailItem.nameText.setTextColor(Color.parseColor("#888888"));
 
         } else {
@@ -301,8 +301,8 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.headerText.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.separatorTop.setVisibility(View.VISIBLE);
         // Compound drawables are cleared so an icon from a recycled row does not carry over.
-        holder.binding.routeResultDetailItem.separatorTop.setText(model.getStopCount2Text() + " 정류장 이동");
-        holder.binding.routeResultDetailItem.separatorTop.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        holder.binding.routeResultDetailItem.headerText.setText(model.getVisibleStationCountText() + " 정류장 이동");
+        holder.binding.routeResultDetailItem.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         // The station list shows only for more than one stop. Otherwise the column is hidden and
         // the offset falls back to exitContainer's top.
@@ -395,11 +395,11 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         BusUtil.setRouteBadgeNoColor(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, Integer.toString(model.getLineCode()), false, false);
         holder.binding.routeResultDetailItem.typeLabel.setText("하차");
         holder.binding.routeResultDetailItem.typeLabel.setTextColor(model.getIconType());
-        holder.binding.routeResultDetailItem.distanceLabel.setText(model.getValueText());
+        holder.binding.routeResultDetailItem.distanceLabel.setText(model.getEndStationName());
         holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.VISIBLE);
 
         // The unit label shows only when unit text exists, and its text is set only then.
-        if (TextUtils.isEmpty(model.getUnitText())) {
+        if (TextUtils.isEmpty(model.getEndDisplayIds())) {
 
             if (holder.binding.routeResultDetailItem.unitLabel.getVisibility() != View.GONE) {
                 holder.binding.routeResultDetailItem.unitLabel.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                 holder.binding.routeResultDetailItem.unitLabel.setVisibility(View.VISIBLE);
             }
 
-            holder.binding.routeResultDetailItem.unitLabel.setText(model.getUnitText());
+            holder.binding.routeResultDetailItem.unitLabel.setText(model.getEndDisplayIds());
         }
 
         holder.binding.routeResultDetailItem.shuttleContainer.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         detailItem.crowdGroupView.setVisibility(View.VISIBLE);
 
-        detailItem.crowdGroupView.bind(model, view -> {
+        detailItem.crowdGroupView.bindRoute(model, view -> {
 
             // An empty station list is ignored. Any exception is printed and swallowed, so a tap
             // never crashes the list.
@@ -494,7 +494,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                     return;
 
                 RouteGuideViewModel.MobilityStation lastStation = stations.get(stations.size() - 1);
-                Navigator.getNavigator().openCongestion(model.getStartStationId(), lastStation.getEndStationId(), model.getRealTimeModel().getId());
+                Navigator.getNavigator().openCongestion(model.getStartStationId(), lastStation.getEndStationId(), model.getRealTimeModel().isActive());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -520,7 +520,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.capacityLabel.setText(model.getStartStationName());
         holder.binding.routeResultDetailItem.statusLabel.setText("");
         holder.binding.routeResultDetailItem.statusLabel.setTextColor(Color.parseColor("#888888"));
-        holder.binding.routeResultDetailItem.subtitleLabel.setText(model.getFastTransferText());
+        holder.binding.routeResultDetailItem.subtitleLabel.setText(model.getSummaryTextValue());
         holder.binding.routeResultDetailItem.titleLabel.setVisibility(View.GONE);
 
         if (holder.binding.routeResultDetailItem.detailsContainer.getVisibility() != View.VISIBLE) {
@@ -548,7 +548,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         holder.binding.routeResultDetailItem.nameText.setText("");
         holder.binding.routeResultDetailItem.nameText.setTextColor(Color.parseColor("#111111"));
-        holder.binding.routeResultDetailItem.nameText.setText(model.getFastTransferText());
+        holder.binding.routeResultDetailItem.nameText.setText(model.getSummaryTextValue());
 
         holder.binding.routeResultDetailItem.memoContainer.setVisibility(View.GONE);
 
@@ -564,22 +564,22 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         }
 
         holder.binding.routeResultDetailItem.detailContainer.setVisibility(View.GONE);
-        holder.binding.routeResultDetailItem.summaryContainer.setVisibility(View.GONE);
+        holder.binding.routeResultDetailItem.etaLabel.setVisibility(View.GONE);
 
         // Text containing "정보없음" is skipped. Both hints write to the same view, so when both are
         // present the fast alighting text below replaces this one.
-        if (!TextUtils.isEmpty(model.getFastDownText()) && !model.getFastDownText().contains("정보없음")) {
+        if (!TextUtils.isEmpty(model.getEndTimeLabel()) && !model.getEndTimeLabel().contains("정보없음")) {
 
             holder.binding.routeResultDetailItem.detailContainer.setVisibility(View.VISIBLE);
-            holder.binding.routeResultDetailItem.summaryContainer.setVisibility(View.VISIBLE);
-            holder.binding.routeResultDetailItem.summaryContainer.setText("빠른 환승 " + model.getFastDownText());
+            holder.binding.routeResultDetailItem.etaLabel.setVisibility(View.VISIBLE);
+            holder.binding.routeResultDetailItem.etaLabel.setText("빠른 환승 " + model.getEndTimeLabel());
         }
 
-        if (!TextUtils.isEmpty(model.getAdditionalText()) && !model.getAdditionalText().contains("정보없음")) {
+        if (!TextUtils.isEmpty(model.getTransferInfo()) && !model.getTransferInfo().contains("정보없음")) {
 
             holder.binding.routeResultDetailItem.detailContainer.setVisibility(View.VISIBLE);
-            holder.binding.routeResultDetailItem.summaryContainer.setVisibility(View.VISIBLE);
-            holder.binding.routeResultDetailItem.summaryContainer.setText("빠른 하차 " + model.getAdditionalText());
+            holder.binding.routeResultDetailItem.etaLabel.setVisibility(View.VISIBLE);
+            holder.binding.routeResultDetailItem.etaLabel.setText("빠른 하차 " + model.getTransferInfo());
         }
 
         holder.binding.routeResultDetailItem.transferIcon.setVisibility(View.VISIBLE);
@@ -589,8 +589,8 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.directionLabel.setText(model.getDurationText());
         holder.binding.routeResultDetailItem.headerText.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.separatorTop.setVisibility(View.VISIBLE);
-        holder.binding.routeResultDetailItem.separatorTop.setText(model.getStopCount2Text() + " 역 이동");
-        holder.binding.routeResultDetailItem.separatorTop.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        holder.binding.routeResultDetailItem.headerText.setText(model.getVisibleStationCountText() + " 역 이동");
+        holder.binding.routeResultDetailItem.headerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         if (model.getStopCount() > 1) {
 
@@ -654,10 +654,10 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         // The suffix is appended only on the last step. For example, value "A" with suffix "B"
         // gives "A (B)".
-        if (model.isLastStep() && model.getValueSuffixText() != null) {
-            holder.binding.routeResultDetailItem.distanceLabel.setText(model.getValueText() + " (" + model.getValueSuffixText() + ")");
+        if (model.isLastStep() && model.getStartTimeLabel() != null) {
+            holder.binding.routeResultDetailItem.distanceLabel.setText(model.getEndStationName() + " (" + model.getStartTimeLabel() + ")");
         } else {
-            holder.binding.routeResultDetailItem.distanceLabel.setText(model.getValueText());
+            holder.binding.routeResultDetailItem.distanceLabel.setText(model.getEndStationName());
         }
 
         holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.GONE);
@@ -689,14 +689,14 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
             switch (nextModel.getTransportMode()) {
                 case "BUS":
                     holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.VISIBLE);
-                    holder.binding.routeResultDetailItem.transferLabel.setText("도보 " + model.getTransferWalkText());
+                    holder.binding.routeResultDetailItem.transferLabel.setText("도보 " + model.getWaitingText());
                     holder.binding.routeResultDetailItem.separatorBottom.setVisibility(View.GONE);
                     holder.binding.routeResultDetailItem.rankLabel.setText("");
                     break;
 
                 case "SUBWAY":
                     holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.VISIBLE);
-                    holder.binding.routeResultDetailItem.transferLabel.setText("환승 도보 " + model.getTransferWalkText());
+                    holder.binding.routeResultDetailItem.transferLabel.setText("환승 도보 " + model.getWaitingText());
                     holder.binding.routeResultDetailItem.separatorBottom.setVisibility(View.GONE);
                     holder.binding.routeResultDetailItem.rankLabel.setText("");
                     break;
@@ -768,7 +768,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
             stationBinding.passHereIngLayout.setVisibility(View.GONE);
         }
 
-        switch (station.getStationType()) {
+        switch (station.moveStatus) {
 
             case 1:
                 stationBinding.passHereLayout.setVisibility(View.VISIBLE);
@@ -810,7 +810,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         }
 
         // Mode 0 never moves the seat marker. The depart marker shows only on the first row.
-        if (model.getStationType() == 0) {
+        if (model.moveStatus == 0) {
 
             if (position == 0) {
                 holder.binding.routeResultDetailItem.departMarker.setVisibility(View.VISIBLE);
@@ -825,12 +825,12 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         // When the leg itself has mode -1, the marker follows the first sub station from index 1
         // with a mode other than -1. Index 0 is skipped, matching the station rows, which also
         // start at sub station 1.
-        if (model.getStationType() == -1) {
+        if (model.moveStatus == -1) {
 
             // first sub station that has a marker state
             for (int i = 1; i < model.getSubStations().size(); i++) {
 
-                if (model.getSubStations().get(i).getStationType() != -1) {
+                if (model.getSubStations().get(i).moveStatus != -1) {
                     tempRatio = model.getSubStations().get(i).getRatio();
                     index = i;
                     break;
@@ -855,7 +855,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         // seatContainer.
         if (index == 0) {
 
-            switch (model.getStationType()) {
+            switch (model.moveStatus) {
             case 0:
                 holder.binding.routeResultDetailItem.departMarker.setVisibility(View.VISIBLE);
                 return;
@@ -912,9 +912,9 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         if(model != null) {
 
-            if (model.getLineType() == 1) {
+            if (model.getStationType() == 1) {
 
-                switch (model.getStationType()) {
+                switch (model.moveStatus) {
 
                     case 0:
                         holder.binding.routeResultDetailItem.leftDivider.setVisibility(View.VISIBLE);
@@ -929,9 +929,9 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
                         break;
                 }
 
-            } else if (model.getLineType() == 2) {
+            } else if (model.getStationType() == 2) {
 
-                switch (model.getStationType()) {
+                switch (model.moveStatus) {
 
                     case 4:
                         holder.binding.routeResultDetailItem.alightMarker.setVisibility(View.VISIBLE);
@@ -977,7 +977,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         // Unlike the bus path, the subway seat marker keeps a top margin of 0 and is not
         // positioned by ratio.
-        switch (model.getStationType()) {
+        switch (model.moveStatus) {
 
             case 0:
                 holder.binding.routeResultDetailItem.departMarker.setVisibility(View.VISIBLE);

@@ -130,7 +130,7 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The presenter is told about the new position before the page changes.
-                presenter.onTabSelected(tab.getPosition());
+                presenter.onPageChanged(tab.getPosition());
                 viewPager.setCurrentItem(tab.getPosition());
             }
             @Override

@@ -85,23 +85,23 @@ public class CoachMarkPagerAdapter extends PagerAdapter {
     public final boolean updateIndicatorVisibility(DataBindingViewHolder<ViewPagerCoachBinding> h, int position) {
 
         // All sections are hidden first so only one shows; a position past 3 leaves none visible.
-        h.binding.firstPageView.setVisibility(View.GONE);
-        h.binding.secondPageView.setVisibility(View.GONE);
-        h.binding.thirdPageView.setVisibility(View.GONE);
-        h.binding.fourthPageView.setVisibility(View.GONE);
+        h.binding.layoutPage1.setVisibility(View.GONE);
+        h.binding.layoutPage2.setVisibility(View.GONE);
+        h.binding.layoutPage3.setVisibility(View.GONE);
+        h.binding.layoutPage4.setVisibility(View.GONE);
 
         switch (position) {
             case 0:
-                h.binding.firstPageView.setVisibility(View.VISIBLE);
+                h.binding.layoutPage1.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                h.binding.secondPageView.setVisibility(View.VISIBLE);
+                h.binding.layoutPage2.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                h.binding.thirdPageView.setVisibility(View.VISIBLE);
+                h.binding.layoutPage3.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                h.binding.fourthPageView.setVisibility(View.VISIBLE);
+                h.binding.layoutPage4.setVisibility(View.VISIBLE);
                 break;
         }
 

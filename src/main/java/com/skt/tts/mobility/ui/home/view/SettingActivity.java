@@ -218,7 +218,7 @@ public class SettingActivity extends CommonUseCaseActivity implements ISettingVi
 
     @Override
     public void showNotificationEnabled(boolean enabled) {
-        binding.locationCheckBox.setChecked(enabled);
+        binding.alarmCheckBox.setChecked(enabled);
     }
 
     @Override

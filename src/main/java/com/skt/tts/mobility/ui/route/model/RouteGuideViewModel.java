@@ -91,6 +91,7 @@ public class RouteGuideViewModel implements Parcelable {
      */
     public int selectedIndex;
     public boolean searchable;
+    public boolean destinationAlarm;
 
     public RouteGuideViewModel() {
     }
@@ -124,6 +125,7 @@ public class RouteGuideViewModel implements Parcelable {
         this.commuteHighlight = in.readByte() != 0;
         this.searchable = in.readByte() != 0;
         this.routeKey = in.readString();
+        this.destinationAlarm = in.readByte() != 0;
     }
 
     @Override
@@ -155,6 +157,7 @@ public class RouteGuideViewModel implements Parcelable {
         dest.writeByte(this.commuteHighlight ? (byte) 1 : (byte) 0);
         dest.writeByte(this.searchable ? (byte) 1 : (byte) 0);
         dest.writeString(this.routeKey);
+        dest.writeByte(this.destinationAlarm ? (byte) 1 : (byte) 0);
     }
 
     public ArrayList<MobilityPolyLine> getPolyLines() {
@@ -356,18 +359,14 @@ public class RouteGuideViewModel implements Parcelable {
     }
 
     /**
-     * True when a destination alarm is set on any step of this route.
+     * True when this route was started with a destination alarm.
      */
     public boolean hasDestinationAlarm() {
-        if (mobilityModels != null) {
-            for (MobilityViewModel item : mobilityModels) {
-                if (item.isAlarmOn()) {
-                    return true;
-                }
-            }
-        }
+        return destinationAlarm;
+    }
 
-        return false;
+    public void setDestinationAlarm(boolean destinationAlarm) {
+        this.destinationAlarm = destinationAlarm;
     }
 
     /**

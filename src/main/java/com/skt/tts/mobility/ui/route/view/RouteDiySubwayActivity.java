@@ -130,7 +130,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void clearStation() {
+    public void hideStation() {
         this.binding.subwayDetailBinding.summaryBinding.transferContainer.removeAllViews();
         this.binding.subwayDetailHeaderBinding.transferContainer.removeAllViews();
     }
@@ -139,7 +139,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     public void showRouteInfo(String time, String count, long stationId) {
         DetailSubwayDetailsTimetableBinding detailSubwayDetailsTimetableBinding = this.timetableBinding;
         if (detailSubwayDetailsTimetableBinding != null) {
-            detailSubwayDetailsTimetableBinding.timeTableInfoView.setTimeInfo(time, stationId);
+            detailSubwayDetailsTimetableBinding.timeTableInfoView.setRoute(time, stationId);
         }
     }
 
@@ -151,12 +151,12 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
      */
     public final void refreshRouteMarkers() {
         hidePanel();
-        this.binding.subwayMapView.setPin(this.startPoint, this.defaultPinBitmap, 1, 1);
-        this.binding.subwayMapView.setPin(this.endPoint, this.arrivalPinBitmap, 1, 2);
+        this.binding.subwayMapView.addFloatingImageWithCallback(this.startPoint, this.defaultPinBitmap, 1, 1);
+        this.binding.subwayMapView.addFloatingImageWithCallback(this.endPoint, this.arrivalPinBitmap, 1, 2);
         Point point = this.viaPoint;
         // A via point at exactly (0, 0) counts as "no via point" and gets no pin.
         if (point != null && !point.equals(0, 0)) {
-            this.binding.subwayMapView.setPin(this.viaPoint, this.viaPinBitmap, 1, 3);
+            this.binding.subwayMapView.addFloatingImageWithCallback(this.viaPoint, this.viaPinBitmap, 1, 3);
         }
         for (SubwayTransferStationInfo stationInfo : this.transferStations) {
             // A null line name gives no suffix, and the line name "0" gets a fixed suffix instead
@@ -173,13 +173,13 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
             // must run before the addIcon call below reads that field. Swapping the two lines
             // would put each label on the wrong station.
             addTransferMarker(stationInfo.getStationId(), stationInfo.getStationName(), lineName);
-            this.binding.subwayMapView.addIcon(stationInfo.getLocation(), this.transferMarkerBitmap, 1);
+            this.binding.subwayMapView.addFloatingImage(stationInfo.getLocation(), this.transferMarkerBitmap, 1);
         }
         for (Point transferPoint : this.transferPoints) {
-            this.binding.subwayMapView.addIcon(transferPoint, this.walkBitmap, 2);
+            this.binding.subwayMapView.addFloatingImage(transferPoint, this.walkBitmap, 2);
         }
         this.mapTouchEnabled = false;
-        this.binding.subwayMapView.setDisplayMode(0);
+        this.binding.subwayMapView.fitFloatingImages(0);
         this.binding.subwayMapView.invalidate();
     }
 
@@ -331,7 +331,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     @Override
     public void showCallout(Point point) {
-        this.binding.subwayMapView.setPin(point, this.viaPinBitmap, 1, 3);
+        this.binding.subwayMapView.addFloatingImageWithCallback(point, this.viaPinBitmap, 1, 3);
         this.binding.subwayMapView.invalidate();
     }
 
@@ -378,7 +378,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     @Override
     public void hideCallout() {
-        this.timetableBinding.timeTableInfoView.setTimes("", "");
+        this.timetableBinding.timeTableInfoView.setStationNames("", "");
     }
 
     @Override
@@ -524,7 +524,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         if (matrix != null) {
             this.binding.subwayMapView.setMatrix(matrix);
         } else {
-            this.binding.subwayMapView.initMatrix();
+            this.binding.subwayMapView.resetScale();
         }
         this.binding.subwayMapView.setOnStationTouchListener(this);
         this.binding.bottomLayout.setOnTouchListener(this);
@@ -586,7 +586,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (1 == event.getAction()) {
-                        subwayDetailPresenter.openExitMap();
+                        subwayDetailPresenter.onMapClicked();
                     }
                     return true;
                 }
@@ -634,7 +634,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.facilitiesText.setText(facilities);
                 TMapPoint tMapPoint = new TMapPoint(this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLatitude(), this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLongitude());
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.moveToCenter(tMapPoint.getLongitude(), tMapPoint.getLatitude());
-                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.addMarker("EXIT_POINT", tMapPoint, createExitMarker(String.valueOf(this.subwayDetailsInfo.getExits().get(0).getGateNo())), false);
+                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.addMarkerWithBitmap("EXIT_POINT", tMapPoint, createExitMarker(String.valueOf(this.subwayDetailsInfo.getExits().get(0).getGateNo())), false);
                 if (this.subwayDetailsInfo.getExits().get(0).getLinkedBusStops() != null) {
                     this.binding.subwayDetailBinding.infoBinding.exitBinding.busStopLayout.setVisibility(View.VISIBLE);
                     this.binding.subwayDetailBinding.infoBinding.exitBinding.busStopNameText.setText(this.subwayDetailsInfo.getExits().get(0).getLinkedBusStops().get(0).getName());
@@ -762,7 +762,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     @Override
     public void showMarker(Point point) {
-        this.binding.subwayMapView.setPin(point, this.arrivalPinBitmap, 1, 2);
+        this.binding.subwayMapView.addFloatingImageWithCallback(point, this.arrivalPinBitmap, 1, 2);
         this.binding.subwayMapView.invalidate();
     }
 
@@ -795,7 +795,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         // Map taps are ignored while mapTouchEnabled is false, which is the state after route
         // markers are drawn. Coordinates are truncated to whole pixels.
         if (this.mapTouchEnabled) {
-            this.subwayHomePresenter.selectPosition((int) x, (int) y);
+            this.subwayHomePresenter.onZoomChanged((int) x, (int) y);
             // Clearing the flag lets the not-supported toast in showRealTime appear again for the
             // new position.
             this.toastShown = false;
@@ -934,7 +934,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 // A press always closes the result. A release closes it only when the map was not
                 // dragged, so panning keeps the result open. Either way the event still goes to
                 // the map view.
-                if (touchAction == 1 && !this.binding.subwayMapView.isMoved()) {
+                if (touchAction == 1 && this.binding.subwayMapView.isIdle()) {
                     showNoResult();
                 }
             } else {
@@ -950,7 +950,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
      */
     @Override
     public void hidePanel() {
-        this.binding.subwayMapView.clearPins();
+        this.binding.subwayMapView.releaseFloatingImages();
     }
 
     @Override
@@ -999,7 +999,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.facilitiesText.setText(linked);
                 TMapPoint tMapPoint = new TMapPoint(this.subwayDetailsInfo.getExits().get(direction).getGeoCoordinate().getLatitude(), this.subwayDetailsInfo.getExits().get(direction).getGeoCoordinate().getLongitude());
                 this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.moveToCenter(tMapPoint.getLongitude(), tMapPoint.getLatitude());
-                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.addMarker("EXIT_POINT", tMapPoint, createExitMarker(String.valueOf(this.subwayDetailsInfo.getExits().get(direction).getGateNo())), false);
+                this.binding.subwayDetailBinding.infoBinding.exitBinding.exitMapView.addMarkerWithBitmap("EXIT_POINT", tMapPoint, createExitMarker(String.valueOf(this.subwayDetailsInfo.getExits().get(direction).getGateNo())), false);
                 if (this.subwayDetailsInfo.getExits().get(direction).getLinkedBusStops() != null) {
                     this.binding.subwayDetailBinding.infoBinding.exitBinding.busStopLayout.setVisibility(View.VISIBLE);
                     this.binding.subwayDetailBinding.infoBinding.exitBinding.busStopNameText.setText(this.subwayDetailsInfo.getExits().get(direction).getLinkedBusStops().get(0).getName());
@@ -1061,13 +1061,13 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     @Override
     public void moveMarker(Point point) {
-        this.binding.subwayMapView.moveToPoint(point.x, point.y, 1);
+        this.binding.subwayMapView.moveTo(point.x, point.y, 1);
         this.binding.subwayMapView.invalidate();
     }
 
     @Override
     public void showStartPoint(Point point) {
-        this.binding.subwayMapView.setPin(point, this.defaultPinBitmap, 1, 1);
+        this.binding.subwayMapView.addFloatingImageWithCallback(point, this.defaultPinBitmap, 1, 1);
         this.binding.subwayMapView.invalidate();
     }
 
@@ -1075,7 +1075,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     public void onStationSelected(int tabIndex) {
         AnalyticsTool.trackEventAll("route_transit_myway_subway", "tap_cancelod");
         this.mapTouchEnabled = true;
-        this.subwayHomePresenter.cancelPoint(tabIndex);
+        this.subwayHomePresenter.onTabChanged2(tabIndex);
     }
 
     /**
@@ -1093,12 +1093,12 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         selectedPoint.y = point.y;
         getActivity();
         runOnUiThread(() -> {
-            this.binding.subwayMapView.moveToPoint(point.x, point.y, 1);
+            this.binding.subwayMapView.moveTo(point.x, point.y, 1);
             // Selection stays blocked until showRealTime or onPositionSelected enables it again.
             setSearchEnabled(false);
             DetailSubwayDetailsTimetableBinding detailSubwayDetailsTimetableBinding = this.timetableBinding;
             if (detailSubwayDetailsTimetableBinding != null) {
-                detailSubwayDetailsTimetableBinding.timeTableInfoView.clear();
+                detailSubwayDetailsTimetableBinding.timeTableInfoView.showLoadingState();
             }
             // An expanded panel is left expanded. Any other state, including one mid-drag, is set
             // to collapsed.
@@ -1218,7 +1218,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     public void showIcon(String cityName, Bitmap bitmap, PointF variant) {
         this.binding.subwayMapView.setCurrentCity(cityName);
         this.binding.subwayMapView.setImageBitmap(bitmap);
-        this.binding.subwayMapView.setStartPosition(variant);
+        this.binding.subwayMapView.restoreScaleInfo(variant);
     }
 
     @Override

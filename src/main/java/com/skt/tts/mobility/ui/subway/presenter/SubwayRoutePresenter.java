@@ -855,14 +855,14 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
 
     stationPoints.clear();
     for (int i = 0; i < mobilityList.size(); i++) {
-      ArrayList<RouteGuideViewModel.MobilityStation> stationList = mobilityList.get(i).getStations();
+      ArrayList<RouteGuideViewModel.MobilityStation> stationList = mobilityList.get(i).getSubStations();
 
       for (int j = 0; j < stationList.size(); j++) {
         RouteGuideViewModel.MobilityStation station = stationList.get(j);
-        Point p = SubwayFacade.getStationPoint(station.getStationId());
+        Point p = SubwayFacade.getStationPoint(station.getStartStationId());
         stationPoints.add(j, p);
         if (j == stationList.size() - 1) {
-          stationPoints.add(stationList.size(), SubwayFacade.getStationPoint(station.getNextStationId()));
+          stationPoints.add(stationList.size(), SubwayFacade.getStationPoint(station.getEndStationId()));
         }
       }
     }
@@ -1172,9 +1172,9 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
 
         if (realTimeModels != null && realTimeModels.size() > 0) {
           for (RouteGuideRealTimeViewModel model : realTimeModels) {
-            if (model.isCountdownRunning()) {
+            if (model.isStatusActive()) {
               updated = true;
-              model.updateCountdown();
+              model.decrementRemainTimes();
             }
           }
         }
@@ -1247,7 +1247,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
     // reports it as the same route.
     alarmActive = false;
     if (DestinationAlarmManager.getInstance().isConnected()) {
-      if (currentRoute != null && currentRoute.canUseDestinationAlarm()
+      if (currentRoute != null && currentRoute.isPublicTransit()
           && DestinationAlarmManager.getInstance().isSameRouteAs(currentRoute)) {
         alarmActive = true;
         routeView.setFavoriteEnabled(true);

@@ -473,7 +473,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                         , this.detailsInfo.getExits().get(0).getGeoCoordinate().getLongitude());
                 binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 // setDirection adds its marker under the same name, "EXIT_POINT".
-                binding.bodyBinding.exitMapBinding.mapView.addMarker("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(0).getGateNo())), false);
+                binding.bodyBinding.exitMapBinding.mapView.addMarkerWithBitmap("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(0).getGateNo())), false);
 
                 // Only the first linked bus stop is shown. A non-null list is expected to hold at
                 // least one stop.
@@ -663,7 +663,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 TMapPoint point = new TMapPoint(this.detailsInfo.getExits().get(direction).getGeoCoordinate().getLatitude()
                         , this.detailsInfo.getExits().get(direction).getGeoCoordinate().getLongitude());
                 binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
-                binding.bodyBinding.exitMapBinding.mapView.addMarker("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(direction).getGateNo())), false);
+                binding.bodyBinding.exitMapBinding.mapView.addMarkerWithBitmap("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(direction).getGateNo())), false);
 
                 if (this.detailsInfo.getExits().get(direction).getLinkedBusStops() != null) {
                     binding.bodyBinding.exitMapBinding.busStopLayout.setVisibility(View.VISIBLE);

@@ -718,7 +718,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 // Every exit marker uses the same "EXIT_POINT" id. Its label is the gate number
                 // drawn into a bitmap.
-                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarker("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(0).getGateNo())), false);
+                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarkerWithBitmap("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(0).getGateNo())), false);
 
                 // Only the first linked bus stop is shown. A null display id or direction falls
                 // back to the placeholder text.
@@ -899,7 +899,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 TMapPoint point = new TMapPoint(details.getExits().get(index).getGeoCoordinate().getLatitude(), details.getExits().get(index).getGeoCoordinate().getLongitude());
 
                 binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(point.getLongitude(), point.getLatitude());
-                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarker("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(index).getGateNo())), false);
+                binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarkerWithBitmap("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(index).getGateNo())), false);
 
                 if (details.getExits().get(index).getLinkedBusStops() != null) {
                     binding.activitySubwayDetailBinding.stationDetail.exitSection.busStopLayout.setVisibility(View.VISIBLE);

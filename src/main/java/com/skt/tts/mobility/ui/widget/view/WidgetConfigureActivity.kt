@@ -118,15 +118,15 @@ class WidgetConfigureActivity: CommonUseCaseActivity(), IWidgetConfigureView {
             // Throws if getConfigureList returns null. An empty list hides the title edit, OK
             // button and count.
             if(items!!.size>0) {
-                mBinding.titleEdit.visibility = View.VISIBLE
-                mBinding.titleEdit.isEnabled = true
-                mBinding.selectOkBtn.visibility = View.VISIBLE
+                mBinding.cancelButton.visibility = View.VISIBLE
+                mBinding.cancelButton.isEnabled = true
+                mBinding.confirmButton.visibility = View.VISIBLE
                 mBinding.headerCountView.visibility = View.VISIBLE
                 // Three items give "3개".
                 mBinding.headerCountView.text = items.size.toString() + "개"
             } else {
-                mBinding.titleEdit.visibility = View.GONE
-                mBinding.selectOkBtn.visibility = View.GONE
+                mBinding.cancelButton.visibility = View.GONE
+                mBinding.confirmButton.visibility = View.GONE
                 mBinding.headerCountView.visibility = View.GONE
             }
         }

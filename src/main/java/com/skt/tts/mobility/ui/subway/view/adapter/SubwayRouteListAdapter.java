@@ -215,10 +215,10 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			// partial closure shows the departure (or 운행중) plus a red warning. Otherwise it shows
 			// departure and arrival times, or 운행중 on both when the closed flag is set.
 			if (mobilityViewModel.isSubwayClosedWhole()) {
-				binding.resultItemBinding.durationText.setText(mobilityViewModel.getScheduleWarningMessage2());
+				binding.resultItemBinding.durationText.setText(mobilityViewModel.getScheduleWarningMessage());
 				binding.resultItemBinding.durationText.setTextColor(contextRef.get().getResources().getColor(R.color.tts_red));
 				binding.resultItemBinding.durationText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-				binding.resultItemBinding.statusText.setText(mobilityViewModel.getScheduleWarningMessage2());
+				binding.resultItemBinding.statusText.setText(mobilityViewModel.getScheduleWarningMessage());
 				binding.resultItemBinding.statusText.setTextColor(contextRef.get().getResources().getColor(R.color.tts_red));
 				binding.resultItemBinding.statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 			} else if (mobilityViewModel.isSubwayClosedPartial()) {
@@ -231,7 +231,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 					binding.resultItemBinding.durationText.setTextColor(contextRef.get().getResources().getColor(R.color.tts_text_gray));
 					binding.resultItemBinding.durationText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 				}
-				binding.resultItemBinding.statusText.setText(mobilityViewModel.getScheduleWarningMessage2());
+				binding.resultItemBinding.statusText.setText(mobilityViewModel.getScheduleWarningMessage());
 				binding.resultItemBinding.statusText.setTextColor(contextRef.get().getResources().getColor(R.color.tts_red));
 				binding.resultItemBinding.statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 			} else {
@@ -254,23 +254,23 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 
 			SubwayUtil.applyStationIconResource(contextRef.get(), binding.resultItemBinding.labelText, mobilityViewModel.getLineCode());
 
-			binding.resultItemBinding.arrivalTimeText.setText(mobilityViewModel.getTimeLabel());
+			binding.resultItemBinding.arrivalTimeText.setText(mobilityViewModel.getStartStationName());
 			binding.resultItemBinding.arrivalTimeText.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					presenter.onTransferSelected(mobilityViewModel.getStationId());
+					presenter.onTransferSelected(mobilityViewModel.getStartStationId());
 				}
 			});
 			binding.resultItemBinding.secondIconView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					presenter.onTransferSelected(mobilityViewModel.getStationId());
+					presenter.onTransferSelected(mobilityViewModel.getStartStationId());
 				}
 			});
 			binding.resultItemBinding.firstIconView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					presenter.onTransferSelected(mobilityViewModel.getTransferId());
+					presenter.onTransferSelected(mobilityViewModel.getEndStationId());
 				}
 			});
 
@@ -294,24 +294,24 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			// present. Text containing "정보없음" counts as absent.
 			binding.resultItemBinding.badgeText.setVisibility(View.GONE); // default
 			//set fast transfer info
-			if (null != mobilityViewModel.getFastTransferInfo() && !mobilityViewModel.getFastTransferInfo().contains("정보없음")) {
+			if (null != mobilityViewModel.getEndTimeLabel() && !mobilityViewModel.getEndTimeLabel().contains("정보없음")) {
 				binding.resultItemBinding.bottomRow.setVisibility(View.VISIBLE);
 				binding.resultItemBinding.badgeText.setVisibility(View.VISIBLE);
 
-				binding.resultItemBinding.badgeText.setText("빠른 환승 " + mobilityViewModels.get(position - 1).getFastTransferInfo());
+				binding.resultItemBinding.badgeText.setText("빠른 환승 " + mobilityViewModels.get(position - 1).getEndTimeLabel());
 			}
 			// set fast exit info
-			if (null != mobilityViewModel.getFastExitInfo() && !mobilityViewModel.getFastExitInfo().contains("정보없음")) {
+			if (null != mobilityViewModel.getTransferInfo() && !mobilityViewModel.getTransferInfo().contains("정보없음")) {
 				binding.resultItemBinding.bottomRow.setVisibility(View.VISIBLE);
 				binding.resultItemBinding.badgeText.setVisibility(View.VISIBLE);
 
-				binding.resultItemBinding.badgeText.setText("빠른 하차 " + mobilityViewModels.get(position - 1).getFastExitInfo());
+				binding.resultItemBinding.badgeText.setText("빠른 하차 " + mobilityViewModels.get(position - 1).getTransferInfo());
 			}
 
 			binding.resultItemBinding.extraText.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					presenter.onStationSelected(mobilityViewModel.getStationId());
+					presenter.onStationSelected(mobilityViewModel.getStartStationId());
 				}
 			});
 			// getIconType() is used directly as a color int, here and for the mid-station lines
@@ -319,7 +319,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			binding.resultItemBinding.bottomDivider.setBackgroundColor(mobilityViewModel.getIconType());
 
 			//set fare
-			binding.resultItemBinding.fareText.setText(mobilityViewModel.getFareText());
+			binding.resultItemBinding.fareText.setText(mobilityViewModel.getDurationText());
 
 			//set mid station
 			binding.resultItemBinding.lineDivider.setVisibility(View.VISIBLE); // default
@@ -443,15 +443,15 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			binding.resultItemBinding.remainTimeText.setTextColor(mobilityViewModel.getIconType());
 
 			//set sub title
-			if (mobilityViewModel.isLastStep() && mobilityViewModel.getSubLabel() != null) {
-				binding.resultItemBinding.transferText.setText(mobilityViewModel.getTitle() + " (" + mobilityViewModel.getSubLabel() + ")");
+			if (mobilityViewModel.isLastStep() && mobilityViewModel.getSummaryText() != null) {
+				binding.resultItemBinding.transferText.setText(mobilityViewModel.getRouteName() + " (" + mobilityViewModel.getSummaryText() + ")");
 			} else {
-				binding.resultItemBinding.transferText.setText(mobilityViewModel.getTitle());
+				binding.resultItemBinding.transferText.setText(mobilityViewModel.getRouteName());
 			}
 			binding.resultItemBinding.transferText.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					presenter.onTransferSelected(mobilityViewModel.getTransferId());
+					presenter.onTransferSelected(mobilityViewModel.getEndStationId());
 				}
 			});
 
@@ -463,7 +463,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			}
 			//Set transfer guide
 			binding.resultItemBinding.lastStopRow.setVisibility(View.VISIBLE);
-			binding.resultItemBinding.stopCountText.setText("환승 도보 " + mobilityViewModel.getTransferGuide());
+			binding.resultItemBinding.stopCountText.setText("환승 도보 " + mobilityViewModel.getWaitingText());
 
 			// True only for the last model. With 3 models getCount() is 4, the last row is
 			// position 3, and 3 - 1 == 4 - 2. That row shows the end station instead of the
@@ -507,7 +507,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 
 		// The crowd row needs both realtime data and a car crowd view that reports the active
 		// infos as visible.
-		if (!hasRemainInfos || !bindingItem.carCrowdGroupView.isCarCrowdVisible(model.getActiveRemainInfos())) {
+		if (!hasRemainInfos || !bindingItem.carCrowdGroupView.hasCrowdData(model.getActiveRemainInfos())) {
 			bindingItem.crowdRow.setVisibility(View.GONE);
 		} else {
 			bindingItem.crowdRow.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			collapseView(bindingItem.platformRow);
 		}
 
-		bindingItem.carCrowdGroupView.bindCarCrowd(model, new View.OnClickListener() {
+		bindingItem.carCrowdGroupView.bindRoute(model, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				try {
@@ -556,7 +556,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 					// The route request runs from this step's station to the end station of the
 					// last sub-station, for this train.
 					RouteGuideViewModel.MobilityStation hideStation = stations.get(stations.size() - 1);
-					presenter.onRouteRequested(model.getStationId(), hideStation.getEndStationId(), model.getRealTimeModel().getTrainId());
+					presenter.onRouteRequested(model.getStartStationId(), hideStation.getEndStationId(), model.getRealTimeModel().isActive());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

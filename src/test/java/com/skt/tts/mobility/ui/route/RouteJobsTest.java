@@ -1,0 +1,204 @@
+package com.skt.tts.mobility.ui.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
+
+import com.cysanix.lbs.ptransit.R;
+
+import com.skt.tts.bigmac.transport.dto.common.Address;
+import com.skt.tts.bigmac.transport.dto.common.GeoCoordinate;
+import com.skt.tts.bigmac.transport.dto.common.Place;
+import com.skt.tts.bigmac.transport.dto.common.PoiSearchInfo;
+import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
+import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
+import com.skt.tts.mobility.ui.favorite.FavoritePlaceData;
+import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
+import com.skt.tts.mobility.ui.framework.navigator.Navigator;
+import com.skt.tts.mobility.ui.framework.widget.view.CommonAlertDialog;
+import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
+import com.skt.tts.mobility.ui.route.presenter.RouteAlarmListPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteAlarmSettingPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteCommutingEditPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteCommutingSettingPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteDetailPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteDiyPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteHistoryDeletePresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultAlterBusPresenter;
+import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
+import com.skt.tts.mobility.ui.route.view.RouteAlarmListActivity;
+import com.skt.tts.mobility.ui.route.view.RouteAlarmSettingActivity;
+import com.skt.tts.mobility.ui.route.view.RouteCommutingEditActivity;
+import com.skt.tts.mobility.ui.route.view.RouteCommutingSettingActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDetailActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDiyActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDiyBusRouteActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDiySelectActivity;
+import com.skt.tts.mobility.ui.route.view.RouteHistoryDeleteActivity;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultAlterBusActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * J24 to J27, the route jobs, each reached from Home through the real classes against the
+ * stand-in server (bus lines 470 and 9401 run from Seoul Station to Gwanghwamun).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteJobsTest {
+
+    private static final String ROUTE = "ptrans://route?startx=126.9726&starty=37.5553&startname=서울역"
+            + "&destx=126.9769&desty=37.5714&destname=광화문";
+
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
+        AppDriver.grantAllPermissions();
+        LaunchFlowTest.deviceReady();
+        driver = LaunchFlowTest.launchToHome();
+    }
+
+    /** Lets the app settle and returns the screen on top. */
+    private Activity next() {
+        driver.follow(20000);
+        return driver.top().activity();
+    }
+
+    private RouteGuideRequest request() {
+        return DeepLinkHelper.parseRouteGuideRequest(Uri.parse(ROUTE));
+    }
+
+    /** Searches Seoul Station to Gwanghwamun and returns the transit routes found. */
+    private ArrayList<RouteGuideViewModel> searchRoutes() {
+        Navigator.getNavigator().navigateToRouteSearch(request());
+        RouteSearchResultActivity result = (RouteSearchResultActivity) next();
+        ArrayList<RouteGuideViewModel> routes = ((RouteSearchResultHomePresenter) result.homeFragment.homePresenter).guideModel.getRouteGuides();
+        assertFalse(routes.isEmpty());
+        return routes;
+    }
+
+    private static RouteGuideViewModel.MobilityViewModel firstBus(ArrayList<RouteGuideViewModel> routes) {
+        for (RouteGuideViewModel route : routes) {
+            for (RouteGuideViewModel.MobilityViewModel step : route.mobilityModels) {
+                if ("BUS".equalsIgnoreCase(step.getTransportMode())) return step;
+            }
+        }
+        return null;
+    }
+
+    private static FavoritePlaceData place(int type, String name, double lat, double lon) {
+        Address address = new Address();
+        address.setPoiName(name);
+        PoiSearchInfo poi = new PoiSearchInfo();
+        poi.setAddress(address);
+        poi.setCenterLocation(new GeoCoordinate(lat, lon));
+        poi.setNavLocation(new GeoCoordinate(lat, lon));
+        return new FavoritePlaceData(10, type == 11 ? "HOME" : "WORK", poi);
+    }
+
+    @Test
+    public void j24_resultsDetailWithLegsRefreshAndOtherBuses() {
+        ArrayList<RouteGuideViewModel> routes = searchRoutes();
+        RouteGuideViewModel.MobilityViewModel bus = firstBus(routes);
+        assertNotNull(bus);
+
+        Navigator.getNavigator().showRouteDialog(request(), routes.get(0), 7001, false, "");
+        RouteDetailActivity detail = (RouteDetailActivity) next();
+        assertTrue(detail.listAdapter.getItemCount() > 0);
+        ((RouteDetailPresenter) detail.presenter).reloadRoute();
+        assertTrue(next() instanceof RouteDetailActivity);
+
+        Navigator.getNavigator().openAlternativeBus(bus.getStartStationId(), bus);
+        RouteSearchResultAlterBusActivity alter = (RouteSearchResultAlterBusActivity) next();
+        assertFalse(((RouteSearchResultAlterBusPresenter) alter.presenter).alternativeBuses.isEmpty());
+    }
+
+    @Test
+    public void j25_buildYourOwnRouteShowsABusLineAndTheChoice() {
+        ArrayList<RouteGuideViewModel> routes = searchRoutes();
+        RouteGuideRequest request = request();
+        ArrayList<Place> form = new ArrayList<>();
+        form.add(request.getOrigin());
+        form.add(request.getDestination());
+        Navigator.getNavigator().openRouteDiy(3000, form, "ROUTE_DIY");
+        RouteDiyActivity diy = (RouteDiyActivity) next();
+        assertEquals("ROUTE_DIY", ((RouteDiyPresenter) diy.presenter).type);
+
+        Navigator.getNavigator().showBusLineDetail("100100001", "470", 11, "", 3001);
+        RouteDiyBusRouteActivity line = (RouteDiyBusRouteActivity) next();
+        assertTrue(((RecyclerView) line.findViewById(R.id.bus_list)).getAdapter().getItemCount() > 0);
+
+        Navigator.getNavigator().showRouteCompare(3000, routes.get(0), routes.get(0), "ROUTE_DIY", 0);
+        assertTrue(next() instanceof RouteDiySelectActivity);
+    }
+
+    @Test
+    public void j26_commuteRoutesEditAlarmsAndPreWarning() throws Exception {
+        FavoriteManager.getInstance().addFavorite(11, place(11, "서울역", 37.5553, 126.9726));
+        FavoriteManager.getInstance().addFavorite(12, place(12, "광화문", 37.5714, 126.9769));
+        next();
+
+        Navigator.getNavigator().moveToFavoriteSetting(9000, 1);
+        RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) next();
+        RouteCommutingSettingPresenter settingPresenter = (RouteCommutingSettingPresenter) setting.presenter;
+        assertFalse(settingPresenter.routeList.isEmpty());
+
+        Navigator.getNavigator().showNearbyList(9001, 1);
+        RouteCommutingEditActivity edit = (RouteCommutingEditActivity) next();
+        assertNotNull(((RouteCommutingEditPresenter) edit.presenter).routeList);
+
+        Navigator.getNavigator().moveToCommuteAlarm(1);
+        RouteAlarmListActivity alarms = (RouteAlarmListActivity) next();
+        assertNotNull(((RouteAlarmListPresenter) alarms.presenter).adapter);
+
+        Navigator.getNavigator().showTransferGuide(9002, 1, 1);
+        RouteAlarmSettingActivity alarm = (RouteAlarmSettingActivity) next();
+        ((RouteAlarmSettingPresenter) alarm.presenter).saveSetting();
+        next();
+        assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag("tag_commute_type_to_work").get().isEmpty());
+    }
+
+    @Test
+    public void j27_routeHistoryIsDeleted() {
+        searchRoutes();
+        Navigator.getNavigator().showWalkGuide();
+        RouteHistoryDeleteActivity history = (RouteHistoryDeleteActivity) next();
+        RouteHistoryDeletePresenter presenter = (RouteHistoryDeletePresenter) history.presenter;
+        int before = presenter.adapter.getItemCount();
+        assertTrue(before > 0);
+
+        presenter.toggleSelectAll();
+        presenter.deleteCheckedHistories();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CommonAlertDialog) dialog).positiveListener.onClick(dialog, 1);
+        next();
+        assertEquals(0, presenter.adapter.getItemCount());
+    }
+}
