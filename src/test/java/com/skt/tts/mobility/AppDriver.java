@@ -39,6 +39,7 @@ public class AppDriver {
         public final ActivityController<? extends Activity> controller;
         public final Screen caller;
         public final int requestCode;
+        boolean stopped;
 
         Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
             this.controller = controller;
@@ -74,14 +75,45 @@ public class AppDriver {
         return server.url();
     }
 
+    /** The device the app runs on: a phone with a ready SIM, a number, storage, and every permission granted. */
     public static void grantAllPermissions() {
         Application app = RuntimeEnvironment.getApplication();
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) app.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        org.robolectric.shadows.ShadowTelephonyManager stm = shadowOf(tm);
+        stm.setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        stm.setLine1Number("01012345678");
+        stm.setSimOperator("45005");
+        stm.setNetworkOperator("45005");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        startProviders(app);
         shadowOf(app).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS",
                 "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.GET_ACCOUNTS",
                 "android.permission.POST_NOTIFICATIONS");
+    }
+
+    /** Creates the manifest's content providers that are not running yet, as Android does at process start. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders(Application app) {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) {
+                return;
+            }
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+                if (client != null) {
+                    client.close();
+                    continue;
+                }
+                Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The launcher intent of the manifest. */
@@ -118,10 +150,19 @@ public class AppDriver {
     private Screen launch(Intent intent, Screen caller, int requestCode) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Screen below = top();
+            boolean coverBelow = below != null && !below.activity().isFinishing() && !below.activity().isDestroyed();
+            if (coverBelow) {
+                below.controller.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             Screen screen = new Screen(controller, caller, requestCode);
             screens.add(screen);
             controller.setup();
+            if (coverBelow && !below.activity().isFinishing()) {
+                below.controller.stop();
+                below.stopped = true;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             if (onShown != null) {
                 onShown.accept(screen);
@@ -150,23 +191,39 @@ public class AppDriver {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = false;
-            for (Screen s : new ArrayList<>(screens)) {
-                Activity a = s.activity();
-                ShadowActivity sa = shadowOf(a);
-                ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
-                if (forResult != null) {
-                    Intent next = forResult.intent;
-                    if (isOwn(next)) {
-                        launch(next, s, forResult.requestCode);
-                        moved = true;
+            Application app = RuntimeEnvironment.getApplication();
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                Screen caller = null;
+                int requestCode = -1;
+                for (Screen s : screens) {
+                    ShadowActivity.IntentForResult forResult = shadowOf(s.activity()).peekNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) {
+                        shadowOf(s.activity()).getNextStartedActivityForResult();
+                        caller = s;
+                        requestCode = forResult.requestCode;
+                        break;
                     }
                 }
+                if (isOwn(next)) {
+                    launch(next, caller, requestCode);
+                    moved = true;
+                }
+            }
+            for (Screen s : new ArrayList<>(screens)) {
+                Activity a = s.activity();
                 if (a.isFinishing() && !a.isDestroyed()) {
-                    if (s.caller != null && s.requestCode >= 0) {
+                    s.controller.pause();
+                    if (s.caller != null && s.requestCode >= 0 && !s.caller.activity().isDestroyed()) {
                         ShadowActivity finished = shadowOf(a);
                         shadowOf(s.caller.activity()).receiveResult(a.getIntent(), finished.getResultCode(), finished.getResultIntent());
                     }
-                    s.controller.pause().stop().destroy();
+                    s.controller.stop().destroy();
+                    Screen back = top();
+                    if (back != null && back.stopped && !back.activity().isFinishing()) {
+                        back.controller.restart().resume();
+                        back.stopped = false;
+                    }
                     moved = true;
                 }
             }
@@ -199,6 +256,12 @@ public class AppDriver {
     public static List<String> visibleTexts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                out.add("[dialog]");
+                collect(d.getWindow().getDecorView(), out);
+            }
+        }
         return out;
     }
 
