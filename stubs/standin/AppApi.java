@@ -304,7 +304,7 @@ final class AppApi {
 
 	/** A station with the line position (order and via count in the line's run). */
 	ObjectNode stationOnLine(Stop s, Line l, int runIndex) {
-		ObjectNode n = station(s, 0, 0);
+		ObjectNode n = busStationFull(s, 0, 0);
 		n.put("stationOrder", runIndex + 1);
 		n.put("viaCount", viaCount(l, runIndex));
 		return n;

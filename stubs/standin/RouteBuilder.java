@@ -665,7 +665,7 @@ final class RouteBuilder {
 		g.put("primaryExpectedTime", t - start);
 		g.put("primaryNormalTime", normal);
 		g.put("walkTime", walkTotal);
-		g.put("routeType", "AVAILABLE");
+		g.put("routeType", "INNER_CITY");
 		g.set("transitModes", modes);
 		g.put("routeLabel", "USUAL");
 		g.put("primaryFare", String.valueOf(fare));

@@ -131,6 +131,17 @@ public final class SubwayFacade {
         return getStationName("SUBWAY_GENERAL", stationId);
     }
 
+    /**
+     * The name of a line, by its line type id, on the general map.
+     */
+    public static String getLineName(long lineTypeId) {
+        String lineName = null;
+        synchronized (mapDao) {
+            lineName = mapDao.getLineName("SUBWAY_GENERAL", lineTypeId);
+        }
+        return lineName;
+    }
+
     public static long getCityId(String subwayCity, long stationId) {
         long subwayCityId = 0L;
         synchronized (mapDao) {

@@ -155,6 +155,7 @@ public class AppDriver {
             if (coverBelow) {
                 below.controller.pause();
             }
+            showOnTop(intent.getComponent());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             Screen screen = new Screen(controller, caller, requestCode);
             screens.add(screen);
@@ -171,6 +172,16 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The device's task list names the activity on top, as ActivityManager.getRunningTasks reports it. */
+    private static void showOnTop(android.content.ComponentName component) {
+        android.app.ActivityManager am = (android.app.ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = component;
+        task.baseActivity = component;
+        shadowOf(am).setTasks(java.util.Collections.singletonList(task));
     }
 
     /** The newest screen still open. */
@@ -220,6 +231,9 @@ public class AppDriver {
                     }
                     s.controller.stop().destroy();
                     Screen back = top();
+                    if (back != null && !back.activity().isFinishing()) {
+                        showOnTop(back.activity().getComponentName());
+                    }
                     if (back != null && back.stopped && !back.activity().isFinishing()) {
                         back.controller.restart().resume();
                         back.stopped = false;
@@ -250,6 +264,44 @@ public class AppDriver {
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
         return app.getPackageName().equals(intent.getComponent().getPackageName());
+    }
+
+    /** Taps the shown view (or its clickable parent) whose text is the given one, then follows the app. */
+    public void tap(String text) {
+        Activity a = top().activity();
+        View v = find(a.getWindow().getDecorView(), text);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (v == null && d.isShowing()) {
+                v = find(d.getWindow().getDecorView(), text);
+            }
+        }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + visibleTexts(a));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        follow(20000);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts that the activity shows, in tree order. */

@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * The run command (README): starts the stand-in server and the app, follows the screens that open,
  * prints each one's visible texts and saves a PNG of each under target/screens.
- * mvn test -Dtest=AppRun [-Dlink=ptrans://...]
+ * mvn test -Dtest=AppRun [-Dlink=ptrans://...] [-Dtap=Text,Text...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,12 @@ public class AppRun {
             }
         };
         driver.start(link.isEmpty() ? AppDriver.launcherIntent() : AppDriver.linkIntent(link));
+        for (String text : System.getProperty("tap", "").split(",")) {
+            if (!text.isEmpty()) {
+                System.out.println("-- tap " + text);
+                driver.tap(text);
+            }
+        }
         AppDriver.Screen top = driver.top();
         System.out.println("settled on " + (top == null ? "nothing" : top.activity().getClass().getSimpleName()));
     }

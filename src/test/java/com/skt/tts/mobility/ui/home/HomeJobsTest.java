@@ -42,8 +42,8 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
         LaunchFlowTest.deviceReady();
+        AppDriver.grantAllPermissions();
         driver = LaunchFlowTest.launchToHome();
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,8 +18,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
 
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.MobilityApplication;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J1 launch to Home, J2 permission screen, J3 coach mark once, J8 idle restart and carrier change,
@@ -74,15 +76,20 @@ public class LaunchFlowTest {
         // The app's statics outlive one test's Application: start each test as a fresh process.
         StatusRepository.setReady(false);
         AppParameterPreference.setDevicePhoneNumber("");
-        try {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager per application
+        Application app = RuntimeEnvironment.getApplication();
+        String workManagerAuthority = app.getPackageName() + ".workmanager-init";
+        ContentProviderClient running = app.getContentResolver().acquireContentProviderClient(workManagerAuthority);
+        if (running == null) {
+            // WorkManager's instance is static too: drop the one of an earlier test's Application.
+            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+            WorkManagerImpl.setDelegate(null);
+            Robolectric.setupContentProvider(WorkManagerInitializer.class, workManagerAuthority);
+        } else {
+            running.close();
         }
         MobilityApplication.clearUserData();
         UseCasePreference.setCoachMark(false);
         // Home's subway map asks the activity manager for the top screen of the task.
-        Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, HomeActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));

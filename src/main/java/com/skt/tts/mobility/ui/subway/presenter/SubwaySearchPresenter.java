@@ -384,7 +384,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
                 subwaySearchResultDetailsInfo.setDescription(results.get(i).getTitle());
                 // The title comes from the city id derived from the station id, not from the
                 // result's own title.
-                subwaySearchResultDetailsInfo.setTitle(SubwayFacade.getStationName(SubwayFacade.getCityId(results.get(i).getStationId())));
+                subwaySearchResultDetailsInfo.setTitle(SubwayFacade.getLineName(SubwayFacade.getCityId(results.get(i).getStationId())));
                 subwaySearchResultDetailsInfo.setSubtitle(results.get(i).getLabel());
                 subwaySearchResultDetailsInfo.setHighlight(results.get(i).getHighlight());
                 subwaySearchResultDetailsInfo.setVisible(results.get(i).isSelected());
