@@ -174,6 +174,46 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Applies the task flags as Android does: CLEAR_TASK closes every open screen first; CLEAR_TOP with a
+     * screen of the same activity open closes the ones above it and hands it the intent (SINGLE_TOP) or
+     * starts it anew. Returns true when the intent went to an open screen.
+     */
+    private boolean reuse(Intent intent) {
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            for (Screen s : screens) {
+                if (!s.activity().isFinishing() && !s.activity().isDestroyed()) {
+                    s.activity().finish();
+                }
+            }
+            return false;
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen s = screens.get(i);
+            Activity a = s.activity();
+            if (a.isFinishing() || a.isDestroyed() || !a.getComponentName().equals(intent.getComponent())) {
+                continue;
+            }
+            for (int j = i + 1; j < screens.size(); j++) {
+                Activity above = screens.get(j).activity();
+                if (!above.isFinishing() && !above.isDestroyed()) {
+                    above.finish();
+                }
+            }
+            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                a.finish();
+                return false;
+            }
+            s.controller.newIntent(intent);
+            return true;
+        }
+        return false;
+    }
+
     /** The device's task list names the activity on top, as ActivityManager.getRunningTasks reports it. */
     private static void showOnTop(android.content.ComponentName component) {
         android.app.ActivityManager am = (android.app.ActivityManager) RuntimeEnvironment.getApplication()
@@ -217,7 +257,9 @@ public class AppDriver {
                     }
                 }
                 if (isOwn(next)) {
-                    launch(next, caller, requestCode);
+                    if (!reuse(next)) {
+                        launch(next, caller, requestCode);
+                    }
                     moved = true;
                 }
             }

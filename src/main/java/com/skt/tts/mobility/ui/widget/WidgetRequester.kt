@@ -47,18 +47,18 @@ class WidgetRequester {
 
     private val handler = Handler(Looper.getMainLooper())
     private val statusListener = object : ITransactionStatusListener {
-        override fun onTransactionStarted(call: Call<*>, tag: String) {
+        override fun onTransactionStarted(call: Call<*>, tag: String?) {
         }
 
         // Reports success with the list given to updateAllInfo, whose entries the response handler
         // updates in place.
-        override fun onTransactionFinished(call: Call<*>, tag: String) {
+        override fun onTransactionFinished(call: Call<*>, tag: String?) {
             networkResult?.onResult(true, widgetDataList)
         }
 
         // The toast depends on the error type, and any error other than these two shows the
         // generic timeout message. Failure is still reported with the current list.
-        override fun onTransactionError(call: Call<*>, error: Throwable, tag: String) {
+        override fun onTransactionError(call: Call<*>, error: Throwable, tag: String?) {
             BaseApplication.getInstance()?.let {
                 if (error is NetworkDisconnectThrowable) {
                     CommonToast.showShortResource(it, R.string.connect_fail_message)

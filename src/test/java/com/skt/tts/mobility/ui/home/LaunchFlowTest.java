@@ -19,7 +19,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerInitializer;
 
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.MobilityApplication;
@@ -77,15 +76,16 @@ public class LaunchFlowTest {
         StatusRepository.setReady(false);
         AppParameterPreference.setDevicePhoneNumber("");
         Application app = RuntimeEnvironment.getApplication();
-        String workManagerAuthority = app.getPackageName() + ".workmanager-init";
-        ContentProviderClient running = app.getContentResolver().acquireContentProviderClient(workManagerAuthority);
-        if (running == null) {
-            // WorkManager's instance is static too: drop the one of an earlier test's Application.
+        // WorkManager's instance is static too: drop the one an earlier test's Application made,
+        // then let its manifest provider start it for this one, as a process start does.
+        WorkManagerImpl kept = WorkManagerImpl.getInstance();
+        if (kept != null && kept.getApplicationContext() != app) {
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
             WorkManagerImpl.setDelegate(null);
-            Robolectric.setupContentProvider(WorkManagerInitializer.class, workManagerAuthority);
-        } else {
-            running.close();
+        }
+        ContentProviderClient provider = app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".workmanager-init");
+        if (provider != null) {
+            provider.close();
         }
         MobilityApplication.clearUserData();
         UseCasePreference.setCoachMark(false);

@@ -161,12 +161,14 @@ public class RouteJobsTest {
     @Test
     public void j26_commuteRoutesEditAlarmsAndPreWarning() throws Exception {
         FavoriteManager.getInstance().addFavorite(11, place(11, "서울역", 37.5553, 126.9726));
+        next();
         FavoriteManager.getInstance().addFavorite(12, place(12, "광화문", 37.5714, 126.9769));
         next();
 
         Navigator.getNavigator().moveToFavoriteSetting(9000, 1);
         RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) next();
         RouteCommutingSettingPresenter settingPresenter = (RouteCommutingSettingPresenter) setting.presenter;
+        System.out.println("DBG home=" + FavoriteManager.getInstance().getHomeFavorite() + " work=" + FavoriteManager.getInstance().getWorkFavorite() + " p.home=" + settingPresenter.homePlace + " req=" + settingPresenter.routeRequest + " model=" + settingPresenter.routeGuideModel.getRouteGuides());
         assertFalse(settingPresenter.routeList.isEmpty());
 
         Navigator.getNavigator().showNearbyList(9001, 1);

@@ -61,6 +61,7 @@ public class SubwayExploreTest {
             driver.follow(3000);
             System.out.println("SUBWAY-TEXTS5 " + AppDriver.visibleTexts(sa));
             ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) sa.searchPresenter).onPageChanged(0, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
             driver.follow(5000);
             System.out.println("SUBWAY-TOP6 " + driver.top().activity());
             System.out.println("SUBWAY-SEL6 " + ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) f.homePresenter).homePresenter.selectedStationId);
@@ -72,7 +73,12 @@ public class SubwayExploreTest {
         f.onPositionSelected(560, 450);
         shadowOf(Looper.getMainLooper()).idle();
         f.binding.selectStationBinding.selectButton.performClick();
-        driver.follow(8000);
+        try { driver.follow(8000); } catch (Throwable t) { System.out.println("SUBWAY-EXC " + t); }
+        com.skt.tts.mobility.ui.subway.view.SubwayRouteActivity ra = (com.skt.tts.mobility.ui.subway.view.SubwayRouteActivity) driver.top().activity();
+        com.skt.tts.mobility.ui.subway.presenter.SubwayRoutePresenter rp = ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) ra.presenter).routePresenter;
+        for (com.skt.tts.mobility.ui.route.model.RouteGuideViewModel.MobilityViewModel m : rp.currentRoute.getFilteredMobilityModels("ALL_MOBILITY_MODEL"))
+            System.out.println("SUBWAY-M " + m.getTransportMode() + " [" + m.getDepartureClock() + "] [" + m.getArrivalClock() + "] " + m.getStartStationName() + " " + m.getEndStationName());
+        System.out.println("SUBWAY-CITYTYPE " + rp.currentRoute.getCityType());
         System.out.println("SUBWAY-TOP7 " + driver.top().activity());
         System.out.println("SUBWAY-TEXTS7 " + AppDriver.visibleTexts(driver.top().activity()));
         driver.follow(8000);
