@@ -574,6 +574,11 @@ final class AppApi {
 			ObjectNode sec = obj();
 			sec.set("sStation", l.subway ? station(s, 0, 0) : stationOnLine(s, l, i));
 			sec.set("eStation", l.subway ? station(e, 0, 0) : stationOnLine(e, l, i + 1));
+			if (l.subway) {
+				// The data set's subway stations are underground ones, named as the app reads them.
+				((ObjectNode) sec.get("sStation")).set("subwaySuppl", obj().put("levelType", "지하역"));
+				((ObjectNode) sec.get("eStation")).set("subwaySuppl", obj().put("levelType", "지하역"));
+			}
 			ArrayNode poly = arr();
 			poly.add(geo(s.lat, s.lon));
 			poly.add(geo((s.lat + e.lat) / 2, (s.lon + e.lon) / 2));
@@ -1418,6 +1423,13 @@ final class AppApi {
 				value.put("order", order + 1);
 			}
 			value.put("updateAt", now);
+			// the app sends a subway favourite by station id only; the station comes from the data
+			if (kind.equals("subway") && !value.path("station").has("name")) {
+				Stop s = data.subwayStops.get(value.path("station").path("stationId").asLong());
+				if (s != null) {
+					value.set("station", subwayStationFull(s, s.lines.get(0), 0, 0));
+				}
+			}
 			if (kind.equals("busLine") && !value.has("firstStationName")) {
 				Line l = data.busLines.get(value.path("busLine").path("lineId").asLong());
 				if (l != null) {

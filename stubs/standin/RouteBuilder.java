@@ -817,7 +817,10 @@ final class RouteBuilder {
 			gate.put("type", "EXIT");
 			gates.add(gate);
 			guide.set("subwayGate", gates);
-			guide.put("when", wait < 60 ? "곧 도착" : wait / 60 + "분 후 출발");
+			// A note above the clock: only a train of the next day gets one.
+			if (depart >= 24 * 3600) {
+				guide.put("when", "내일");
+			}
 		}
 		ObjectNode ts = obj();
 		ts.set(l.subway ? "subway" : "bus", guide);

@@ -159,7 +159,7 @@ public class ApiClient {
       updateHeader(requestBuilder, "x-fcm-token", getFcmToken());
 
       // 검색 세션이 있을 때만 추가
-      String hawkSessionId = TtsSearchManager.getInstance().getSearchId();
+      String hawkSessionId = TtsSearchManager.getInstance().getSearchWord();
       // Added directly, not through updateHeader, so a rejected value throws out of the
       // interceptor and fails the call.
       if (!TextUtils.isEmpty(hawkSessionId)) {

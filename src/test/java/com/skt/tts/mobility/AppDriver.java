@@ -97,6 +97,13 @@ public class AppDriver {
     /** Creates the manifest's content providers that are not running yet, as Android does at process start. */
     @SuppressWarnings("unchecked")
     private static void startProviders(Application app) {
+        // WorkManager keeps its instance in a static that outlives one test's Application: drop an
+        // earlier one so that the manifest provider starts it for this process, as a device does.
+        androidx.work.impl.WorkManagerImpl kept = androidx.work.impl.WorkManagerImpl.getInstance();
+        if (kept != null && kept.getApplicationContext() != app) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        }
         try {
             android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PROVIDERS);

@@ -146,7 +146,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationListClick
-                    presenter.onMenuClicked();
+                    presenter.onCloseClicked();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationSelectClick
-                    presenter.onCloseClicked();
+                    presenter.onMenuClicked();
                 }
                 break;
             }

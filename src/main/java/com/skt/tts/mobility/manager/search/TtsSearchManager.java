@@ -16,12 +16,12 @@ import com.skt.tts.mobility.ui.search.SearchData;
 @WorkerThread
 public class TtsSearchManager {
     /**
-     * 검색 시 입력된 키워드.
+     * 검색 시작마다 만들어 지는 search session key (createSearchKey); sent as x-search-session-id.
      */
     public String searchWord = "";
 
     /**
-     * 검색 시작마다 만들어 지는 searchId.
+     * 검색 시 입력된 키워드 (logged as the user's input).
      */
     public String searchId;
 

@@ -211,7 +211,7 @@ class WidgetRequester {
                     val realTimeModel = RouteGuideRealTimeModel(object : IPresenter {
                         override fun onModelUpdated(p0: IModel?) {}
                     }).apply {
-                        arrivalResult = result
+                        onResult(result)
                     }
 
                     val viewDataList: List<RouteGuideRealTimeViewModel>? = realTimeModel.viewModels

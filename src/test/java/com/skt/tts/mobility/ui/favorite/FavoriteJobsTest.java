@@ -1,11 +1,11 @@
 package com.skt.tts.mobility.ui.favorite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
 
+import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.manager.favorite.FavoriteCache;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
@@ -71,10 +71,7 @@ public class FavoriteJobsTest {
         FavoriteActivity favorites = (FavoriteActivity) next();
         favorites.setTabIndex(4);
         next();
-        FavoriteSubwayFragment tab = (FavoriteSubwayFragment) favorites.fragmentCache.get(4);
-        if (tab == null) {
-            tab = (FavoriteSubwayFragment) favorites.getSupportFragmentManager().findFragmentById(com.cysanix.lbs.ptransit.R.id.fragment_view);
-        }
+        FavoriteSubwayFragment tab = (FavoriteSubwayFragment) favorites.getSupportFragmentManager().findFragmentById(R.id.fragment_view);
         assertEquals(2, tab.adapter.getItemCount());
 
         Navigator.getNavigator().startFavoriteEdit(4);

@@ -168,7 +168,6 @@ public class RouteJobsTest {
         Navigator.getNavigator().moveToFavoriteSetting(9000, 1);
         RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) next();
         RouteCommutingSettingPresenter settingPresenter = (RouteCommutingSettingPresenter) setting.presenter;
-        System.out.println("DBG home=" + FavoriteManager.getInstance().getHomeFavorite() + " work=" + FavoriteManager.getInstance().getWorkFavorite() + " p.home=" + settingPresenter.homePlace + " req=" + settingPresenter.routeRequest + " model=" + settingPresenter.routeGuideModel.getRouteGuides());
         assertFalse(settingPresenter.routeList.isEmpty());
 
         Navigator.getNavigator().showNearbyList(9001, 1);

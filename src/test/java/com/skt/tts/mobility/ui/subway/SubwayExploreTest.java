@@ -49,6 +49,7 @@ public class SubwayExploreTest {
         System.out.println("SUBWAY-SEL " + ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) f.homePresenter).homePresenter.selectedStationId);
         System.out.println("SUBWAY-TEXTS2 " + AppDriver.visibleTexts(driver.top().activity()));
         // search
+        { org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(home).peekNextStartedActivityForResult(); System.out.println("SUBWAY-PEEK " + (r == null ? null : r.intent + " " + r.requestCode)); }
         f.binding.singleSearchBarBinding.rightLayout.performClick();
         driver.follow(5000);
         System.out.println("SUBWAY-TOP4 " + driver.top().activity());
@@ -63,7 +64,14 @@ public class SubwayExploreTest {
             ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) sa.searchPresenter).onPageChanged(0, 0);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
             driver.follow(5000);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+            driver.follow(3000);
+            System.out.println("SUBWAY-TAB " + home.currentTab + " finishing=" + sa.isFinishing() + " result=" + shadowOf(sa).getResultCode() + " " + shadowOf(sa).getResultIntent());
             System.out.println("SUBWAY-TOP6 " + driver.top().activity());
+            System.out.println("SUBWAY-SEL6a " + ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) f.homePresenter).homePresenter.selectedStationId);
+            home.onActivityResult(3001, -1, shadowOf(sa).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+            driver.follow(3000);
             System.out.println("SUBWAY-SEL6 " + ((com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy) f.homePresenter).homePresenter.selectedStationId);
             System.out.println("SUBWAY-TEXTS6 " + AppDriver.visibleTexts(driver.top().activity()));
         }
@@ -79,10 +87,23 @@ public class SubwayExploreTest {
         for (com.skt.tts.mobility.ui.route.model.RouteGuideViewModel.MobilityViewModel m : rp.currentRoute.getFilteredMobilityModels("ALL_MOBILITY_MODEL"))
             System.out.println("SUBWAY-M " + m.getTransportMode() + " [" + m.getDepartureClock() + "] [" + m.getArrivalClock() + "] " + m.getStartStationName() + " " + m.getEndStationName());
         System.out.println("SUBWAY-CITYTYPE " + rp.currentRoute.getCityType());
-        System.out.println("SUBWAY-TOP7 " + driver.top().activity());
-        System.out.println("SUBWAY-TEXTS7 " + AppDriver.visibleTexts(driver.top().activity()));
-        driver.follow(8000);
-        System.out.println("SUBWAY-TEXTS8 " + AppDriver.visibleTexts(driver.top().activity()));
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("SUBWAY-DLG " + d + " " + d.isShowing());
+        // when to go
+        rp.onTabChanged(0);
+        driver.follow(4000);
+        System.out.println("SUBWAY-TOP9 " + driver.top().activity());
+        System.out.println("SUBWAY-TEXTS9 " + AppDriver.visibleTexts(driver.top().activity()));
+        if (driver.top().activity() != ra) { driver.top().activity().onBackPressed(); driver.follow(3000); }
+        // car crowd
+        rp.onRouteRequested(1004, 1005, true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        driver.follow(4000);
+        System.out.println("SUBWAY-TOP10 " + driver.top().activity());
+        System.out.println("SUBWAY-TEXTS10 " + AppDriver.visibleTexts(driver.top().activity()));
+        if (driver.top().activity() != ra) { driver.top().activity().finish(); driver.follow(3000); }
+        // station detail
+        rp.onTransferSelected(1004);
+        driver.follow(6000);
+        System.out.println("SUBWAY-TOP11 " + driver.top().activity());
+        System.out.println("SUBWAY-TEXTS11 " + AppDriver.visibleTexts(driver.top().activity()));
     }
 }

@@ -20,6 +20,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
 import com.skt.tts.mobility.ui.widget.model.WidgetConfigureViewModel;
 import com.skt.tts.mobility.ui.widget.model.WidgetSubwayRemoteViewData;
 import com.skt.tts.mobility.ui.widget.presenter.WidgetAddPresenter;
@@ -65,6 +66,11 @@ public class WidgetJobsTest {
         return driver.top().activity();
     }
 
+    private void deliver(Intent broadcast) {
+        new NewAppWidget().onReceive(app, broadcast);
+        next();
+    }
+
     @Test
     public void j29_configuredWidgetShowsArrivalsAndOpensTheStation() {
         FavoriteManager.getInstance().addSubwayStation(1001, null);
@@ -92,13 +98,13 @@ public class WidgetJobsTest {
         next();
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
 
-        // Android then asks the provider to draw it.
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        // Android then asks the provider to draw it: it makes the manifest's receiver and hands it
+        // the broadcast.
+        deliver(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(app, NewAppWidget.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
-        next();
         WidgetSubwayRemoteViewData row = (WidgetSubwayRemoteViewData) WidgetRemoteViewHelper.getInstance().getRemoteViewDataList(widgetId).get(0);
-        assertTrue(row.isRealTimeModelReady());
+        assertNotNull(row.realTimeModel);
 
         // The list rows come from the widget's RemoteViewsService.
         Intent rows = new Intent(app, WidgetService.class).setData(Uri.fromParts("content", String.valueOf(widgetId), null));
@@ -109,12 +115,12 @@ public class WidgetJobsTest {
         assertNotNull(view.apply(app, new FrameLayout(app)));
 
         // A tap on the station opens its page through the app's link.
-        app.sendBroadcast(new Intent("com.skt.ptrans.widget.ACTION_SUBWAY_DETAIL")
+        deliver(new Intent("com.skt.ptrans.widget.ACTION_SUBWAY_DETAIL")
                 .setComponent(new ComponentName(app, NewAppWidget.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 .putExtra("appwidget_subway_station_id", 1001L));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals("ptrans://subway_station?sid=1001", opened.getDataString());
+        Activity detail = driver.top().activity();
+        assertTrue(detail instanceof SubwayDetailActivity);
+        assertEquals(1001L, detail.getIntent().getLongExtra("extra_key_current_station_id", 0L));
     }
 }

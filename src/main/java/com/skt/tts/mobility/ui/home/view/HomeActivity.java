@@ -171,6 +171,15 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The subway tab opens its screens through this activity; their results go to its fragment.
+        if (currentTab == 2 && subwayFragment != null) {
+            subwayFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     public void collapseHeader() {
         animateHeight(homeBinding.alarmLayout.getMeasuredHeight(), 0, 200);
     }

@@ -91,8 +91,8 @@ public class RouteSearchResultActivity extends CommonUseCaseActivity implements 
     public final void updateRouteText() {
         if (routeRequest != null) {
             binding.textFirst.setText(routeRequest.getOrigin().getDisplayName());
-            binding.textSecond.setText(routeRequest.getOrigin().getDisplayName());
-            binding.textOdStart.setText(routeRequest.getDestination().getDisplayName());
+            binding.textSecond.setText(routeRequest.getDestination().getDisplayName());
+            binding.textOdStart.setText(routeRequest.getOrigin().getDisplayName());
             binding.textOdEnd.setText(routeRequest.getDestination().getDisplayName());
         }
     }

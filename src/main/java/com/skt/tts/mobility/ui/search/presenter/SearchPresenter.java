@@ -297,6 +297,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+System.out.println("DBG SearchPresenter.onActivityResult " + requestCode + " " + resultCode + " " + data);
         int status = resultCode;
         if (status == Activity.RESULT_OK) {
             switch (requestCode) {

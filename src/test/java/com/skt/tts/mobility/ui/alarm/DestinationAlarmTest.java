@@ -1,0 +1,201 @@
+package com.skt.tts.mobility.ui.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+
+import com.google.android.gms.location.LocationResult;
+import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
+import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.alarm.manager.DestinationAlarmLocationManager;
+import com.skt.tts.mobility.alarm.manager.DestinationAlarmManager;
+import com.skt.tts.mobility.alarm.service.DestinationAlarmService;
+import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmActivity;
+import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmStationMapActivity;
+import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
+import com.skt.tts.mobility.ui.framework.navigator.DestinationAlarmNavigator;
+import com.skt.tts.mobility.ui.framework.navigator.Navigator;
+import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
+import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * J30: the destination alarm started from a route's detail runs its foreground service, which
+ * follows the ride (locations as the fused provider hands them over, Wi-Fi scans from the device),
+ * alarms near the stop, shows on Home, and ends from its notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DestinationAlarmTest {
+
+    private static final String ROUTE = "ptrans://route?startx=126.9726&starty=37.5553&startname=서울역"
+            + "&destx=126.9769&desty=37.5714&destname=광화문";
+
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
+        AppDriver.grantAllPermissions();
+        LaunchFlowTest.deviceReady();
+        driver = LaunchFlowTest.launchToHome();
+    }
+
+    private Activity next() {
+        driver.follow(20000);
+        return driver.top().activity();
+    }
+
+    private static Notification alarmNotification() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getNotification(1022575981);
+    }
+
+    private static String text(Notification n) {
+        return n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    private static Location at(double lat, double lon) {
+        Location l = new Location("fused");
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(10f);
+        l.setSpeed(10f);
+        l.setTime(System.currentTimeMillis());
+        return l;
+    }
+
+    @Test
+    public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setIsScanAlwaysAvailable(true);
+
+        RouteGuideRequest request = DeepLinkHelper.parseRouteGuideRequest(Uri.parse(ROUTE));
+        Navigator.getNavigator().navigateToRouteSearch(request);
+        RouteSearchResultActivity result = (RouteSearchResultActivity) next();
+        ArrayList<RouteGuideViewModel> routes = ((RouteSearchResultHomePresenter) result.homeFragment.homePresenter).guideModel.getRouteGuides();
+        RouteGuideViewModel route = null;
+        for (RouteGuideViewModel r : routes) {
+            for (RouteGuideViewModel.MobilityViewModel m : r.mobilityModels) {
+                if ("SUBWAY".equals(m.getTransportMode()) && route == null) route = r;
+            }
+        }
+        assertNotNull(route);
+
+        // Android creates the alarm service when the app starts it, and hands its binder to the
+        // app's connection when the app binds it.
+        ServiceController<DestinationAlarmService> service = Robolectric.buildService(DestinationAlarmService.class);
+        Intent bind = new Intent(app, DestinationAlarmService.class).setPackage(app.getPackageName())
+                .setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().binder);
+
+        // The route's alarm button, as the route detail and commute screens start it.
+        DestinationAlarmNavigator.getInstance().startAlarm(request, route);
+        Activity screen = next();
+        assertTrue(String.valueOf(screen), screen instanceof DestinationAlarmActivity);
+
+        Intent started = null;
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedService()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(DestinationAlarmService.class.getName())) {
+                started = i;
+            }
+        }
+        assertNotNull(started);
+        service.withIntent(started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DestinationAlarmManager.getInstance().isConnected());
+        assertEquals("Destination alarm / 서울역 → 광화문", text(alarmNotification()));
+
+        // The stop picked on the map.
+        RouteGuideViewModel.MobilityViewModel subway = null;
+        for (RouteGuideViewModel.MobilityViewModel m : route.mobilityModels) {
+            if ("SUBWAY".equals(m.getTransportMode())) subway = m;
+        }
+        ((DestinationAlarmActivity) screen).presenter.onStationSelected(subway);
+        assertTrue(next() instanceof DestinationAlarmStationMapActivity);
+
+        // Home shows the running alarm in its banner.
+        Navigator.getNavigator().goBack();
+        HomeActivity home = (HomeActivity) next();
+        assertEquals(View.VISIBLE, home.homeBinding.titleLayout.getVisibility());
+        assertEquals("서울역 → 광화문", home.homeBinding.alarmMessageText.getText().toString());
+
+        // The phone sees the Wi-Fi of the ride's last station.
+        DestinationAlarmService alarm = service.get();
+        assertNotNull(alarm.scanReceiver);
+        RouteGuideViewModel.MobilityViewModel riding = alarm.statusModel.mobilityModels.get(route.mobilityModels.indexOf(subway));
+        RouteGuideViewModel.MobilityStation last = riding.getSubStations().get(riding.getSubStations().size() - 1);
+        ArrayList<ScanResult> scans = new ArrayList<>();
+        for (com.skt.tts.bigmac.transport.dto.common.SubwayAPListData.SubwayAp ap : last.getEndApList()) {
+            ScanResult scan = new ScanResult();
+            scan.BSSID = String.format("%012x", ap.getMacLong()).replaceAll("(..)(?!$)", "$1:");
+            scan.SSID = "T wifi zone";
+            scan.level = -50;
+            scan.timestamp = SystemClock.elapsedRealtime() * 1000;
+            scans.add(scan);
+        }
+        shadowOf(wifi).setScanResults(scans);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(alarmNotification()), text(alarmNotification()).startsWith("하차역(종각)입니다."));
+
+        // Locations as the fused provider hands them over: the walk's end at the destination.
+        for (int k = 0; k < 5; k++) {
+            DestinationAlarmLocationManager.getInstance().locationCallback.onLocationResult(
+                    LocationResult.create(Collections.singletonList(at(37.5714, 126.9769))));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("목적지(광화문)입니다. / 하차알림을 종료합니다.", text(alarmNotification()));
+
+        // The notification's end action stops the alarm; Android then unbinds and destroys the
+        // service.
+        com.skt.tts.mobility.ui.framework.notification.NotificationManager.buildFinishAlarmIntent(app).send();
+        driver.follow(20000);
+        assertFalse(DestinationAlarmManager.getInstance().isConnected());
+        assertNull(alarmNotification());
+        assertEquals(DestinationAlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertNull(alarm.scanReceiver);
+        assertFalse(alarm.wakeLock.isHeld());
+        assertNull(DestinationAlarmLocationManager.getInstance().listener);
+    }
+}
