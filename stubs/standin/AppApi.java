@@ -495,11 +495,13 @@ final class AppApi {
 				linked.add(gp.name);
 			}
 			gate.set("linkedPlace", linked);
-			ArrayNode stops = arr();
+			// An exit without a bus stop nearby has no list at all: the app shows the first stop of
+			// a list it gets.
 			if (g < nearBus.size()) {
+				ArrayNode stops = arr();
 				stops.add(busStationFull(nearBus.get(g), s.lat + dLat, s.lon + dLon));
+				gate.set("linkedBusStops", stops);
 			}
-			gate.set("linkedBusStops", stops);
 			gates.add(gate);
 		}
 		suppl.set("gateInfos", gates);
@@ -1428,6 +1430,23 @@ final class AppApi {
 				Stop s = data.subwayStops.get(value.path("station").path("stationId").asLong());
 				if (s != null) {
 					value.set("station", subwayStationFull(s, s.lines.get(0), 0, 0));
+				}
+			}
+			// bus favourites come by ids too: names and types are filled in, the app's fields kept
+			if (kind.equals("busStation") && value.path("station").isObject() && !value.path("station").has("name")) {
+				Stop s = data.busStops.get(value.path("station").path("stationId").asLong());
+				if (s != null) {
+					ObjectNode full = station(s, 0, 0);
+					full.setAll((ObjectNode) value.get("station"));
+					value.set("station", full);
+				}
+			}
+			for (JsonNode fl : kind.equals("busStation") ? value.path("busLines") : kind.equals("busLine") ? arr().add(value) : arr()) {
+				Line l = data.busLines.get(fl.path("busLine").path("lineId").asLong());
+				if (l != null && fl.path("busLine").isObject() && !fl.path("busLine").has("name")) {
+					ObjectNode full = lineBus(l);
+					full.setAll((ObjectNode) fl.get("busLine"));
+					((ObjectNode) fl).set("busLine", full);
 				}
 			}
 			if (kind.equals("busLine") && !value.has("firstStationName")) {

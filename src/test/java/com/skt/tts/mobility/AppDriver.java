@@ -242,7 +242,7 @@ public class AppDriver {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1);
     }
 
-    /** Runs the main looper, starting each activity that gets started and handing back results, until quiet. */
+    /** Runs the main looper as time passes, starting each activity that gets started and handing back results, until quiet. */
     public void follow(long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         long quietSince = System.currentTimeMillis();
@@ -254,9 +254,9 @@ public class AppDriver {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 Screen caller = null;
                 int requestCode = -1;
-                for (Screen s : screens) {
+                for (Screen s : com.google.common.collect.Lists.reverse(screens)) { // the newest open screen started it (the recorded list is one per app)
                     ShadowActivity.IntentForResult forResult = shadowOf(s.activity()).peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent.filterEquals(next)) {
+                    if (forResult != null && forResult.intent.filterEquals(next) && (!s.activity().isFinishing() || s == screens.get(0))) {
                         shadowOf(s.activity()).getNextStartedActivityForResult();
                         caller = s;
                         requestCode = forResult.requestCode;
@@ -300,6 +300,8 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+            // The device's clock moves on as the real one does, so that delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 

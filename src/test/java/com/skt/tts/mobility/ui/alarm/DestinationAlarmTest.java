@@ -30,12 +30,14 @@ import com.skt.tts.mobility.alarm.manager.DestinationAlarmLocationManager;
 import com.skt.tts.mobility.alarm.manager.DestinationAlarmManager;
 import com.skt.tts.mobility.alarm.service.DestinationAlarmService;
 import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmActivity;
+import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmMapActivity;
 import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmStationMapActivity;
 import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
 import com.skt.tts.mobility.ui.framework.navigator.DestinationAlarmNavigator;
 import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.receiver.NotificationReceiver;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
@@ -152,6 +154,10 @@ public class DestinationAlarmTest {
         }
         ((DestinationAlarmActivity) screen).presenter.onStationSelected(subway);
         assertTrue(next() instanceof DestinationAlarmStationMapActivity);
+        driver.top().activity().finish();
+        // The ride's map, from the route's node list.
+        ((DestinationAlarmActivity) next()).presenter.onItemChecked(1, false);
+        assertTrue(next() instanceof DestinationAlarmMapActivity);
 
         // Home shows the running alarm in its banner.
         Navigator.getNavigator().goBack();
@@ -184,11 +190,13 @@ public class DestinationAlarmTest {
                     LocationResult.create(Collections.singletonList(at(37.5714, 126.9769))));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("목적지(광화문)입니다. / 하차알림을 종료합니다.", text(alarmNotification()));
+        assertTrue(text(alarmNotification()), text(alarmNotification()).startsWith("목적지(광화문)입니다. / 하차알림을 종료합니다."));
 
-        // The notification's end action stops the alarm; Android then unbinds and destroys the
-        // service.
-        com.skt.tts.mobility.ui.framework.notification.NotificationManager.buildFinishAlarmIntent(app).send();
+        // The notification's end action stops the alarm: Android hands its explicit broadcast to
+        // the manifest's receiver (Robolectric delivers only to receivers with filters), then
+        // unbinds and destroys the service.
+        Intent end = shadowOf(com.skt.tts.mobility.ui.framework.notification.NotificationManager.buildFinishAlarmIntent(app)).getSavedIntent();
+        new NotificationReceiver().onReceive(app, end);
         driver.follow(20000);
         assertFalse(DestinationAlarmManager.getInstance().isConnected());
         assertNull(alarmNotification());

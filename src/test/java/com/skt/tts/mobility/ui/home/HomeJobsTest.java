@@ -94,7 +94,8 @@ public class HomeJobsTest {
         driver.start(AppDriver.linkIntent("ptrans://home_bus"));
         Activity home = next();
         assertTrue(home instanceof HomeActivity);
-        assertEquals(1, home.getIntent().getIntExtra("tab_value", -1));
+        // The open Home gets the link through onNewIntent (getIntent() stays the first one) and shows the bus tab.
+        assertEquals(1, ((HomeActivity) home).currentTab);
     }
 
     @Test

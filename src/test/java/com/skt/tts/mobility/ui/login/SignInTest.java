@@ -181,6 +181,7 @@ public class SignInTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowCaller.getNextStartedActivity()) != null);
         assertEquals(CustomTabAuthResultActivity.class.getName(), started[0].getComponent().getClassName());
+        dropForResultCopy(shadowCaller, started[0]);
         caller.pause();
         ActivityController<CustomTabAuthResultActivity> tab = Robolectric.buildActivity(CustomTabAuthResultActivity.class, started[0]).setup();
 
@@ -196,6 +197,7 @@ public class SignInTest {
         view.setComponent(handler);
         ActivityController<AuthRedirectActivity> redirectActivity = Robolectric.buildActivity(AuthRedirectActivity.class, view).setup();
         Intent back = shadowOf(redirectActivity.get()).getNextStartedActivity();
+        dropForResultCopy(shadowOf(redirectActivity.get()), back);
         redirectActivity.pause().stop().destroy();
         tab.newIntent(back).restart().resume();
         waitFor(() -> tab.get().isFinishing());
@@ -204,11 +206,23 @@ public class SignInTest {
         idle(1000);
     }
 
+    /** startActivity goes through startActivityForResult(-1): Robolectric keeps that start in its for-result list too. */
+    private static void dropForResultCopy(ShadowActivity starter, Intent started) {
+        ShadowActivity.IntentForResult same = starter.peekNextStartedActivityForResult();
+        if (same != null && same.intent.filterEquals(started)) {
+            starter.getNextStartedActivityForResult();
+        }
+    }
+
     /** The terms page: the user agrees, the page closes with ptrans://close, the login screen logs in. */
     private void agreeToTerms(ActivityController<TLoginActivity> login) throws Exception {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (next[0] = shadowOf(login.get()).getNextStartedActivityForResult()) != null);
         assertEquals(TermsAgreeActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        // Robolectric records the start in its list of plain starts too (one list per app, newest
+        // first): take it off so that the next sign-in's wait sees that sign-in's start.
+        Intent plain = shadowOf(login.get()).getNextStartedActivity();
+        assertTrue(plain != null && plain.filterEquals(next[0].intent));
         login.pause().stop();
         ActivityController<TermsAgreeActivity> terms = Robolectric.buildActivity(TermsAgreeActivity.class, next[0].intent).setup();
         WebView webView = terms.get().binding.webView;

@@ -3,6 +3,7 @@ package com.skt.tts.mobility.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,13 +13,23 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import java.time.Duration;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.TmapTnavi.TMapPoint;
+import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.route.presenter.RouteHomePresenter;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
+import com.skt.tts.mobility.ui.search.presenter.SearchMapPresenter;
+import com.skt.tts.mobility.ui.search.presenter.SearchPresenter;
 import com.skt.tts.mobility.ui.search.view.HistoryDeleteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
+import com.skt.tts.mobility.ui.search.view.SearchFavoriteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchMapActivity;
 import com.skt.tts.mobility.ui.search.view.SearchPlaceDetailActivity;
 import com.skt.tts.mobility.ui.search.view.SearchRouteOdActivity;
@@ -29,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,9 +65,40 @@ public class SearchJobsTest {
         driver = LaunchFlowTest.launchToHome();
     }
 
+    /** Lets the app settle (its lists refresh 200 ms after a screen shows) and returns the screen on top. */
     private Activity next() {
         driver.follow(20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        driver.follow(20000);
         return driver.top().activity();
+    }
+
+    /** Taps a button of the shown dialog that says the message (other dialogs may be open too). */
+    private void tapInDialog(String message, String button) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View root = d.getWindow().getDecorView();
+            if (d.isShowing() && find(root, message) != null) {
+                find(root, button).performClick();
+                next();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog saying " + message);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the search from the Route tab's From (1) or To (2) field. */
@@ -98,6 +141,11 @@ public class SearchJobsTest {
         SearchRouteOdActivity results = searchFor(search, "서울");
         assertFalse(results.poiAdapter.getItems().isEmpty());
         SearchData first = results.poiAdapter.getItems().get(0);
+        SearchData second = results.poiAdapter.getItems().get(1);
+
+        // a result kept as a favourite, for the favourites search below
+        results.presenter.onSearchItemClick(second, 1);
+        next();
 
         // place detail, and back
         results.presenter.onDestinationSelected(first, 0);
@@ -111,28 +159,78 @@ public class SearchJobsTest {
         results.presenter.onOriginSelected(first, 0);
         top = next();
         System.out.println("PICKED " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
-        for (AppDriver.Screen sc : driver.screens) System.out.println("SCREEN " + sc.activity().getClass().getSimpleName() + " caller=" + (sc.caller == null ? null : sc.caller.activity().getClass().getSimpleName()) + " fin=" + sc.activity().isFinishing() + " req=" + sc.requestCode + " res=" + shadowOf(sc.activity()).getResultCode() + " " + shadowOf(sc.activity()).getResultIntent());
         assertTrue(top instanceof HomeActivity);
+        assertTrue(AppDriver.visibleTexts(top).contains(first.getName()));
 
         // history: the keyword and the place are listed, and deleted in HistoryDeleteActivity
         search = openSearch(2);
         System.out.println("HISTORY " + search.historyFragment.adapter.getItemCount() + " " + AppDriver.visibleTexts(search));
-        assertTrue(search.historyFragment.adapter.getItemCount() > 0);
+        assertEquals(2, search.historyFragment.adapter.getItemCount());
         search.historyFragment.presenter.onHistoryCleared();
         top = next();
-        System.out.println("DELETE " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof HistoryDeleteActivity);
         HistoryDeleteActivity delete = (HistoryDeleteActivity) top;
         delete.presenter.deselectAll();
         delete.presenter.selectAll();
-        driver.tap("OK");
-        System.out.println("DELETED " + AppDriver.visibleTexts(driver.top().activity()));
+        tapInDialog("Delete the selected history?", "OK");
+        assertEquals(0, delete.adapter.getItemCount());
+        delete.onBackPressed();
+        search = (SearchActivity) next();
+        assertEquals(0, search.historyFragment.adapter.getItemCount());
 
-        // pick on the map
-        search = (SearchActivity) driver.top().activity();
-        search.presenter.onSearchReset();
+        // search among favourites: the kept place is listed
+        ((SearchPresenter) search.presenter).onMoreClicked();
+        top = next();
+        System.out.println("FAV " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
+        assertTrue(top.getClass().getSimpleName(), top instanceof SearchFavoriteActivity);
+        assertTrue(AppDriver.visibleTexts(top).contains(second.getName()));
+        top.onBackPressed();
+        assertTrue(next() instanceof SearchActivity);
+
+        // pick on the map: the map centre is looked up and chosen as the destination
+        ((SearchPresenter) search.presenter).onSearchReset();
         top = next();
         System.out.println("MAP " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof SearchMapActivity);
+        SearchMapActivity map = (SearchMapActivity) top;
+        ((SearchMapPresenter) map.presenter).reverseGeocode(new TMapPoint(37.5663, 126.9779));
+        next();
+        System.out.println("MAP2 " + AppDriver.visibleTexts(map));
+        map.presenter.onMapReady();
+        top = next();
+        System.out.println("MAPPED " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
+        assertTrue(search.isFinishing());
+        assertEquals(-1, shadowOf(search).getResultCode());
+    }
+
+    @Test
+    public void j15_bothEndsSwapAndRouteSearch() {
+        HomeActivity home = (HomeActivity) driver.top().activity();
+        RouteHomePresenter route = (RouteHomePresenter) home.routeFragment.presenter;
+
+        // from the departure search, the result's "to destination" button sets the other end
+        SearchRouteOdActivity results = searchFor(openSearch(1), "서울역");
+        SearchData station = results.poiAdapter.getItems().get(0);
+        results.presenter.onViaSelected(station, 0);
+        assertTrue(next() instanceof HomeActivity);
+        assertNull(route.model.getDeparture());
+        assertEquals(station.getName(), route.model.getDestination().getName());
+
+        // swap: it becomes the departure
+        route.onSearchClick();
+        next();
+        assertEquals(station.getName(), route.model.getDeparture().getName());
+        assertNull(route.model.getDestination());
+
+        // the destination from its own search; with both ends set the route search starts
+        results = searchFor(openSearch(2), "시청");
+        SearchData hall = results.poiAdapter.getItems().get(0);
+        results.presenter.onOriginSelected(hall, 0);
+        Activity top = next();
+        System.out.println("ROUTE " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
+        assertTrue(top.getClass().getSimpleName(), top instanceof RouteSearchResultActivity);
+        RouteGuideRequest request = top.getIntent().getParcelableExtra("extra_key_route_find_request");
+        assertEquals(station.getLocation().getLatitude(), request.getStartLatitude(), 1e-6);
+        assertEquals(hall.getLocation().getLatitude(), request.getEndLatitude(), 1e-6);
     }
 }

@@ -174,9 +174,12 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The subway tab opens its screens through this activity; their results go to its fragment.
+        // The subway and route tabs open their screens through this activity; their results go to their fragment.
         if (currentTab == 2 && subwayFragment != null) {
             subwayFragment.onActivityResult(requestCode, resultCode, data);
+        }
+        if (currentTab == 0 && routeFragment != null) {
+            routeFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -297,7 +297,6 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-System.out.println("DBG SearchPresenter.onActivityResult " + requestCode + " " + resultCode + " " + data);
         int status = resultCode;
         if (status == Activity.RESULT_OK) {
             switch (requestCode) {
