@@ -335,6 +335,7 @@ public class TMapView extends View {
 	// ---- overlays by key ----
 
 	public void addMarkerItem(String id, TMapMarkerItem item) {
+		if (item.getTitle() == null || item.getTitle().isEmpty()) item.setTitle(id); // the item answers to its id, as the app reads it back (getTitle)
 		synchronized (markers) {
 			markers.put(id, item);
 		}

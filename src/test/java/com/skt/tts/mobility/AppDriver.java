@@ -85,6 +85,12 @@ public class AppDriver {
         stm.setSimOperator("45005");
         stm.setNetworkOperator("45005");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // The device knows where it is: a GPS fix at Seoul Station (read through PlayServicesLocation).
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5553);
+        here.setLongitude(126.9726);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
         startProviders(app);
         shadowOf(app).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",

@@ -132,5 +132,20 @@ public class ScreensTour {
             }
             step("back", () -> driver.top().activity().finish());
         }
+        if (only.contains("widget")) {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+            int widgetId = shadowOf(manager).createWidget(com.skt.tts.mobility.ui.widget.NewAppWidget.class, com.cysanix.lbs.ptransit.R.layout.widget_new_app);
+            step("widget-add", () -> driver.start(new android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                    .setComponent(new android.content.ComponentName(app, com.skt.tts.mobility.ui.widget.view.WidgetConfigureActivity.class))
+                    .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)));
+            step("widget-config", () -> {
+                com.skt.tts.mobility.ui.widget.presenter.WidgetAddPresenter picker = org.robolectric.util.ReflectionHelpers.getField(driver.top().activity(), "presenter");
+                com.skt.tts.mobility.ui.widget.model.WidgetConfigureViewModel station = picker.getWidgetModels().get(0);
+                station.setChecked(true);
+                picker.setWidgetSelected(station, true);
+                picker.onCancel();
+            });
+        }
     }
 }

@@ -509,7 +509,7 @@ public class SubwayUtil {
                 label.setText("");
                 label.setBackgroundResource(id);
             } else { //없으면 그냥 뱃지만 보여줌.
-                SubwayFacade.getStationName(lineCode);
+                SubwayFacade.getLineName(lineCode);
                 applyRouteBadge(context, label, lineCode, true);
             }
 

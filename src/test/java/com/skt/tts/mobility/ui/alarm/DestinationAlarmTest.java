@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -184,7 +183,10 @@ public class DestinationAlarmTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(alarmNotification()), text(alarmNotification()).startsWith("하차역(종각)입니다."));
 
-        // Locations as the fused provider hands them over: the walk's end at the destination.
+        // Locations as the fused provider hands them over. There are no Play services under
+        // Robolectric (the provider's settings check fails and the code has no platform
+        // LocationManager path), so the fixes go to the callback the manager registered; it drops
+        // the first four. The fix is the walk's end at the destination.
         for (int k = 0; k < 5; k++) {
             DestinationAlarmLocationManager.getInstance().locationCallback.onLocationResult(
                     LocationResult.create(Collections.singletonList(at(37.5714, 126.9769))));

@@ -10,7 +10,9 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.PlayServicesLocation;
 import com.skt.tts.mobility.ui.bus.presenter.BusNearStationPresenter;
 import com.skt.tts.mobility.ui.bus.presenter.BusRoutePresenter;
 import com.skt.tts.mobility.ui.bus.presenter.BusStationDetailPresenter;
@@ -34,12 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * J16 to J20, the bus jobs, each reached from Home through the real classes against the stand-in
  * server (line 100100001 "470" stops at station 100001 in Seoul).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
 public class BusJobsTest {
 
     private static final String STATION = "100001";
@@ -70,7 +74,11 @@ public class BusJobsTest {
     public void j16_busSearchFindsTheLineAndOpensCitySetup() {
         Navigator.getNavigator().moveToSearch();
         BusSearchActivity search = (BusSearchActivity) next();
-        search.requestSearchIfNotEmpty("470");
+        android.widget.EditText field = search.findViewById(R.id.search);
+        field.requestFocus();
+        field.setText("470");
+        next();
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         next();
         BusLaneSearchFragment lanes = null;
         for (Fragment fragment : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {

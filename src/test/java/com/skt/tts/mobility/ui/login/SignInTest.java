@@ -188,6 +188,7 @@ public class SignInTest {
         Intent[] browser = new Intent[1];
         waitFor(() -> (browser[0] = shadowOf(tab.get()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        dropForResultCopy(shadowOf(tab.get()), browser[0]);
         tab.pause().stop();
 
         String redirect = fetchRedirect(browser[0].getData().toString());

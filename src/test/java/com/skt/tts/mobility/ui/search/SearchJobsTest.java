@@ -2,26 +2,23 @@ package com.skt.tts.mobility.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
-
-import java.time.Duration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.skt.tts.mobility.AppDriver;
-import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.cysanix.lbs.ptransit.R;
 import com.skt.TmapTnavi.TMapPoint;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
+import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
 import com.skt.tts.mobility.ui.route.presenter.RouteHomePresenter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
@@ -42,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * J14 and J15, the place search and the route's two ends, reached from Home's Route tab through
@@ -112,12 +111,13 @@ public class SearchJobsTest {
 
     @Test
     public void emptyKeywordIsAnsweredWithoutASearch() {
+        // whitespace only: the field is cleared, a notice shows and no result screen opens
         SearchActivity search = openSearch(1);
         search.binding.searchInput.setText("   ");
         search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
         assertEquals("", search.binding.searchInput.getText().toString());
-        android.view.View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("검색할 키워드를 입력해 주세요", ((android.widget.TextView) toast.findViewById(com.cysanix.lbs.ptransit.R.id.message)).getText().toString());
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("검색할 키워드를 입력해 주세요", ((TextView) toast.findViewById(R.id.message)).getText().toString());
         assertTrue(next() instanceof SearchActivity);
     }
 
@@ -127,10 +127,10 @@ public class SearchJobsTest {
         search.binding.searchInput.setText(keyword);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         next();
-        System.out.println("AUTO " + search.autoCompleteFragment.autoCompleteAdapter.getItemCount() + " " + AppDriver.visibleTexts(search));
+        assertTrue(search.autoCompleteFragment.isVisible());
+        assertTrue(AppDriver.visibleTexts(search).toString(), search.autoCompleteFragment.autoCompleteAdapter.getItemCount() > 0);
         search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
         Activity top = next();
-        System.out.println("RESULT " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof SearchRouteOdActivity);
         return (SearchRouteOdActivity) top;
     }
@@ -150,7 +150,6 @@ public class SearchJobsTest {
         // place detail, and back
         results.presenter.onDestinationSelected(first, 0);
         Activity top = next();
-        System.out.println("DETAIL " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof SearchPlaceDetailActivity);
         top.onBackPressed();
         assertTrue(next() instanceof SearchRouteOdActivity);
@@ -158,13 +157,11 @@ public class SearchJobsTest {
         // pick it as the departure: both screens close and Home shows it
         results.presenter.onOriginSelected(first, 0);
         top = next();
-        System.out.println("PICKED " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top instanceof HomeActivity);
         assertTrue(AppDriver.visibleTexts(top).contains(first.getName()));
 
         // history: the keyword and the place are listed, and deleted in HistoryDeleteActivity
         search = openSearch(2);
-        System.out.println("HISTORY " + search.historyFragment.adapter.getItemCount() + " " + AppDriver.visibleTexts(search));
         assertEquals(2, search.historyFragment.adapter.getItemCount());
         search.historyFragment.presenter.onHistoryCleared();
         top = next();
@@ -181,7 +178,6 @@ public class SearchJobsTest {
         // search among favourites: the kept place is listed
         ((SearchPresenter) search.presenter).onMoreClicked();
         top = next();
-        System.out.println("FAV " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof SearchFavoriteActivity);
         assertTrue(AppDriver.visibleTexts(top).contains(second.getName()));
         top.onBackPressed();
@@ -190,15 +186,12 @@ public class SearchJobsTest {
         // pick on the map: the map centre is looked up and chosen as the destination
         ((SearchPresenter) search.presenter).onSearchReset();
         top = next();
-        System.out.println("MAP " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof SearchMapActivity);
         SearchMapActivity map = (SearchMapActivity) top;
         ((SearchMapPresenter) map.presenter).reverseGeocode(new TMapPoint(37.5663, 126.9779));
         next();
-        System.out.println("MAP2 " + AppDriver.visibleTexts(map));
         map.presenter.onMapReady();
         top = next();
-        System.out.println("MAPPED " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(search.isFinishing());
         assertEquals(-1, shadowOf(search).getResultCode());
     }
@@ -227,10 +220,22 @@ public class SearchJobsTest {
         SearchData hall = results.poiAdapter.getItems().get(0);
         results.presenter.onOriginSelected(hall, 0);
         Activity top = next();
-        System.out.println("ROUTE " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
         assertTrue(top.getClass().getSimpleName(), top instanceof RouteSearchResultActivity);
         RouteGuideRequest request = top.getIntent().getParcelableExtra("extra_key_route_find_request");
         assertEquals(station.getLocation().getLatitude(), request.getStartLatitude(), 1e-6);
         assertEquals(hall.getLocation().getLatitude(), request.getEndLatitude(), 1e-6);
+    }
+
+    @Test
+    public void zz_explorePlace() {
+        com.skt.tts.mobility.ui.framework.navigator.Navigator.getNavigator().showFavoriteSetting(1, 21);
+        Activity top = next();
+        System.out.println("EXP1 " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
+        SearchActivity search = (SearchActivity) top;
+        search.binding.searchInput.requestFocus();
+        search.binding.searchInput.setText("서울");
+        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+        top = next();
+        System.out.println("EXP2 " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
     }
 }

@@ -188,12 +188,12 @@ public class BusSearchActivity extends CommonUseCaseActivity implements IBusSear
                 binding.mDeleteButton.setVisibility(View.VISIBLE);
 
                 if (searchEditText.isFocused()) // 검색 단어를 입력하고 있다
-                    presenter.onQueryChanged(s.toString());
+                    presenter.onKeywordSelected(s.toString());
             } else {
                 // Empty text is forwarded even without focus, so clearing the field always reaches
                 // the presenter.
                 binding.mDeleteButton.setVisibility(View.GONE);
-                presenter.onQueryChanged(s.toString());
+                presenter.onKeywordSelected(s.toString());
             }
         }
 

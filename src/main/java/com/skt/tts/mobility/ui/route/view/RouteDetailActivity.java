@@ -269,10 +269,11 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
         if (isBusy)
             return;
 
-        // With the panel hidden, the pager is the visible view, so only it is refreshed.
+        // With the panel hidden, the pager is the visible view, so only it is refreshed. The
+        // presenter's first request comes before initViews has built the list.
         if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN)
             pagerAdapter.notifyDataSetChanged();
-        else
+        else if (listAdapter != null)
             listAdapter.notifyDataSetChanged();
     }
 
