@@ -1162,7 +1162,7 @@ final class AppApi {
 				City c = data.city(l.city);
 				ObjectNode i = obj();
 				i.set("line", lineBus(l));
-				i.put("direction", l.stops.get(0).name + " ↔ " + l.stops.get(l.turnIndex()).name);
+				i.put("direction", l.stops.get(0).name + "-" + l.stops.get(l.turnIndex()).name);
 				i.put("cityAreaName", c.area);
 				i.put("cityName", c.name);
 				i.put("favorite", favs.containsKey("L" + l.lineId) ? "Y" : "N");
@@ -2177,6 +2177,10 @@ final class AppApi {
 	}
 
 	ObjectNode tidInfo(Account a) {
+		if (a.subscriberId.startsWith("guest-")) {
+			// a device account (sign-in skipped) has no T-ID: tidInfo answers null
+			return null;
+		}
 		ObjectNode t = obj();
 		t.put("subscriberId", a.subscriberId);
 		t.put("name", a.name);

@@ -115,6 +115,8 @@ public class SignInTest {
         assertFalse(TextUtils.isEmpty(UseCasePreference.getAccessToken()));
         // no T-ID sign-in took place: the SSO library holds no token
         assertEquals(null, SSOInterface.getDBHandler(app).getAccessTokenSet());
+        // nor is a T-ID kept, which the foreground session check (J8) would try to validate
+        assertEquals(null, UseCasePreference.getLoginInfo().getTidInfo());
     }
 
     /** J12: an older account's data is uploaded once and the screen reports success. */

@@ -19,6 +19,7 @@ import com.skt.TmapTnavi.TMapPoint;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
 import com.skt.tts.mobility.ui.route.presenter.RouteHomePresenter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
@@ -28,6 +29,7 @@ import com.skt.tts.mobility.ui.search.view.HistoryDeleteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
 import com.skt.tts.mobility.ui.search.view.SearchFavoriteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchMapActivity;
+import com.skt.tts.mobility.ui.search.view.SearchPlaceActivity;
 import com.skt.tts.mobility.ui.search.view.SearchPlaceDetailActivity;
 import com.skt.tts.mobility.ui.search.view.SearchRouteOdActivity;
 
@@ -137,15 +139,23 @@ public class SearchJobsTest {
 
     @Test
     public void j14_placeSearch() {
-        SearchActivity search = openSearch(1);
+        // a favourite place added through the place search (Home's favourites open it in mode 3)
+        Navigator.getNavigator().showFavoriteSetting(1, 21);
+        SearchActivity search = (SearchActivity) next();
+        search.binding.searchInput.requestFocus();
+        search.binding.searchInput.setText("시청");
+        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+        SearchPlaceActivity place = (SearchPlaceActivity) next();
+        SearchData hall = place.adapter.getItems().get(0);
+        place.presenter.onSearchItemClick(hall, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(next() instanceof HomeActivity);
+        assertTrue(search.isFinishing());
+
+        search = openSearch(1);
         SearchRouteOdActivity results = searchFor(search, "서울");
         assertFalse(results.poiAdapter.getItems().isEmpty());
         SearchData first = results.poiAdapter.getItems().get(0);
-        SearchData second = results.poiAdapter.getItems().get(1);
-
-        // a result kept as a favourite, for the favourites search below
-        results.presenter.onSearchItemClick(second, 1);
-        next();
 
         // place detail, and back
         results.presenter.onDestinationSelected(first, 0);
@@ -160,9 +170,9 @@ public class SearchJobsTest {
         assertTrue(top instanceof HomeActivity);
         assertTrue(AppDriver.visibleTexts(top).contains(first.getName()));
 
-        // history: the keyword and the place are listed, and deleted in HistoryDeleteActivity
+        // history: keywords and chosen places are listed, and deleted in HistoryDeleteActivity
         search = openSearch(2);
-        assertEquals(2, search.historyFragment.adapter.getItemCount());
+        assertEquals(4, search.historyFragment.adapter.getItemCount()); // both keywords and both places chosen
         search.historyFragment.presenter.onHistoryCleared();
         top = next();
         assertTrue(top.getClass().getSimpleName(), top instanceof HistoryDeleteActivity);
@@ -175,11 +185,11 @@ public class SearchJobsTest {
         search = (SearchActivity) next();
         assertEquals(0, search.historyFragment.adapter.getItemCount());
 
-        // search among favourites: the kept place is listed
+        // search among favourites: the place kept above is listed
         ((SearchPresenter) search.presenter).onMoreClicked();
         top = next();
         assertTrue(top.getClass().getSimpleName(), top instanceof SearchFavoriteActivity);
-        assertTrue(AppDriver.visibleTexts(top).contains(second.getName()));
+        assertTrue(AppDriver.visibleTexts(top).contains(hall.getName()));
         top.onBackPressed();
         assertTrue(next() instanceof SearchActivity);
 
@@ -224,18 +234,5 @@ public class SearchJobsTest {
         RouteGuideRequest request = top.getIntent().getParcelableExtra("extra_key_route_find_request");
         assertEquals(station.getLocation().getLatitude(), request.getStartLatitude(), 1e-6);
         assertEquals(hall.getLocation().getLatitude(), request.getEndLatitude(), 1e-6);
-    }
-
-    @Test
-    public void zz_explorePlace() {
-        com.skt.tts.mobility.ui.framework.navigator.Navigator.getNavigator().showFavoriteSetting(1, 21);
-        Activity top = next();
-        System.out.println("EXP1 " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
-        SearchActivity search = (SearchActivity) top;
-        search.binding.searchInput.requestFocus();
-        search.binding.searchInput.setText("서울");
-        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
-        top = next();
-        System.out.println("EXP2 " + top.getClass().getSimpleName() + " " + AppDriver.visibleTexts(top));
     }
 }
