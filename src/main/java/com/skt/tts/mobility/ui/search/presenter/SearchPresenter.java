@@ -269,8 +269,8 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
                 } else {
                     toggleFavorite(data.toSearchData());
                 }
-                // The history entry is deleted only after its data has been handed to
-                // finishWithResult or toggleFavorite.
+                // The history entry is recorded again (moved to the top) after its data has been
+                // handed to finishWithResult or toggleFavorite.
                 historyModel.deleteHistory(data);
                 break;
             }
@@ -455,8 +455,8 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
             // as user input text.
             TtsSearchManager.getInstance().setSearchWord(TtsSearchManager.createSearchKey());
             TtsSearchManager.getInstance().setSearchId(keyword);
-            // The keyword is removed from history before the view is refreshed, so the refresh no
-            // longer lists it.
+            // The keyword is recorded in history (the server moves it to the top) before the view
+            // is refreshed.
             historyModel.deleteKeywordHistory(keyword);
             view.refreshData();
             SearchPoiRequest request = new SearchPoiRequest();

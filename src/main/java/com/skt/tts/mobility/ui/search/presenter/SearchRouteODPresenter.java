@@ -291,7 +291,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
 
 
     /**
-     * Removes the item's search history entry, then returns the item and type with RESULT_OK and
+     * Records the item in search history, then returns the item and type with RESULT_OK and
      * closes. A null item leaves the screen open.
      */
     public final void finishWithResult(SearchData item, int type) {
