@@ -50,7 +50,11 @@ public class AppRun {
         for (String text : System.getProperty("tap", "").split(",")) {
             if (!text.isEmpty()) {
                 System.out.println("-- tap " + text);
+                int before = driver.screens.size();
                 driver.tap(text);
+                if (driver.screens.size() == before) {
+                    driver.onShown.accept(driver.top());
+                }
             }
         }
         AppDriver.Screen top = driver.top();

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.provider.Settings;
 
+import com.cysanix.lbs.ptransit.databinding.ActivitySubwaySelectCityBindingImpl;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.ui.bus.view.SubwayNearBusStationActivity;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
@@ -20,8 +24,10 @@ import com.skt.tts.mobility.ui.subway.view.SubwayCarCrowdActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayExitInfoActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayHomeFragment;
+import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
 import com.skt.tts.mobility.ui.subway.view.SubwayRouteActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwaySearchActivity;
+import com.skt.tts.mobility.ui.subway.view.SubwaySelectCityActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayWhenToGoActivity;
 
 import org.junit.Before;
@@ -33,8 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.facade.SubwayFacade;
+import app.widget.model.SubwayMapInfo;
+
 /**
- * J22 subway station and J23 subway route, each from the launcher's Home subway tab through the
+ * J21 subway map, J22 subway station and J23 subway route, each from the launcher's Home subway tab through the
  * real classes against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +82,44 @@ public class SubwayJobsTest {
 
     private SubwayHomePresenter homePresenter() {
         return ((SubwayPresenterProxy) subway.homePresenter).homePresenter;
+    }
+
+    /** A finger down and up at the map's image position, through the window as Android delivers it. */
+    private void tapMap(int imageX, int imageY) {
+        SubwayMapView map = subway.binding.subwayMap;
+        PointF p = map.toScreenCoords(imageX, imageY);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        System.out.println("DBG map " + at[0] + "," + at[1] + " size " + map.getWidth() + "x" + map.getHeight() + " p " + p + " zoom " + map.zoom + " tx " + map.transX + "," + map.transY + " main " + subway.binding.mainLayout.isShown() + " drawable " + map.getDrawable() + " slide " + subway.binding.slidingPanel.getPanelState());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + p.x, at[1] + p.y, 0);
+            System.out.println("DBG dispatched " + driver.top().activity().dispatchTouchEvent(e) + " state " + map.touchState);
+            e.recycle();
+        }
+        settle(0);
+    }
+
+    @Test
+    public void j21_mapFromTheStartDownloadTapsAStationAndSwitchesCity() {
+        // The map download at start applied the stand-in server's maps over the shipped ones.
+        for (SubwayMapInfo city : SubwayFacade.getSubwayCities()) {
+            assertEquals(city.getCity(), 1764547200000L, city.getLastUpdateAt());
+        }
+        assertTrue(subway.binding.subwayMap.getDrawable() != null);
+
+        // A tap on 종각 (400, 450) on the Seoul map selects it.
+        tapMap(400, 450);
+        assertEquals(1003L, homePresenter().selectedStationId);
+
+        // The city choice: Busan, whose map then answers a tap on 초량 (300, 500).
+        subway.binding.singleSearchBarBinding.leftLayout.performClick();
+        SubwaySelectCityActivity cities = (SubwaySelectCityActivity) settle(0);
+        ((ActivitySubwaySelectCityBindingImpl) cities.binding).busanLayout.performClick();
+        assertTrue(settle(0) instanceof HomeActivity);
+        assertEquals("BUSAN", homePresenter().getCityName().toUpperCase());
+        tapMap(300, 500);
+        assertEquals(2006L, homePresenter().selectedStationId);
     }
 
     @Test
