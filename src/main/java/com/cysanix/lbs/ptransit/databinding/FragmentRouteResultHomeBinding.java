@@ -37,10 +37,10 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final RelativeLayout searchInputLayout;
     public final RelativeLayout tabLayout;
-    public final ViewTabTypeInCityBinding innerAlert;
+    public final ViewTabTypeInCityFromInoutCityBinding innerAlert;
     public final ViewTabTypeOutCityBinding interAlert;
-    public final ViewTabTypeInCityFromInoutCityBinding complexAlert;
-    public final ViewTabTypeOutCityFromInoutCityBinding alert;
+    public final ViewTabTypeOutCityFromInoutCityBinding complexAlert;
+    public final ViewTabTypeInCityBinding alert;
     public final RelativeLayout innerAlertLayout;
     public final RelativeLayout interAlertLayout;
     public final RelativeLayout complexAlertLayout;
@@ -58,7 +58,7 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
     public IRouteSearchResultHomePresenter mPresenter;
 
     /**
-     * backButton, searchResultTabLayout and tabLayoutRoot are accepted but not stored,
+     * The tabLayout and tabLayoutRoot parameters are accepted but not stored,
      * so they cannot be reached through this binding.
      */
     public FragmentRouteResultHomeBinding(
@@ -90,22 +90,22 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
         TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = pager;
-        this.imgRefresh = homeIconView;
-        this.filterSelectLayout = filterLayout;
-        this.notFix = outCityIconView;
-        this.fix = inCityIconView;
-        this.tooltipLayout = sortLayout;
+        this.imgRefresh = outCityIconView;
+        this.filterSelectLayout = searchResultTabLayout;
+        this.notFix = inCityIconView;
+        this.fix = homeIconView;
+        this.tooltipLayout = outCityLayout;
         this.selectText = checkedTab;
         this.emptyBg = backButton;
         this.departureTime = emptyText;
-        this.alertLayout = tabLayoutRoot;
-        this.complexAlertLayout = searchResultTabLayout;
-        this.interAlertLayout = outCityLayout;
-        this.innerAlertLayout = inCityLayout;
-        this.alert = outCityFromInoutBinding;
-        this.complexAlert = inCityFromInoutBinding;
+        this.alertLayout = costLayout;
+        this.complexAlertLayout = filterLayout;
+        this.interAlertLayout = walkLayout;
+        this.innerAlertLayout = transferLayout;
+        this.alert = inCityBinding;
+        this.complexAlert = outCityFromInoutBinding;
         this.interAlert = outCityBinding;
-        this.innerAlert = inCityBinding;
+        this.innerAlert = inCityFromInoutBinding;
         // Each included binding is stored in its field before it is passed to F, so the field
         // already holds that instance during the call.
         this.inCityBinding = inCityBinding;
@@ -126,12 +126,12 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
         this.costLayout = costLayout;
         this.transferLayout = transferLayout;
         this.walkLayout = walkLayout;
-        this.filterLayout = filterLayout;
+        this.filterLayout = timeLayout;
         this.checkedTab = checkedTab;
         this.pager = pager;
         this.emptyText = emptyText;
         this.searchInputLayout = searchInputLayout;
-        this.tabLayout = tabLayout;
+        this.tabLayout = searchInputLayout;
     }
 
     public abstract void setPresenter(IRouteSearchResultHomePresenter Presenter);

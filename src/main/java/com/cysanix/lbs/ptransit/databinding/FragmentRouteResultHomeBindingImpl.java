@@ -110,7 +110,7 @@ public class FragmentRouteResultHomeBindingImpl extends FragmentRouteResultHomeB
         this.costLayout.setTag(null);
         this.transferLayout.setTag(null);
         this.walkLayout.setTag(null);
-        this.filterLayout.setTag(null);
+        this.complexAlertLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutTabLeft = (LinearLayout) bindings[6];

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -84,23 +85,34 @@ public class SubwayJobsTest {
         return ((SubwayPresenterProxy) subway.homePresenter).homePresenter;
     }
 
-    /** A finger down and up at the map's image position, through the window as Android delivers it. */
+    /** The map brought to the image position, then a finger down and up on it through the window as Android delivers it. */
     private void tapMap(int imageX, int imageY) {
         SubwayMapView map = subway.binding.subwayMap;
+        map.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
         PointF p = map.toScreenCoords(imageX, imageY);
         int[] at = new int[2];
         map.getLocationInWindow(at);
-        System.out.println("DBG map " + at[0] + "," + at[1] + " size " + map.getWidth() + "x" + map.getHeight() + " p " + p + " zoom " + map.zoom + " tx " + map.transX + "," + map.transY + " main " + subway.binding.mainLayout.isShown() + " drawable " + map.getDrawable() + " slide " + subway.binding.slidingPanel.getPanelState());
         long now = SystemClock.uptimeMillis();
+        dbg(driver.top().activity().getWindow().getDecorView(), (int) (at[0] + p.x), (int) (at[1] + p.y), "");
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + p.x, at[1] + p.y, 0);
-            System.out.println("DBG dispatched " + driver.top().activity().dispatchTouchEvent(e) + " state " + map.touchState);
+            System.out.println("DBG p " + p + " at " + at[1] + " zoom " + map.zoom + " tx " + map.transX + "," + map.transY + " disp " + driver.top().activity().dispatchTouchEvent(e) + " st " + map.touchState + " down " + map.downPoint + " tile " + homePresenter().mapModel.getMapTile(400, 450) + " lis " + map.stationTouchListener + " vt " + map.velocityTracker + " sel " + homePresenter().selectedStationId + " city " + homePresenter().getCityName() + " " + map.getDrawable().getIntrinsicWidth());
             e.recycle();
         }
         settle(0);
     }
 
+    private void dbg(android.view.View v, int x, int y, String ind) {
+        int[] l = new int[2];
+        v.getLocationInWindow(l);
+        if (v.getVisibility() != android.view.View.VISIBLE || x < l[0] || y < l[1] || x >= l[0] + v.getWidth() || y >= l[1] + v.getHeight()) return;
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
+        System.out.println("DBGV " + ind + v.getClass().getSimpleName() + " " + id + " click=" + v.isClickable() + " " + l[0] + "," + l[1] + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dbg(((android.view.ViewGroup) v).getChildAt(i), x, y, ind + " ");
+    }
+
     @Test
+    @Config(qualifiers = "xxhdpi") // a phone's density: the map's zoom limits are set by it
     public void j21_mapFromTheStartDownloadTapsAStationAndSwitchesCity() {
         // The map download at start applied the stand-in server's maps over the shipped ones.
         for (SubwayMapInfo city : SubwayFacade.getSubwayCities()) {
@@ -117,6 +129,7 @@ public class SubwayJobsTest {
         SubwaySelectCityActivity cities = (SubwaySelectCityActivity) settle(0);
         ((ActivitySubwaySelectCityBindingImpl) cities.binding).busanLayout.performClick();
         assertTrue(settle(0) instanceof HomeActivity);
+        System.out.println("DBG back sel " + System.identityHashCode(homePresenter()) + " " + homePresenter().selectedStationId + " field " + homePresenter().cityName + " panel " + subway.binding.slidingPanel.getPanelState());
         assertEquals("BUSAN", homePresenter().getCityName().toUpperCase());
         tapMap(300, 500);
         assertEquals(2006L, homePresenter().selectedStationId);
