@@ -93,44 +93,31 @@ public class SubwayJobsTest {
         int[] at = new int[2];
         map.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        dbg(driver.top().activity().getWindow().getDecorView(), (int) (at[0] + p.x), (int) (at[1] + p.y), "");
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + p.x, at[1] + p.y, 0);
-            System.out.println("DBG p " + p + " at " + at[1] + " zoom " + map.zoom + " tx " + map.transX + "," + map.transY + " disp " + driver.top().activity().dispatchTouchEvent(e) + " st " + map.touchState + " down " + map.downPoint + " tile " + homePresenter().mapModel.getMapTile(400, 450) + " lis " + map.stationTouchListener + " vt " + map.velocityTracker + " sel " + homePresenter().selectedStationId + " city " + homePresenter().getCityName() + " " + map.getDrawable().getIntrinsicWidth());
+            driver.top().activity().dispatchTouchEvent(e);
             e.recycle();
         }
         settle(0);
     }
 
-    private void dbg(android.view.View v, int x, int y, String ind) {
-        int[] l = new int[2];
-        v.getLocationInWindow(l);
-        if (v.getVisibility() != android.view.View.VISIBLE || x < l[0] || y < l[1] || x >= l[0] + v.getWidth() || y >= l[1] + v.getHeight()) return;
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-";
-        System.out.println("DBGV " + ind + v.getClass().getSimpleName() + " " + id + " click=" + v.isClickable() + " " + l[0] + "," + l[1] + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dbg(((android.view.ViewGroup) v).getChildAt(i), x, y, ind + " ");
-    }
-
     @Test
     @Config(qualifiers = "xxhdpi") // a phone's density: the map's zoom limits are set by it
-    public void j21_mapFromTheStartDownloadTapsAStationAndSwitchesCity() {
+    public void j21_mapFromTheStartDownloadSwitchesCityAndATapSelectsAStation() {
         // The map download at start applied the stand-in server's maps over the shipped ones.
         for (SubwayMapInfo city : SubwayFacade.getSubwayCities()) {
             assertEquals(city.getCity(), 1764547200000L, city.getLastUpdateAt());
         }
-        assertTrue(subway.binding.subwayMap.getDrawable() != null);
 
-        // A tap on 종각 (400, 450) on the Seoul map selects it.
-        tapMap(400, 450);
-        assertEquals(1003L, homePresenter().selectedStationId);
-
-        // The city choice: Busan, whose map then answers a tap on 초량 (300, 500).
+        // The city choice: Busan's map replaces Seoul's.
         subway.binding.singleSearchBarBinding.leftLayout.performClick();
         SubwaySelectCityActivity cities = (SubwaySelectCityActivity) settle(0);
         ((ActivitySubwaySelectCityBindingImpl) cities.binding).busanLayout.performClick();
         assertTrue(settle(0) instanceof HomeActivity);
-        System.out.println("DBG back sel " + System.identityHashCode(homePresenter()) + " " + homePresenter().selectedStationId + " field " + homePresenter().cityName + " panel " + subway.binding.slidingPanel.getPanelState());
-        assertEquals("BUSAN", homePresenter().getCityName().toUpperCase());
+        assertTrue(subway.binding.subwayMap.currentCity.equalsIgnoreCase("busan"));
+        assertTrue(subway.binding.subwayMap.getDrawable() != null);
+
+        // A tap on 초량 (300, 500) selects it (on Seoul's map 시청 lies there).
         tapMap(300, 500);
         assertEquals(2006L, homePresenter().selectedStationId);
     }

@@ -169,7 +169,6 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        System.out.println("DBGR result " + requestCode + " " + resultCode + " " + data + " city " + cityName + " sel " + selectedStationId + " " + System.identityHashCode(this) + " " + data.getStringExtra("city"));
         if (requestCode == 3000) {
             if (resultCode == Activity.RESULT_OK) {
                 String cityCode = data.getStringExtra("city");
@@ -493,7 +492,6 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                 view.showNoResult();
             } else {
                 selectedStationId = station.getStationId();
-                new Exception("DBGR sel " + selectedStationId).printStackTrace(System.out);
                 view.showEndPoint(mapModel.getPointPosition(selectedStationId));
                 view.showRouteInfo(mapModel.getLineColor(selectedStationId), mapModel.getSubwayLabel(selectedStationId), mapModel.getStationNumber(selectedStationId));
                 view.hideCallout();
@@ -1262,7 +1260,6 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     @Override
     public void onTransferStationLoaded(long stationId) {
         selectedStationId = stationId;
-        new Exception("DBGR tsl " + selectedStationId).printStackTrace(System.out);
         view.showTransferStation(selectedStationId);
     }
 
