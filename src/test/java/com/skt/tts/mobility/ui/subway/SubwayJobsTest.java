@@ -102,7 +102,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi") // a phone's density: the map's zoom limits are set by it
+    @Config(qualifiers = "+xxhdpi") // a phone's density: the map's zoom limits are set by it
     public void j21_mapFromTheStartDownloadSwitchesCityAndATapSelectsAStation() {
         // The map download at start applied the stand-in server's maps over the shipped ones.
         for (SubwayMapInfo city : SubwayFacade.getSubwayCities()) {
