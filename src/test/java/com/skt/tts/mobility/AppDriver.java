@@ -323,7 +323,7 @@ public class AppDriver {
         return app.getPackageName().equals(intent.getComponent().getPackageName());
     }
 
-    /** Taps the shown view (or its clickable parent) whose text is the given one, then follows the app. */
+    /** Taps the shown view (or its clickable parent) whose text or icon description is the given one, then follows the app. */
     public void tap(String text) {
         Activity a = top().activity();
         View v = find(a.getWindow().getDecorView(), text);
@@ -346,7 +346,8 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
