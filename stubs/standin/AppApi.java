@@ -2002,8 +2002,8 @@ final class AppApi {
 			p.set("toTimeToWork", time(9 * 3600));
 			p.set("fromTimeToHome", time(18 * 3600));
 			p.set("toTimeToHome", time(20 * 3600));
-			p.put("toWorkDayOfWeek", "MONDAY,TUESDAY,WEDNESDAY,THURSDAY,FRIDAY");
-			p.put("toHomeDayOfWeek", "MONDAY,TUESDAY,WEDNESDAY,THURSDAY,FRIDAY");
+			p.put("toWorkDayOfWeek", "0111110");
+			p.put("toHomeDayOfWeek", "0111110");
 			p.put("searchLocation", 1000);
 			p.put("searchLocationType", "AUTO");
 			p.put("updateAt", System.currentTimeMillis());

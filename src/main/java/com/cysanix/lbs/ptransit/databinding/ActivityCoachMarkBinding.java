@@ -47,7 +47,7 @@ public abstract class ActivityCoachMarkBinding extends ViewDataBinding {
       ImageView indicator4, LinearLayout indicatorLayout, LinearLayout layoutIndicator,
       TextView textSkip, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextButton = indicatorLayout;
+    this.nextButton = layoutIndicator;
     this.startButton = buttonClose;
     this.firstIndicator = indicator1;
     this.secondIndicator = indicator2;

@@ -60,16 +60,12 @@ public class ValidationUtils {
         return !isBlank(url) && Patterns.WEB_URL.matcher(url.trim()).matches();
     }
 
+    /**
+     * A decimal number with an optional sign, such as "37.5663" or "-122.08" (a geo: URI's
+     * coordinates).
+     */
     public static boolean isNumeric(String text) {
-        if (isEmpty(text)) {
-            return false;
-        }
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isDigit(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return !isEmpty(text) && text.matches("[-+]?\\d+(\\.\\d+)?");
     }
 
     public static boolean isExternalStorageAvailable() {

@@ -7,18 +7,36 @@ import com.skt.tts.mobility.ui.framework.domainmodel.Coordinate;
  */
 public class CalendarData {
 
+    public String label;
+    public Coordinate coordinate;
+    public boolean hasLocation;
+
     public void setHasLocation(final boolean bHasLocation) {
+        hasLocation = bHasLocation;
     }
 
     public void createCoordinate(double lat, double
 
                                          lon) {
-        Coordinate coordinate = new Coordinate(lat,
+        coordinate = new Coordinate(lat,
                 lon);
 
     }
 
 
     public void setLabel(final String label) {
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public Coordinate getCoordinate() {
+        return coordinate;
+    }
+
+    public boolean hasLocation() {
+        return hasLocation;
     }
 }

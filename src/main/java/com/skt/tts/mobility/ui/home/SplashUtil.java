@@ -174,7 +174,7 @@ public final class SplashUtil {
                     e.printStackTrace();
                 }
             }
-            if(label == null){
+            if(label.isEmpty()){
                 try {
                     lat = Double.parseDouble(arrQuery[0]);
                     lon = Double.parseDouble(arrQuery[1]);

@@ -1,22 +1,38 @@
 package com.skt.tts.mobility.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 
+import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.developer.feature.view.DeveloperActivity;
 import com.skt.tts.mobility.repository.preference.AppParameterPreference;
-import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 import com.skt.tts.mobility.ui.home.view.HelpDeskForFaqActivity;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
 import com.skt.tts.mobility.ui.home.view.SettingActivity;
+import com.skt.tts.mobility.ui.home.view.SettingCommuteTimeActivity;
+import com.skt.tts.mobility.ui.home.view.SettingStartWithWorkActivity;
 import com.skt.tts.mobility.ui.home.view.SettingVolumeActivity;
 import com.skt.tts.mobility.ui.home.view.SettingWebViewActivity;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
+import com.skt.tts.mobility.ui.search.view.SearchActivity;
+
+import app.widget.preference.AppPreferences;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,8 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4 Home, J5 side menu, J6 settings, J7 deep links, J32 web pages and J33 developer screen,
- * each reached from the launcher through the real classes against the stand-in server.
+ * J4 Home, J5 side menu, J6 settings, J7 deep links, J32 web pages and J33 developer screen, each
+ * reached from the launcher by tapping what the screens show, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -47,24 +63,40 @@ public class HomeJobsTest {
         driver = LaunchFlowTest.launchToHome();
     }
 
-    private HomeActivity home() {
-        return (HomeActivity) driver.top().activity();
-    }
-
-    /** Lets the app settle and returns the screen on top. */
-    private Activity next() {
-        driver.follow(20000);
+    private Activity top() {
         return driver.top().activity();
     }
 
-    @Test
-    public void j4_homeHasThreeTabsAndExitsOnSecondBack() {
-        HomeActivity home = home();
-        assertEquals(3, home.homeBinding.tabLayout.getTabCount());
-        home.homeBinding.tabLayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, home.currentTab);
+    /**
+     * Taps Home's menu button and draws frames as a device does: the drawer slides open from its
+     * draw passes.
+     */
+    private void openMenu() {
+        driver.tap("Menu");
+        View root = top().getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            root.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
 
+    private boolean shows(String text) {
+        return AppDriver.visibleTexts(top()).contains(text);
+    }
+
+    @Test
+    public void j4_homeShowsItsTitleBarAndTabsAndExitsOnSecondBack() {
+        HomeActivity home = (HomeActivity) top();
+        // No destination alarm runs: the title bar stays, the alarm banner is hidden.
+        assertEquals(View.VISIBLE, home.homeBinding.menu2.getVisibility());
+        assertEquals(View.GONE, home.homeBinding.titleLayout.getVisibility());
+        driver.tap("Bus");
+        assertEquals(1, home.currentTab);
+        driver.tap("Subway");
+        assertEquals(2, home.currentTab);
+
+        driver.tap("Route");
         home.onBackPressed();
         assertTrue(!home.isFinishing());
         home.onBackPressed();
@@ -72,45 +104,114 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j5_sideMenuOpensSettings() {
-        HomeActivity home = home();
-        home.homeBinding.menuLayout.onMenuItemClick(home.homeBinding.menuLayout.binding.menuItemSettings);
-        assertTrue(next() instanceof SettingActivity);
+    public void j5_sideMenuShowsVersionAndNewNoticeMarkAndOpensItsPages() {
+        HomeActivity home = (HomeActivity) top();
+        openMenu();
+        assertTrue(home.homeBinding.drawerLayout.isDrawerOpen(home.homeBinding.menuLayout));
+        assertTrue(shows("1.0.0"));
+        // The stand-in has notices the user has not seen.
+        assertEquals(View.VISIBLE, home.homeBinding.menuLayout.binding.noticeNewIcon.getVisibility());
+
+        driver.tap("Notices");
+        assertTrue(top() instanceof SettingWebViewActivity);
+        top().onBackPressed();
+        driver.follow(20000);
+        assertEquals(View.GONE, home.homeBinding.menuLayout.binding.noticeNewIcon.getVisibility());
+
+        driver.tap("Help desk");
+        assertTrue(top() instanceof HelpDeskForFaqActivity);
+        top().onBackPressed();
+        driver.follow(20000);
+        driver.tap("Settings");
+        assertTrue(top() instanceof SettingActivity);
+    }
+
+    private void openSettings() {
+        openMenu();
+        driver.tap("Settings");
     }
 
     @Test
-    public void j6_settingsOpenVolumeScreen() {
-        Navigator.getNavigator().refreshScreen();
-        SettingActivity settings = (SettingActivity) next();
-        // The volume row of the settings screen.
-        settings.presenter.onVersionClicked();
-        assertTrue(next() instanceof SettingVolumeActivity);
+    public void j6_settingsRowsOpenWhatTheirLabelsSay() {
+        openSettings();
+        driver.tap("Alarm volume");
+        assertTrue(top() instanceof SettingVolumeActivity);
+        driver.tap("Close");
+        assertTrue(top() instanceof SettingActivity);
+
+        driver.tap("App version");
+        assertTrue(shows("A new version is available."));
+        driver.tap("Cancel");
+        driver.tap("Delete account");
+        assertTrue(shows("Delete your account? Your favourites, history and alarms are removed."));
+        driver.tap("Cancel");
+        assertTrue(top() instanceof SettingActivity);
+    }
+
+    @Test
+    public void j6_commuteTimeIsSetWithTheWheelPickerAndDayButtons() {
+        openSettings();
+        driver.tap("Start with the commute page");
+        driver.tap("Go to work");
+        assertTrue(top() instanceof SettingStartWithWorkActivity);
+        driver.tap("7:00");
+        assertTrue(top() instanceof SettingCommuteTimeActivity);
+        driver.tap("Sat");
+        driver.tap("End");
+        driver.tap("Save");
+        assertTrue(top() instanceof SettingStartWithWorkActivity);
+        assertEquals("0111111", AppPreferences.getToWorkDayOfWeek());
+        assertEquals(9, AppPreferences.getToTimeToWork().getHour());
     }
 
     @Test
     public void j7_deepLinksOpenTheirScreens() {
         driver.start(AppDriver.linkIntent("ptrans://setting"));
-        assertTrue(next() instanceof SettingActivity);
+        assertTrue(top() instanceof SettingActivity);
         driver.start(AppDriver.linkIntent("ptrans://home_bus"));
-        Activity home = next();
-        assertTrue(home instanceof HomeActivity);
-        // The open Home gets the link through onNewIntent (getIntent() stays the first one) and shows the bus tab.
-        assertEquals(1, ((HomeActivity) home).currentTab);
+        assertTrue(top() instanceof HomeActivity);
+        // The open Home gets the link through onNewIntent and shows the bus tab.
+        assertEquals(1, ((HomeActivity) top()).currentTab);
     }
 
     @Test
-    public void j32_noticeAndFaqPagesOpen() {
-        driver.start(AppDriver.linkIntent("ptrans://notice"));
-        assertTrue(next() instanceof SettingWebViewActivity);
-        driver.start(AppDriver.linkIntent("ptrans://frequently_asked_questions"));
-        assertTrue(next() instanceof HelpDeskForFaqActivity);
+    public void j7_geoLinkAtLaunchOpensARouteToThePoint() {
+        Intent geo = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:37.5663,126.9779?z=16"))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.skt.tts.mobility.ui.home.view.SplashActivity");
+        driver.start(geo);
+        assertTrue(top() instanceof RouteSearchResultActivity);
+        RouteGuideRequest request = ((RouteSearchResultActivity) top()).routeRequest;
+        assertEquals(37.5663, request.getDestination().getLocation().getGeoCoordinate().getLatitude(), 1e-6);
+        assertEquals(126.9779, request.getDestination().getLocation().getGeoCoordinate().getLongitude(), 1e-6);
     }
 
     @Test
-    public void j33_developerScreenStoresServerMode() {
-        Navigator.getNavigator().goHome();
-        DeveloperActivity developer = (DeveloperActivity) next();
-        developer.presenter.selectModeOne();
+    public void j32_aNoticesOwnPageOpensInsideTheNoticePage() {
+        openMenu();
+        driver.tap("Notices");
+        SettingWebViewActivity page = (SettingWebViewActivity) top();
+        WebView web = page.binding.webView;
+        String list = shadowOf(web).getLastLoadedUrl();
+        String item = list.substring(0, list.indexOf('?')) + "/3";
+        // The user taps the link to a notice inside the page.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, item));
+        assertEquals(item, shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void j33_developerScreenIsOpenedByItsCodeAndStoresServerMode() {
+        HomeActivity home = (HomeActivity) top();
+        home.routeFragment.binding.searchHeader.textStart.performClick();
+        driver.follow(20000);
+        SearchActivity search = (SearchActivity) top();
+        search.binding.searchInput.setText("*#862740364#*");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+        assertTrue(top() instanceof DeveloperActivity);
+        driver.tap("Staging server");
         assertEquals(1, AppParameterPreference.getDevelopModeServer());
+        driver.tap("Show click logs as toasts");
+        assertTrue(AppParameterPreference.isDevelopModeClick());
     }
 }

@@ -103,16 +103,14 @@ public class LaunchFlowTest {
         return names.toString();
     }
 
-    /** Launcher, skip sign-in, coach mark, Home. */
+    /** Launcher, skip sign-in, skip the coach mark, Home: each by tapping what the screen shows. */
     public static AppDriver launchToHome() {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
         assertTrue(screens(driver), driver.top().activity() instanceof TLoginActivity);
-        ((TLoginActivity) driver.top().activity()).presenter.onSkipClicked();
-        driver.follow(20000);
+        driver.tap("Skip");
         assertTrue(screens(driver), driver.top().activity() instanceof CoachMarkActivity);
-        ((CoachMarkActivity) driver.top().activity()).mPresenter.onNextClicked();
-        driver.follow(20000);
+        driver.tap("Skip");
         return driver;
     }
 
@@ -130,25 +128,58 @@ public class LaunchFlowTest {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
         RequestPermissionActivity screen = (RequestPermissionActivity) driver.top().activity();
+        driver.tap("Allow");
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertTrue(asked.length > 0);
 
-        // Refusal: the rationale's settings button opens this app's settings page.
-        screen.presenter.onPermissionGranted();
+        // The user refuses in the system dialog: the rationale offers the app's settings page.
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(1, asked, denied);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppDriver.visibleTexts(screen).contains("Exit"));
+        clickDialogText("Settings");
         Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
 
-        // Grant: the screen closes with OK for the splash to go on.
+        // Granted there: back on the screen, the launch goes on to sign-in.
         AppDriver.grantAllPermissions();
-        String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION};
-        screen.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(screen.isFinishing());
+        shadowOf(screen).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        driver.follow(20000);
+        assertTrue(screens(driver), driver.top().activity() instanceof TLoginActivity);
+    }
+
+    /** Clicks the shown dialog button with this text, without following the app. */
+    private static void clickDialogText(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            d.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : found) {
+                if (d.isShowing() && text.contentEquals(((android.widget.TextView) v).getText())) {
+                    v.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     @Test
-    public void j3_coachMarkIsShownOnlyOnce() {
+    public void j3_coachMarkPagesThroughToStartAndIsShownOnlyOnce() {
         AppDriver.grantAllPermissions();
-        launchToHome();
+        AppDriver driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent());
+        driver.tap("Skip");
+        CoachMarkActivity coach = (CoachMarkActivity) driver.top().activity();
+        driver.tap("Next");
+        driver.tap("Next");
+        driver.tap("Next");
+        assertEquals(3, coach.mViewPager.getCurrentItem());
+        // The last page shows Start in place of Next.
+        assertTrue(!AppDriver.visibleTexts(coach).contains("Next"));
+        driver.tap("Start");
+        assertTrue(screens(driver), driver.top().activity() instanceof HomeActivity);
         assertTrue(UseCasePreference.isCoachMark());
 
         AppDriver again = new AppDriver();

@@ -8,13 +8,21 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cysanix.lbs.ptransit.R;
+import com.skt.tts.bigmac.transport.dto.common.DateTime;
+import com.skt.tts.bigmac.transport.dto.common.GeoCoordinate;
+import com.skt.tts.bigmac.transport.dto.common.Location;
+import com.skt.tts.bigmac.transport.dto.common.Place;
 import com.skt.tts.bigmac.transport.dto.push.PushData;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.commonlib.pattern.DtoModel;
 import com.skt.tts.commonlib.pattern.IPresenter;
 import com.skt.tts.mobility.repository.memory.StatusRepository;
+import com.skt.tts.mobility.ui.framework.domainmodel.Coordinate;
+import com.skt.tts.mobility.ui.framework.location.LocationClient;
 import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
 import com.skt.tts.mobility.ui.framework.notification.NotificationManager;
+import com.skt.tts.mobility.ui.home.CalendarData;
 import com.skt.tts.mobility.ui.home.SplashUtil;
 
 import java.util.Set;
@@ -53,6 +61,22 @@ public class IntentDataModel extends DtoModel<Intent> {
         return pushData != null && TextUtils.equals(type, pushData.getType());
     }
 
+    /**
+     * A route from the device's last known place (or the default place) to the given point, by
+     * public transport, departing now.
+     */
+    public final RouteGuideRequest buildRouteTo(Coordinate point, String label) {
+        android.location.Location here = LocationClient.getInstance().getLocation();
+        RouteGuideRequest request = new RouteGuideRequest();
+        request.setOrigin(new Place(context.getString(R.string.label_current_location), new Location(new GeoCoordinate(here.getLatitude(), here.getLongitude()))));
+        String name = TextUtils.isEmpty(label) ? point.getLatitude() + "," + point.getLongitude() : label;
+        request.setDestination(new Place(name, new Location(new GeoCoordinate(point.getLatitude(), point.getLongitude()))));
+        request.setTravelMode("MULTI_MODAL");
+        request.setRequestTime(new DateTime());
+        request.setRequestTimeType("DEPARTURE");
+        return request;
+    }
+
     @Override
     public void onResult(Intent intent) {
         if(intent == null) return;
@@ -85,8 +109,13 @@ public class IntentDataModel extends DtoModel<Intent> {
 
         Uri uri = intent.getData();
         if(uri != null) {
-            // A data URI is treated as a geo URI and handed to SplashUtil.
-            SplashUtil.parseGeoUri(uri);
+            // A data URI is treated as a geo URI and handed to SplashUtil. A point in it becomes
+            // the destination of a route from where the device is, as the route extras above do.
+            CalendarData geoData = SplashUtil.parseGeoUri(uri);
+            Coordinate point = geoData.getCoordinate();
+            if(routeGuideRequest == null && point.getLatitude() != 0 && point.getLongitude() != 0) {
+                routeGuideRequest = buildRouteTo(point, geoData.getLabel());
+            }
         }
 
         // An EVENT push with a non-empty link replaces this deep link.

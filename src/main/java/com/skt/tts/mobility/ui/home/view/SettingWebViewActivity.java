@@ -90,9 +90,9 @@ public class SettingWebViewActivity extends WebViewActivity {
     @Override
     public boolean shouldOverrideUrl(String url) {
         boolean isOverrided = false;
-        // Only URLs that start with the full termsUrl, auth query included, are loaded here. All
-        // others return false.
-        if(url.startsWith(termsUrl)) {
+        // URLs under the first page's address (termsUrl without its auth query) are loaded here,
+        // e.g. a notice's own page under the notice list. All others return false.
+        if(url.startsWith(termsUrl.substring(0, termsUrl.indexOf('?')))) {
             setContentUrl(url);
             loadContent();
             isOverrided = true;

@@ -1,14 +1,11 @@
 package com.skt.tts.mobility.ui.framework.widget.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -17,6 +14,7 @@ import com.cysanix.lbs.ptransit.databinding.MenuLayoutBinding;
 import com.skt.tts.mobility.manager.tlogin.TLoginDto;
 import com.skt.tts.mobility.ui.framework.widget.IMenuLayoutView;
 import com.skt.tts.mobility.ui.framework.widget.presenter.MenuLayoutPresenter;
+import com.skt.tts.mobility.ui.home.presenter.VersionChecker;
 
 /**
  * The side menu of the home screen, shown in its drawer. It shows the signed-in user or the
@@ -26,7 +24,6 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
 
     public MenuLayoutBinding binding;
     public MenuLayoutPresenter presenter;
-    public LoadingPopup progress;
     public DrawerLayout drawerLayout;
 
     public MenuLayout(Context context) {
@@ -47,6 +44,7 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
     public final void init() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.menu_layout, this, true);
         binding.setMenuLayout(this);
+        binding.appVersion.setText(VersionChecker.getAppVersion(getContext()));
         presenter = new MenuLayoutPresenter(this);
     }
 
@@ -72,7 +70,7 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
     }
 
     /**
-     * The drawer that holds this menu; without one, the nearest DrawerLayout above it is used.
+     * The drawer that holds this menu.
      */
     public void setDrawerLayout(DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;
@@ -85,31 +83,21 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
         presenter.onRefresh();
     }
 
-    public DrawerLayout getDrawer() {
-        if (drawerLayout != null) {
-            return drawerLayout;
-        }
-        ViewParent parent = getParent();
-        while (parent != null && !(parent instanceof DrawerLayout)) {
-            parent = parent.getParent();
-        }
-        return (DrawerLayout) parent;
-    }
-
+    /**
+     * The presenter's hasNewVersion calls this when a newer version is known: the version row's
+     * "new" mark shows.
+     */
     @Override
     public void showMenu() {
-        DrawerLayout drawer = getDrawer();
-        if (drawer != null) {
-            drawer.openDrawer(GravityCompat.START);
-        }
+        binding.appVersionNewIcon.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The presenter calls this when the notices have been seen: the notice row's "new" mark hides.
+     */
     @Override
     public void hideMenu() {
-        DrawerLayout drawer = getDrawer();
-        if (drawer != null) {
-            drawer.closeDrawer(GravityCompat.START);
-        }
+        binding.noticeNewIcon.setVisibility(View.GONE);
     }
 
     @Override
@@ -129,20 +117,20 @@ public class MenuLayout extends FrameLayout implements IMenuLayoutView {
         presenter.onLoginUpdated(tloginInfo);
     }
 
+    /**
+     * The presenter's hasHistoryChanged calls this when a notice came after the last one seen: the
+     * notice row's "new" mark shows.
+     */
     @Override
     public void showProgress() {
-        if (getContext() instanceof Activity) {
-            if (progress == null) {
-                progress = new LoadingPopup((Activity) getContext());
-            }
-            progress.showLoading();
-        }
+        binding.noticeNewIcon.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The presenter's hasNewVersion calls this when no newer version is known.
+     */
     @Override
     public void dismissDialog() {
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
-        }
+        binding.appVersionNewIcon.setVisibility(View.GONE);
     }
 }
