@@ -114,14 +114,12 @@ public class HomeJobsTest {
 
         driver.tap("Notices");
         assertTrue(top() instanceof SettingWebViewActivity);
-        top().onBackPressed();
-        driver.follow(20000);
+        driver.tap("Back");
         assertEquals(View.GONE, home.homeBinding.menuLayout.binding.noticeNewIcon.getVisibility());
 
         driver.tap("Help desk");
         assertTrue(top() instanceof HelpDeskForFaqActivity);
-        top().onBackPressed();
-        driver.follow(20000);
+        driver.tap("Back");
         driver.tap("Settings");
         assertTrue(top() instanceof SettingActivity);
     }
