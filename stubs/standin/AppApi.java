@@ -2171,8 +2171,7 @@ final class AppApi {
 
 	ObjectNode userStatus(Account a) {
 		ObjectNode s = obj();
-		s.put("statusCode", "NORMAL");
-		s.put("gradeCode", "GRADE1");
+		s.put("statusCode", "AVAILABLE");
 		return s;
 	}
 
@@ -2189,8 +2188,6 @@ final class AppApi {
 
 	ObjectNode userInfo(Account a) {
 		ObjectNode u = obj();
-		u.put("id", a.userId);
-		u.put("userId", a.userId);
 		u.put("joinedAt", a.joinedAt);
 		return u;
 	}
@@ -2228,9 +2225,10 @@ final class AppApi {
 		return token;
 	}
 
-	/** user/exist: the SSO id token (or, with none, the device) names the account. */
+	/** user/exist: the SSO id token (or, with none, the device) names the account; an older app's access key names its older account. */
 	ObjectNode userExist(Request req, JsonNode b) {
 		String idToken = b.path("idToken").asText("");
+		String accessKey = b.path("accessKey").asText("");
 		String device = b.path("deviceId").asText(req.header("x-device-id"));
 		ObjectNode r = obj();
 		Account a;
@@ -2249,7 +2247,8 @@ final class AppApi {
 			if (a == null) {
 				String base = server.base(req);
 				r.put("isExistAccount", false);
-				r.put("isExistHeimdalAccount", false);
+				r.put("isExistHeimdalAccount", !accessKey.isEmpty());
+				r.put("heimdalUserKey", accessKey.isEmpty() ? null : "heimdal-" + accessKey);
 				r.put("registerTermsUrl", base + "/pubtrans/solvatec/accept-terms");
 				ObjectNode tid = obj();
 				tid.put("subscriberId", s.id);
@@ -2259,9 +2258,9 @@ final class AppApi {
 			}
 		}
 		r.put("isExistAccount", true);
-		r.put("isExistHeimdalAccount", a.heimdal);
-		if (a.heimdal) {
-			r.put("heimdalUserKey", a.heimdalUserKey);
+		r.put("isExistHeimdalAccount", !accessKey.isEmpty());
+		if (!accessKey.isEmpty()) {
+			r.put("heimdalUserKey", "heimdal-" + accessKey);
 		}
 		r.set("user", userInfo(a));
 		r.put("refreshToken", a.refreshToken);

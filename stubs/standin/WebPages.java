@@ -130,28 +130,27 @@ final class WebPages {
 		return Response.html(page("이용약관", sb.toString()));
 	}
 
-	/** The terms agreement of sign-up: agreeing joins and closes with ptrans://close?refreshToken&data. */
+	/** The terms agreement of sign-up: agreeing to every required term joins and closes with ptrans://close?refreshToken&data. */
 	private Response acceptTerms(Request req) throws Exception {
-		StringBuilder q = new StringBuilder();
-		for (java.util.Map.Entry<String, String> e : req.query.entrySet()) {
-			q.append(q.length() > 0 ? "&" : "").append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
-					.append(URLEncoder.encode(e.getValue(), "UTF-8"));
-		}
 		StringBuilder sb = new StringBuilder("<form action=\"/pubtrans/solvatec/accept-terms/agree\" method=\"get\">");
 		for (java.util.Map.Entry<String, String> e : req.query.entrySet()) {
 			sb.append("<input type=\"hidden\" name=\"").append(esc(e.getKey())).append("\" value=\"").append(esc(e.getValue())).append("\">");
 		}
 		for (JsonNode t : data.root.path("terms")) {
-			sb.append("<label><input type=\"checkbox\" name=\"terms\" value=\"").append(t.get("id").asLong()).append("\"")
+			sb.append("<label><input type=\"checkbox\" name=\"term").append(t.get("id").asLong()).append("\" value=\"Y\"")
 					.append(t.path("required").asBoolean() ? " checked required" : "").append("> ")
 					.append(esc(t.get("title").asText())).append(t.path("required").asBoolean() ? " (필수)" : " (선택)").append("</label><br>");
 		}
-		sb.append("<button id=\"agree\" type=\"submit\">동의하고 시작하기</button></form>")
-				.append("<p><a id=\"agreeLink\" href=\"/pubtrans/solvatec/accept-terms/agree?").append(esc(q.toString())).append("\">동의</a></p>");
+		sb.append("<button id=\"agree\" type=\"submit\">동의하고 시작하기</button></form>");
 		return Response.html(page("약관 동의", sb.toString()));
 	}
 
 	private Response agree(Request req) throws Exception {
+		for (JsonNode t : data.root.path("terms")) {
+			if (t.path("required").asBoolean() && !"Y".equals(req.param("term" + t.get("id").asLong()))) {
+				return Response.html(page("약관 동의", "<p>필수 약관(" + esc(t.get("title").asText()) + ")에 동의해 주세요.</p>"));
+			}
+		}
 		ObjectNode b = obj();
 		b.put("idToken", req.query.getOrDefault("idToken", ""));
 		b.put("stateId", req.query.getOrDefault("stateId", ""));
