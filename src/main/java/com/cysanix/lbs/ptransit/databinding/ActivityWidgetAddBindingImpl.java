@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.generated.callback.OnClickListener;
 
 /**
- * Binds two buttons: backButton (id 1) runs onCancel and confirmButton (id 2) runs loadWidgets.
+ * Binds two buttons: confirmButton (id 1) runs onCancel, which saves the selection, and backButton (id 2) runs loadWidgets, which asks before leaving.
  */
 public class ActivityWidgetAddBindingImpl extends ActivityWidgetAddBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
@@ -59,8 +59,8 @@ public class ActivityWidgetAddBindingImpl extends ActivityWidgetAddBinding imple
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new OnClickListener(this, 2);
-        backClickListener = new OnClickListener(this, 1);
+        confirmClickListener = new OnClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 2);
         // Schedules the first executeBindings, which attaches both listeners.
         invalidateAll();
     }

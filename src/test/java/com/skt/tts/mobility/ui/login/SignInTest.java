@@ -78,6 +78,7 @@ public class SignInTest {
     /** Starts the app from the launcher, as a new process would. */
     private void launch() {
         driver = new AppDriver();
+        driver.onShown = sc -> { try { AppDriver.savePng(sc.activity(), new java.io.File("target/dbg"), sc.activity().getClass().getSimpleName()); } catch (Exception e) { } };
         driver.start(AppDriver.launcherIntent());
     }
 

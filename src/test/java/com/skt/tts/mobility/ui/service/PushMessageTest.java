@@ -104,6 +104,9 @@ public class PushMessageTest {
         Activity top = driver.top().activity();
         assertTrue(String.valueOf(top), top instanceof UnusedUserActivity);
         assertTrue(AppDriver.visibleTexts(top).toString(), AppDriver.visibleTexts(top).contains("Line 2 runs late tonight"));
+        // the title in its title bar, and the restart button keeps its label
+        assertEquals("Service notice", ((UnusedUserActivity) top).binding.titleText.getText().toString());
+        assertTrue(AppDriver.visibleTexts(top).toString(), AppDriver.visibleTexts(top).contains("Start again"));
 
         // Back does not leave it; its confirm button closes the app.
         top.onBackPressed();

@@ -12,8 +12,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
-import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RemoteViewsService;
 
 import com.cysanix.lbs.ptransit.R;
@@ -21,11 +26,10 @@ import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
-import com.skt.tts.mobility.ui.widget.model.WidgetConfigureViewModel;
 import com.skt.tts.mobility.ui.widget.model.WidgetSubwayRemoteViewData;
-import com.skt.tts.mobility.ui.widget.presenter.WidgetAddPresenter;
 import com.skt.tts.mobility.ui.widget.view.WidgetAddActivity;
 import com.skt.tts.mobility.ui.widget.view.WidgetConfigureActivity;
+import com.skt.tts.mobility.ui.widget.view.WidgetEditActivity;
 import com.skt.tts.mobility.ui.widget.view.WidgetRemoteViewHelper;
 
 import org.junit.Before;
@@ -35,11 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+
+import app.facade.FavoriteDbHelper;
 
 /**
- * J29 the home-screen widget, driven by the intents Android delivers to it, against the stand-in
- * server (subway station 1001 서울역 as the user's favourite).
+ * J29 the home-screen widget, driven by the intents Android delivers to it and the controls its
+ * screens show, against the stand-in server (subway station 1001 서울역 as the user's favourite).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
@@ -71,8 +76,24 @@ public class WidgetJobsTest {
         next();
     }
 
+    /** The view of the shown screen whose text is the given one. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void j29_configuredWidgetShowsArrivalsAndOpensTheStation() {
+    public void j29_widgetIsAddedConfiguredEditedAndOpensTheStation() {
         FavoriteManager.getInstance().addSubwayStation(1001, null);
         next();
 
@@ -84,35 +105,36 @@ public class WidgetJobsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         driver.start(configure);
 
-        // With nothing on the widget yet, the configuration opens the picker first.
-        WidgetAddActivity add = (WidgetAddActivity) driver.top().activity();
-        WidgetAddPresenter picker = ReflectionHelpers.getField(add, "presenter");
-        WidgetConfigureViewModel station = picker.getWidgetModels().get(0);
-        station.setChecked(true);
-        picker.setWidgetSelected(station, true);
-        picker.onCancel();
+        // With nothing on the widget yet, the configuration opens the picker: the station is ticked and added.
+        assertTrue(String.valueOf(next()), next() instanceof WidgetAddActivity);
+        driver.tap("Subway");
+        View row = shown(driver.top().activity().getWindow().getDecorView(), "서울역");
+        assertNotNull(AppDriver.visibleTexts(driver.top().activity()).toString(), row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        CheckBox tick = findCheckBox(row);
+        tick.performClick();
+        assertTrue(tick.isChecked());
+        driver.tap("추가 1");
         WidgetConfigureActivity config = (WidgetConfigureActivity) next();
-        IWidgetConfigurePresenter presenter = ReflectionHelpers.getField(config, "mPresenter");
-        assertEquals(1, presenter.getConfigureList().size());
-        presenter.onDone();
-        next();
+        assertTrue(AppDriver.visibleTexts(config).toString(), AppDriver.visibleTexts(config).contains("서울역"));
+        driver.tap("Confirm");
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
 
-        // Android then asks the provider to draw it: it makes the manifest's receiver and hands it
-        // the broadcast.
+        // Android then asks the provider to draw it: it hands the manifest's receiver the broadcast.
         deliver(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(app, NewAppWidget.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
-        WidgetSubwayRemoteViewData row = (WidgetSubwayRemoteViewData) WidgetRemoteViewHelper.getInstance().getRemoteViewDataList(widgetId).get(0);
-        assertNotNull(row.realTimeModel);
+        WidgetSubwayRemoteViewData data = (WidgetSubwayRemoteViewData) WidgetRemoteViewHelper.getInstance().getRemoteViewDataList(widgetId).get(0);
+        assertNotNull(data.realTimeModel);
 
         // The list rows come from the widget's RemoteViewsService.
         Intent rows = new Intent(app, WidgetService.class).setData(Uri.fromParts("content", String.valueOf(widgetId), null));
         RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(WidgetService.class, rows).create().get().onGetViewFactory(rows);
         factory.onDataSetChanged();
         assertEquals(1, factory.getCount());
-        RemoteViews view = factory.getViewAt(0);
-        assertNotNull(view.apply(app, new FrameLayout(app)));
+        assertNotNull(factory.getViewAt(0).apply(app, new FrameLayout(app)));
 
         // A tap on the station opens its page through the app's link.
         deliver(new Intent("com.skt.ptrans.widget.ACTION_SUBWAY_DETAIL")
@@ -122,5 +144,33 @@ public class WidgetJobsTest {
         Activity detail = driver.top().activity();
         assertTrue(detail instanceof SubwayDetailActivity);
         assertEquals(1001L, detail.getIntent().getLongExtra("extra_key_current_station_id", 0L));
+
+        // The widget's settings icon opens its configuration, whose edit screen deletes the entry.
+        // (Robolectric records the broadcast of its pending intent; Android hands it to the manifest's receiver.)
+        shadowOf(manager).getViewFor(widgetId).findViewById(R.id.widget_settings).performClick();
+        java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        deliver(sent.get(sent.size() - 1));
+        assertTrue(String.valueOf(next()), next() instanceof WidgetConfigureActivity);
+        driver.tap("Edit");
+        assertTrue(String.valueOf(next()), next() instanceof WidgetEditActivity);
+        driver.tap("서울역");
+        driver.tap("삭제 1");
+        driver.tap("OK");
+        assertEquals(0, FavoriteDbHelper.loadFavorites(widgetId).size());
+    }
+
+    private static CheckBox findCheckBox(View v) {
+        if (v instanceof CheckBox) {
+            return (CheckBox) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CheckBox c = findCheckBox(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
     }
 }

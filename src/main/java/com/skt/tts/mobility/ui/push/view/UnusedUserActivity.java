@@ -38,7 +38,7 @@ public class UnusedUserActivity extends CommonUseCaseActivity implements IUnused
     @Override
     public void showPushContent(String title, String body)
     {
-        binding.cancelText.setText(title);
+        binding.titleText.setText(title);
         binding.contentText.setText(body);
         binding.q();
     }

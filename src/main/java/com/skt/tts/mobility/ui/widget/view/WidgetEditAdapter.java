@@ -127,7 +127,7 @@ public class WidgetEditAdapter extends RecyclerView.Adapter<WidgetEditAdapter.Vi
             } else {
                 binding.busListView.setVisibility(View.GONE);
             }
-            binding.layoutRoot.setOnClickListener(v -> {
+            binding.getRoot().setOnClickListener(v -> {
                 if (item != null) {
                     item.setChecked(!item.isChecked());
                     binding.setViewModel(item);

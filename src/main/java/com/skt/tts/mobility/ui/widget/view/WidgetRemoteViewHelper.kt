@@ -85,8 +85,9 @@ class WidgetRemoteViewHelper private constructor() {
         views.setPendingIntentTemplate(R.id.widget_list, PendingIntent.getBroadcast(context, widgetId, template,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE))
 
-        // The title refreshes the widget; the empty text opens its configuration.
+        // The title refreshes the widget; the settings icon and the empty text open its configuration.
         views.setOnClickPendingIntent(R.id.widget_title, broadcast(context, widgetId, ACTION_REFRESH))
+        views.setOnClickPendingIntent(R.id.widget_settings, broadcast(context, widgetId, ACTION_CONFIGURE))
         views.setOnClickPendingIntent(R.id.widget_empty, broadcast(context, widgetId, ACTION_CONFIGURE))
         return views
     }
