@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -22,23 +21,24 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanix.lbs.ptransit.databinding.RouteDetailListItemBinding;
 import com.google.android.gms.location.LocationResult;
-import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.PlayServicesLocation;
 import com.skt.tts.mobility.alarm.manager.DestinationAlarmLocationManager;
 import com.skt.tts.mobility.alarm.manager.DestinationAlarmManager;
 import com.skt.tts.mobility.alarm.service.DestinationAlarmService;
 import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmActivity;
 import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmMapActivity;
 import com.skt.tts.mobility.ui.alarm.view.DestinationAlarmStationMapActivity;
-import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
-import com.skt.tts.mobility.ui.framework.navigator.DestinationAlarmNavigator;
-import com.skt.tts.mobility.ui.framework.navigator.Navigator;
+import com.skt.tts.mobility.ui.bus.view.adapter.DataBindingViewHolder;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
 import com.skt.tts.mobility.ui.receiver.NotificationReceiver;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
-import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
+import com.skt.tts.mobility.ui.route.view.RouteDetailActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
 
 import org.junit.Before;
@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +60,7 @@ import java.util.Collections;
  * alarms near the stop, shows on Home, and ends from its notification.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
 public class DestinationAlarmTest {
 
     private static final String ROUTE = "ptrans://route?startx=126.9726&starty=37.5553&startname=서울역"
@@ -103,23 +105,19 @@ public class DestinationAlarmTest {
         return l;
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setIsScanAlwaysAvailable(true);
 
-        RouteGuideRequest request = DeepLinkHelper.parseRouteGuideRequest(Uri.parse(ROUTE));
-        Navigator.getNavigator().navigateToRouteSearch(request);
-        RouteSearchResultActivity result = (RouteSearchResultActivity) next();
-        ArrayList<RouteGuideViewModel> routes = ((RouteSearchResultHomePresenter) result.homeFragment.homePresenter).guideModel.getRouteGuides();
-        RouteGuideViewModel route = null;
-        for (RouteGuideViewModel r : routes) {
-            for (RouteGuideViewModel.MobilityViewModel m : r.mobilityModels) {
-                if ("SUBWAY".equals(m.getTransportMode()) && route == null) route = r;
-            }
-        }
-        assertNotNull(route);
+        // The route between the two places, opened by its link; the subway route's row, then its detail.
+        driver.start(AppDriver.linkIntent(ROUTE));
+        assertTrue(String.valueOf(next()), next() instanceof RouteSearchResultActivity);
+        driver.tap("지하철 1");
+        driver.tap("1호선");
+        assertTrue(String.valueOf(next()), next() instanceof RouteDetailActivity);
 
         // Android creates the alarm service when the app starts it, and hands its binder to the
         // app's connection when the app binds it.
@@ -128,10 +126,10 @@ public class DestinationAlarmTest {
                 .setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().binder);
 
-        // The route's alarm button, as the route detail and commute screens start it.
-        DestinationAlarmNavigator.getInstance().startAlarm(request, route);
+        driver.tap("Destination alarm");
         Activity screen = next();
         assertTrue(String.valueOf(screen), screen instanceof DestinationAlarmActivity);
+        RouteGuideViewModel route = DestinationAlarmManager.getInstance().getAlarmModel().getRouteGuide();
 
         Intent started = null;
         Intent i;
@@ -146,25 +144,28 @@ public class DestinationAlarmTest {
         assertTrue(DestinationAlarmManager.getInstance().isConnected());
         assertEquals("Destination alarm / 서울역 → 광화문", text(alarmNotification()));
 
-        // The stop picked on the map.
-        RouteGuideViewModel.MobilityViewModel subway = null;
-        for (RouteGuideViewModel.MobilityViewModel m : route.mobilityModels) {
-            if ("SUBWAY".equals(m.getTransportMode())) subway = m;
-        }
-        ((DestinationAlarmActivity) screen).presenter.onStationSelected(subway);
-        assertTrue(next() instanceof DestinationAlarmStationMapActivity);
-        driver.top().activity().finish();
-        // The ride's map, from the route's node list.
-        ((DestinationAlarmActivity) next()).presenter.onItemChecked(1, false);
-        assertTrue(next() instanceof DestinationAlarmMapActivity);
+        // A stop of the ride opens its map; the ride's line opens the ride's map.
+        driver.tap("시청");
+        assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmStationMapActivity);
+        driver.top().activity().onBackPressed();
+        assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmActivity);
+        RecyclerView rideList = ((DestinationAlarmActivity) driver.top().activity()).binding.detailRecyclerView;
+        ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(1)).binding.routeResultDetailItem.lineContainer.performClick();
+        assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmMapActivity);
 
-        // Home shows the running alarm in its banner.
-        Navigator.getNavigator().goBack();
+        // Home shows the running alarm in its banner (back through the screens opened on the way).
+        for (int k = 0; k < 6 && !(next() instanceof HomeActivity); k++) {
+            driver.top().activity().onBackPressed();
+        }
         HomeActivity home = (HomeActivity) next();
         assertEquals(View.VISIBLE, home.homeBinding.titleLayout.getVisibility());
         assertEquals("서울역 → 광화문", home.homeBinding.alarmMessageText.getText().toString());
 
         // The phone sees the Wi-Fi of the ride's last station.
+        RouteGuideViewModel.MobilityViewModel subway = null;
+        for (RouteGuideViewModel.MobilityViewModel m : route.mobilityModels) {
+            if ("SUBWAY".equals(m.getTransportMode())) subway = m;
+        }
         DestinationAlarmService alarm = service.get();
         assertNotNull(alarm.scanReceiver);
         RouteGuideViewModel.MobilityViewModel riding = alarm.statusModel.mobilityModels.get(route.mobilityModels.indexOf(subway));

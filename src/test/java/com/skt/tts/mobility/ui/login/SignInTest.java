@@ -78,7 +78,6 @@ public class SignInTest {
     /** Starts the app from the launcher, as a new process would. */
     private void launch() {
         driver = new AppDriver();
-        driver.onShown = sc -> { try { AppDriver.savePng(sc.activity(), new java.io.File("target/dbg"), sc.activity().getClass().getSimpleName()); } catch (Exception e) { } };
         driver.start(AppDriver.launcherIntent());
     }
 
@@ -117,9 +116,9 @@ public class SignInTest {
         assertTrue(TextUtils.isEmpty(UseCasePreference.getAccessToken()));
     }
 
-    /** J9 for a user who joined before (on a fresh install): the library offers the kept account, and the backend logs in. */
+    /** J9 for a user who joined before (on a fresh install): the backend knows the account and logs in without the terms. */
     @Test
-    public void returningUserPicksTheKeptAccountAndIsLoggedIn() throws Exception {
+    public void returningUserSignsInWithoutTheTerms() throws Exception {
         launch();
         signIn();
         terms(true);
@@ -128,6 +127,7 @@ public class SignInTest {
         LaunchFlowTest.deviceReady();
         launch();
         signIn();
+        assertFalse(screens(), screens().contains("TermsAgreeActivity"));
         assertTrue(String.valueOf(top()), top() instanceof CoachMarkActivity);
         assertEquals(subscriber, UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
     }
@@ -174,14 +174,13 @@ public class SignInTest {
         assertFalse(screens(), screens().contains("MigrationActivity"));
     }
 
-    /** J13: the splash signs in again with the kept tokens; the side menu signs in a user who skipped. */
+    /** J13: on the next start the splash signs in again with the kept tokens and goes on to Home. */
     @Test
-    public void splashAutoSignInAndSideMenuSignIn() throws Exception {
+    public void splashSignsInAgainOnTheNextStart() throws Exception {
         launch();
         signIn();
         terms(true);
-        ((CoachMarkActivity) top()).mPresenter.onNextClicked();
-        driver.follow(20000);
+        driver.tap("Skip");
         String token = SSOInterface.getDBHandler(app).getAccessTokenSet().getAccessToken();
 
         launch();
