@@ -342,6 +342,16 @@ public class AppDriver {
         follow(20000);
     }
 
+    /** Draws the top screen's frames as time passes, as a device does: a drawer slides open in its draw passes. */
+    public void drawFrames() {
+        View root = top().activity().getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            root.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

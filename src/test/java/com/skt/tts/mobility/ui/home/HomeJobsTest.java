@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -32,7 +29,6 @@ import com.skt.tts.mobility.ui.search.view.SearchActivity;
 
 import app.widget.preference.AppPreferences;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,18 +63,10 @@ public class HomeJobsTest {
         return driver.top().activity();
     }
 
-    /**
-     * Taps Home's menu button and draws frames as a device does: the drawer slides open from its
-     * draw passes.
-     */
+    /** Taps Home's menu button; the drawer slides open in its draw passes. */
     private void openMenu() {
         driver.tap("Menu");
-        View root = top().getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 30; i++) {
-            root.draw(new Canvas(frame));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        driver.drawFrames();
     }
 
     private boolean shows(String text) {

@@ -189,11 +189,32 @@ public class SignInTest {
         assertFalse(token.equals(SSOInterface.getDBHandler(app).getAccessTokenSet().getAccessToken()));
     }
 
+    /** J13: a user who skipped signs in later from Home's side menu. */
+    @Test
+    public void signInFromTheSideMenu() throws Exception {
+        launch();
+        driver.tap("Skip");
+        driver.tap("Skip");
+        assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
+        driver.tap("Menu");
+        driver.drawFrames();
+        driver.tap("Sign in");
+        ssoPage();
+        assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
+        assertEquals(SSOInterface.getDBHandler(app).getAccessTokenSet().getLoginId(),
+                UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
+    }
+
     // ------------------------------------------------------------------ steps
 
     /** Taps sign in; the library's web view posts to the sign-in page, whose script hands the result to its bridge. */
     private void signIn() throws Exception {
         driver.tap("Sign in with your account");
+        ssoPage();
+    }
+
+    /** The SSO library's web view: its page's script hands the sign-in result to the bridge. */
+    private void ssoPage() throws Exception {
         SSOActivity sso = (SSOActivity) top();
         String url = sso.getIntent().getStringExtra("url");
         String page = post(url.startsWith("http") ? url : tid.sktelecom.ssolib.common.DefaultConstants.getHostUrl() + url, sso.getIntent().getStringExtra("parameter"));
