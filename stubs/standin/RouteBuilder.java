@@ -363,18 +363,13 @@ final class RouteBuilder {
 		return e;
 	}
 
+	/**
+	 * The time a search starts from. The app sends its device's clock as the request time (its
+	 * searches always start now); the stand-in answers on its own clock, which its arrivals and a
+	 * route's refresh follow, so that a result and its detail agree.
+	 */
 	static LocalDateTime requestTime(JsonNode dt) {
-		LocalDateTime now = StandInData.now();
-		if (dt == null || !dt.isObject() || !dt.path("date").isObject()) {
-			return now;
-		}
-		try {
-			JsonNode d = dt.get("date"), t = dt.path("time");
-			return LocalDate.of(d.path("year").asInt(), d.path("month").asInt(), d.path("day").asInt())
-					.atStartOfDay().plusHours(t.path("hour").asInt()).plusMinutes(t.path("minute").asInt());
-		} catch (Exception e) {
-			return now;
-		}
+		return StandInData.now();
 	}
 
 	Stop nearestSubway(End e) {
@@ -705,6 +700,29 @@ final class RouteBuilder {
 		return next.isEmpty() ? leg.line.headwayMin * 60 : next.get(0)[0];
 	}
 
+	/** The other bus lines that stop at the leg's boarding stop and, further on, at its alighting stop. */
+	ArrayNode alternatives(Leg leg) {
+		ArrayNode list = arr();
+		Stop s = leg.start(), e = leg.end();
+		for (Line l : s.lines) {
+			if (l == leg.line || l.subway) {
+				continue;
+			}
+			List<Stop> run = l.run();
+			int from = run.indexOf(s), to = from < 0 ? -1 : run.subList(from + 1, run.size()).indexOf(e) + from + 1;
+			if (to <= from) {
+				continue;
+			}
+			ObjectNode alt = obj();
+			alt.set("line", app.lineBus(l));
+			alt.set("sections", app.sections(l, from, to, null));
+			alt.put("headSign", run.get(from + 1).name);
+			alt.put("stops", to - from);
+			list.add(alt);
+		}
+		return list;
+	}
+
 	ObjectNode location(Stop s) {
 		ObjectNode loc = obj();
 		loc.set("geoCoordinate", geo(s.lat, s.lon));
@@ -775,7 +793,8 @@ final class RouteBuilder {
 				: l.run().get(Math.min(leg.from + 1, l.run().size() - 1)).name;
 		ObjectNode step = obj();
 		step.put("transitMode", l.subway ? "SUBWAY" : "BUS");
-		step.put("direction", head);
+		// A subway step's direction is the app's "U" (up the line's list) or "D", as its arrivals are.
+		step.put("direction", l.subway ? (up ? "U" : "D") : head);
 		step.set("start", location(s));
 		step.set("end", location(e));
 		step.set("departureTime", dateTime(day.plusSeconds(depart)));
@@ -805,7 +824,7 @@ final class RouteBuilder {
 		guide.set("departureTime", dateTime(day.plusSeconds(depart)));
 		guide.put("transferWaitingSecs", wait);
 		guide.put("driveLabel", "DRIVE_NORMAL");
-		guide.set("alternatives", arr());
+		guide.set("alternatives", l.subway ? arr() : alternatives(leg));
 		if (l.subway) {
 			guide.put("expressType", "SUBWAY_GENERAL");
 			guide.put("fastExitInfo", (2 + e.id % 8) + "-" + (1 + e.id % 4));

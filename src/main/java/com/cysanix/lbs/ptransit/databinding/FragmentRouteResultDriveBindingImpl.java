@@ -158,28 +158,28 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
                 }
                 break;
             }
-            // Id 5 comes from costLabelText.
+            // Id 5 comes from shortText.
             case 5: {
                 if (presenterJavaLangObjectNull) {
                     presenter.clearRoute();
                 }
                 break;
             }
-            // Id 4 comes from recommendText.
+            // Id 4 comes from minimumText.
             case 4: {
                 if (presenterJavaLangObjectNull) {
                     presenter.onMapReady();
                 }
                 break;
             }
-            // Id 2 comes from shortText.
+            // Id 2 comes from recommendText.
             case 2: {
                 if (presenterJavaLangObjectNull) {
                     presenter.stopNavigation();
                 }
                 break;
             }
-            // Id 3 comes from minimumText.
+            // Id 3 comes from costLabelText.
             case 3: {
                 if (presenterJavaLangObjectNull) {
                     presenter.showTolls();
@@ -208,10 +208,10 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(this.closeClickListener_0_0);
             this.bottomLayout.setOnClickListener(this.refreshClickListener_5_0);
-            this.costLabelText.setOnClickListener(this.shortClickListener_1_0);
-            this.recommendText.setOnClickListener(this.recommendClickListener_2_0);
-            this.shortText.setOnClickListener(this.minimumClickListener_3_0);
-            this.minimumText.setOnClickListener(this.driveClickListener_4_0);
+            this.costLabelText.setOnClickListener(this.driveClickListener_4_0);
+            this.recommendText.setOnClickListener(this.minimumClickListener_3_0);
+            this.shortText.setOnClickListener(this.shortClickListener_1_0);
+            this.minimumText.setOnClickListener(this.recommendClickListener_2_0);
         }
     }
 }

@@ -3,12 +3,17 @@ package com.skt.tts.mobility.ui.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
@@ -35,7 +40,6 @@ import com.skt.tts.mobility.ui.route.presenter.RouteCommutingSettingPresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteDetailPresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteDiyPresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteHistoryDeletePresenter;
-import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultAlterBusPresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
 import com.skt.tts.mobility.ui.route.view.RouteAlarmListActivity;
 import com.skt.tts.mobility.ui.route.view.RouteAlarmSettingActivity;
@@ -103,15 +107,6 @@ public class RouteJobsTest {
         return routes;
     }
 
-    private static RouteGuideViewModel.MobilityViewModel firstBus(ArrayList<RouteGuideViewModel> routes) {
-        for (RouteGuideViewModel route : routes) {
-            for (RouteGuideViewModel.MobilityViewModel step : route.mobilityModels) {
-                if ("BUS".equalsIgnoreCase(step.getTransportMode())) return step;
-            }
-        }
-        return null;
-    }
-
     private static FavoritePlaceData place(int type, String name, double lat, double lon) {
         Address address = new Address();
         address.setPoiName(name);
@@ -124,19 +119,64 @@ public class RouteJobsTest {
 
     @Test
     public void j24_resultsDetailWithLegsRefreshAndOtherBuses() {
-        ArrayList<RouteGuideViewModel> routes = searchRoutes();
-        RouteGuideViewModel.MobilityViewModel bus = firstBus(routes);
-        assertNotNull(bus);
+        driver.start(AppDriver.linkIntent(ROUTE));
+        RouteSearchResultActivity result = (RouteSearchResultActivity) driver.top().activity();
+        RouteSearchResultHomePresenter home = (RouteSearchResultHomePresenter) result.homeFragment.homePresenter;
+        RouteGuideViewModel busRoute = null;
+        for (RouteGuideViewModel route : home.guideModel.getRouteGuides()) {
+            if ("BUS".equals(route.getRouteMode())) busRoute = route;
+        }
+        Object arrivals = home.arrivalCall;
+        driver.tap("Refresh");
+        assertNotSame(arrivals, home.arrivalCall);
 
-        Navigator.getNavigator().showRouteDialog(request(), routes.get(0), 7001, false, "");
-        RouteDetailActivity detail = (RouteDetailActivity) next();
-        assertTrue(detail.listAdapter.getItemCount() > 0);
-        ((RouteDetailPresenter) detail.presenter).reloadRoute();
-        assertTrue(next() instanceof RouteDetailActivity);
+        // The subway route's next trains show once the arrivals are in.
+        driver.tap("지하철 1");
+        assertTrue(AppDriver.visibleTexts(result).contains("1호선"));
+        assertFalse(AppDriver.visibleTexts(result).contains("조회중"));
 
-        Navigator.getNavigator().openAlternativeBus(bus.getStartStationId(), bus);
-        RouteSearchResultAlterBusActivity alter = (RouteSearchResultAlterBusActivity) next();
-        assertFalse(((RouteSearchResultAlterBusPresenter) alter.presenter).alternativeBuses.isEmpty());
+        // Other buses between the bus route's stops.
+        driver.tap("버스 1");
+        driver.tap("대체 9401");
+        RouteSearchResultAlterBusActivity alter = (RouteSearchResultAlterBusActivity) driver.top().activity();
+        assertTrue(AppDriver.visibleTexts(alter).contains("9401"));
+        driver.tap("Close");
+
+        // The detail: the same time as its row, the legs, a refresh, and a leg on the map.
+        driver.tap("470");
+        RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
+        RouteDetailPresenter presenter = (RouteDetailPresenter) detail.presenter;
+        assertEquals(busRoute.getTitleText(), presenter.routeGuide.getTitleText());
+        drag(detail.binding.slidingPanel, 0.9f);
+        Object refresh = presenter.routeGuideCall;
+        driver.tap("Refresh");
+        assertNotSame(refresh, presenter.routeGuideCall);
+        driver.tap("서울역버스환승센터");
+        assertEquals(View.VISIBLE, detail.viewPager.getVisibility());
+        View legRefresh = null;
+        for (int i = 0; i < detail.viewPager.getChildCount(); i++) {
+            View icon = detail.viewPager.getChildAt(i).findViewById(R.id.refresh);
+            legRefresh = icon.isShown() ? icon : legRefresh;
+        }
+        legRefresh.performClick();
+        driver.follow(20000);
+        for (int i = 0; i < detail.viewPager.getChildCount(); i++) {
+            assertFalse(detail.viewPager.getChildAt(i).findViewById(R.id.progress).isShown());
+        }
+        assertFalse(AppDriver.visibleTexts(detail).contains("조회중"));
+    }
+
+    /** Drags the sliding panel's top edge up to the given share of the layout's height, as a finger does. */
+    private void drag(View layout, float share) {
+        View panel = ((ViewGroup) layout).getChildAt(1);
+        float from = panel.getTop() + 10, to = layout.getHeight() * (1 - share);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, to, 0));
+        driver.follow(20000);
     }
 
     @Test

@@ -250,6 +250,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
             // DIY 경로인 경우 Pin 표시
             viewBinding.pinIcon.setVisibility(diyRoutes.contains(model) ? View.VISIBLE : View.GONE);
+            viewBinding.routeImage.setVisibility(diyRoutes.contains(model) ? View.VISIBLE : View.GONE);
 
         }
 
