@@ -164,6 +164,13 @@ public class RouteJobsTest {
             assertFalse(detail.viewPager.getChildAt(i).findViewById(R.id.progress).isShown());
         }
         assertFalse(AppDriver.visibleTexts(detail).contains("조회중"));
+
+        // The walk tab, whose summary opens the walk's detail.
+        driver.tap("Back");
+        result.binding.vehicleTypeTab.walkItem.tabItem.performClick();
+        driver.follow(20000);
+        driver.tap("1.8km");
+        assertTrue(((RouteDetailPresenter) ((RouteDetailActivity) driver.top().activity()).presenter).routeGuide.isWalkingRoute());
     }
 
     /** Drags the sliding panel's top edge up to the given share of the layout's height, as a finger does. */

@@ -135,6 +135,9 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
          * This picks the card layout, the inner city layout or the outer city layout for a row.
          */
         public void bind(int position) {
+            // The binding attaches its own listeners on its first pass; running it now lets the
+            // row's tap below take the place of the binding's on the row.
+            binding.executePendingBindings();
             /* 부시카드를 해당 위치에 보여주기위하여 구등 함 */
             if(null != buxiModel && buxiModel.getCardOrder() == position+1) {
                 bindBuxi(position, buxiModel);
