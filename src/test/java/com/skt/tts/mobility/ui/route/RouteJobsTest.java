@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -130,8 +131,9 @@ public class RouteJobsTest {
         driver.tap("Refresh");
         assertNotSame(arrivals, home.arrivalCall);
 
-        // The subway route's next trains show once the arrivals are in.
+        // The subway tab is marked, and its route's next trains show once the arrivals are in.
         driver.tap("지하철 1");
+        assertEquals(Color.BLACK, result.homeFragment.binding.alert.thirdOption.getCurrentTextColor());
         assertTrue(AppDriver.visibleTexts(result).contains("1호선"));
         assertFalse(AppDriver.visibleTexts(result).contains("조회중"));
 

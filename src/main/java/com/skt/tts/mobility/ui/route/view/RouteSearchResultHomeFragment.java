@@ -400,7 +400,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
      * Same rules as setBusState, on the second option of innerAlert or alert.
      */
     @Override
-    public void setTaxiState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setFilterState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -436,7 +436,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
      * Same rules as setBusState, on the third option of innerAlert or alert.
      */
     @Override
-    public void setTransferState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setTabVisibility(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -472,7 +472,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
      * Same rules as setBusState, on the fourth option of innerAlert or alert.
      */
     @Override
-    public void setWalkState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setTransferState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -509,7 +509,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
      * option.
      */
     @Override
-    public void setFareState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setDirectState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -542,10 +542,10 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     }
 
     /**
-     * Same pattern as setFareState, on the second option of complexAlert or interAlert.
+     * Same pattern as setDirectState, on the second option of complexAlert or interAlert.
      */
     @Override
-    public void setTabVisibility(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setTaxiState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -578,10 +578,10 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     }
 
     /**
-     * Same pattern as setFareState, on the third option of complexAlert or interAlert.
+     * Same pattern as setDirectState, on the third option of complexAlert or interAlert.
      */
     @Override
-    public void setDirectState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setFareState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
@@ -614,10 +614,10 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     }
 
     /**
-     * Same pattern as setFareState, on the fourth option of complexAlert or interAlert.
+     * Same pattern as setDirectState, on the fourth option of complexAlert or interAlert.
      */
     @Override
-    public void setFilterState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
+    public void setWalkState(boolean isInnerCity, boolean isSelected, final boolean needRefresh) {
         if (getContext() == null) {
             return;
         }
