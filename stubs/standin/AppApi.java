@@ -112,7 +112,7 @@ final class AppApi {
 			// routes
 			case "/v1/solvatec/route/walk": return ok(routes.walk(b));
 			case "/v2/solvatec/route/multi":
-			case "/v1/solvatec/route/searchHomeOrWorkRoutes": return ok(routes.multi(b));
+			case "/v1/solvatec/route/searchHomeOrWorkRoutes": return ok(routes.multi(b, user(req, b)));
 			case "/v1/solvatec/route/toWork": return ok(routes.commute(user(req, b), "TO_WORK"));
 			case "/v1/solvatec/route/toHome": return ok(routes.commute(user(req, b), "TO_HOME"));
 			case "/v1/solvatec/route/locationRefresh":

@@ -63,7 +63,7 @@ final class RouteBuilder {
 
 	// ------------------------------------------------------------------ endpoints
 
-	ObjectNode multi(JsonNode b) {
+	ObjectNode multi(JsonNode b, String user) {
 		End o = end(b.path("origin")), d = end(b.path("destination"));
 		if (o == null || d == null) {
 			return AppApi.error("7001", "출발지와 도착지를 확인해 주세요.");
@@ -72,6 +72,9 @@ final class RouteBuilder {
 		String mode = b.path("travelMode").asText("");
 		End via = end(b.path("wayPoint"));
 		List<ObjectNode> guides = via == null ? guides(o, d, when, mode) : viaGuides(o, via, d, when, mode);
+		if (via == null) {
+			matchFavorites(user, o, d, guides, when);
+		}
 		ObjectNode r = obj();
 		ArrayNode list = arr();
 		for (ObjectNode g : guides) {
@@ -158,7 +161,9 @@ final class RouteBuilder {
 		ObjectNode r = obj();
 		ArrayNode list = arr();
 		if (o != null && d != null) {
-			for (ObjectNode g : guides(o, d, StandInData.now(), "")) {
+			List<ObjectNode> guides = guides(o, d, StandInData.now(), "");
+			matchFavorites(user, o, d, guides, StandInData.now());
+			for (ObjectNode g : guides) {
 				list.add(g);
 			}
 		}
@@ -300,6 +305,55 @@ final class RouteBuilder {
 		t.put("time", 1);
 		list.add(t);
 		return list;
+	}
+
+	/**
+	 * Lists in each guide's matchedFavorite the user's saved routes (route, the user's own, to work,
+	 * to home) with the same ends and the same lines; a route the user built (…_DIY) that is not
+	 * among the guides is built along its lines and added.
+	 */
+	void matchFavorites(String user, End o, End d, List<ObjectNode> guides, LocalDateTime when) {
+		for (ObjectNode f : new ArrayList<>(app.state(user).favorites)) {
+			JsonNode v = f.get("value");
+			String type = v.path("type").asText("");
+			End fo = end(v.path("origin")), fd = end(v.path("destination"));
+			if (!type.equals("ROUTE") && !type.startsWith("ROUTE_DIY") && !type.startsWith("TO_") || fo == null || fd == null
+					|| StandInData.dist(fo.lat, fo.lon, o.lat, o.lon) > 300 || StandInData.dist(fd.lat, fd.lon, d.lat, d.lon) > 300) {
+				continue;
+			}
+			List<Long> lines = lineIds(v);
+			ObjectNode match = null;
+			for (ObjectNode g : guides) {
+				if (match == null && lineIds(g).equals(lines)) {
+					match = g;
+				}
+			}
+			if (match == null && type.endsWith("_DIY") && !lines.isEmpty()) {
+				List<Leg> legs = legsOnLines(o, d, lines);
+				if (legs != null) {
+					match = guide(o, d, legs, when, null);
+					match.put("rank", guides.size() + 1);
+					guides.add(match);
+				}
+			}
+			if (match != null) {
+				ObjectNode m = obj();
+				m.put("favoriteId", v.path("favoriteId").asLong());
+				m.put("favoriteType", type);
+				m.put("order", v.path("order").asInt());
+				m.put("updateAt", v.path("updateAt").asLong());
+				m.put("commuteDisplay", v.path("commuteDisplay").asBoolean(false));
+				((ArrayNode) match.get("matchedFavorite")).add(m);
+			}
+		}
+	}
+
+	static List<Long> lineIds(JsonNode route) {
+		List<Long> lines = new ArrayList<>();
+		for (JsonNode m : route.path("routeModal")) {
+			lines.add(m.path("lineId").asLong());
+		}
+		return lines;
 	}
 
 	// ------------------------------------------------------------------ planning

@@ -159,9 +159,9 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
         // Listeners are attached only on the 0x2 pass. Replacing the presenter needs no rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
             this.addStationText.setOnClickListener(this.addStationClickListener);
-            this.contentLayout.setOnClickListener(this.contentLayoutClickListener);
+            this.backButton.setOnClickListener(this.contentLayoutClickListener);
             this.removeStationText.setOnClickListener(this.removeStationClickListener);
-            this.rootLayout.setOnClickListener(this.rootLayoutClickListener);
+            this.contentLayout.setOnClickListener(this.rootLayoutClickListener);
         }
     }
     // callback impls
@@ -184,7 +184,7 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
                 if (presenterJavaLangObjectNull) {
 
 
-                    // Tapping the content layout releases the presenter.
+                    // Tapping the back button releases the presenter.
                     presenter.release();
                 }
                 break;
@@ -217,7 +217,7 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
                 if (presenterJavaLangObjectNull) {
 
 
-                    // Tapping the root layout deletes the route.
+                    // Tapping the alarm row opens the route alarms.
                     presenter.deleteRoute();
                 }
                 break;

@@ -153,7 +153,7 @@ public class RouteCommutingFragment extends CommonUseCaseFragment implements IRo
         return super.getRootView();
     }
 
-    public void refreshData2() {
+    public void refreshData() {
         if (presenter != null) {
             presenter.startNavigation();
         }
