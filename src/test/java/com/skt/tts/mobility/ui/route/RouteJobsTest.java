@@ -112,16 +112,6 @@ public class RouteJobsTest {
         return null;
     }
 
-    private static FavoritePlaceData place(int type, String name, double lat, double lon) {
-        Address address = new Address();
-        address.setPoiName(name);
-        PoiSearchInfo poi = new PoiSearchInfo();
-        poi.setAddress(address);
-        poi.setCenterLocation(new GeoCoordinate(lat, lon));
-        poi.setNavLocation(new GeoCoordinate(lat, lon));
-        return new FavoritePlaceData(10, type == 11 ? "HOME" : "WORK", poi);
-    }
-
     @Test
     public void j24_resultsDetailWithLegsRefreshAndOtherBuses() {
         ArrayList<RouteGuideViewModel> routes = searchRoutes();
@@ -156,34 +146,6 @@ public class RouteJobsTest {
 
         Navigator.getNavigator().showRouteCompare(3000, routes.get(0), routes.get(0), "ROUTE_DIY", 0);
         assertTrue(next() instanceof RouteDiySelectActivity);
-    }
-
-    @Test
-    public void j26_commuteRoutesEditAlarmsAndPreWarning() throws Exception {
-        FavoriteManager.getInstance().addFavorite(11, place(11, "서울역", 37.5553, 126.9726));
-        next();
-        FavoriteManager.getInstance().addFavorite(12, place(12, "광화문", 37.5714, 126.9769));
-        next();
-
-        Navigator.getNavigator().moveToFavoriteSetting(9000, 1);
-        RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) next();
-        RouteCommutingSettingPresenter settingPresenter = (RouteCommutingSettingPresenter) setting.presenter;
-        assertFalse(settingPresenter.routeList.isEmpty());
-
-        Navigator.getNavigator().showNearbyList(9001, 1);
-        RouteCommutingEditActivity edit = (RouteCommutingEditActivity) next();
-        assertNotNull(((RouteCommutingEditPresenter) edit.presenter).routeList);
-
-        Navigator.getNavigator().moveToCommuteAlarm(1);
-        RouteAlarmListActivity alarms = (RouteAlarmListActivity) next();
-        assertNotNull(((RouteAlarmListPresenter) alarms.presenter).adapter);
-
-        Navigator.getNavigator().showTransferGuide(9002, 1, 1);
-        RouteAlarmSettingActivity alarm = (RouteAlarmSettingActivity) next();
-        ((RouteAlarmSettingPresenter) alarm.presenter).saveSetting();
-        next();
-        assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag("tag_commute_type_to_work").get().isEmpty());
     }
 
     @Test

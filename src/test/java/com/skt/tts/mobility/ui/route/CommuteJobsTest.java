@@ -1,0 +1,163 @@
+package com.skt.tts.mobility.ui.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.route.view.RouteAlarmListActivity;
+import com.skt.tts.mobility.ui.route.view.RouteCommutingEditActivity;
+import com.skt.tts.mobility.ui.route.view.RouteCommutingSettingActivity;
+import com.skt.tts.mobility.ui.search.view.SearchActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.facade.AppCommonFacade;
+
+/**
+ * J26, commute routes and their pre-warning alarms, from Home's To-work tab against the stand-in
+ * server: home at Seoul Station, work at Gwanghwamun.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommuteJobsTest {
+
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
+        AppDriver.grantAllPermissions();
+        LaunchFlowTest.deviceReady();
+        driver = LaunchFlowTest.launchToHome();
+    }
+
+    /** Types the keyword in the place search that is open and picks the first place found. */
+    private void pickPlace(String keyword) {
+        SearchActivity search = (SearchActivity) driver.top().activity();
+        search.binding.searchInput.setText(keyword);
+        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+        driver.follow(20000);
+        driver.tap("Select");
+    }
+
+    private List<WorkInfo> toWorkWork() throws Exception {
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("tag_commute_type_to_work").get();
+    }
+
+    /** Taps the view of the list's row that the icon's description names. */
+    private void tapInRow(RecyclerView list, int position, String description) {
+        list.scrollToPosition(position);
+        driver.follow(1000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        row.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        driver.follow(20000);
+    }
+
+    @Test
+    public void j26_commuteRoutesEditAlarmsAndPreWarning() throws Exception {
+        // To-work tab: set up home, work and two routes
+        driver.tap("To work");
+        driver.tap("Set up 출근");
+        RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) driver.top().activity();
+        setting.binding.departureText.performClick(); // the box shows "Enter home"
+        driver.follow(20000);
+        pickPlace("서울역");
+        setting.binding.destinationText.performClick();
+        driver.follow(20000);
+        driver.tap("OK"); // the work place is an office
+        pickPlace("광화문");
+        RecyclerView routes = setting.binding.recyclerViewRoute;
+        assertEquals(3, routes.getAdapter().getItemCount()); // "make my own route", bus, subway
+        tapInRow(routes, 1, "Select route");
+        tapInRow(routes, 2, "Select route");
+        driver.tap("2개 완료");
+        List<String> shown = AppDriver.visibleTexts(driver.top().activity());
+        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470"));
+
+        // edit: the second route dragged to the top stays first
+        driver.tap("Edit routes");
+        RouteCommutingEditActivity edit = (RouteCommutingEditActivity) driver.top().activity();
+        assertEquals(2, edit.listAdapter.getItemCount());
+        long second = edit.listAdapter.getItemId(1);
+        // a drop of the second row on the first, as the drag manager reports it (its long-press
+        // drag does not run on Robolectric's paused frames)
+        edit.listAdapter.onMoveItem(1, 0);
+        edit.listAdapter.onItemDragFinished(1, 0, true);
+        driver.follow(20000);
+        driver.tap("Back");
+        driver.tap("Edit routes");
+        edit = (RouteCommutingEditActivity) driver.top().activity();
+        assertEquals(second, edit.listAdapter.getItemId(0));
+
+        // a pre-warning alarm on weekdays and today, queued with WorkManager
+        driver.tap("No alarms set.");
+        RouteAlarmListActivity alarms = (RouteAlarmListActivity) driver.top().activity();
+        driver.tap("알람 추가");
+        String today = new String[] {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1];
+        if (today.equals("Sun") || today.equals("Sat")) {
+            driver.tap(today);
+        }
+        driver.tap("Confirm");
+        assertTrue(driver.top().activity() == alarms);
+        List<WorkInfo> work = toWorkWork();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+
+        // WorkManager runs it when its time comes: the pre-warning notification is posted
+        WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).startWork(work.get(0).getId().toString());
+        for (int i = 0; i < 50 && toWorkWork().get(0).getState() == WorkInfo.State.ENQUEUED; i++) {
+            Thread.sleep(100);
+        }
+        driver.follow(3000);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("출근 미리알림", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // edit: 15 minutes before
+        driver.tap("정시");
+        driver.tap("15 min before");
+        driver.tap("Confirm");
+        assertTrue(AppDriver.visibleTexts(alarms).contains("15분 전"));
+
+        // off
+        tapInRow(alarms.binding.routeAlarmList, 0, "Alarm on");
+        assertEquals(0, AppCommonFacade.getToWorkAlarms().get(0).getAlarmOn());
+
+        // delete
+        driver.tap("편집");
+        driver.tap("15분 전");
+        driver.tap("삭제 1");
+        driver.tap("OK");
+        assertTrue(AppDriver.visibleTexts(alarms).toString(), AppDriver.visibleTexts(alarms).contains("No alarms set."));
+        assertTrue(AppCommonFacade.getToWorkAlarms().isEmpty());
+    }
+}
