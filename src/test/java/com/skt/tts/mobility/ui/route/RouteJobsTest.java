@@ -148,20 +148,26 @@ public class RouteJobsTest {
         assertTrue(next() instanceof RouteDiySelectActivity);
     }
 
+    /** A route search from the link as another app opens it, then back to Home. */
+    private void searchFromLinkAndBack() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        assertTrue(driver.top().activity() instanceof RouteSearchResultActivity);
+        driver.top().activity().onBackPressed();
+        driver.follow(20000);
+    }
+
     @Test
     public void j27_routeHistoryIsDeleted() {
-        searchRoutes();
-        Navigator.getNavigator().showWalkGuide();
-        RouteHistoryDeleteActivity history = (RouteHistoryDeleteActivity) next();
-        RouteHistoryDeletePresenter presenter = (RouteHistoryDeletePresenter) history.presenter;
-        int before = presenter.adapter.getItemCount();
-        assertTrue(before > 0);
+        searchFromLinkAndBack();
+        driver.tap("Recent");
+        driver.tap("Delete history");
+        RouteHistoryDeleteActivity history = (RouteHistoryDeleteActivity) driver.top().activity();
+        assertTrue(history.presenter.getHistoryAdapter().getItemCount() > 0);
 
-        presenter.toggleSelectAll();
-        presenter.deleteCheckedHistories();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((CommonAlertDialog) dialog).positiveListener.onClick(dialog, 1);
-        next();
-        assertEquals(0, presenter.adapter.getItemCount());
+        driver.tap("전체 선택");
+        driver.tap("삭제 " + history.presenter.getHistoryAdapter().getItemCount());
+        driver.tap("OK");
+        assertEquals(0, history.presenter.getHistoryAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(history).contains("No recent routes."));
     }
 }
