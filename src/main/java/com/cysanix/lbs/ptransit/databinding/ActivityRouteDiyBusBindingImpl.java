@@ -135,8 +135,8 @@ public class ActivityRouteDiyBusBindingImpl extends ActivityRouteDiyBusBinding i
 
     @Override
     public final void onItemClick(int position, android.view.View v) {
-        // 1 is backButton (loadHistory), 2 searchIcon (stopSearch), 3 bottomLayout (clearHistory)
-        // and 4 searchLayout (startSearch). A null presenter makes each a no-op.
+        // 1 is searchIcon (loadHistory), 2 searchLayout (stopSearch), 3 bottomLayout (clearHistory)
+        // and 4 backButton (startSearch). A null presenter makes each a no-op.
         switch(position) {
             case 3: {
                 IRouteDiyBusPresenter presenter = mPresenter;
@@ -191,10 +191,10 @@ public class ActivityRouteDiyBusBindingImpl extends ActivityRouteDiyBusBinding i
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchLayout.setOnClickListener(mCallback4);
+            this.searchLayout.setOnClickListener(mCallback2);
             this.bottomLayout.setOnClickListener(mCallback3);
-            this.backButton.setOnClickListener(mCallback1);
-            this.searchIcon.setOnClickListener(mCallback2);
+            this.backButton.setOnClickListener(mCallback4);
+            this.searchIcon.setOnClickListener(mCallback1);
         }
     }
     /* flag mapping

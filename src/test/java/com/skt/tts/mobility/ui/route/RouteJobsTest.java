@@ -9,6 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
 import android.provider.Settings;
+import com.skt.tts.mobility.ui.route.view.RouteDiyBusActivity;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultHomeAdapter;
+import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDefaultItemBindingImpl;
+import androidx.databinding.DataBindingUtil;
+import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
@@ -129,23 +136,69 @@ public class RouteJobsTest {
         assertFalse(((RouteSearchResultAlterBusPresenter) alter.presenter).alternativeBuses.isEmpty());
     }
 
+    /** The shown list whose adapter is of the given class. */
+    private static RecyclerView shownList(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view of the list's row that the icon's description names. */
+    private void tapInRow(RecyclerView list, int position, String description) {
+        list.scrollToPosition(position);
+        driver.follow(1000);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        driver.follow(20000);
+    }
+
+    /** The first transit row of the results that the route link opens. */
+    private ViewRouteResultDefaultItemBindingImpl firstResultRow() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        RecyclerView results = shownList(driver.top().activity().getWindow().getDecorView(), RouteSearchResultHomeAdapter.class);
+        return DataBindingUtil.getBinding(results.getChildAt(0));
+    }
+
     @Test
-    public void j25_buildYourOwnRouteShowsABusLineAndTheChoice() {
-        ArrayList<RouteGuideViewModel> routes = searchRoutes();
-        RouteGuideRequest request = request();
-        ArrayList<Place> form = new ArrayList<>();
-        form.add(request.getOrigin());
-        form.add(request.getDestination());
-        Navigator.getNavigator().openRouteDiy(3000, form, "ROUTE_DIY");
-        RouteDiyActivity diy = (RouteDiyActivity) next();
-        assertEquals("ROUTE_DIY", ((RouteDiyPresenter) diy.presenter).type);
+    public void j25_buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
+        firstResultRow().iconView.performClick(); // the row's icon opens "make my own route"
+        driver.follow(20000);
+        assertTrue(driver.top().activity() instanceof RouteDiyActivity);
 
-        Navigator.getNavigator().showBusLineDetail("100100001", "470", 11, "", 3001);
-        RouteDiyBusRouteActivity line = (RouteDiyBusRouteActivity) next();
-        assertTrue(((RecyclerView) line.findViewById(R.id.bus_list)).getAdapter().getItemCount() > 0);
+        // a bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun
+        driver.tap("Add bus");
+        RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
+        bus.binding.searchEdit.setText("470");
+        driver.follow(20000);
+        bus.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+        driver.tap("서울특별시버스");
+        RecyclerView stops = driver.top().activity().findViewById(R.id.bus_list);
+        tapInRow(stops, 0, "Get on here");
+        tapInRow(stops, 3, "Get off here");
+        driver.tap("Confirm");
+        assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("470"));
 
-        Navigator.getNavigator().showRouteCompare(3000, routes.get(0), routes.get(0), "ROUTE_DIY", 0);
-        assertTrue(next() instanceof RouteDiySelectActivity);
+        // both cards follow the user's line; the express one is saved
+        driver.tap("완료");
+        Activity select = driver.top().activity();
+        assertTrue(select instanceof RouteDiySelectActivity);
+        assertEquals(2, java.util.Collections.frequency(AppDriver.visibleTexts(select), "470"));
+        driver.tap("Save route");
+        driver.tap("완료");
+        driver.top().activity().onBackPressed();
+        driver.follow(20000);
+
+        // a new search lists the saved route first, pinned
+        assertEquals(View.VISIBLE, firstResultRow().pinIcon.getVisibility());
     }
 
     /** A route search from the link as another app opens it, then back to Home. */

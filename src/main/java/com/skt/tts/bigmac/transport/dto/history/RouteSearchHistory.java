@@ -43,7 +43,7 @@ public class RouteSearchHistory {
                 // When ValidationUtils.isEmpty holds for both lists, the match is decided by origin and
                 // destination alone.
                 if (ValidationUtils.isEmpty(routeModalList) && ValidationUtils.isEmpty(dataModalList)) { return true; }
-                else if (routeModalList.size() == dataModalList.size()) {
+                else if (routeModalList != null && dataModalList != null && routeModalList.size() == dataModalList.size()) {
 
                     // Order matters. The same modals in a different order do not match.
                     for (int i = 0; i < routeModalList.size(); i++) {

@@ -45,7 +45,7 @@ public class RouteDiyBusRoutePresenter extends CommonUseCasePresenter implements
     public void onModelUpdated(IModel updatedModel) {
         super.onModelUpdated(updatedModel);
         // Loaded route data replaces the header drawn from intent extras in onStart.
-        iRouteDiyBusRouteView.showRouteInfo(busRouteModel.getRouteData().getStartName(),
+        iRouteDiyBusRouteView.showRouteInfo(busRouteModel.getRouteData().getRouteName(),
                 busRouteModel.getRouteData().getRouteType(),
                 busRouteModel.getRouteData().getRouteNumber(),
                 busRouteModel.getRouteData().getEndName(),
@@ -145,9 +145,9 @@ public class RouteDiyBusRoutePresenter extends CommonUseCasePresenter implements
                 startModal.setStart(startPoint);
                 startModal.setEnd(endPoint);
 
-                // getRouteName() must be numeric to parse as the line id.
-                startModal.setLineId(Long.valueOf(busRouteModel.getRouteData().getRouteName()));
-                startModal.setLineName(busRouteModel.getRouteData().getStartName());
+                // getLineId() must be numeric to parse as the line id.
+                startModal.setLineId(Long.valueOf(busRouteModel.getRouteData().getLineId()));
+                startModal.setLineName(busRouteModel.getRouteData().getRouteName());
                 startModal.setLineTypeId(busRouteModel.getRouteData().getRouteType());
                 startModal.setLineTypeName(busRouteModel.getRouteData().getRouteNumber());
                 startModal.setTransitMode("BUS");
