@@ -15,6 +15,7 @@ import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDefaultItemBindingImp
 import androidx.databinding.DataBindingUtil;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,6 +185,7 @@ public class RouteJobsTest {
         RecyclerView stops = driver.top().activity().findViewById(R.id.bus_list);
         tapInRow(stops, 0, "Get on here");
         tapInRow(stops, 3, "Get off here");
+        assertTrue(((CheckBox) stops.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.get_off_icon)).isChecked());
         driver.tap("Confirm");
         assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("470"));
 

@@ -85,16 +85,16 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
 
         final BusLaneBISData bisData = routeData.getUpBisLanes().get(position);
 
-        // Both toggles are cleared before isPinned() and isAlarmSet() set them, so a rebound row keeps no earlier
+        // Both toggles are cleared before isAlarmSet() and isPinned() set them, so a rebound row keeps no earlier
         // checked state.
         this.holder.binding.getOnIcon.setChecked(false);
         this.holder.binding.getOffIcon.setChecked(false);
 
-        if (bisData.isPinned()) {
+        if (bisData.isAlarmSet()) {
             this.holder.binding.getOnIcon.setChecked(true);
         }
 
-        if (bisData.isAlarmSet()) {
+        if (bisData.isPinned()) {
             this.holder.binding.getOffIcon.setChecked(true);
         }
 
