@@ -100,7 +100,7 @@ public class CommuteJobsTest {
         tapInRow(routes, 2, "Select route");
         driver.tap("2개 완료");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
-        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470"));
+        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Loading routes…"));
 
         // edit: the second route dragged to the top stays first
         driver.tap("Edit routes");
