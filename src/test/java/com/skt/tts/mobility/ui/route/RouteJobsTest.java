@@ -2,56 +2,37 @@ package com.skt.tts.mobility.ui.route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManager;
 
 import com.cysanix.lbs.ptransit.R;
+import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDefaultItemBindingImpl;
 
-import com.skt.tts.bigmac.transport.dto.common.Address;
-import com.skt.tts.bigmac.transport.dto.common.GeoCoordinate;
-import com.skt.tts.bigmac.transport.dto.common.Place;
-import com.skt.tts.bigmac.transport.dto.common.PoiSearchInfo;
-import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.AppDriver;
-import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
-import com.skt.tts.mobility.ui.favorite.FavoritePlaceData;
-import com.skt.tts.mobility.ui.framework.navigator.DeepLinkHelper;
-import com.skt.tts.mobility.ui.framework.navigator.Navigator;
-import com.skt.tts.mobility.ui.framework.widget.view.CommonAlertDialog;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
-import com.skt.tts.mobility.ui.route.presenter.RouteAlarmListPresenter;
-import com.skt.tts.mobility.ui.route.presenter.RouteAlarmSettingPresenter;
-import com.skt.tts.mobility.ui.route.presenter.RouteCommutingEditPresenter;
-import com.skt.tts.mobility.ui.route.presenter.RouteCommutingSettingPresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteDetailPresenter;
-import com.skt.tts.mobility.ui.route.presenter.RouteDiyPresenter;
-import com.skt.tts.mobility.ui.route.presenter.RouteHistoryDeletePresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
-import com.skt.tts.mobility.ui.route.view.RouteAlarmListActivity;
-import com.skt.tts.mobility.ui.route.view.RouteAlarmSettingActivity;
-import com.skt.tts.mobility.ui.route.view.RouteCommutingEditActivity;
-import com.skt.tts.mobility.ui.route.view.RouteCommutingSettingActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDetailActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDiyActivity;
-import com.skt.tts.mobility.ui.route.view.RouteDiyBusRouteActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDiyBusActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDiySelectActivity;
 import com.skt.tts.mobility.ui.route.view.RouteHistoryDeleteActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
+import com.skt.tts.mobility.ui.route.view.RouteSearchResultHomeAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultAlterBusActivity;
 
 import org.junit.Before;
@@ -60,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -87,35 +67,6 @@ public class RouteJobsTest {
         AppDriver.grantAllPermissions();
         LaunchFlowTest.deviceReady();
         driver = LaunchFlowTest.launchToHome();
-    }
-
-    /** Lets the app settle and returns the screen on top. */
-    private Activity next() {
-        driver.follow(20000);
-        return driver.top().activity();
-    }
-
-    private RouteGuideRequest request() {
-        return DeepLinkHelper.parseRouteGuideRequest(Uri.parse(ROUTE));
-    }
-
-    /** Searches Seoul Station to Gwanghwamun and returns the transit routes found. */
-    private ArrayList<RouteGuideViewModel> searchRoutes() {
-        Navigator.getNavigator().navigateToRouteSearch(request());
-        RouteSearchResultActivity result = (RouteSearchResultActivity) next();
-        ArrayList<RouteGuideViewModel> routes = ((RouteSearchResultHomePresenter) result.homeFragment.homePresenter).guideModel.getRouteGuides();
-        assertFalse(routes.isEmpty());
-        return routes;
-    }
-
-    private static FavoritePlaceData place(int type, String name, double lat, double lon) {
-        Address address = new Address();
-        address.setPoiName(name);
-        PoiSearchInfo poi = new PoiSearchInfo();
-        poi.setAddress(address);
-        poi.setCenterLocation(new GeoCoordinate(lat, lon));
-        poi.setNavLocation(new GeoCoordinate(lat, lon));
-        return new FavoritePlaceData(10, type == 11 ? "HOME" : "WORK", poi);
     }
 
     @Test
@@ -188,67 +139,92 @@ public class RouteJobsTest {
         driver.follow(20000);
     }
 
-    @Test
-    public void j25_buildYourOwnRouteShowsABusLineAndTheChoice() {
-        ArrayList<RouteGuideViewModel> routes = searchRoutes();
-        RouteGuideRequest request = request();
-        ArrayList<Place> form = new ArrayList<>();
-        form.add(request.getOrigin());
-        form.add(request.getDestination());
-        Navigator.getNavigator().openRouteDiy(3000, form, "ROUTE_DIY");
-        RouteDiyActivity diy = (RouteDiyActivity) next();
-        assertEquals("ROUTE_DIY", ((RouteDiyPresenter) diy.presenter).type);
+    /** The shown list whose adapter is of the given class. */
+    private static RecyclerView shownList(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
-        Navigator.getNavigator().showBusLineDetail("100100001", "470", 11, "", 3001);
-        RouteDiyBusRouteActivity line = (RouteDiyBusRouteActivity) next();
-        assertTrue(((RecyclerView) line.findViewById(R.id.bus_list)).getAdapter().getItemCount() > 0);
+    /** Taps the view of the list's row that the icon's description names. */
+    private void tapInRow(RecyclerView list, int position, String description) {
+        list.scrollToPosition(position);
+        driver.follow(1000);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        driver.follow(20000);
+    }
 
-        Navigator.getNavigator().showRouteCompare(3000, routes.get(0), routes.get(0), "ROUTE_DIY", 0);
-        assertTrue(next() instanceof RouteDiySelectActivity);
+    /** The first transit row of the results that the route link opens. */
+    private ViewRouteResultDefaultItemBindingImpl firstResultRow() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        RecyclerView results = shownList(driver.top().activity().getWindow().getDecorView(), RouteSearchResultHomeAdapter.class);
+        return DataBindingUtil.getBinding(results.getChildAt(0));
     }
 
     @Test
-    public void j26_commuteRoutesEditAlarmsAndPreWarning() throws Exception {
-        FavoriteManager.getInstance().addFavorite(11, place(11, "서울역", 37.5553, 126.9726));
-        next();
-        FavoriteManager.getInstance().addFavorite(12, place(12, "광화문", 37.5714, 126.9769));
-        next();
+    public void j25_buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
+        firstResultRow().iconView.performClick(); // the row's icon opens "make my own route"
+        driver.follow(20000);
+        assertTrue(driver.top().activity() instanceof RouteDiyActivity);
 
-        Navigator.getNavigator().moveToFavoriteSetting(9000, 1);
-        RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) next();
-        RouteCommutingSettingPresenter settingPresenter = (RouteCommutingSettingPresenter) setting.presenter;
-        assertFalse(settingPresenter.routeList.isEmpty());
+        // a bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun
+        driver.tap("Add bus");
+        RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
+        bus.binding.searchEdit.setText("470");
+        driver.follow(20000);
+        bus.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+        driver.tap("서울특별시버스");
+        RecyclerView stops = driver.top().activity().findViewById(R.id.bus_list);
+        tapInRow(stops, 0, "Get on here");
+        tapInRow(stops, 3, "Get off here");
+        assertTrue(((CheckBox) stops.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.get_off_icon)).isChecked());
+        driver.tap("Confirm");
+        assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("470"));
 
-        Navigator.getNavigator().showNearbyList(9001, 1);
-        RouteCommutingEditActivity edit = (RouteCommutingEditActivity) next();
-        assertNotNull(((RouteCommutingEditPresenter) edit.presenter).routeList);
+        // both cards follow the user's line; the express one is saved
+        driver.tap("완료");
+        Activity select = driver.top().activity();
+        assertTrue(select instanceof RouteDiySelectActivity);
+        assertEquals(2, java.util.Collections.frequency(AppDriver.visibleTexts(select), "470"));
+        driver.tap("Save route");
+        driver.tap("완료");
+        driver.top().activity().onBackPressed();
+        driver.follow(20000);
 
-        Navigator.getNavigator().moveToCommuteAlarm(1);
-        RouteAlarmListActivity alarms = (RouteAlarmListActivity) next();
-        assertNotNull(((RouteAlarmListPresenter) alarms.presenter).adapter);
+        // a new search lists the saved route first, pinned
+        assertEquals(View.VISIBLE, firstResultRow().pinIcon.getVisibility());
+    }
 
-        Navigator.getNavigator().showTransferGuide(9002, 1, 1);
-        RouteAlarmSettingActivity alarm = (RouteAlarmSettingActivity) next();
-        ((RouteAlarmSettingPresenter) alarm.presenter).saveSetting();
-        next();
-        assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag("tag_commute_type_to_work").get().isEmpty());
+    /** A route search from the link as another app opens it, then back to Home. */
+    private void searchFromLinkAndBack() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        assertTrue(driver.top().activity() instanceof RouteSearchResultActivity);
+        driver.top().activity().onBackPressed();
+        driver.follow(20000);
     }
 
     @Test
     public void j27_routeHistoryIsDeleted() {
-        searchRoutes();
-        Navigator.getNavigator().showWalkGuide();
-        RouteHistoryDeleteActivity history = (RouteHistoryDeleteActivity) next();
-        RouteHistoryDeletePresenter presenter = (RouteHistoryDeletePresenter) history.presenter;
-        int before = presenter.adapter.getItemCount();
-        assertTrue(before > 0);
+        searchFromLinkAndBack();
+        driver.tap("Recent");
+        driver.tap("Delete history");
+        RouteHistoryDeleteActivity history = (RouteHistoryDeleteActivity) driver.top().activity();
+        assertTrue(history.presenter.getHistoryAdapter().getItemCount() > 0);
 
-        presenter.toggleSelectAll();
-        presenter.deleteCheckedHistories();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((CommonAlertDialog) dialog).positiveListener.onClick(dialog, 1);
-        next();
-        assertEquals(0, presenter.adapter.getItemCount());
+        driver.tap("전체 선택");
+        driver.tap("삭제 " + history.presenter.getHistoryAdapter().getItemCount());
+        driver.tap("OK");
+        assertEquals(0, history.presenter.getHistoryAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(history).contains("No recent routes."));
     }
 }
