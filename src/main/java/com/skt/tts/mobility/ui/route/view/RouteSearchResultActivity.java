@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.route.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -211,5 +212,13 @@ public class RouteSearchResultActivity extends CommonUseCaseActivity implements 
     @Override
     public void showRouteGuide(RouteGuideViewModel guide) {
         walkFragment.updateModel(guide);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The DIY route (2020) and route detail (2021) screens are started for the home tab's
+        // presenter: their results go on to it.
+        homeFragment.onActivityResult(requestCode, resultCode, data);
     }
 }
