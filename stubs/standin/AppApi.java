@@ -1034,9 +1034,10 @@ final class AppApi {
 		ObjectNode a = address(p);
 		double d = StandInData.dist(lat(o), lon(o), p.lat, p.lon);
 		if (d > 150) {
-			// far from any place: the district of the nearest place, no building
+			// far from any place: the district of the nearest place, no building and no category
 			a.remove("poiId");
 			a.remove("poiName");
+			a.remove("subName");
 			a.remove("buildingName");
 			a.remove("buildingIndex");
 			a.put("detail", String.valueOf(1 + (int) (Math.abs(lat(o) * 1e4 + lon(o) * 1e4) % 300)));

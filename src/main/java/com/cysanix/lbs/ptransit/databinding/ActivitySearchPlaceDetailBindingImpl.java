@@ -409,7 +409,7 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
             this.favoriteButton.setOnClickListener(mCallback6);
             this.routeButton.setOnClickListener(mCallback7);
             this.bookmarkButton.setOnClickListener(mCallback11);
-            this.lotText.setOnClickListener(mCallback10);
+            this.phoneText.setOnClickListener(mCallback10);
         }
     }
 

@@ -381,7 +381,8 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
                 }
                 break;
             }
-            // Id 3 is attached to destinationView and calls onDestinationSelected.
+            // Id 3 is attached to destinationView ("도착지로"/"출발지로") and calls onViaSelected, which
+            // sets the other end.
             case 3: {
 
                 com.skt.tts.mobility.ui.search.ISearchRouteODPresenter presenter2 = this.presenter;
@@ -392,7 +393,7 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
 
                 presenterJavaLangObjectNull2 = (presenter2) != (null);
                 if (presenterJavaLangObjectNull2) {
-                    presenter2.onDestinationSelected(data2, position2);
+                    presenter2.onViaSelected(data2, position2);
                 }
                 break;
             }
@@ -406,7 +407,7 @@ public class ViewSearchPoiFocusItemBindingImpl extends ViewSearchPoiFocusItemBin
 
                 presenterJavaLangObjectNull3 = (presenter3) != (null);
                 if (presenterJavaLangObjectNull3) {
-                    presenter3.onViaSelected(data3, position3);
+                    presenter3.onDestinationSelected(data3, position3);
                 }
                 break;
             }

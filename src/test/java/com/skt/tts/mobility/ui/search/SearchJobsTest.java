@@ -2,34 +2,31 @@ package com.skt.tts.mobility.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cysanix.lbs.ptransit.R;
-import com.skt.TmapTnavi.TMapPoint;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.PlayServicesLocation;
+import com.skt.tts.mobility.base.extension.slidingpanel.SlidingUpPanelLayout;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
-import com.skt.tts.mobility.ui.framework.navigator.Navigator;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
-import com.skt.tts.mobility.ui.route.presenter.RouteHomePresenter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
-import com.skt.tts.mobility.ui.search.presenter.SearchMapPresenter;
-import com.skt.tts.mobility.ui.search.presenter.SearchPresenter;
 import com.skt.tts.mobility.ui.search.view.HistoryDeleteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
 import com.skt.tts.mobility.ui.search.view.SearchFavoriteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchMapActivity;
-import com.skt.tts.mobility.ui.search.view.SearchPlaceActivity;
 import com.skt.tts.mobility.ui.search.view.SearchPlaceDetailActivity;
 import com.skt.tts.mobility.ui.search.view.SearchRouteOdActivity;
 
@@ -39,16 +36,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
- * J14 and J15, the place search and the route's two ends, reached from Home's Route tab through
- * the real classes against the stand-in server.
+ * J14 and J15, the place search and the route's two ends, reached from Home's Route tab by
+ * tapping what the screens show, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
 public class SearchJobsTest {
 
     private AppDriver driver;
@@ -74,41 +73,64 @@ public class SearchJobsTest {
         return driver.top().activity();
     }
 
-    /** Taps a button of the shown dialog that says the message (other dialogs may be open too). */
-    private void tapInDialog(String message, String button) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            View root = d.getWindow().getDecorView();
-            if (d.isShowing() && find(root, message) != null) {
-                find(root, button).performClick();
-                next();
-                return;
-            }
+    private <T extends Activity> T on(Class<T> screen) {
+        Activity top = next();
+        assertTrue(top.getClass().getSimpleName() + " instead of " + screen.getSimpleName(), screen.isInstance(top));
+        return screen.cast(top);
+    }
+
+    private void tap(String text) {
+        driver.tap(text);
+        next();
+    }
+
+    private List<String> texts() {
+        return AppDriver.visibleTexts(driver.top().activity());
+    }
+
+    /** Taps Home's From (1) or To (2) field, which shows the chosen place or its hint. */
+    private SearchActivity openSearch(int end) {
+        HomeActivity home = on(HomeActivity.class);
+        (end == 1 ? home.routeFragment.binding.searchHeader.textStart : home.routeFragment.binding.searchHeader.textEnd).performClick();
+        return on(SearchActivity.class);
+    }
+
+    /** Types the keyword and presses the keyboard's search key. */
+    private void type(SearchActivity search, String keyword) {
+        search.binding.searchInput.requestFocus();
+        search.binding.searchInput.setText(keyword);
+        next();
+    }
+
+    /** Drags the results panel up from its top edge, as a finger does. */
+    private void dragUp(SlidingUpPanelLayout layout) {
+        View panel = layout.getPanelView();
+        float x = layout.getWidth() / 2f;
+        float y = panel.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 50, 0));
         }
-        throw new AssertionError("no dialog saying " + message);
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 500, 0));
+        next();
     }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** Opens the search from the Route tab's From (1) or To (2) field. */
-    private SearchActivity openSearch(int end) {
-        HomeActivity home = (HomeActivity) driver.top().activity();
-        home.routeFragment.presenter.selectTab(end);
-        Activity top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof SearchActivity);
-        return (SearchActivity) top;
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -116,123 +138,124 @@ public class SearchJobsTest {
         // whitespace only: the field is cleared, a notice shows and no result screen opens
         SearchActivity search = openSearch(1);
         search.binding.searchInput.setText("   ");
-        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("", search.binding.searchInput.getText().toString());
         View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("검색할 키워드를 입력해 주세요", ((TextView) toast.findViewById(R.id.message)).getText().toString());
+        assertEquals("검색할 키워드를 입력해 주세요", text(toast, R.id.message));
         assertTrue(next() instanceof SearchActivity);
-    }
 
-    /** Types the keyword, lets auto-complete answer, then submits it and returns the result screen. */
-    private SearchRouteOdActivity searchFor(SearchActivity search, String keyword) {
-        search.binding.searchInput.requestFocus();
-        search.binding.searchInput.setText(keyword);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        next();
-        assertTrue(search.autoCompleteFragment.isVisible());
-        assertTrue(AppDriver.visibleTexts(search).toString(), search.autoCompleteFragment.autoCompleteAdapter.getItemCount() > 0);
-        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
-        Activity top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof SearchRouteOdActivity);
-        return (SearchRouteOdActivity) top;
+        // the icon beside the field empties it
+        type(search, "서울");
+        tap("Clear");
+        assertEquals("", search.binding.searchInput.getText().toString());
+        assertFalse(texts().contains("Clear"));
     }
 
     @Test
     public void j14_placeSearch() {
-        // a favourite place added through the place search (Home's favourites open it in mode 3)
-        Navigator.getNavigator().showFavoriteSetting(1, 21);
-        SearchActivity search = (SearchActivity) next();
-        search.binding.searchInput.requestFocus();
-        search.binding.searchInput.setText("시청");
-        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
-        SearchPlaceActivity place = (SearchPlaceActivity) next();
-        SearchData hall = place.adapter.getItems().get(0);
-        place.presenter.onSearchItemClick(hall, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(next() instanceof HomeActivity);
-        assertTrue(search.isFinishing());
+        // keyword with auto-complete: a suggestion is tapped and searched
+        SearchActivity search = openSearch(1);
+        type(search, "서울");
+        assertTrue(texts().toString(), texts().contains("서울역"));
+        tap("서울역");
+        SearchRouteOdActivity results = on(SearchRouteOdActivity.class);
+        dragUp(results.binding.slideUpPanel);
+        assertTrue(texts().toString(), texts().containsAll(List.of("서울역", "Places (1)", "Subway (1)")));
+        assertTrue(results.binding.multipleList.getChildCount() > 0);
 
-        search = openSearch(1);
-        SearchRouteOdActivity results = searchFor(search, "서울");
-        assertFalse(results.poiAdapter.getItems().isEmpty());
-        SearchData first = results.poiAdapter.getItems().get(0);
-
-        // place detail, and back
-        results.presenter.onDestinationSelected(first, 0);
-        Activity top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof SearchPlaceDetailActivity);
-        top.onBackPressed();
-        assertTrue(next() instanceof SearchRouteOdActivity);
-
-        // pick it as the departure: both screens close and Home shows it
-        results.presenter.onOriginSelected(first, 0);
-        top = next();
-        assertTrue(top instanceof HomeActivity);
-        assertTrue(AppDriver.visibleTexts(top).contains(first.getName()));
-
-        // history: keywords and chosen places are listed, and deleted in HistoryDeleteActivity
-        search = openSearch(2);
-        assertEquals(4, search.historyFragment.adapter.getItemCount()); // both keywords and both places chosen
-        search.historyFragment.presenter.onHistoryCleared();
-        top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof HistoryDeleteActivity);
-        HistoryDeleteActivity delete = (HistoryDeleteActivity) top;
-        delete.presenter.deselectAll();
-        delete.presenter.selectAll();
-        tapInDialog("Delete the selected history?", "OK");
-        assertEquals(0, delete.adapter.getItemCount());
-        delete.onBackPressed();
-        search = (SearchActivity) next();
-        assertEquals(0, search.historyFragment.adapter.getItemCount());
-
-        // search among favourites: the place kept above is listed
-        ((SearchPresenter) search.presenter).onMoreClicked();
-        top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof SearchFavoriteActivity);
-        assertTrue(AppDriver.visibleTexts(top).contains(hall.getName()));
-        top.onBackPressed();
-        assertTrue(next() instanceof SearchActivity);
-
-        // pick on the map: the map centre is looked up and chosen as the destination
-        ((SearchPresenter) search.presenter).onSearchReset();
-        top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof SearchMapActivity);
-        SearchMapActivity map = (SearchMapActivity) top;
-        ((SearchMapPresenter) map.presenter).reverseGeocode(new TMapPoint(37.5663, 126.9779));
+        // the sort filter lists its two orders
+        tap("Best match");
+        View popup = results.filterSelector.popupWindow.getContentView();
+        assertTrue(results.filterSelector.popupWindow.isShowing());
+        View nearest = find(popup, "Nearest");
+        while (!nearest.isClickable()) {
+            nearest = (View) nearest.getParent();
+        }
+        nearest.performClick();
         next();
-        map.presenter.onMapReady();
-        top = next();
-        assertTrue(search.isFinishing());
-        assertEquals(-1, shadowOf(search).getResultCode());
+        assertFalse(results.filterSelector.popupWindow.isShowing());
+        assertTrue(texts().contains("Nearest"));
+
+        // the first row keeps the place as a favourite and opens its detail
+        assertEquals("서울역", results.poiAdapter.getItem(0).getName());
+        tap("Favorite");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notice_favorite_save), text(ShadowToast.getLatestToast().getView(), R.id.message));
+        tap("Details");
+        SearchPlaceDetailActivity detail = on(SearchPlaceDetailActivity.class);
+        assertTrue(texts().toString(), texts().containsAll(List.of("서울역", "기차역", "From here", "To here")));
+        // the phone number dials
+        View phone = detail.binding.phoneText;
+        assertEquals("1544-7788", ((TextView) phone).getText().toString());
+        phone.performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1544-7788", dial.getDataString());
+        tap("Back");
+        on(SearchRouteOdActivity.class);
+
+        // the row's "From" sets the end that was searched for
+        tap("From");
+        HomeActivity home = on(HomeActivity.class);
+        assertEquals("서울역", home.routeFragment.binding.searchHeader.textStart.getText().toString());
+        assertEquals("", home.routeFragment.binding.searchHeader.textEnd.getText().toString());
+
+        // history: the keyword and the chosen place are listed, and deleted on the delete screen
+        openSearch(1);
+        assertTrue(texts().toString(), texts().containsAll(List.of("Recent searches", "서울역", "Delete")));
+        tap("Delete");
+        on(HistoryDeleteActivity.class);
+        tap("Select all");
+        assertTrue(texts().toString(), texts().contains("Delete (2)"));
+        tap("Delete (2)");
+        tap("OK");
+        assertTrue(texts().toString(), texts().contains("No history."));
+        tap("Close");
+        on(SearchActivity.class);
+        assertTrue(texts().toString(), texts().contains("No recent searches."));
+
+        // search among favourites: the place kept above is listed and chosen
+        tap("즐겨찾기");
+        on(SearchFavoriteActivity.class);
+        assertTrue(texts().toString(), texts().contains("서울역"));
+        tap("서울역");
+        home = on(HomeActivity.class);
+        assertTrue(home.routeFragment.binding.searchHeader.textStart.getText().toString().contains("서울역"));
     }
 
     @Test
     public void j15_bothEndsSwapAndRouteSearch() {
-        HomeActivity home = (HomeActivity) driver.top().activity();
-        RouteHomePresenter route = (RouteHomePresenter) home.routeFragment.presenter;
+        // from the destination search, the row's "출발지로" sets the other end
+        SearchActivity search = openSearch(2);
+        type(search, "서울특별시청");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchRouteOdActivity results = on(SearchRouteOdActivity.class);
+        dragUp(results.binding.slideUpPanel);
+        tap("출발지로");
+        HomeActivity home = on(HomeActivity.class);
+        TextView from = home.routeFragment.binding.searchHeader.textStart;
+        TextView to = home.routeFragment.binding.searchHeader.textEnd;
+        assertEquals("서울특별시청", from.getText().toString());
+        assertEquals("", to.getText().toString());
 
-        // from the departure search, the result's "to destination" button sets the other end
-        SearchRouteOdActivity results = searchFor(openSearch(1), "서울역");
-        SearchData station = results.poiAdapter.getItems().get(0);
-        results.presenter.onViaSelected(station, 0);
-        assertTrue(next() instanceof HomeActivity);
-        assertNull(route.model.getDeparture());
-        assertEquals(station.getName(), route.model.getDestination().getName());
+        // swap: it becomes the destination
+        tap("Swap start and destination");
+        assertEquals("", from.getText().toString());
+        assertEquals("서울특별시청", to.getText().toString());
 
-        // swap: it becomes the departure
-        route.onSearchClick();
-        next();
-        assertEquals(station.getName(), route.model.getDeparture().getName());
-        assertNull(route.model.getDestination());
-
-        // the destination from its own search; with both ends set the route search starts
-        results = searchFor(openSearch(2), "시청");
-        SearchData hall = results.poiAdapter.getItems().get(0);
-        results.presenter.onOriginSelected(hall, 0);
-        Activity top = next();
-        assertTrue(top.getClass().getSimpleName(), top instanceof RouteSearchResultActivity);
-        RouteGuideRequest request = top.getIntent().getParcelableExtra("extra_key_route_find_request");
-        assertEquals(station.getLocation().getLatitude(), request.getStartLatitude(), 1e-6);
-        assertEquals(hall.getLocation().getLatitude(), request.getEndLatitude(), 1e-6);
+        // the departure picked on the map, away from any place; with both ends set the route
+        // search starts, its start named by the address there
+        openSearch(1);
+        tap("Choose on map");
+        on(SearchMapActivity.class);
+        List<String> picked = texts();
+        assertTrue(picked.toString(), picked.contains("Choose this place"));
+        tap("Choose this place");
+        RouteSearchResultActivity route = on(RouteSearchResultActivity.class);
+        RouteGuideRequest request = route.getIntent().getParcelableExtra("extra_key_route_find_request");
+        assertEquals(37.5553, request.getStartLatitude(), 1e-3);
+        assertTrue(request.getDestination().getDisplayName().startsWith("서울특별시청"));
+        String start = request.getOrigin().getDisplayName();
+        assertTrue(start, start.startsWith("서울특별시 중구"));
+        assertTrue(texts().toString(), texts().contains(start));
     }
 }

@@ -107,12 +107,12 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
         String departure = (this.model.getDeparture() != null)
                 ? (this.model.getDeparture().isSelected() ? "현위치: " + this.model.getDeparture().getName() : this.model.getDeparture().getName())
                 : "";
-        view.showEndName(departure);
+        view.showStartName(departure);
 
         String destination = (this.model.getDestination() != null)
                 ? (this.model.getDestination().isSelected() ? "현위치: " + this.model.getDestination().getName() : this.model.getDestination().getName())
                 : "";
-        view.showStartName(destination);
+        view.showEndName(destination);
 
         // Every model change with both points set requests a route, and that request clears the
         // selection afterwards.

@@ -79,9 +79,9 @@ public class RouteHomeFragment extends CommonUseCaseFragment implements IRouteHo
             info.setNavLocation(data.getGeoCoordinate());
             info.setAddress(data.getAddress());
 
-            // 출발지만 입력되어 있고 도착지가 비어 있으면 1, 아니면 2.
-            CharSequence endText = binding.searchHeader.textEnd.getText();
-            if (binding.searchHeader.textStart.getText().length() != 0 && endText.length() == 0) {
+            // 도착지만 입력되어 있고 출발지가 비어 있으면 1(출발지), 아니면 2(도착지).
+            CharSequence startText = binding.searchHeader.textStart.getText();
+            if (binding.searchHeader.textEnd.getText().length() != 0 && startText.length() == 0) {
                 presenter.resolveSearchType(1, new SearchData(info));
             } else {
                 presenter.resolveSearchType(2, new SearchData(info));
