@@ -27,6 +27,7 @@ import com.skt.tts.mobility.ui.search.view.HistoryDeleteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
 import com.skt.tts.mobility.ui.search.view.SearchFavoriteActivity;
 import com.skt.tts.mobility.ui.search.view.SearchMapActivity;
+import com.skt.tts.mobility.ui.search.view.SearchPlaceActivity;
 import com.skt.tts.mobility.ui.search.view.SearchPlaceDetailActivity;
 import com.skt.tts.mobility.ui.search.view.SearchRouteOdActivity;
 
@@ -153,8 +154,18 @@ public class SearchJobsTest {
 
     @Test
     public void j14_placeSearch() {
+        // Home's "추가" keeps a place as a favourite through the place search
+        tap("추가");
+        SearchActivity search = on(SearchActivity.class);
+        type(search, "서울특별시청");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        on(SearchPlaceActivity.class);
+        tap("Select");
+        on(HomeActivity.class);
+        assertTrue(texts().toString(), texts().contains("서울특별시청"));
+
         // keyword with auto-complete: a suggestion is tapped and searched
-        SearchActivity search = openSearch(1);
+        search = openSearch(1);
         type(search, "서울");
         assertTrue(texts().toString(), texts().contains("서울역"));
         tap("서울역");
@@ -205,8 +216,8 @@ public class SearchJobsTest {
         tap("Delete");
         on(HistoryDeleteActivity.class);
         tap("Select all");
-        assertTrue(texts().toString(), texts().contains("Delete (2)"));
-        tap("Delete (2)");
+        assertTrue(texts().toString(), texts().contains("Delete (4)"));
+        tap("Delete (4)");
         tap("OK");
         assertTrue(texts().toString(), texts().contains("No history."));
         tap("Close");
