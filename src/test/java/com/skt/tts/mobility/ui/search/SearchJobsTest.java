@@ -82,7 +82,7 @@ public class SearchJobsTest {
 
     private void tap(String text) {
         driver.tap(text);
-        next();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private List<String> texts() {
@@ -231,6 +231,19 @@ public class SearchJobsTest {
         tap("서울역");
         home = on(HomeActivity.class);
         assertTrue(home.routeFragment.binding.searchHeader.textStart.getText().toString().contains("서울역"));
+
+        // a place detail's "To here" sets the destination, and the route search starts
+        search = openSearch(2);
+        type(search, "서울특별시청");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        dragUp(on(SearchRouteOdActivity.class).binding.slideUpPanel);
+        tap("Details");
+        on(SearchPlaceDetailActivity.class);
+        tap("To here");
+        RouteSearchResultActivity route = on(RouteSearchResultActivity.class);
+        RouteGuideRequest request = route.getIntent().getParcelableExtra("extra_key_route_find_request");
+        assertTrue(request.getOrigin().getDisplayName().startsWith("서울역"));
+        assertTrue(request.getDestination().getDisplayName().startsWith("서울특별시청"));
     }
 
     @Test
