@@ -163,6 +163,12 @@ public class SearchJobsTest {
         tap("Select");
         on(HomeActivity.class);
         assertTrue(texts().toString(), texts().contains("서울특별시청"));
+        // tapped in Home's strip with only the departure (here) set, it becomes the destination
+        tap("서울특별시청");
+        RouteGuideRequest toFavourite = on(RouteSearchResultActivity.class).getIntent().getParcelableExtra("extra_key_route_find_request");
+        assertTrue(toFavourite.getDestination().getDisplayName().startsWith("서울특별시청"));
+        driver.top().activity().onBackPressed();
+        on(HomeActivity.class);
 
         // keyword with auto-complete: a suggestion is tapped and searched
         search = openSearch(1);
