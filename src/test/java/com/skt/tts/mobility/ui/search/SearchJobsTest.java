@@ -149,7 +149,7 @@ public class SearchJobsTest {
         type(search, "서울");
         tap("Clear");
         assertEquals("", search.binding.searchInput.getText().toString());
-        assertFalse(texts().contains("Clear"));
+        assertEquals(View.GONE, search.binding.buttonSearch.getVisibility());
     }
 
     @Test
