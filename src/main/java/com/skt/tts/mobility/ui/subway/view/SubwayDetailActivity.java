@@ -301,7 +301,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
 
     @Override
     public void onBackPressed() {
-        presenter.onBackPressed();
+        presenter.onCreate3();
     }
 
     @Override

@@ -36,38 +36,38 @@ public class SubwaySelectCityActivity extends CommonUseCaseActivity implements I
     @Override
     public void showCityName(String cityName) {
 
-        // Names match case-insensitively. For "seoul" the indicator shown is closeIcon.
+        // Names match case-insensitively. For "seoul" the indicator shown is seoulCheck.
         if (cityName != null && cityName.equalsIgnoreCase("seoul")) {
-            binding.closeIcon.setVisibility(View.VISIBLE);
+            binding.seoulCheck.setVisibility(View.VISIBLE);
             binding.busanCheck.setVisibility(View.GONE);
             binding.daeguCheck.setVisibility(View.GONE);
             binding.daejeonCheck.setVisibility(View.GONE);
             binding.gwangjuCheck.setVisibility(View.GONE);
         } else if (cityName != null && cityName.equalsIgnoreCase("busan")) {
-            binding.closeIcon.setVisibility(View.GONE);
+            binding.seoulCheck.setVisibility(View.GONE);
             binding.busanCheck.setVisibility(View.VISIBLE);
             binding.daeguCheck.setVisibility(View.GONE);
             binding.daejeonCheck.setVisibility(View.GONE);
             binding.gwangjuCheck.setVisibility(View.GONE);
         } else if (cityName != null && cityName.equalsIgnoreCase("daegu")) {
-            binding.closeIcon.setVisibility(View.GONE);
+            binding.seoulCheck.setVisibility(View.GONE);
             binding.busanCheck.setVisibility(View.GONE);
             binding.daeguCheck.setVisibility(View.VISIBLE);
             binding.daejeonCheck.setVisibility(View.GONE);
             binding.gwangjuCheck.setVisibility(View.GONE);
         } else if (cityName != null && cityName.equalsIgnoreCase("gwangju")) {
-            binding.closeIcon.setVisibility(View.GONE);
-            binding.busanCheck.setVisibility(View.GONE);
-            binding.daeguCheck.setVisibility(View.GONE);
-            binding.daejeonCheck.setVisibility(View.VISIBLE);
-            binding.gwangjuCheck.setVisibility(View.GONE);
-        } else {
-            // A null name, or any name not matched above, ends up here.
-            binding.closeIcon.setVisibility(View.GONE);
+            binding.seoulCheck.setVisibility(View.GONE);
             binding.busanCheck.setVisibility(View.GONE);
             binding.daeguCheck.setVisibility(View.GONE);
             binding.daejeonCheck.setVisibility(View.GONE);
             binding.gwangjuCheck.setVisibility(View.VISIBLE);
+        } else {
+            // A null name, or any name not matched above, ends up here.
+            binding.seoulCheck.setVisibility(View.GONE);
+            binding.busanCheck.setVisibility(View.GONE);
+            binding.daeguCheck.setVisibility(View.GONE);
+            binding.daejeonCheck.setVisibility(View.VISIBLE);
+            binding.gwangjuCheck.setVisibility(View.GONE);
         }
     }
 }
