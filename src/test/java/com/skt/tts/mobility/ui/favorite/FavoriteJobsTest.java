@@ -1,9 +1,18 @@
 package com.skt.tts.mobility.ui.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.PointF;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
@@ -11,9 +20,13 @@ import com.skt.tts.mobility.manager.favorite.FavoriteCache;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.ui.favorite.view.FavoriteActivity;
 import com.skt.tts.mobility.ui.favorite.view.FavoriteEditActivity;
-import com.skt.tts.mobility.ui.favorite.view.FavoriteSubwayFragment;
-import com.skt.tts.mobility.ui.framework.navigator.Navigator;
+import com.skt.tts.mobility.ui.favorite.view.FavoriteMapActivity;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
+import com.skt.tts.mobility.ui.subway.view.SubwayHomeFragment;
+import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
+import com.skt.tts.mobility.ui.subway.view.SubwayRouteActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,13 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
- * J28 favourites, reached from Home through the real classes against the stand-in server
- * (subway stations 1001 서울역 and 1002 시청).
+ * J28 favourites from the launcher against the stand-in server: favourites added on the screens
+ * that offer them (a subway station's screen, Home's "add a place"), listed by tab, sorted,
+ * opened on the map, renamed and deleted on the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteJobsTest {
@@ -47,44 +62,138 @@ public class FavoriteJobsTest {
         driver = LaunchFlowTest.launchToHome();
     }
 
-    private Activity next() {
-        driver.follow(20000);
+    private Activity top() {
         return driver.top().activity();
     }
 
-    /** The subway favourites as the server has them, fetched again into an emptied cache. */
-    private List<IFavoriteData> fromServer() {
-        FavoriteCache.clearAll();
-        FavoriteManager.getInstance().syncFavorites();
-        next();
-        return FavoriteManager.getInstance().getSubwayFavorites(true);
+    private String texts() {
+        return AppDriver.visibleTexts(top()).toString();
+    }
+
+    /** A subway station made a favourite with the star of its screen (opened from its link). */
+    private void favouriteStation(long stationId) {
+        driver.start(AppDriver.linkIntent("ptrans://station?sid=" + stationId));
+        assertTrue(top() instanceof SubwayDetailActivity);
+        driver.tap("Favorite");
+        top().onBackPressed();
+        driver.follow(20000);
+    }
+
+    /** A subway route favourited with its screen's star: 시청 to 종로5가, both tapped on the map. */
+    private void favouriteSubwayRoute() {
+        driver.tap("Subway");
+        if (texts().contains("Close")) {
+            driver.tap("Close");
+        }
+        SubwayHomeFragment subway = ((HomeActivity) top()).subwayFragment;
+        tapMap(subway, 330, 500);
+        driver.tap("Depart here");
+        tapMap(subway, 560, 450);
+        driver.tap("Arrive here");
+        assertTrue(top() instanceof SubwayRouteActivity);
+        driver.tap("Favorite");
+        top().onBackPressed();
+        driver.follow(20000);
+    }
+
+    private void tapMap(SubwayHomeFragment subway, int imageX, int imageY) {
+        SubwayMapView map = subway.binding.subwayMap;
+        map.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
+        PointF p = map.toScreenCoords(imageX, imageY);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            top().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + p.x, at[1] + p.y, 0));
+        }
+        driver.follow(5000);
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void j28_subwayTabListsFavouritesAndEditRenamesAndDeletes() {
-        FavoriteManager.getInstance().addSubwayStation(1001, null);
-        next();
-        FavoriteManager.getInstance().addSubwayStation(1002, null);
-        next();
+    @Config(qualifiers = "+xxhdpi") // a phone's density, at which the subway map pans to a station
+    public void j28_tabsListFavouritesInOrderAndPlacesOpenOnTheMap() {
+        favouriteStation(1001);
+        favouriteStation(1002);
+        favouriteSubwayRoute();
+        // A place added from Home's "add" (search, then "Select").
+        driver.tap("Route");
+        driver.tap("추가");
+        EditText query = editText(top().getWindow().getDecorView());
+        query.requestFocus();
+        query.setText("서울");
+        driver.follow(20000);
+        driver.tap("N서울타워");
+        driver.tap("Select");
+        assertTrue(top() instanceof HomeActivity);
+        // A bus stop favourite, as the bus screens add it.
+        FavoriteManager.getInstance().addStation(100001, null);
+        driver.follow(20000);
 
-        Navigator.getNavigator().openFavorites(0, 4);
-        FavoriteActivity favorites = (FavoriteActivity) next();
-        favorites.setTabIndex(4);
-        next();
-        FavoriteSubwayFragment tab = (FavoriteSubwayFragment) favorites.getSupportFragmentManager().findFragmentById(R.id.fragment_view);
-        assertEquals(2, tab.adapter.getItemCount());
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        assertTrue(top() instanceof FavoriteActivity);
+        // The subway tab sorts by name or with the latest first.
+        driver.tap("By name");
+        String byName = texts();
+        assertTrue(byName, byName.indexOf("서울역[1호선]") < byName.indexOf("시청[1호선]"));
+        driver.tap("Recent first");
+        String recent = texts();
+        assertTrue(recent, recent.indexOf("시청[1호선]") < recent.indexOf("서울역[1호선]"));
 
-        Navigator.getNavigator().startFavoriteEdit(4);
-        FavoriteEditActivity edit = (FavoriteEditActivity) next();
-        IFavoriteEditPresenter presenter = ReflectionHelpers.getField(edit, "presenter");
-        List<IFavoriteData> listed = FavoriteManager.getInstance().getSubwayFavorites(true);
-        presenter.saveNickName(listed.get(0), "출근역");
-        next();
-        presenter.onSelect(listed.get(1));
-        presenter.onSelectAll();
-        next();
+        driver.tap("Bus");
+        assertTrue(texts(), texts().contains("서울역버스환승센터"));
+        driver.tap("Route");
+        assertTrue(texts(), texts().contains("시청 -> 종로5가"));
 
-        List<IFavoriteData> kept = fromServer();
+        // My places: the added place opens on the favourite map.
+        driver.tap("My places");
+        driver.tap("N서울타워");
+        assertTrue(top() instanceof FavoriteMapActivity);
+        assertTrue(texts(), texts().contains("N서울타워"));
+    }
+
+    @Test
+    public void j28_editRenamesAndDeletesAndTheServerKeepsIt() {
+        favouriteStation(1001);
+        favouriteStation(1002);
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        driver.tap("Edit");
+        assertTrue(top() instanceof FavoriteEditActivity);
+        // Its two top buttons read before any row is chosen.
+        assertTrue(texts(), texts().contains("Select all") && texts().contains("Delete"));
+
+        // Rename the first row (the latest, 시청).
+        driver.tap("Rename");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = editText(dialog.getWindow().getDecorView());
+        name.setText("출근역");
+        driver.tap("OK");
+        assertTrue(texts(), texts().contains("출근역"));
+
+        // Choose 서울역 and delete it.
+        driver.tap("서울역[1호선]");
+        assertTrue(texts(), texts().contains(RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1)));
+        driver.tap(RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1));
+        driver.tap("OK");
+        assertFalse(texts(), texts().contains("서울역[1호선]"));
+
+        // The server kept both changes: a fresh sync into an emptied cache reads them back.
+        FavoriteCache.clearAll();
+        FavoriteManager.getInstance().syncFavorites();
+        driver.follow(20000);
+        List<IFavoriteData> kept = FavoriteManager.getInstance().getSubwayFavorites(true);
         assertEquals(1, kept.size());
         assertEquals("출근역", kept.get(0).getNickName());
     }

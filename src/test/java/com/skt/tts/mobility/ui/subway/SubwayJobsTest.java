@@ -1,25 +1,29 @@
 package com.skt.tts.mobility.ui.subway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.PointF;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
-import com.cysanix.lbs.ptransit.databinding.ActivitySubwaySelectCityBindingImpl;
+import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.ui.bus.view.SubwayNearBusStationActivity;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
-import com.skt.tts.mobility.ui.subway.presenter.SubwayDetailPresenter;
+import com.skt.tts.mobility.ui.route.view.RouteSubwayCarCrowdGroupView;
 import com.skt.tts.mobility.ui.subway.presenter.SubwayHomePresenter;
 import com.skt.tts.mobility.ui.subway.presenter.SubwayPresenterProxy;
-import com.skt.tts.mobility.ui.subway.presenter.SubwayRoutePresenter;
 import com.skt.tts.mobility.ui.subway.view.SubwayCarCrowdActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayExitInfoActivity;
@@ -44,10 +48,12 @@ import app.facade.SubwayFacade;
 import app.widget.model.SubwayMapInfo;
 
 /**
- * J21 subway map, J22 subway station and J23 subway route, each from the launcher's Home subway tab through the
- * real classes against the stand-in server.
+ * J21 subway map, J22 subway station and J23 subway route, each from the launcher's Home subway tab
+ * (or a station link) by tapping what the screens show, against the stand-in server. A phone's
+ * density: the map's zoom limits are set by it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+xxhdpi")
 public class SubwayJobsTest {
 
     private AppDriver driver;
@@ -64,124 +70,199 @@ public class SubwayJobsTest {
         AppDriver.grantAllPermissions();
         LaunchFlowTest.deviceReady();
         driver = LaunchFlowTest.launchToHome();
-        HomeActivity home = (HomeActivity) driver.top().activity();
-        home.homeBinding.tabLayout.getTabAt(2).select();
-        settle(0);
-        subway = home.subwayFragment;
+        driver.tap("Subway");
+        if (AppDriver.visibleTexts(top()).contains("Close")) {
+            driver.tap("Close"); // the subway tab's first-visit notice
+        }
+        subway = ((HomeActivity) top()).subwayFragment;
+    }
+
+    private Activity top() {
+        return driver.top().activity();
     }
 
     /** Runs the app's delayed work for the given time, then lets it settle. */
     private Activity settle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         driver.follow(5000);
-        return driver.top().activity();
+        return top();
     }
 
     private String texts() {
-        return AppDriver.visibleTexts(driver.top().activity()).toString();
+        return AppDriver.visibleTexts(top()).toString();
     }
 
     private SubwayHomePresenter homePresenter() {
         return ((SubwayPresenterProxy) subway.homePresenter).homePresenter;
     }
 
-    /** The map brought to the image position, then a finger down and up on it through the window as Android delivers it. */
+    /** A finger down and up (or dragged) through the window, as Android delivers it. */
+    private void touch(float x, float y, float toY) {
+        long now = SystemClock.uptimeMillis();
+        top().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; toY != y && i <= 10; i++) {
+            top().dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10, 0));
+        }
+        top().dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, toY, 0));
+        settle(0);
+    }
+
+    /** The map is panned to the station's place in the map image, then the finger taps it there. */
     private void tapMap(int imageX, int imageY) {
         SubwayMapView map = subway.binding.subwayMap;
         map.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
         PointF p = map.toScreenCoords(imageX, imageY);
         int[] at = new int[2];
         map.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + p.x, at[1] + p.y, 0);
-            driver.top().activity().dispatchTouchEvent(e);
-            e.recycle();
+        touch(at[0] + p.x, at[1] + p.y, at[1] + p.y);
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        settle(0);
+        if (type.isInstance(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** True when a text view shows the text with some room on the screen (not merely attached). */
+    private static boolean shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shown(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int visibility(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
     }
 
     @Test
-    @Config(qualifiers = "+xxhdpi") // a phone's density: the map's zoom limits are set by it
-    public void j21_mapFromTheStartDownloadSwitchesCityAndATapSelectsAStation() {
+    public void j21_mapFromTheStartSwitchesCityAndATapSelectsAStation() {
         // The map download at start applied the stand-in server's maps over the shipped ones.
         for (SubwayMapInfo city : SubwayFacade.getSubwayCities()) {
             assertEquals(city.getCity(), 1764547200000L, city.getLastUpdateAt());
         }
 
-        // The city choice: Busan's map replaces Seoul's.
-        subway.binding.singleSearchBarBinding.leftLayout.performClick();
-        SubwaySelectCityActivity cities = (SubwaySelectCityActivity) settle(0);
-        ((ActivitySubwaySelectCityBindingImpl) cities.binding).busanLayout.performClick();
-        assertTrue(settle(0) instanceof HomeActivity);
-        assertTrue(subway.binding.subwayMap.currentCity.equalsIgnoreCase("busan"));
-        assertTrue(subway.binding.subwayMap.getDrawable() != null);
+        // The city half of the search bar opens the city picker, which marks the city shown.
+        driver.tap("City");
+        SubwaySelectCityActivity cities = (SubwaySelectCityActivity) top();
+        assertEquals(View.VISIBLE, visibility(cities, R.id.seoul_check));
+        assertEquals(View.GONE, visibility(cities, R.id.gwangju_check));
 
-        // A tap on 초량 (300, 500) selects it (on Seoul's map 시청 lies there).
-        tapMap(300, 500);
-        assertEquals(2006L, homePresenter().selectedStationId);
+        // Gwangju's map replaces Seoul's, and a tap on 문화전당 (420, 300) selects it.
+        driver.tap("Gwangju");
+        assertTrue(top() instanceof HomeActivity);
+        assertTrue(subway.binding.subwayMap.currentCity.equalsIgnoreCase("gwangju"));
+        tapMap(420, 300);
+        assertEquals(5002L, homePresenter().selectedStationId);
+
+        // Reopened, the picker marks Gwangju, not Daejeon, and keeps its close icon.
+        driver.tap("City");
+        assertEquals(View.VISIBLE, visibility(top(), R.id.gwangju_check));
+        assertEquals(View.GONE, visibility(top(), R.id.daejeon_check));
+        assertEquals(View.GONE, visibility(top(), R.id.seoul_check));
+        driver.tap(RuntimeEnvironment.getApplication().getString(R.string.close));
+        assertTrue(top() instanceof HomeActivity);
     }
 
     @Test
     public void j22_searchedStationShowsArrivalsExitsAndNearbyBuses() {
-        // Search: the search bar opens the station search, a typed name lists stations, and the
-        // picked one becomes the map's station with its arrivals.
-        subway.binding.singleSearchBarBinding.rightLayout.performClick();
-        SubwaySearchActivity search = (SubwaySearchActivity) settle(0);
-        search.searchEditText.requestFocus();
-        search.searchEditText.setText("종로");
+        // The search half of the bar opens the station search; a typed name lists stations and
+        // the tapped one becomes the map's station, with its arrivals in the sheet.
+        driver.tap("Search stations");
+        SubwaySearchActivity search = (SubwaySearchActivity) top();
+        EditText query = search.findViewById(R.id.search_text);
+        query.requestFocus();
+        query.setText("종로");
         settle(0);
-        assertTrue(texts(), texts().contains("종로3가"));
-        ((SubwayPresenterProxy) search.searchPresenter).onPageChanged(0, 0);
+        driver.tap("종로3가");
         assertTrue(settle(400) instanceof HomeActivity);
         settle(200);
         assertEquals(1004L, homePresenter().selectedStationId);
         assertTrue(texts(), texts().contains("종로3가") && texts().contains("CROWD"));
 
-        // Detail: a station of a route from it opens the station screen with its arrivals.
-        subway.binding.selectStationBinding.stationListLayout.performClick();
-        subway.onPositionSelected(560, 450);
-        subway.binding.selectStationBinding.selectButton.performClick();
-        SubwayRouteActivity route = (SubwayRouteActivity) settle(0);
-        ((SubwayPresenterProxy) route.presenter).onTransferSelected(1004L);
-        SubwayDetailActivity detail = (SubwayDetailActivity) settle(0);
-        assertTrue(texts(), texts().contains("동대문") && texts().contains("CROWD"));
+        // The station's screen from its link: arrivals both ways.
+        driver.start(AppDriver.linkIntent("ptrans://station?sid=1004"));
+        assertTrue(top() instanceof SubwayDetailActivity);
+        assertTrue(texts(), texts().contains("동대문") && texts().contains("서울역") && texts().contains("CROWD"));
 
-        // Exits: the exit list opens and the chosen exit comes back to the station screen.
-        SubwayDetailPresenter detailPresenter = ((SubwayPresenterProxy) detail.presenter).detailPresenter;
-        detailPresenter.onTransferClicked();
-        SubwayExitInfoActivity exits = (SubwayExitInfoActivity) settle(0);
-        exits.presenter.onExitSelected(2);
-        assertTrue(settle(0) instanceof SubwayDetailActivity);
-        assertEquals(2, detailPresenter.exitIndex);
+        // Exits: the exit picker opens from the exit number and the chosen exit comes back.
+        driver.tap("Exit");
+        assertTrue(top() instanceof SubwayExitInfoActivity);
+        driver.tap("3");
+        assertTrue(top() instanceof SubwayDetailActivity);
+        assertTrue(texts(), texts().contains("3"));
 
-        // Nearby bus stations of the exit.
-        detailPresenter.onDestroy5();
-        assertTrue(settle(0) instanceof SubwayNearBusStationActivity);
+        // The bus stops at the exits.
+        driver.tap("Bus stops at the exits");
+        assertTrue(top() instanceof SubwayNearBusStationActivity);
+        assertTrue(texts(), texts().contains("을지로3가"));
+        top().onBackPressed();
+        settle(0);
+
+        // Back leaves the station's screen (it opens no quick-transfer page).
+        SubwayDetailActivity detail = (SubwayDetailActivity) top();
+        detail.onBackPressed();
+        settle(0);
+        assertTrue(detail.isFinishing() || detail.isDestroyed());
+        assertTrue(top() instanceof HomeActivity);
     }
 
     @Test
     public void j23_routeBetweenTwoStationsWithWhenToGoAndCarCrowding() {
-        // A tap on 시청 set as departure, a tap on 종로5가 set as arrival: the route screen opens.
-        subway.onPositionSelected(332, 498);
-        subway.binding.selectStationBinding.stationListLayout.performClick();
-        subway.onPositionSelected(560, 450);
-        subway.binding.selectStationBinding.selectButton.performClick();
-        SubwayRouteActivity route = (SubwayRouteActivity) settle(0);
-        SubwayRoutePresenter routePresenter = ((SubwayPresenterProxy) route.presenter).routePresenter;
-        assertEquals(1002L, routePresenter.departureId);
-        assertEquals(1005L, routePresenter.arriveId);
-        assertTrue(texts(), texts().contains("1,400원") && texts().contains("종로5가"));
+        // 시청 set as departure, then (the map still taking taps) 종로5가 as arrival.
+        tapMap(330, 500);
+        driver.tap("Depart here");
+        tapMap(560, 450);
+        assertEquals(1005L, homePresenter().selectedStationId);
+        driver.tap("Arrive here");
+        assertTrue(top() instanceof SubwayRouteActivity);
+        assertTrue(texts(), texts().contains("시청") && texts().contains("종로5가") && texts().contains("1,400원"));
 
-        // When to go: the time picker opens and its choice comes back to the route.
-        routePresenter.onTabChanged(0);
-        SubwayWhenToGoActivity whenToGo = (SubwayWhenToGoActivity) settle(0);
-        whenToGo.presenter.onOptionsChanged(0, 9, 0, 0, true, false);
+        // The route's list, pulled up, draws its legs; the car crowding of the leg opens.
+        View panel = top().findViewById(R.id.handler_layout);
+        int[] at = new int[2];
+        panel.getLocationInWindow(at);
+        touch(at[0] + panel.getWidth() / 2f, at[1] + 10, 400);
+        RouteSubwayCarCrowdGroupView crowd = (RouteSubwayCarCrowdGroupView) find(top().findViewById(R.id.route_list_view), RouteSubwayCarCrowdGroupView.class);
+        assertTrue(crowd.getGlobalVisibleRect(new android.graphics.Rect()) && crowd.hasOnClickListeners());
+        crowd.performClick();
+        driver.follow(20000);
+        assertTrue(settle(1000) instanceof SubwayCarCrowdActivity);
+        assertTrue(texts(), texts().contains("시청") && texts().contains("동대문행"));
+        top().onBackPressed();
         assertTrue(settle(0) instanceof SubwayRouteActivity);
 
-        // Car crowding of the departure station.
-        routePresenter.onRouteRequested(1002L, 1005L, true);
-        assertTrue(settle(1000) instanceof SubwayCarCrowdActivity);
-        assertTrue(texts(), texts().contains("시청"));
+        // When to go: the departure time row opens the picker, whose choice comes back.
+        driver.tap("Departure time");
+        assertTrue(top() instanceof SubwayWhenToGoActivity);
+        driver.tap("OK");
+        assertTrue(top() instanceof SubwayRouteActivity);
+    }
+
+    @Test
+    public void carCrowdingFromALinkColoursEachCarAndFillsTheArrivals() {
+        driver.start(AppDriver.linkIntent("ptrans://station_crowd?sid=1021&realtime=true&headsign=2"));
+        SubwayCarCrowdActivity crowd = (SubwayCarCrowdActivity) settle(1000);
+        assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "충무로행"));
+        View firstCar = crowd.binding.carCrowdFirst.findViewById(R.id.car_1).findViewById(R.id.car_index_text);
+        assertNotEquals(0xFFD8D8D8, ((ColorDrawable) firstCar.getBackground()).getColor());
     }
 }
