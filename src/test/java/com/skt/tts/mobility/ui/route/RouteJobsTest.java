@@ -209,8 +209,7 @@ public class RouteJobsTest {
     private void searchFromLinkAndBack() {
         driver.start(AppDriver.linkIntent(ROUTE));
         assertTrue(driver.top().activity() instanceof RouteSearchResultActivity);
-        driver.top().activity().onBackPressed();
-        driver.follow(20000);
+        driver.tap("Back");
     }
 
     @Test

@@ -167,7 +167,7 @@ public class SearchJobsTest {
         tap("서울특별시청");
         RouteGuideRequest toFavourite = on(RouteSearchResultActivity.class).getIntent().getParcelableExtra("extra_key_route_find_request");
         assertTrue(toFavourite.getDestination().getDisplayName().startsWith("서울특별시청"));
-        driver.top().activity().onBackPressed();
+        tap("Back");
         on(HomeActivity.class);
 
         // keyword with auto-complete: a suggestion is tapped and searched
