@@ -540,7 +540,7 @@ final class AppApi {
 		extra.set("startPoint", point(run.get(0).name, l.firstSec, l.lastSec));
 		extra.set("endPoint", point(l.stops.get(l.turnIndex()).name, l.firstSec + l.cum[l.turnIndex()], l.lastSec + l.cum[l.turnIndex()]));
 		extra.put("interval", l.headwayMin + "분");
-		extra.put("operationTime", firstLast(run.get(0)));
+		extra.put("operationTime", String.format(Locale.ROOT, "%02d:%02d ~ %02d:%02d", l.firstSec / 3600, l.firstSec / 60 % 60, l.lastSec / 3600 % 24, l.lastSec / 60 % 60));
 		ArrayNode schedules = arr();
 		for (String type : new String[] {"WEEKDAYS", "SATURDAY", "SUNDAY"}) {
 			ObjectNode s = obj();
@@ -1436,7 +1436,7 @@ final class AppApi {
 			if (kind.equals("busStation") && value.path("station").isObject() && !value.path("station").has("name")) {
 				Stop s = data.busStops.get(value.path("station").path("stationId").asLong());
 				if (s != null) {
-					ObjectNode full = station(s, 0, 0);
+					ObjectNode full = busStationFull(s, 0, 0);
 					full.setAll((ObjectNode) value.get("station"));
 					value.set("station", full);
 				}
@@ -2108,6 +2108,21 @@ final class AppApi {
 				info.set("displayId", ids);
 			}
 		}
+		// the app sends the line by id and the stop by its order: name, type and direction come from the data
+		JsonNode busLine = info.path("busLine");
+		Line l = data.busLines.get(busLine.path("busLine").path("lineId").asLong());
+		if (l != null && busLine.path("busLine").isObject()) {
+			if (!busLine.path("busLine").has("name")) {
+				ObjectNode full = lineBus(l);
+				full.setAll((ObjectNode) busLine.get("busLine"));
+				((ObjectNode) busLine).set("busLine", full);
+			}
+			List<Stop> run = l.run();
+			int idx = busLine.path("stationOrder").asInt() - 1;
+			if (!busLine.hasNonNull("direction") && idx >= 0 && idx < run.size()) {
+				((ObjectNode) busLine).put("direction", run.get(Math.min(idx + 1, run.size() - 1)).name);
+			}
+		}
 	}
 
 	synchronized ObjectNode editAlarm(Request req, JsonNode b) {
@@ -2118,6 +2133,10 @@ final class AppApi {
 			if (st.alarms.get(i).path("alarmId").asLong() == id) {
 				ObjectNode a = ((ObjectNode) in).deepCopy();
 				a.put("updateAt", System.currentTimeMillis());
+				// an edit sends the schedule only: the stop and line it is for stay
+				if (!a.path("getOnBusInfo").isObject() && st.alarms.get(i).has("getOnBusInfo")) {
+					a.set("getOnBusInfo", st.alarms.get(i).get("getOnBusInfo"));
+				}
 				fillAlarmBus(a);
 				st.alarms.set(i, a);
 				ObjectNode r = obj();

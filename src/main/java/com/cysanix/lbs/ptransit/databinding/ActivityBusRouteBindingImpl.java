@@ -250,10 +250,10 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             this.upButton.setOnClickListener(mCallback16);
             this.downButton.setOnClickListener(mCallback18);
             this.backButton.setOnClickListener(mCallback2);
-            this.refreshButton.setOnClickListener(mCallback12);
+            this.refreshButton.setOnClickListener(mCallback22);
             this.favoriteCheckBox.setOnClickListener(mCallback10);
             this.currentPositionButton.setOnClickListener(mCallback8);
-            this.mapButton.setOnClickListener(mCallback14);
+            this.mapButton.setOnClickListener(mCallback16);
         }
     }
 

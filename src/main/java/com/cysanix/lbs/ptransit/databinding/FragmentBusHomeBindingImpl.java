@@ -106,9 +106,9 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
                     // mPresenter at click time.
                     this.searchEditText.setOnClickListener(mCallback1);
                     this.searchIcon.setOnClickListener(mCallback2);
-                    this.favoriteRefreshText.setOnClickListener(mCallback3);
+                    this.favoriteRefreshText.setOnClickListener(mCallback4);
                     this.layoutScrollView.setOnClickListener(mCallback5);
-                    this.layoutNearStation.setOnClickListener(mCallback4);
+                    this.layoutNearStation.setOnClickListener(mCallback3);
             }
     }
 

@@ -363,7 +363,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         // The request code is 1006, so the detail is refreshed after the alarm screen closes.
         Navigator.getNavigator().startBusAlarmSetting(
                 String.valueOf(stationDetailModel.getStationInfo().getStationId()),
-                stationDetailModel.getStationInfo().getStationName(),
+                stationDetailModel.getStationInfo().getArsId(),
                 String.valueOf(lane.getLaneId()),
                 lane.getBusLabel(),
                 ((BusLaneListData) lane).getBusOrder(),

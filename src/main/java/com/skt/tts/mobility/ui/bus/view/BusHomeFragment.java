@@ -210,11 +210,11 @@ public class BusHomeFragment extends CommonUseCaseFragment implements IBusHomeVi
                         presenter.onFavoriteClick(position);
                         break;
                     }
-                    case R.id.recent_search_delete_button: {
+                    case R.id.recent_search_favorite_icon: {
                         presenter.onDeleteItem(position);
                         break;
                     }
-                    case R.id.recent_search_favorite_icon: {
+                    case R.id.recent_search_delete_button: {
                         presenter.onPositionSelected(position);
                         break;
                     }

@@ -167,7 +167,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                     case R.id.favorite_icon:
                         presenter.onStationSelected(position);
                         break;
-                    case R.id.layout_bus_station_step1:
+                    case R.id.layout_bus_station_name:
                         presenter.onPositionChanged(position);
                         break;
                 }

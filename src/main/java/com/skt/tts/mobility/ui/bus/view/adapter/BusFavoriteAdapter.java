@@ -79,7 +79,7 @@ public class BusFavoriteAdapter extends RecyclerView.Adapter<DataBindingViewHold
                 itemClickListener.onItemClick(view, position, -1);
             }
         };
-        currentHolder.binding.layoutBusNumber.setOnClickListener(favoriteListener);
+        currentHolder.binding.layoutFavoriteListItem.setOnClickListener(favoriteListener);
 
         currentHolder.binding.favoriteListIcon.setImageResource(getFavoriteIcon(favorite.getFavoriteType()));
         // Any type other than 42 is cast to FavoriteBusLineData below, so favorites may hold only

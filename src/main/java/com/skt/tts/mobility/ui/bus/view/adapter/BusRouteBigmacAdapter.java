@@ -82,7 +82,7 @@ public class BusRouteBigmacAdapter extends RecyclerView.Adapter<DataBindingViewH
             holder.binding.bottomLaneLayout.setBackgroundResource(R.color.white);
         }
 
-        holder.binding.bottomLaneLayout.setTag(position);
+        holder.binding.rootLayout.setTag(position);
 
         // Throws if position is outside getUpBisLanes(). getItemCount() reads the same list, so
         // the two must refer to the same data.
