@@ -2112,10 +2112,8 @@ final class AppApi {
 		JsonNode busLine = info.path("busLine");
 		Line l = data.busLines.get(busLine.path("busLine").path("lineId").asLong());
 		if (l != null && busLine.path("busLine").isObject()) {
-			if (!busLine.path("busLine").has("name")) {
-				ObjectNode full = lineBus(l);
-				full.setAll((ObjectNode) busLine.get("busLine"));
-				((ObjectNode) busLine).set("busLine", full);
+			if (!busLine.path("busLine").hasNonNull("name")) {
+				((ObjectNode) busLine).set("busLine", lineBus(l));
 			}
 			List<Stop> run = l.run();
 			int idx = busLine.path("stationOrder").asInt() - 1;

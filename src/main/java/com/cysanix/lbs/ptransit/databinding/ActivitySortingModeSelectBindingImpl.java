@@ -56,11 +56,11 @@ public class ActivitySortingModeSelectBindingImpl extends ActivitySortingModeSel
       this.mDirtyFlags = 0;
     }
     // Runs only after invalidateAll (bit 2). With the ids below, back maps to 1, header to 2,
-    // number sort to 3 (onSortByCount) and time sort to 4 (onSortByDistance).
+    // time sort to 3 (onSortByCount, stores 0) and number sort to 4 (onSortByDistance, stores 1).
     if ((dirtyFlags & 2) != 0) {
       this.buttonBack.setOnClickListener(this.mOnClickListener1);
-      this.layoutTimeSort.setOnClickListener(this.mOnClickListener4);
-      this.layoutNumberSort.setOnClickListener(this.mOnClickListener3);
+      this.layoutTimeSort.setOnClickListener(this.mOnClickListener3);
+      this.layoutNumberSort.setOnClickListener(this.mOnClickListener4);
       this.imageHeader.setOnClickListener(this.mOnClickListener2);
     }
   }

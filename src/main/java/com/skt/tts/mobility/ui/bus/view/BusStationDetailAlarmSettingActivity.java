@@ -61,6 +61,7 @@ public class BusStationDetailAlarmSettingActivity extends CommonUseCaseActivity 
     @Override
     public void showLaneInfo(List<BusLaneBISData> laneBISDataList) {
         adapter.setItems(laneBISDataList);
+        adapter.notifyDataSetChanged();
     }
 
     /**
