@@ -144,8 +144,8 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
-        // The ids are 1 for the back button, 2 for the delete button, 3 for the title layout and 4
-        // for the search cancel layout.
+        // The ids are 1 for the back button, 2 for the history delete layout, 3 for the title layout and
+        // 4 for the field's clear button.
         switch(sourceId) {
             case 3: {
                 if (presenterJavaLangObjectNull) {
@@ -184,10 +184,10 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mLayoutSearchCancel.setOnClickListener(mClickListener4);
+            this.mLayoutSearchCancel.setOnClickListener(mClickListener2);
             this.mLayoutTitle.setOnClickListener(mClickListener3);
             this.mBackButton.setOnClickListener(mClickListener1);
-            this.mDeleteButton.setOnClickListener(mClickListener2);
+            this.mDeleteButton.setOnClickListener(mClickListener4);
         }
     }
     // dirty flag

@@ -142,6 +142,10 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
         PanelState previous = panelState;
         panelState = state;
+        if (getMeasuredHeight() == 0) {
+            // A state set before the first layout is the one initPanelState puts the panel in.
+            initialState = state;
+        }
         movePanel();
         dispatchOnPanelSlide();
         if (previous != state) {
