@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -212,7 +213,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
         // The inflated list view is attached by hand to listLayout on the next line.
         listBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE), R.layout.subview_near_station_list, null, true);
         listBinding.setPresenter(presenter);
-        binding.listLayout.addView(listBinding.getRoot());
+        binding.listLayout.addView(listBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         listBinding.stationDescriptionLayout.setVisibility(View.GONE);
 
