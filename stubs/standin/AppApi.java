@@ -1432,12 +1432,12 @@ final class AppApi {
 					value.set("station", subwayStationFull(s, s.lines.get(0), 0, 0));
 				}
 			}
-			// bus favourites come by ids too: names and types are filled in, the app's fields kept
+			// bus favourites come by ids too: names and types come from the data, the app's other fields kept
 			if (kind.equals("busStation") && value.path("station").isObject() && !value.path("station").has("name")) {
 				Stop s = data.busStops.get(value.path("station").path("stationId").asLong());
 				if (s != null) {
 					ObjectNode full = busStationFull(s, 0, 0);
-					full.setAll((ObjectNode) value.get("station"));
+					value.get("station").fields().forEachRemaining(f -> { if (!full.has(f.getKey())) { full.set(f.getKey(), f.getValue()); } });
 					value.set("station", full);
 				}
 			}
@@ -1445,7 +1445,7 @@ final class AppApi {
 				Line l = data.busLines.get(fl.path("busLine").path("lineId").asLong());
 				if (l != null && fl.path("busLine").isObject() && !fl.path("busLine").has("name")) {
 					ObjectNode full = lineBus(l);
-					full.setAll((ObjectNode) fl.get("busLine"));
+					fl.get("busLine").fields().forEachRemaining(f -> { if (!full.has(f.getKey())) { full.set(f.getKey(), f.getValue()); } });
 					((ObjectNode) fl).set("busLine", full);
 				}
 			}

@@ -34,6 +34,7 @@ public class BusSearchDeletePresenter extends CommonUseCasePresenter implements 
     public void onStart() {
         super.onStart();
         historyModel = new BusHistoryModel(this);
+        historyModel.reloadHistory();
     }
 
     @Override
