@@ -1,34 +1,42 @@
 package com.skt.tts.mobility.ui.bus;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.location.Location;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.PlayServicesLocation;
-import com.skt.tts.mobility.ui.bus.presenter.BusNearStationPresenter;
-import com.skt.tts.mobility.ui.bus.presenter.BusRoutePresenter;
-import com.skt.tts.mobility.ui.bus.presenter.BusStationDetailPresenter;
-import com.skt.tts.mobility.ui.bus.view.BusLaneSearchFragment;
+import com.skt.tts.mobility.ui.bus.view.BusAddingActivity;
+import com.skt.tts.mobility.ui.bus.view.BusArrivalAlarmSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.BusNearStationActivity;
 import com.skt.tts.mobility.ui.bus.view.BusRepeatAlarmActivity;
 import com.skt.tts.mobility.ui.bus.view.BusRouteActivity;
 import com.skt.tts.mobility.ui.bus.view.BusRouteInfoWebViewActivity;
+import com.skt.tts.mobility.ui.bus.view.BusRouteMapActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchCitySetupActivity;
+import com.skt.tts.mobility.ui.bus.view.BusSearchDeleteActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailAlarmSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.SortingModeSelectActivity;
-import com.skt.tts.mobility.ui.framework.navigator.Navigator;
+import com.skt.tts.mobility.ui.framework.notification.NotificationHelper;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.home.view.HomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,16 +46,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
- * J16 to J20, the bus jobs, each reached from Home through the real classes against the stand-in
- * server (line 100100001 "470" stops at station 100001 in Seoul).
+ * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
+ * the screens show, against the stand-in server (line 470 runs from Seoul Station past 광화문).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
 public class BusJobsTest {
 
-    private static final String STATION = "100001";
-    private static final long LINE = 100100001L;
+    private static final String STOP = "ptrans://busstop?sid=100004";
+    private static final String LINE = "ptrans://busline?blid=100100001";
 
     private AppDriver driver;
 
@@ -61,72 +71,224 @@ public class BusJobsTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
         AppDriver.grantAllPermissions();
         LaunchFlowTest.deviceReady();
+        // A fresh process: the helper registers its channels with this test's notification manager.
+        NotificationHelper.sInstance = null;
         driver = LaunchFlowTest.launchToHome();
     }
 
-    /** Lets the app settle and returns the screen on top. */
-    private Activity next() {
-        driver.follow(20000);
+    private Activity top() {
         return driver.top().activity();
     }
 
-    @Test
-    public void j16_busSearchFindsTheLineAndOpensCitySetup() {
-        Navigator.getNavigator().moveToSearch();
-        BusSearchActivity search = (BusSearchActivity) next();
-        android.widget.EditText field = search.findViewById(R.id.search);
+    private void open(String link) {
+        driver.start(AppDriver.linkIntent(link));
+    }
+
+    private boolean shows(String text) {
+        return AppDriver.visibleTexts(top()).contains(text);
+    }
+
+    /** Types into the search field and presses the keyboard's search key. */
+    private void search(String query) {
+        EditText field = top().findViewById(R.id.search);
         field.requestFocus();
-        field.setText("470");
-        next();
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        next();
-        BusLaneSearchFragment lanes = null;
-        for (Fragment fragment : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BusLaneSearchFragment) lanes = (BusLaneSearchFragment) fragment;
+        field.setText(query);
+        driver.follow(20000);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+    }
+
+    /** Taps the shown row (a view with this id) that shows the text. */
+    private void tapRow(int id, String text) {
+        View row = find(top().getWindow().getDecorView(), id, text);
+        if (row == null) {
+            throw new AssertionError("no row showing " + text + " on " + top().getClass().getSimpleName() + ": " + AppDriver.visibleTexts(top()));
         }
-        assertFalse(lanes.sectionAdapter.sections.isEmpty());
+        row.performClick();
+        driver.follow(20000);
+    }
 
-        Navigator.getNavigator().showRegionSelect(7009);
-        assertTrue(next() instanceof BusSearchCitySetupActivity);
+    private static View find(View view, int id, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id && has(view, text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the view with id {@code control} inside the shown row that shows the text. */
+    private void tapIn(int row, String text, int control) {
+        find(top().getWindow().getDecorView(), row, text).findViewById(control).performClick();
+        driver.follow(20000);
+    }
+
+    private String text(int id) {
+        return ((TextView) top().findViewById(id)).getText().toString();
     }
 
     @Test
-    public void j17_busLineShowsItsStopsAndInfoPage() {
-        Navigator.getNavigator().showTripInfo(LINE, 1, 7015);
-        BusRouteActivity route = (BusRouteActivity) next();
-        assertTrue(route.adapter.getItemCount() > 0);
-        ((BusRoutePresenter) route.presenter).onNavigationStarted();
-        assertTrue(next() instanceof BusRouteInfoWebViewActivity);
+    public void j16_busSearchFindsStopsAndLinesKeepsHistoryAndChoosesTheCity() {
+        driver.tap("Bus");
+        driver.tap("Search");
+        assertTrue(top() instanceof BusSearchActivity);
+
+        // A stop search lists the stop (its row reads the ids the adapter looks up) and opens it.
+        search("광화문");
+        tapRow(R.id.layout_bus_station, "01125");
+        assertTrue(top() instanceof BusStationDetailActivity);
+        driver.tap("Back");
+
+        // The field's clear button empties it and the history shows; its edit opens the bus one.
+        driver.tap("Clear");
+        assertTrue(shows("Recent searches"));
+        driver.tap("Edit");
+        assertTrue(top() instanceof BusSearchDeleteActivity);
+        assertTrue(shows("광화문"));
+        driver.tap("Back");
+
+        // A line search lists the line with its region and opens it.
+        search("470");
+        assertTrue(shows("서울특별시버스"));
+        tapRow(R.id.layout_bus, "470");
+        assertTrue(top() instanceof BusRouteActivity);
+        driver.tap("Back");
+
+        driver.tap("Choose city");
+        assertTrue(top() instanceof BusSearchCitySetupActivity);
+        driver.tap("From my location");
+        assertTrue(shows("부산"));
     }
 
     @Test
-    public void j18_stationShowsArrivalsAndOpensSortMode() {
-        Navigator.getNavigator().goBusStation(STATION, 0);
-        BusStationDetailActivity station = (BusStationDetailActivity) next();
-        BusStationDetailPresenter presenter = (BusStationDetailPresenter) station.presenter;
-        assertFalse(presenter.stationDetailModel.getStationInfo().getLanes().isEmpty());
-        presenter.onShare();
-        assertTrue(next() instanceof SortingModeSelectActivity);
+    public void j17_busLineShowsItsStopsHoursMapAndInfoPage() {
+        open(LINE);
+        assertTrue(top() instanceof BusRouteActivity);
+        RecyclerView stops = top().findViewById(R.id.bus_list);
+        assertTrue(stops.getChildCount() > 0);
+        // The line's own hours, not those of every line at its first stop.
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("04:30 ~ 23:30"));
+
+        driver.tap("Refresh");
+        assertTrue(top() instanceof BusRouteActivity);
+        driver.tap("Map");
+        assertTrue(top() instanceof BusRouteMapActivity);
+        driver.tap("Back");
+        assertTrue(top() instanceof BusRouteActivity);
+        driver.tap("Line info");
+        assertTrue(top() instanceof BusRouteInfoWebViewActivity);
     }
 
     @Test
-    public void j19_nearbyStationsAroundAPoint() {
-        Location seoulStation = new Location("");
-        seoulStation.setLatitude(37.5553);
-        seoulStation.setLongitude(126.9726);
-        Navigator.getNavigator().showNearbyStop(1, seoulStation, "", 0);
-        BusNearStationActivity near = (BusNearStationActivity) next();
-        assertFalse(((BusNearStationPresenter) near.presenter).nearStationModel.getNearStations().isEmpty());
+    public void j18_stopShowsArrivalsSortsAndBecomesAFavourite() {
+        open(STOP);
+        assertTrue(top() instanceof BusStationDetailActivity);
+        assertEquals("광화문", text(R.id.station_name));
+        assertEquals("01125", text(R.id.station_id));
+        RecyclerView lines = top().findViewById(R.id.service_bus_list_view);
+        assertTrue(lines.getHeight() > 0 && lines.getChildCount() > 0);
+
+        driver.tap("By arrival time");
+        assertTrue(top() instanceof SortingModeSelectActivity);
+        driver.tap("By number");
+        assertTrue(top() instanceof BusStationDetailActivity);
+        assertTrue(shows("By number"));
+
+        // The star of line 470 keeps the stop with that line on the Bus tab.
+        tapIn(R.id.layout_near_station_list, "470", R.id.favorite_button);
+        driver.tap("Close");
+        assertTrue(top() instanceof HomeActivity);
+        driver.tap("Bus");
+        tapRow(R.id.layout_favorite_list_item, "광화문");
+        assertTrue(top() instanceof BusStationDetailActivity);
+        driver.tap("Close");
+        driver.tap("Add bus");
+        assertTrue(top() instanceof BusAddingActivity);
+        assertTrue(shows("9401"));
     }
 
     @Test
-    public void j20_arrivalAlarmRepeatAlarmsAndBusSettingsOpen() {
-        Navigator.getNavigator().showRouteSummary(STATION, "서울역버스환승센터", String.valueOf(LINE), "470", 1, 11, 0);
-        BusStationDetailAlarmSettingActivity alarm = (BusStationDetailAlarmSettingActivity) next();
-        assertTrue(alarm.adapter.getItemCount() > 0);
-        Navigator.getNavigator().closeAllScreens();
-        assertTrue(next() instanceof BusRepeatAlarmActivity);
-        Navigator.getNavigator().showLoading();
-        assertTrue(next() instanceof BusSettingActivity);
+    public void j19_nearbyStopsFromTheBusTab() {
+        driver.tap("Bus");
+        driver.tap("Nearby stops");
+        assertTrue(top() instanceof BusNearStationActivity);
+        assertTrue(shows("서울역버스환승센터"));
+        RecyclerView lines = top().findViewById(R.id.service_bus_list_view);
+        assertTrue(lines.getAdapter().getItemCount() > 0);
+        driver.tap("Refresh");
+        assertTrue(top() instanceof BusNearStationActivity);
+    }
+
+    @Test
+    public void j20_getOnAlarmNotifiesWithTheBusAndTheStop() {
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
+        assertEquals("광화문", text(R.id.bus_station_name));
+
+        driver.tap("Arrival alarm");
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("Set alarm"));
+        driver.tap("Set alarm");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        for (int i = 0; i < 10 && shown.isEmpty(); i++) {
+            driver.follow(2000);
+            shown = shadowOf(nm).getAllNotifications();
+        }
+        assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void j20_repeatAlarmKeepsItsDaysAndBusSettingsListIt() {
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        driver.tap("Arrival alarm");
+        driver.tap("Repeat alarm");
+        assertTrue(top() instanceof BusArrivalAlarmSettingActivity);
+        driver.tap("Mon");
+        driver.tap("Wed");
+        driver.tap("Save");
+        assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
+        assertTrue(shows("월 수"));
+
+        driver.tap("Bus home");
+        driver.tap("Bus settings");
+        assertTrue(top() instanceof BusSettingActivity);
+        driver.tap("Repeating alarms");
+        assertTrue(top() instanceof BusRepeatAlarmActivity);
+        assertTrue(shows("470"));
+        assertTrue(shows("towards 시청앞.덕수궁"));
+        tapRow(R.id.favorite_list, "470");
+        assertTrue(top() instanceof BusArrivalAlarmSettingActivity);
+        assertTrue(day("Mon").isSelected() && day("Wed").isSelected() && !day("Sun").isSelected());
+    }
+
+    private View day(String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        top().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }
