@@ -99,7 +99,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                     case R.id.favorite_button:
                         presenter.onItemClick(position);
                         break;
-                    case R.id.layout_near_station_list:
+                    case R.id.layout_bus_info:
                         presenter.onPositionChanged(position);
                         break;
                 }

@@ -89,7 +89,7 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
                         presenter.onItemClick(pos);
                         break;
 
-                    case R.id.layout_near_station_list:
+                    case R.id.layout_bus_info:
                         presenter.onLaneSelected(pos);
                         break;
                 }
