@@ -144,8 +144,8 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
-        // The ids are 1 for the back button, 2 for the history delete layout, 3 for the title layout and
-        // 4 for the field's clear button.
+        // The ids are 1 for the back button, 2 for the history delete layout, 3 for the title
+        // layout and 4 for the field's clear button.
         switch(sourceId) {
             case 3: {
                 if (presenterJavaLangObjectNull) {
