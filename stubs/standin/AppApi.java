@@ -540,7 +540,7 @@ final class AppApi {
 		extra.set("startPoint", point(run.get(0).name, l.firstSec, l.lastSec));
 		extra.set("endPoint", point(l.stops.get(l.turnIndex()).name, l.firstSec + l.cum[l.turnIndex()], l.lastSec + l.cum[l.turnIndex()]));
 		extra.put("interval", l.headwayMin + "분");
-		extra.put("operationTime", firstLast(run.get(0)));
+		extra.put("operationTime", String.format(Locale.ROOT, "%02d:%02d ~ %02d:%02d", l.firstSec / 3600, l.firstSec / 60 % 60, l.lastSec / 3600 % 24, l.lastSec / 60 % 60));
 		ArrayNode schedules = arr();
 		for (String type : new String[] {"WEEKDAYS", "SATURDAY", "SUNDAY"}) {
 			ObjectNode s = obj();
@@ -1433,12 +1433,12 @@ final class AppApi {
 					value.set("station", subwayStationFull(s, s.lines.get(0), 0, 0));
 				}
 			}
-			// bus favourites come by ids too: names and types are filled in, the app's fields kept
+			// bus favourites come by ids too: names and types come from the data, the app's other fields kept
 			if (kind.equals("busStation") && value.path("station").isObject() && !value.path("station").has("name")) {
 				Stop s = data.busStops.get(value.path("station").path("stationId").asLong());
 				if (s != null) {
-					ObjectNode full = station(s, 0, 0);
-					full.setAll((ObjectNode) value.get("station"));
+					ObjectNode full = busStationFull(s, 0, 0);
+					value.get("station").fields().forEachRemaining(f -> { if (!full.has(f.getKey())) { full.set(f.getKey(), f.getValue()); } });
 					value.set("station", full);
 				}
 			}
@@ -1446,7 +1446,7 @@ final class AppApi {
 				Line l = data.busLines.get(fl.path("busLine").path("lineId").asLong());
 				if (l != null && fl.path("busLine").isObject() && !fl.path("busLine").has("name")) {
 					ObjectNode full = lineBus(l);
-					full.setAll((ObjectNode) fl.get("busLine"));
+					fl.get("busLine").fields().forEachRemaining(f -> { if (!full.has(f.getKey())) { full.set(f.getKey(), f.getValue()); } });
 					((ObjectNode) fl).set("busLine", full);
 				}
 			}
@@ -2109,6 +2109,19 @@ final class AppApi {
 				info.set("displayId", ids);
 			}
 		}
+		// the app sends the line by id and the stop by its order: name, type and direction come from the data
+		JsonNode busLine = info.path("busLine");
+		Line l = data.busLines.get(busLine.path("busLine").path("lineId").asLong());
+		if (l != null && busLine.path("busLine").isObject()) {
+			if (!busLine.path("busLine").hasNonNull("name")) {
+				((ObjectNode) busLine).set("busLine", lineBus(l));
+			}
+			List<Stop> run = l.run();
+			int idx = busLine.path("stationOrder").asInt() - 1;
+			if (!busLine.hasNonNull("direction") && idx >= 0 && idx < run.size()) {
+				((ObjectNode) busLine).put("direction", run.get(Math.min(idx + 1, run.size() - 1)).name);
+			}
+		}
 	}
 
 	synchronized ObjectNode editAlarm(Request req, JsonNode b) {
@@ -2119,6 +2132,10 @@ final class AppApi {
 			if (st.alarms.get(i).path("alarmId").asLong() == id) {
 				ObjectNode a = ((ObjectNode) in).deepCopy();
 				a.put("updateAt", System.currentTimeMillis());
+				// an edit sends the schedule only: the stop and line it is for stay
+				if (!a.path("getOnBusInfo").isObject() && st.alarms.get(i).has("getOnBusInfo")) {
+					a.set("getOnBusInfo", st.alarms.get(i).get("getOnBusInfo"));
+				}
 				fillAlarmBus(a);
 				st.alarms.set(i, a);
 				ObjectNode r = obj();
