@@ -153,7 +153,7 @@ public class BusJobsTest {
     @Test
     public void j16_busSearchFindsStopsAndLinesKeepsHistoryAndChoosesTheCity() {
         driver.tap("Bus");
-        driver.tap("Search");
+        driver.tap("Search buses");
         assertTrue(top() instanceof BusSearchActivity);
 
         // A stop search lists the stop (its row reads the ids the adapter looks up) and opens it.
