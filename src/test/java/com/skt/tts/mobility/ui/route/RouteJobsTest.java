@@ -198,11 +198,10 @@ public class RouteJobsTest {
         assertEquals(2, java.util.Collections.frequency(AppDriver.visibleTexts(select), "470"));
         driver.tap("Save route");
         driver.tap("완료");
-        driver.top().activity().onBackPressed();
-        driver.follow(20000);
 
-        // a new search lists the saved route first, pinned
-        assertEquals(View.VISIBLE, firstResultRow().pinIcon.getVisibility());
+        // back on the results, which load again: the saved route comes first, pinned
+        RecyclerView results = shownList(driver.top().activity().getWindow().getDecorView(), RouteSearchResultHomeAdapter.class);
+        assertEquals(View.VISIBLE, ((ViewRouteResultDefaultItemBindingImpl) DataBindingUtil.getBinding(results.getChildAt(0))).pinIcon.getVisibility());
     }
 
     /** A route search from the link as another app opens it, then back to Home. */
