@@ -100,6 +100,8 @@ public class RouteJobsTest {
         RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
         RouteDetailPresenter presenter = (RouteDetailPresenter) detail.presenter;
         assertEquals(busRoute.getTitleText(), presenter.routeGuide.getTitleText());
+        // Collapsed, the panel shows the whole summary header; the legs show once it is dragged open.
+        assertEquals(detail.binding.contentLayout.getHeight(), detail.binding.slidingPanel.getPanelHeight());
         drag(detail.binding.slidingPanel, 0.9f);
         Object refresh = presenter.routeGuideCall;
         driver.tap("Refresh");

@@ -193,6 +193,8 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
                 // after the panel has a size.
                 binding.slidingPanel.removeOnLayoutChangeListener(this);
 
+                // The collapsed panel shows the whole header: the route's summary and the alarm.
+                binding.slidingPanel.setPanelHeight(binding.contentLayout.getHeight());
                 binding.slidingPanel.initPanelState();
 
                 // _mapView is set only here, which is why onDestroy checks it for null if the
