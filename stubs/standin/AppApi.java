@@ -1358,7 +1358,8 @@ final class AppApi {
 	synchronized ObjectNode favoriteLists(String user, long userId) {
 		UserState st = state(user);
 		List<ObjectNode> sorted = new ArrayList<>(st.favorites);
-		Collections.sort(sorted, Comparator.comparingInt(f -> f.get("value").path("order").asInt()));
+		// the highest order first, as the app lists them: a new favourite (the next order) on top
+		Collections.sort(sorted, Comparator.comparingInt(f -> -f.get("value").path("order").asInt()));
 		ObjectNode r = obj();
 		r.put("userId", userId);
 		Map<String, ArrayNode> lists = new LinkedHashMap<>();

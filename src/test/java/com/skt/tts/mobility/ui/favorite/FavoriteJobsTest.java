@@ -14,10 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cysanix.lbs.ptransit.R;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.manager.favorite.FavoriteCache;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
+import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
+import com.skt.tts.mobility.ui.bus.view.BusStationDetailActivity;
+import com.skt.tts.mobility.ui.bus.view.adapter.BusFavoriteDragEditListAdapter;
 import com.skt.tts.mobility.ui.favorite.view.FavoriteActivity;
 import com.skt.tts.mobility.ui.favorite.view.FavoriteEditActivity;
 import com.skt.tts.mobility.ui.favorite.view.FavoriteMapActivity;
@@ -41,8 +47,9 @@ import java.util.List;
 
 /**
  * J28 favourites from the launcher against the stand-in server: favourites added on the screens
- * that offer them (a subway station's screen, Home's "add a place"), listed by tab, sorted,
- * opened on the map, renamed and deleted on the edit screen.
+ * that offer them (a subway station's or bus stop's screen, Home's "add a place", the Places tab),
+ * listed by tab, sorted, opened on the map, renamed and deleted on the edit screen, and reordered
+ * by dragging in the bus settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteJobsTest {
@@ -75,6 +82,15 @@ public class FavoriteJobsTest {
         driver.start(AppDriver.linkIntent("ptrans://station?sid=" + stationId));
         assertTrue(top() instanceof SubwayDetailActivity);
         driver.tap("Favorite");
+        top().onBackPressed();
+        driver.follow(20000);
+    }
+
+    /** A bus stop made a favourite with its screen's control (opened from its link). */
+    private void favouriteBusStop(long stopId) {
+        driver.start(AppDriver.linkIntent("ptrans://busstop?sid=" + stopId));
+        assertTrue(top() instanceof BusStationDetailActivity);
+        driver.tap("Favourite");
         top().onBackPressed();
         driver.follow(20000);
     }
@@ -138,9 +154,7 @@ public class FavoriteJobsTest {
         driver.tap("N서울타워");
         driver.tap("Select");
         assertTrue(top() instanceof HomeActivity);
-        // A bus stop favourite, as the bus screens add it.
-        FavoriteManager.getInstance().addStation(100001, null);
-        driver.follow(20000);
+        favouriteBusStop(100001);
 
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
         assertTrue(top() instanceof FavoriteActivity);
@@ -156,6 +170,18 @@ public class FavoriteJobsTest {
         assertTrue(texts(), texts().contains("서울역버스환승센터"));
         driver.tap("Route");
         assertTrue(texts(), texts().contains("시청 -> 종로5가"));
+
+        // Places: the tab's own control searches and adds one.
+        driver.tap("Places");
+        driver.tap("Add a place");
+        query = editText(top().getWindow().getDecorView());
+        query.requestFocus();
+        query.setText("서울");
+        driver.follow(20000);
+        driver.tap("서울역");
+        driver.tap("Select");
+        assertTrue(top() instanceof FavoriteActivity);
+        assertTrue(texts(), texts().contains("서울역"));
 
         // My places: the added place opens on the favourite map.
         driver.tap("My places");
@@ -196,5 +222,29 @@ public class FavoriteJobsTest {
         List<IFavoriteData> kept = FavoriteManager.getInstance().getSubwayFavorites(true);
         assertEquals(1, kept.size());
         assertEquals("출근역", kept.get(0).getNickName());
+    }
+
+    @Test
+    public void j28_draggedBusOrderIsKeptByTheServer() {
+        favouriteBusStop(100001);
+        favouriteBusStop(100004);
+        driver.tap("Bus");
+        driver.tap("Bus settings");
+        assertTrue(top() instanceof BusSettingActivity);
+        RecyclerView list = top().findViewById(R.id.favorite_list_view);
+        BusFavoriteDragEditListAdapter adapter = WrapperAdapterUtils.findWrappedAdapter(list.getAdapter(), BusFavoriteDragEditListAdapter.class);
+        assertEquals("광화문", adapter.getFavorite(0).getItemName());
+
+        // The list's drag callbacks as the drag manager calls them: the second row dropped first.
+        adapter.onMoveItem(1, 0);
+        adapter.onItemDragFinished(1, 0, true);
+        driver.follow(20000);
+
+        FavoriteCache.clearAll();
+        FavoriteManager.getInstance().syncFavorites();
+        driver.follow(20000);
+        List<IFavoriteData> kept = FavoriteManager.getInstance().getBusFavorites(true);
+        assertEquals("서울역버스환승센터", kept.get(0).getItemName());
+        assertEquals("광화문", kept.get(1).getItemName());
     }
 }
