@@ -33,6 +33,8 @@ import com.skt.tts.mobility.ui.bus.view.BusSearchDeleteActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailAlarmSettingActivity;
+import com.skt.tts.mobility.ui.bus.view.RouteBusStationDetailActivity;
+import com.skt.tts.mobility.ui.bus.view.RouteSearchBusStationDetailActivity;
 import com.skt.tts.mobility.ui.bus.view.SortingModeSelectActivity;
 import com.skt.tts.mobility.ui.framework.notification.NotificationHelper;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
@@ -58,6 +60,8 @@ public class BusJobsTest {
 
     private static final String STOP = "ptrans://busstop?sid=100004";
     private static final String LINE = "ptrans://busline?blid=100100001";
+    private static final String ROUTE = "ptrans://route?startx=126.9726&starty=37.5553&startname=서울역"
+            + "&destx=126.9769&desty=37.5714&destname=광화문";
 
     private AppDriver driver;
 
@@ -90,7 +94,11 @@ public class BusJobsTest {
 
     /** Types into the search field and presses the keyboard's search key. */
     private void search(String query) {
-        EditText field = top().findViewById(R.id.search);
+        search(R.id.search, query);
+    }
+
+    private void search(int id, String query) {
+        EditText field = top().findViewById(id);
         field.requestFocus();
         field.setText(query);
         driver.follow(20000);
@@ -228,6 +236,38 @@ public class BusJobsTest {
         driver.tap("Add bus");
         assertTrue(top() instanceof BusAddingActivity);
         assertTrue(shows("9401"));
+    }
+
+    @Test
+    public void j18_routeBusLegOpensItsBoardingStopWithArrivals() {
+        open(ROUTE);
+        driver.tap("버스 1");
+        driver.tap("470");
+        driver.tap("Boarding stop details");
+        assertTrue(top() instanceof RouteBusStationDetailActivity);
+        assertEquals("서울역버스환승센터", text(R.id.station_name));
+        RecyclerView lines = top().findViewById(R.id.service_bus_list_view);
+        assertTrue(lines.getChildCount() > 0);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("470") && showsArrival());
+    }
+
+    @Test
+    public void j18_placeSearchOpensAFoundStopWithArrivals() {
+        ((HomeActivity) top()).routeFragment.binding.searchHeader.textEnd.performClick();
+        driver.follow(20000);
+        search(R.id.searchInput, "광화문");
+        driver.tap("Bus stops (1)");
+        driver.tap("Details");
+        assertTrue(top() instanceof RouteSearchBusStationDetailActivity);
+        assertEquals("01125", text(R.id.station_id));
+        RecyclerView lines = top().findViewById(R.id.service_bus_list_view);
+        assertTrue(lines.getChildCount() > 0);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("7016") && showsArrival());
+    }
+
+    /** A line's next bus shows in minutes (and seconds). */
+    private boolean showsArrival() {
+        return AppDriver.visibleTexts(top()).stream().anyMatch(t -> t.matches("\\d+분( \\d+초)?"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
         } else {
             logTap(getRouteKeyword(), "tap_list_searchresult_detail", data, position);
         }
-        // Search type 1 opens POI detail, 2 opens bus stop detail and 4 opens subway detail. Any
+        // Search type 1 opens POI detail, 2 opens subway detail and 4 opens bus stop detail. Any
         // other type is only logged.
         if (data.getSearchType() == 1) {
             Navigator.getNavigator().showArrivalAlert(2, data.getStationIdText(),
