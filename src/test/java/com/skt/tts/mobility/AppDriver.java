@@ -352,6 +352,19 @@ public class AppDriver {
         }
     }
 
+    /** Drags the sliding panel's top edge up to the given share of the layout's height, as a finger does. */
+    public void drag(View layout, float share) {
+        View panel = ((ViewGroup) layout).getChildAt(1);
+        float from = panel.getTop() + 10, to = layout.getHeight() * (1 - share);
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 100, to, 0));
+        follow(20000);
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -75,10 +75,7 @@ public class DestinationAlarmTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
-        LaunchFlowTest.deviceReady();
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
     }
 
     private Activity next() {

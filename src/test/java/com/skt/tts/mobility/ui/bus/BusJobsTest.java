@@ -72,12 +72,9 @@ public class BusJobsTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
-        LaunchFlowTest.deviceReady();
         // A fresh process: the helper registers its channels with this test's notification manager.
         NotificationHelper.sInstance = null;
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
     }
 
     private Activity top() {
@@ -243,6 +240,7 @@ public class BusJobsTest {
         open(ROUTE);
         driver.tap("버스 1");
         driver.tap("470");
+        driver.drag(top().findViewById(R.id.slide_up_panel), 0.9f);
         driver.tap("Boarding stop details");
         assertTrue(top() instanceof RouteBusStationDetailActivity);
         assertEquals("서울역버스환승센터", text(R.id.station_name));

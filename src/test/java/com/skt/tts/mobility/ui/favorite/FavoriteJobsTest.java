@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.PointF;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,10 +62,7 @@ public class FavoriteJobsTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
-        LaunchFlowTest.deviceReady();
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
     }
 
     private Activity top() {

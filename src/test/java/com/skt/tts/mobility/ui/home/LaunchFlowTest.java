@@ -103,6 +103,14 @@ public class LaunchFlowTest {
         return names.toString();
     }
 
+    /** A device of its own (a new id, every permission, a fresh process), started from the launcher to Home. */
+    public static AppDriver newDeviceAtHome() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
+        AppDriver.grantAllPermissions();
+        deviceReady();
+        return launchToHome();
+    }
+
     /** Launcher, skip sign-in, skip the coach mark, Home: each by tapping what the screen shows. */
     public static AppDriver launchToHome() {
         AppDriver driver = new AppDriver();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -51,10 +50,7 @@ public class CommuteJobsTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
-        LaunchFlowTest.deviceReady();
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
     }
 
     /** Types the keyword in the place search that is open and picks the first place found. */

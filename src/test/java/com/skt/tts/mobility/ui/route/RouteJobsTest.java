@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -40,7 +37,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -63,10 +59,7 @@ public class RouteJobsTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
-        LaunchFlowTest.deviceReady();
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
     }
 
     @Test
@@ -102,7 +95,7 @@ public class RouteJobsTest {
         assertEquals(busRoute.getTitleText(), presenter.routeGuide.getTitleText());
         // Collapsed, the panel shows the whole summary header; the legs show once it is dragged open.
         assertEquals(detail.binding.contentLayout.getHeight(), detail.binding.slidingPanel.getPanelHeight());
-        drag(detail.binding.slidingPanel, 0.9f);
+        driver.drag(detail.binding.slidingPanel, 0.9f);
         Object refresh = presenter.routeGuideCall;
         driver.tap("Refresh");
         assertNotSame(refresh, presenter.routeGuideCall);
@@ -128,18 +121,6 @@ public class RouteJobsTest {
         assertTrue(((RouteDetailPresenter) ((RouteDetailActivity) driver.top().activity()).presenter).routeGuide.isWalkingRoute());
     }
 
-    /** Drags the sliding panel's top edge up to the given share of the layout's height, as a finger does. */
-    private void drag(View layout, float share) {
-        View panel = ((ViewGroup) layout).getChildAt(1);
-        float from = panel.getTop() + 10, to = layout.getHeight() * (1 - share);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, to, 0));
-        driver.follow(20000);
-    }
 
     /** The shown list whose adapter is of the given class. */
     private static RecyclerView shownList(View view, Class<?> adapter) {

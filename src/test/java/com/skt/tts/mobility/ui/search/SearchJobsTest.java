@@ -60,10 +60,7 @@ public class SearchJobsTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        LaunchFlowTest.deviceReady();
-        AppDriver.grantAllPermissions();
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
     }
 
     /** Lets the app settle (its lists refresh 200 ms after a screen shows) and returns the screen on top. */

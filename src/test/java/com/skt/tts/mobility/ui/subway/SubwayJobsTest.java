@@ -10,7 +10,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,10 +65,7 @@ public class SubwayJobsTest {
 
     @Before
     public void setUp() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + System.nanoTime());
-        AppDriver.grantAllPermissions();
-        LaunchFlowTest.deviceReady();
-        driver = LaunchFlowTest.launchToHome();
+        driver = LaunchFlowTest.newDeviceAtHome();
         driver.tap("Subway");
         if (AppDriver.visibleTexts(top()).contains("Close")) {
             driver.tap("Close"); // the subway tab's first-visit notice
