@@ -1911,6 +1911,15 @@ final class AppApi {
 		JsonNode v = data.root.path("appVersion");
 		int[] have = versionOf(b.path("version").asText("0.0.0"));
 		int major = v.path("major").asInt(), minor = v.path("minor").asInt(), patch = v.path("patch").asInt();
+		// the system property standin.version (e.g. 1.1.0) names a newer release, without the data set's note
+		String released = System.getProperty("standin.version");
+		if (released != null) {
+			int[] n = versionOf(released);
+			major = n[0];
+			minor = n[1];
+			patch = n[2];
+			v = obj();
+		}
 		int cmp = have[0] != major ? Integer.compare(have[0], major) : have[1] != minor ? Integer.compare(have[1], minor) : Integer.compare(have[2], patch);
 		ObjectNode r = obj();
 		r.put("major", major);

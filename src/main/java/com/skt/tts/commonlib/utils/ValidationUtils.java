@@ -56,8 +56,11 @@ public class ValidationUtils {
         return !isBlank(text);
     }
 
+    /**
+     * A web address, or a link of any scheme such as ptrans://notice.
+     */
     public static boolean isValidUrl(String url) {
-        return !isBlank(url) && Patterns.WEB_URL.matcher(url.trim()).matches();
+        return !isBlank(url) && (Patterns.WEB_URL.matcher(url.trim()).matches() || url.trim().matches("[a-zA-Z][a-zA-Z0-9+.-]*://\\S+"));
     }
 
     /**

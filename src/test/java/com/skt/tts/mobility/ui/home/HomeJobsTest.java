@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
+import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.base.extension.indicatorseekbar.IndicatorSeekBar;
 import com.skt.tts.mobility.developer.feature.view.DeveloperActivity;
 import com.skt.tts.mobility.repository.preference.AppParameterPreference;
 import com.skt.tts.mobility.ui.home.view.HelpDeskForFaqActivity;
@@ -89,6 +93,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j4_marketingPopupsImageOpensItsPtransLink() {
+        // Home shows the popup once per process: start one afresh, as the first test's setUp did.
+        HomeActivity.marketingPopupShown = false;
+        driver = LaunchFlowTest.newDeviceAtHome();
+        // The stand-in's popup links to ptrans://notice: tapping its image opens the notices page.
+        driver.tap("See details");
+        SettingWebViewActivity page = (SettingWebViewActivity) top();
+        assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().contains("/pubtrans/notice"));
+    }
+
+    @Test
     public void j5_sideMenuShowsVersionAndNewNoticeMarkAndOpensItsPages() {
         HomeActivity home = (HomeActivity) top();
         openMenu();
@@ -123,12 +138,28 @@ public class HomeJobsTest {
         assertTrue(top() instanceof SettingActivity);
 
         driver.tap("App version");
-        assertTrue(shows("A new version is available."));
+        assertTrue(shows("Check the store for a newer version?"));
         driver.tap("Cancel");
         driver.tap("Delete account");
         assertTrue(shows("Delete your account? Your favourites, history and alarms are removed."));
         driver.tap("Cancel");
         assertTrue(top() instanceof SettingActivity);
+    }
+
+    @Test
+    public void j6_alarmVolumeBarRunsOverTheAlarmVolumesRange() {
+        openSettings();
+        driver.tap("Alarm volume");
+        IndicatorSeekBar bar = top().findViewById(R.id.seekbar_volume_alarm);
+        // A touch half way along the bar sets half of the alarm volume's 0-10, which the server keeps.
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        driver.follow(20000);
+        assertEquals(5, AppPreferences.getGetOffAlarmVolume());
+        driver.tap("Close");
+        driver.tap("Alarm volume");
+        assertEquals(5, ((IndicatorSeekBar) top().findViewById(R.id.seekbar_volume_alarm)).getProgress());
     }
 
     @Test

@@ -132,6 +132,28 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void j1_optionalUpdateDeclinedWithDontShowAgainIsNotOfferedAgain() {
+        AppDriver.grantAllPermissions();
+        System.setProperty("standin.version", "1.1.0");
+        try {
+            AppDriver driver = new AppDriver();
+            driver.start(AppDriver.launcherIntent());
+            assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("Update available"));
+            driver.tap("Don't show again");
+            driver.tap("Cancel");
+            assertTrue(screens(driver), driver.top().activity() instanceof TLoginActivity);
+
+            // The next launch, in a fresh process, goes on to sign-in without the dialog.
+            StatusRepository.setReady(false);
+            AppDriver again = new AppDriver();
+            again.start(AppDriver.launcherIntent());
+            assertTrue(screens(again), again.top().activity() instanceof TLoginActivity);
+        } finally {
+            System.clearProperty("standin.version");
+        }
+    }
+
+    @Test
     public void j2_permissionScreenOffersSettingsOnRefusalAndContinuesWhenGranted() {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());

@@ -1,6 +1,7 @@
 package com.skt.tts.mobility.base.extension.indicatorseekbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,9 +12,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.cysanix.lbs.ptransit.R;
+
 /**
- * A horizontal seek bar from min to max in whole steps, with a thumb drawable that the Builder
- * can swap. Listeners hear every progress change, whether set in code or by touch.
+ * A horizontal seek bar from min to max (15, or the layout's isb_max) in whole steps, with a
+ * thumb drawable that the Builder can swap. Listeners hear every progress change, whether set in
+ * code or by touch.
  */
 public class IndicatorSeekBar extends View {
 
@@ -70,6 +74,9 @@ public class IndicatorSeekBar extends View {
         progressPaint.setColor(Color.rgb(0x3D, 0x6A, 0xFE));
         progressPaint.setStrokeWidth(4 * density);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
+        max = a.getFloat(R.styleable.IndicatorSeekBar_isb_max, max);
+        a.recycle();
     }
 
     public Builder getBuilder() {

@@ -362,14 +362,16 @@ public class SplashPresenter extends CommonUseCasePresenter implements ISplashPr
      * 로그인 화면 오픈.
      */
     public final void openLoginScreen() {
-        // The alarm volume is read before user data is cleared and written back afterwards, so it
-        // survives the reset.
+        // The alarm volume and the update choice are read before user data is cleared and written
+        // back afterwards, so they survive the reset.
         float prevAlarmVolumn = LegacySharedSettingsPreference.getAlarmVolume();
+        String prevAppVersion = UseCasePreference.getLastAppVersion();
 
         MobilityApplication.clearUserData();
         MobilityApplication.refreshWidgetsAfterInit();
 
         LegacySharedSettingsPreference.setAlarmVolume(prevAlarmVolumn);
+        UseCasePreference.setLastAppVersion(prevAppVersion);
 
         Navigator.getNavigator().openLogin(1002);
     }

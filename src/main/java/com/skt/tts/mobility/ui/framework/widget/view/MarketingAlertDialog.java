@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.commonlib.utils.DisplayUtils;
 
 /**
@@ -65,7 +66,7 @@ public class MarketingAlertDialog extends Dialog implements DialogInterface {
 
         imageView = new ImageView(context);
         imageView.setAdjustViewBounds(true);
-        imageView.setContentDescription(checkBoxText);
+        imageView.setContentDescription(context.getString(R.string.marketing_popup_detail));
         imageView.setOnClickListener(v -> {
             if (imageListener != null) {
                 imageListener.onClick(MarketingAlertDialog.this, BUTTON_NEUTRAL);
