@@ -99,6 +99,7 @@ public class HomeJobsTest {
         driver = LaunchFlowTest.newDeviceAtHome();
         // The stand-in's popup links to ptrans://notice: tapping its image opens the notices page.
         driver.tap("See details");
+        assertTrue(top() instanceof SettingWebViewActivity);
         SettingWebViewActivity page = (SettingWebViewActivity) top();
         assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().contains("/pubtrans/notice"));
     }
