@@ -105,8 +105,13 @@ public class SubwayJobsTest {
 
     /** The map is panned to the station's place in the map image, then the finger taps it there. */
     private void tapMap(int imageX, int imageY) {
+        subway.binding.subwayMap.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
+        tapShown(imageX, imageY);
+    }
+
+    /** The finger taps the map where it shows the place of the map image. */
+    private void tapShown(int imageX, int imageY) {
         SubwayMapView map = subway.binding.subwayMap;
-        map.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
         PointF p = map.toScreenCoords(imageX, imageY);
         int[] at = new int[2];
         map.getLocationInWindow(at);
@@ -223,8 +228,10 @@ public class SubwayJobsTest {
 
     @Test
     public void j23_routeBetweenTwoStationsWithWhenToGoAndCarCrowding() {
-        // 시청 set as departure, then (the map still taking taps) 종로5가 as arrival.
-        tapMap(330, 500);
+        // 시청 set as departure, by the first tap on the map as it opens (the station under the
+        // finger), then (the map still taking taps) 종로5가 as arrival.
+        tapShown(330, 500);
+        assertEquals(1002L, homePresenter().selectedStationId);
         driver.tap("Depart here");
         tapMap(560, 450);
         assertEquals(1005L, homePresenter().selectedStationId);

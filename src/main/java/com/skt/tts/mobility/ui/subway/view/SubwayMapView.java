@@ -267,6 +267,13 @@ public class SubwayMapView extends AppCompatImageView implements View.OnTouchLis
         setImageMatrix(displayMatrix);
     }
 
+    /** The map set before the view had its size (the initial scale) is clamped once it has one. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clampMatrix();
+    }
+
     public void addFloatingImage(Point position, Bitmap image, int align) {
         addFloatingImageWithCallback(position, image, align, -1);
     }
