@@ -267,5 +267,17 @@ public class SubwayJobsTest {
         assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "충무로행"));
         View firstCar = crowd.binding.carCrowdFirst.findViewById(R.id.car_1).findViewById(R.id.car_index_text);
         assertNotEquals(0xFFD8D8D8, ((ColorDrawable) firstCar.getBackground()).getColor());
+
+        // At 종각 the down list (headsign 1) runs to 서울역 under the checked tab "To 시청"; the
+        // other tab alone is checked once tapped, over the up list to 동대문; Back closes.
+        driver.start(AppDriver.linkIntent("ptrans://station_crowd?sid=1003&headsign=1"));
+        crowd = (SubwayCarCrowdActivity) settle(1000);
+        assertTrue(texts(), crowd.binding.radioFirst.isChecked() && "To 시청".contentEquals(crowd.binding.radioFirst.getText()));
+        assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "서울역행"));
+        driver.tap("To 종로3가");
+        assertTrue(crowd.binding.radioSecond.isChecked() && !crowd.binding.radioFirst.isChecked());
+        assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "동대문행"));
+        driver.tap("Back");
+        assertTrue(crowd.isFinishing());
     }
 }

@@ -157,7 +157,7 @@ public class SubwayCarCrowdPresenter extends CommonUseCasePresenter implements I
             // That mode shows neighbouring stations and the list for the chosen headSign.
             if(destStationId < 0)
             {
-                view.showCarInfo(crowdModel.getPrevStationName(), crowdModel.getNextStationName());
+                view.showCarInfo(crowdModel.getNextStationName(), crowdModel.getPrevStationName());
                 crowds = crowdModel.getCarCrowd(headSign);
             }
             else
