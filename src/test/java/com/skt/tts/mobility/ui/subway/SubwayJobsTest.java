@@ -199,6 +199,11 @@ public class SubwayJobsTest {
         assertEquals(1004L, homePresenter().selectedStationId);
         assertTrue(texts(), texts().contains("종로3가") && texts().contains("CROWD"));
 
+        // Reopened, the search lists 종로3가 among the recent searches, and its row takes the tap.
+        driver.tap("Search stations");
+        driver.tap("종로3가");
+        assertTrue(texts(), settle(400) instanceof HomeActivity);
+
         // The station's screen from its link: arrivals both ways.
         driver.start(AppDriver.linkIntent("ptrans://station?sid=1004"));
         assertTrue(top() instanceof SubwayDetailActivity);
