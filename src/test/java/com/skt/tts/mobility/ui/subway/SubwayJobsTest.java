@@ -251,6 +251,7 @@ public class SubwayJobsTest {
         touch(at[0] + panel.getWidth() / 2f, at[1] + 10, 400);
         RouteSubwayCarCrowdGroupView crowd = (RouteSubwayCarCrowdGroupView) find(top().findViewById(R.id.route_list_view), RouteSubwayCarCrowdGroupView.class);
         assertTrue(crowd.getGlobalVisibleRect(new android.graphics.Rect()) && crowd.hasOnClickListeners());
+        assertTrue(texts(), texts().contains("초 (동대문)")); // the next trains, real time: no schedule
         crowd.performClick();
         driver.follow(20000);
         assertTrue(settle(1000) instanceof SubwayCarCrowdActivity);

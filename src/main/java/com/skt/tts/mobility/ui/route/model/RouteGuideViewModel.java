@@ -3319,7 +3319,7 @@ public class RouteGuideViewModel implements Parcelable {
                     String schedule = info.getSchedule();
                     String direction = info.getDirection();
 
-                    String suffix = (info.isLast() ? " (막차, " : (info.isFirst() ? " (첫차, " : " (")) + schedule + ", ";
+                    String suffix = (info.isLast() ? " (막차, " : (info.isFirst() ? " (첫차, " : " (")) + (schedule != null ? schedule + ", " : "");
                     builder.appendColored(suffix, res.getColor(R.color.tts_text_gray));
 
                     String subwayType = info.getSubwayType();
