@@ -766,13 +766,14 @@ final class AppApi {
 		List<Integer> deps = StandInData.departures(l);
 		int total = l.cum[l.cum.length - 1];
 		int offset = up ? l.cum[idx] : total - l.cum[idx];
-		for (int k = 0; k < deps.size() && list.size() < max; k++) {
+		for (int k = 0; k < deps.size(); k++) {
 			int at = now + StandInData.wrap(deps.get(k) + offset - now);
 			if (at >= now) {
 				list.add(new int[] {at, k, k == deps.size() - 1 ? 1 : 0, k == 0 ? 1 : 0});
 			}
 		}
-		return list;
+		list.sort(Comparator.comparingInt(t -> t[0])); // the evening's trains before the next morning's
+		return list.subList(0, Math.min(max, list.size()));
 	}
 
 	ArrayNode schedules(Line l, int idx, boolean up, int now, boolean empty) {

@@ -203,13 +203,47 @@ final class RouteBuilder {
 			}
 			if (!legs.isEmpty()) {
 				End so = stationEnd(from, o), sd = stationEnd(to, d);
-				ObjectNode g = guide(so, sd, legs, when, "SUBWAY_ONLY");
+				ObjectNode g = timed(so, sd, legs, when, b.path("requestTimeType").asText("DEPARTURE"));
 				list.add(g);
 				r.set("guide", g);
 			}
 		}
 		r.set("guides", list);
 		return r;
+	}
+
+	/**
+	 * The subway guide for the request's time type: DEPARTURE leaves at the time, FIRST takes the
+	 * first train, ARRIVAL the latest train that arrives by the time, LAST the latest train that
+	 * still arrives by the last train of the final leg.
+	 */
+	ObjectNode timed(End o, End d, List<Leg> legs, LocalDateTime when, String type) {
+		LocalDateTime day = when.toLocalDate().atStartOfDay();
+		Leg first = legs.get(0), last = legs.get(legs.size() - 1);
+		List<Integer> deps = StandInData.departures(first.line);
+		int at = reach(first, first.from), by = StandInData.secondsOfDay(when);
+		if (type.equals("LAST")) {
+			by = StandInData.departures(last.line).get(StandInData.departures(last.line).size() - 1) + reach(last, last.to);
+		} else if (!type.equals("ARRIVAL")) {
+			return guide(o, d, legs, type.equals("FIRST") ? day.plusSeconds(deps.get(0) + at) : when, "SUBWAY_ONLY");
+		}
+		if (by < deps.get(0) + at) {
+			day = day.minusDays(1); // before the first train: the trains of the day before
+			by += 86400;
+		}
+		for (int k = deps.size() - 1; k > 0; k--) {
+			ObjectNode g = guide(o, d, legs, day.plusSeconds(deps.get(k) + at), "SUBWAY_ONLY");
+			if (deps.get(k) + at + g.path("primaryExpectedTime").asInt() <= by) {
+				return g;
+			}
+		}
+		return guide(o, d, legs, day.plusSeconds(deps.get(0) + at), "SUBWAY_ONLY");
+	}
+
+	/** Seconds from a train's start at its line's end to its stop idx, in the leg's direction. */
+	static int reach(Leg leg, int idx) {
+		int total = leg.line.cum[leg.line.cum.length - 1];
+		return leg.to > leg.from ? leg.line.cum[idx] : total - leg.line.cum[idx];
 	}
 
 	ObjectNode diy(JsonNode b) {

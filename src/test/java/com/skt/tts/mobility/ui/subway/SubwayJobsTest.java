@@ -259,11 +259,22 @@ public class SubwayJobsTest {
         top().onBackPressed();
         assertTrue(settle(0) instanceof SubwayRouteActivity);
 
-        // When to go: the departure time row opens the picker, whose choice comes back.
+        // When to go: the departure time row opens the picker; arriving by 14:20 on a weekday gives
+        // the train that arrives by then, and the last train tab the day's last train (24:00 from
+        // 서울역, 00:02 at 시청).
         driver.tap("Departure time");
-        assertTrue(top() instanceof SubwayWhenToGoActivity);
+        SubwayWhenToGoActivity whenToGo = (SubwayWhenToGoActivity) top();
+        driver.tap("도착");
+        whenToGo.binding.timePicker.setCurrentDay("평일");
+        whenToGo.binding.timePicker.set_CurrentAmPm(1);
+        whenToGo.binding.timePicker.setCurrentHour(1);
+        whenToGo.binding.timePicker.setCurrentMinute(20);
         driver.tap("OK");
         assertTrue(top() instanceof SubwayRouteActivity);
+        String arrives = AppDriver.visibleTexts(top()).get(AppDriver.visibleTexts(top()).indexOf("Arrives") + 1);
+        assertTrue(texts(), arrives.compareTo("오후 02:14") >= 0 && arrives.compareTo("오후 02:20") <= 0);
+        driver.tap("막차");
+        assertTrue(texts(), texts().contains("00:02"));
     }
 
     @Test
