@@ -105,8 +105,13 @@ public class SubwayJobsTest {
 
     /** The map is panned to the station's place in the map image, then the finger taps it there. */
     private void tapMap(int imageX, int imageY) {
+        subway.binding.subwayMap.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
+        tapShown(imageX, imageY);
+    }
+
+    /** The finger taps the map where it shows the place of the map image. */
+    private void tapShown(int imageX, int imageY) {
         SubwayMapView map = subway.binding.subwayMap;
-        map.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
         PointF p = map.toScreenCoords(imageX, imageY);
         int[] at = new int[2];
         map.getLocationInWindow(at);
@@ -194,6 +199,11 @@ public class SubwayJobsTest {
         assertEquals(1004L, homePresenter().selectedStationId);
         assertTrue(texts(), texts().contains("종로3가") && texts().contains("CROWD"));
 
+        // Reopened, the search lists 종로3가 among the recent searches, and its row takes the tap.
+        driver.tap("Search stations");
+        driver.tap("종로3가");
+        assertTrue(texts(), settle(400) instanceof HomeActivity);
+
         // The station's screen from its link: arrivals both ways.
         driver.start(AppDriver.linkIntent("ptrans://station?sid=1004"));
         assertTrue(top() instanceof SubwayDetailActivity);
@@ -223,8 +233,10 @@ public class SubwayJobsTest {
 
     @Test
     public void j23_routeBetweenTwoStationsWithWhenToGoAndCarCrowding() {
-        // 시청 set as departure, then (the map still taking taps) 종로5가 as arrival.
-        tapMap(330, 500);
+        // 시청 set as departure, by the first tap on the map as it opens (the station under the
+        // finger), then (the map still taking taps) 종로5가 as arrival.
+        tapShown(330, 500);
+        assertEquals(1002L, homePresenter().selectedStationId);
         driver.tap("Depart here");
         tapMap(560, 450);
         assertEquals(1005L, homePresenter().selectedStationId);
@@ -239,6 +251,7 @@ public class SubwayJobsTest {
         touch(at[0] + panel.getWidth() / 2f, at[1] + 10, 400);
         RouteSubwayCarCrowdGroupView crowd = (RouteSubwayCarCrowdGroupView) find(top().findViewById(R.id.route_list_view), RouteSubwayCarCrowdGroupView.class);
         assertTrue(crowd.getGlobalVisibleRect(new android.graphics.Rect()) && crowd.hasOnClickListeners());
+        assertTrue(texts(), texts().contains("초 (동대문)")); // the next trains, real time: no schedule
         crowd.performClick();
         driver.follow(20000);
         assertTrue(settle(1000) instanceof SubwayCarCrowdActivity);
@@ -246,11 +259,22 @@ public class SubwayJobsTest {
         top().onBackPressed();
         assertTrue(settle(0) instanceof SubwayRouteActivity);
 
-        // When to go: the departure time row opens the picker, whose choice comes back.
+        // When to go: the departure time row opens the picker; arriving by 14:20 on a weekday gives
+        // the train that arrives by then, and the last train tab the day's last train (24:00 from
+        // 서울역, 00:02 at 시청).
         driver.tap("Departure time");
-        assertTrue(top() instanceof SubwayWhenToGoActivity);
+        SubwayWhenToGoActivity whenToGo = (SubwayWhenToGoActivity) top();
+        driver.tap("도착");
+        whenToGo.binding.timePicker.setCurrentDay("평일");
+        whenToGo.binding.timePicker.set_CurrentAmPm(1);
+        whenToGo.binding.timePicker.setCurrentHour(1);
+        whenToGo.binding.timePicker.setCurrentMinute(20);
         driver.tap("OK");
         assertTrue(top() instanceof SubwayRouteActivity);
+        String arrives = AppDriver.visibleTexts(top()).get(AppDriver.visibleTexts(top()).indexOf("Arrives") + 1);
+        assertTrue(texts(), arrives.compareTo("오후 02:14") >= 0 && arrives.compareTo("오후 02:20") <= 0);
+        driver.tap("막차");
+        assertTrue(texts(), texts().contains("00:02"));
     }
 
     @Test
@@ -260,5 +284,17 @@ public class SubwayJobsTest {
         assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "충무로행"));
         View firstCar = crowd.binding.carCrowdFirst.findViewById(R.id.car_1).findViewById(R.id.car_index_text);
         assertNotEquals(0xFFD8D8D8, ((ColorDrawable) firstCar.getBackground()).getColor());
+
+        // At 종각 the down list (headsign 1) runs to 서울역 under the checked tab "To 시청"; the
+        // other tab alone is checked once tapped, over the up list to 동대문; Back closes.
+        driver.start(AppDriver.linkIntent("ptrans://station_crowd?sid=1003&headsign=1"));
+        crowd = (SubwayCarCrowdActivity) settle(1000);
+        assertTrue(texts(), crowd.binding.radioFirst.isChecked() && "To 시청".contentEquals(crowd.binding.radioFirst.getText()));
+        assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "서울역행"));
+        driver.tap("To 종로3가");
+        assertTrue(crowd.binding.radioSecond.isChecked() && !crowd.binding.radioFirst.isChecked());
+        assertTrue(texts(), shown(crowd.binding.carCrowdFirst, "동대문행"));
+        driver.tap("Back");
+        assertTrue(crowd.isFinishing());
     }
 }
