@@ -1034,7 +1034,8 @@ final class AppApi {
 		ObjectNode a = address(p);
 		double d = StandInData.dist(lat(o), lon(o), p.lat, p.lon);
 		if (d > 150) {
-			// far from any place: the district of the nearest place, no building and no category
+			// far from any place: the district of the nearest place, no building, category or entrance
+			a.remove("entrances");
 			a.remove("poiId");
 			a.remove("poiName");
 			a.remove("subName");

@@ -310,7 +310,8 @@ final class RouteBuilder {
 	/**
 	 * Lists in each guide's matchedFavorite the user's saved routes (route, the user's own, to work,
 	 * to home) with the same ends and the same lines; a route the user built (…_DIY) that is not
-	 * among the guides is built along its lines and added.
+	 * among the guides is built along its lines and added; guides that match a route the user built
+	 * come first.
 	 */
 	void matchFavorites(String user, End o, End d, List<ObjectNode> guides, LocalDateTime when) {
 		for (ObjectNode f : new ArrayList<>(app.state(user).favorites)) {
@@ -346,6 +347,7 @@ final class RouteBuilder {
 				((ArrayNode) match.get("matchedFavorite")).add(m);
 			}
 		}
+		guides.sort(Comparator.comparing((ObjectNode g) -> !g.path("matchedFavorite").findValuesAsText("favoriteType").stream().anyMatch(t -> t.startsWith("ROUTE_DIY"))));
 	}
 
 	static List<Long> lineIds(JsonNode route) {

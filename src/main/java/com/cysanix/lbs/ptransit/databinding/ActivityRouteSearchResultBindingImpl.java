@@ -160,10 +160,10 @@ public class ActivityRouteSearchResultBindingImpl extends ActivityRouteSearchRes
             this.vehicleTaxi.setVehicleType(VehicleType.TAXI);
             this.vehicleTransfer.setVehicleType(VehicleType.TRANSFER);
             this.vehicleWalk.setVehicleType(VehicleType.WALK);
-            this.textOdStart.setOnClickListener(mCallback8);
-            this.textOdEnd.setOnClickListener(mCallback4);
+            this.textOdStart.setOnClickListener(mCallback6);
+            this.textOdEnd.setOnClickListener(mCallback8);
             this.textFirst.setOnClickListener(mCallback6);
-            this.textSecond.setOnClickListener(mCallback2);
+            this.textSecond.setOnClickListener(mCallback8);
             this.buttonStart.setOnClickListener(mCallback1);
             this.buttonEnd.setOnClickListener(mCallback5);
             this.buttonSearch.setOnClickListener(mCallback7);
@@ -226,9 +226,9 @@ public class ActivityRouteSearchResultBindingImpl extends ActivityRouteSearchRes
     // Listener Stub Implementations
     @Override
     public final void onItemClick(int callbackId, android.view.View view) {
-        // Ids match the listeners wired in executeBindings: 1 buttonStart, 2 textSecond, 3
-        // backImage, 4 textOdEnd, 5 buttonEnd, 6 textFirst, 7 buttonSearch, 8 textOdStart, 9
-        // buttonBack. With no presenter set, a click does nothing.
+        // Ids match the listeners wired in executeBindings: 1 buttonStart, 3 backImage, 5
+        // buttonEnd, 6 textFirst and textOdStart (the origin), 7 buttonSearch, 8 textSecond and
+        // textOdEnd (the destination), 9 buttonBack; 2 and 4 are wired to no view. With no presenter set, a click does nothing.
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

@@ -78,6 +78,7 @@ public class ViewTmapTimePicker extends LinearLayout {
                 new String[]{getContext().getString(R.string.string_am), getContext().getString(R.string.string_pm)}));
         hourWheel = addWheel(new WheelNumericAdapter(getContext(), 1, 12, 1, "%02d"));
         hourWheel.setCyclic(true);
+        hourWheel.setCurrentItem(11); // 12 AM: a new picker reads 0:00
         minuteWheel = addWheel(new WheelNumericAdapter(getContext(), 0, 59, 1, "%02d"));
         minuteWheel.setCyclic(true);
     }
