@@ -107,7 +107,7 @@ public abstract class RouteGotoListItemBinding extends ViewDataBinding {
       TextView takeOffText, TextView textFastDoor, TextView commuteTimeText,
       LinearLayout transferLayout, TextView totalTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.subwayNameText = stationInfoText;
+    this.subwayNameText = laneInfoText;
     this.commuteLayout = commuteLayout;
     this.routeInfoLayout = routeInfoLayout;
     this.firstTimeText = firstTimeText;

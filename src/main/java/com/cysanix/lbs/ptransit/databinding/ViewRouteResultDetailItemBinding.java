@@ -253,14 +253,14 @@ public abstract class ViewRouteResultDetailItemBinding extends ViewDataBinding {
         // Must come first. Every field assignment below depends on the base binding being set up.
         super(_bindingComponent, _root, _localFieldCount);
         this.lastLineView = bottomDivider;
-        this.transferLabel = noteLabel;
+        this.transferLabel = subtitleLabel;
         this.routeNameLabel = lineLabel;
         this.timeButton = timeContainer;
         this.priceContainer = fareContainer;
         this.busInfoContainer = busContainer;
-        this.offDoorLabel = exitLabel;
-        this.doorLabel = platformLabel;
-        this.boardingTimeLabel = timeLabel;
+        this.offDoorLabel = directionLabel;
+        this.doorLabel = unitLabel;
+        this.boardingTimeLabel = lengthLabel;
         this.extraMarker = iconImage;
         this.transferMarker = transferIcon;
         this.departMarker = upIcon;
