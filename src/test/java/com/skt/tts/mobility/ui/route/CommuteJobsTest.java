@@ -19,6 +19,7 @@ import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.route.view.RouteAlarmListActivity;
 import com.skt.tts.mobility.ui.route.view.RouteCommutingEditActivity;
+import com.skt.tts.mobility.ui.route.view.RouteCommutingListAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteCommutingSettingActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
 
@@ -66,6 +67,56 @@ public class CommuteJobsTest {
         return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("tag_commute_type_to_work").get();
     }
 
+    /**
+     * The kinds of Home's To-work cards in order; each card shows its own leg: the bus card its line
+     * and stop, the subway card no bus texts.
+     */
+    private String cardKinds() {
+        RecyclerView cards = cards(driver.top().activity().getWindow().getDecorView());
+        String kinds = "";
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            driver.follow(1000);
+            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
+            if (holder instanceof RouteCommutingListAdapter.FooterViewHolder) {
+                continue;
+            }
+            List<String> card = new java.util.ArrayList<>();
+            shownTexts(holder.itemView, card);
+            boolean bus = card.contains("470");
+            assertTrue(card.toString(), bus ? card.contains("서울역버스환승센터") && !card.toString().contains("빠른") : !card.contains("대체") && !card.contains("서울역버스환승센터"));
+            kinds += bus ? "bus " : "subway ";
+        }
+        return kinds;
+    }
+
+    /** Home's shown list of To-work cards. */
+    private static RecyclerView cards(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof RouteCommutingListAdapter && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = cards(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the view shows, in tree order. */
+    private static void shownTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString().trim());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** Taps the view of the list's row that the icon's description names. */
     private void tapInRow(RecyclerView list, int position, String description) {
         list.scrollToPosition(position);
@@ -97,6 +148,7 @@ public class CommuteJobsTest {
         driver.tap("2개 완료");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
         assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Loading routes…"));
+        assertEquals("bus subway ", cardKinds());
 
         // edit: the second route dragged to the top stays first
         driver.tap("Edit routes");
@@ -109,6 +161,7 @@ public class CommuteJobsTest {
         edit.listAdapter.onItemDragFinished(1, 0, true);
         driver.follow(20000);
         driver.tap("Back");
+        assertEquals("subway bus ", cardKinds());
         driver.tap("Edit routes");
         edit = (RouteCommutingEditActivity) driver.top().activity();
         assertEquals(second, edit.listAdapter.getItemId(0));
@@ -121,8 +174,12 @@ public class CommuteJobsTest {
         if (today.equals("Sun") || today.equals("Sat")) {
             driver.tap(today);
         }
+        Calendar now = Calendar.getInstance();
         driver.tap("Confirm");
         assertTrue(driver.top().activity() == alarms);
+        // a new alarm starts at the current time
+        int minutes = AppCommonFacade.getToWorkAlarms().get(0).getHour() * 60 + AppCommonFacade.getToWorkAlarms().get(0).getMinute();
+        assertTrue(String.valueOf(minutes), Math.abs(minutes - (now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE))) <= 1);
         List<WorkInfo> work = toWorkWork();
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());

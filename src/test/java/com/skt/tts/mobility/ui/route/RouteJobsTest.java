@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.presenter.RouteDetailPresenter;
 import com.skt.tts.mobility.ui.route.presenter.RouteSearchResultHomePresenter;
 import com.skt.tts.mobility.ui.route.view.RouteDetailActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDetailListAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteDiyActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDiyBusActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDiySelectActivity;
@@ -31,6 +33,7 @@ import com.skt.tts.mobility.ui.route.view.RouteHistoryDeleteActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultHomeAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultAlterBusActivity;
+import com.skt.tts.mobility.ui.search.view.SearchActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J24 to J27, the route jobs, each reached from Home through the real classes against the
@@ -99,6 +103,15 @@ public class RouteJobsTest {
         Object refresh = presenter.routeGuideCall;
         driver.tap("Refresh");
         assertNotSame(refresh, presenter.routeGuideCall);
+        // after the refresh each leg's row shows only its own texts (none but the first walk's
+        // names the origin) and only the parts it fills
+        RecyclerView legs = shownList(detail.getWindow().getDecorView(), RouteDetailListAdapter.class);
+        assertTrue(legs.getChildAt(0).getHeight() + " px", legs.getChildAt(0).getHeight() < legs.getRootView().getHeight() / 2);
+        for (int i = 1; i < legs.getAdapter().getItemCount(); i++) {
+            List<String> row = new ArrayList<>();
+            shownTexts(legs.findViewHolderForAdapterPosition(i).itemView, row);
+            assertFalse(row.toString(), row.contains("서울역") || row.toString().contains("도보 0분"));
+        }
         driver.tap("서울역버스환승센터");
         assertEquals(View.VISIBLE, detail.viewPager.getVisibility());
         View legRefresh = null;
@@ -134,6 +147,42 @@ public class RouteJobsTest {
             }
         }
         return null;
+    }
+
+    /** The texts that the view shows, in tree order. */
+    private static void shownTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Searches the keyword in the search that is open and picks the first place as the end it names. */
+    private void pickPlace(String keyword, String end) {
+        SearchActivity search = (SearchActivity) driver.top().activity();
+        search.binding.searchInput.setText(keyword);
+        search.onEditorAction(search.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null);
+        driver.follow(20000);
+        driver.tap(end);
+    }
+
+    @Test
+    public void j24_eachEndRowSearchesItsOwnEnd() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        RouteSearchResultActivity result = (RouteSearchResultActivity) driver.top().activity();
+        driver.tap("광화문"); // the To row
+        pickPlace("경복궁", "To");
+        assertEquals("서울역", result.binding.textOdStart.getText().toString());
+        assertTrue(result.binding.textOdEnd.getText().toString().startsWith("경복궁"));
+        driver.tap("서울역"); // the From row
+        pickPlace("명동성당", "From");
+        assertTrue(result.binding.textOdStart.getText().toString().startsWith("명동성당"));
+        assertTrue(result.binding.textOdEnd.getText().toString().startsWith("경복궁"));
     }
 
     /** Taps the view of the list's row that the icon's description names. */

@@ -279,7 +279,9 @@ public class SearchJobsTest {
         tap("Choose this place");
         RouteSearchResultActivity route = on(RouteSearchResultActivity.class);
         RouteGuideRequest request = route.getIntent().getParcelableExtra("extra_key_route_find_request");
-        assertEquals(37.5553, request.getStartLatitude(), 1e-3);
+        // the point itself (the device's fix), not the nearest place's entrance
+        assertEquals(37.5553, request.getStartLatitude(), 1e-6);
+        assertEquals(126.9726, request.getStartLongitude(), 1e-6);
         assertTrue(request.getDestination().getDisplayName().startsWith("서울특별시청"));
         String start = request.getOrigin().getDisplayName();
         assertTrue(start, start.startsWith("서울특별시 중구"));
