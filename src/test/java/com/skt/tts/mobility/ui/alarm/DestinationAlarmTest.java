@@ -167,7 +167,8 @@ public class DestinationAlarmTest {
         shownTexts(lastRow, walk);
         assertTrue(walk.toString(), walk.size() == 2 && walk.get(1).equals("광화문"));
         assertTrue(lastRow.getHeight() + " px", lastRow.getHeight() < rideList.getRootView().getHeight() / 2);
-        assertTrue(rideList.getChildAt(0).getHeight() + " px", rideList.getChildAt(0).getHeight() < rideList.getRootView().getHeight() / 2);
+        View firstRow = rideList.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(firstRow.getHeight() + " px", firstRow.getHeight() < rideList.getRootView().getHeight() / 2);
         ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(1)).binding.routeResultDetailItem.lineContainer.performClick();
         assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmMapActivity);
 

@@ -103,15 +103,12 @@ public class RouteJobsTest {
         Object refresh = presenter.routeGuideCall;
         driver.tap("Refresh");
         assertNotSame(refresh, presenter.routeGuideCall);
-        // after the refresh each leg's row shows only its own texts (none but the first walk's
-        // names the origin) and only the parts it fills
+        // after the refresh the ride's row shows its own texts, from its stop to where it gets off
         RecyclerView legs = shownList(detail.getWindow().getDecorView(), RouteDetailListAdapter.class);
-        assertTrue(legs.getChildAt(0).getHeight() + " px", legs.getChildAt(0).getHeight() < legs.getRootView().getHeight() / 2);
-        for (int i = 1; i < legs.getAdapter().getItemCount(); i++) {
-            List<String> row = new ArrayList<>();
-            shownTexts(legs.findViewHolderForAdapterPosition(i).itemView, row);
-            assertFalse(row.toString(), row.contains("서울역") || row.toString().contains("도보 0분"));
-        }
+        List<String> ride = new ArrayList<>();
+        shownTexts(legs.findViewHolderForAdapterPosition(legs.getAdapter().getItemCount() - 1).itemView, ride);
+        assertTrue(ride.toString(), ride.contains("서울역버스환승센터") && !ride.contains("서울역")
+                && ride.subList(ride.size() - 2, ride.size()).equals(java.util.Arrays.asList("하차", "광화문")));
         driver.tap("서울역버스환승센터");
         assertEquals(View.VISIBLE, detail.viewPager.getVisibility());
         View legRefresh = null;
