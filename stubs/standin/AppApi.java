@@ -305,7 +305,7 @@ final class AppApi {
 	/** A station with the line position (order and via count in the line's run). */
 	ObjectNode stationOnLine(Stop s, Line l, int runIndex) {
 		ObjectNode n = busStationFull(s, 0, 0);
-		n.put("stationOrder", runIndex + 1);
+		n.put("stationOrder", runIndex);
 		n.put("viaCount", viaCount(l, runIndex));
 		return n;
 	}
@@ -387,7 +387,10 @@ final class AppApi {
 	ArrayNode lineInfos(Stop s, List<Long> onlyLines) {
 		ArrayNode list = arr();
 		int now = StandInData.secondsOfDay(StandInData.now());
-		for (Line l : s.lines) {
+		// the lines in number order, as the app lists them when sorted by number
+		List<Line> byNumber = new ArrayList<>(s.lines);
+		byNumber.sort(Comparator.comparing((Line x) -> x.name.matches("\\d+") ? Long.parseLong(x.name) : Long.MAX_VALUE).thenComparing(x -> x.name));
+		for (Line l : byNumber) {
 			if (onlyLines != null && !onlyLines.isEmpty() && !onlyLines.contains(l.lineId)) {
 				continue;
 			}
@@ -406,7 +409,7 @@ final class AppApi {
 		List<Stop> run = l.run();
 		ObjectNode info = obj();
 		info.set("busLine", lineBus(l));
-		info.put("stationOrder", idx + 1);
+		info.put("stationOrder", idx);
 		info.put("direction", run.get(Math.min(idx + 1, run.size() - 1)).name);
 		info.put("stationViaCount", viaCount(l, idx));
 		ArrayNode details = arr();
@@ -614,7 +617,7 @@ final class AppApi {
 			ObjectNode sec = obj();
 			sec.put("sStationId", s.id);
 			sec.put("eStationId", e.id);
-			sec.put("sStationOrder", i + 1);
+			sec.put("sStationOrder", i);
 			sec.put("sStationViaCount", viaCount(l, i));
 			int speed = (int) Math.round(d / Math.max(secs, 1) * 3.6 * (rush ? 0.6 : 1));
 			sec.put("speed", speed);
@@ -633,11 +636,11 @@ final class AppApi {
 			int i = StandInData.position(l, t.elapsed);
 			ObjectNode loc = obj();
 			loc.put("sStationId", run.get(i).id);
-			loc.put("sStationOrder", i + 1);
+			loc.put("sStationOrder", i);
 			loc.put("sStationViaCount", viaCount(l, i));
 			int progress = 0;
 			if (i + 1 < l.cum.length) {
-				progress = (t.elapsed - l.cum[i]) * 100 / Math.max(l.cum[i + 1] - l.cum[i], 1);
+				progress = (t.elapsed - l.cum[i]) * 10 / Math.max(l.cum[i + 1] - l.cum[i], 1);
 			}
 			loc.put("progress", progress);
 			loc.set("desc", busDesc(l, t.k, t.k == StandInData.departures(l).size() - 1, false));
@@ -1209,6 +1212,11 @@ final class AppApi {
 	ObjectNode searchBus(Request req, JsonNode b) {
 		String q = b.path("searchName").asText("");
 		City city = data.cityByName(b.path("cityCodeName").asText(null));
+		// the app sends no city: the one the user chose (MANUAL) is kept in the user's profile
+		ObjectNode profile = userProfile(state(user(req, b)));
+		if (city == null && "MANUAL".equals(profile.path("searchLocationType").asText())) {
+			city = data.cityByName(profile.path("searchLocation").asText(null));
+		}
 		JsonNode cur = b.path("curLocation");
 		double la = hasGeo(cur) ? lat(cur) : 0, lo = hasGeo(cur) ? lon(cur) : 0;
 		Map<String, Long> favs = favoriteStations(req, b);
@@ -2118,9 +2126,12 @@ final class AppApi {
 				((ObjectNode) busLine).set("busLine", lineBus(l));
 			}
 			List<Stop> run = l.run();
-			int idx = busLine.path("stationOrder").asInt() - 1;
+			int idx = busLine.path("stationOrder").asInt();
 			if (!busLine.hasNonNull("direction") && idx >= 0 && idx < run.size()) {
 				((ObjectNode) busLine).put("direction", run.get(Math.min(idx + 1, run.size() - 1)).name);
+			}
+			if (idx >= 0 && idx < run.size()) {
+				((ObjectNode) busLine).put("stationViaCount", viaCount(l, idx));
 			}
 		}
 	}

@@ -68,8 +68,8 @@ final class WebPages {
 		if (p.contains("/terms")) {
 			return terms(req);
 		}
-		if (p.equals("/pubtrans/bus/route")) {
-			return busRoute(req);
+		if (p.startsWith("/pubtrans/bus/route/")) {
+			return busRoute(p.substring("/pubtrans/bus/route/".length()));
 		}
 		if (p.startsWith("/pubtrans/subway/station/")) {
 			return subwayStation(p.substring("/pubtrans/subway/station/".length()));
@@ -167,8 +167,8 @@ final class WebPages {
 		return r;
 	}
 
-	private Response busRoute(Request req) {
-		Line l = data.busLines.get(AppApi.parseLong(req.param("routeId")));
+	private Response busRoute(String id) {
+		Line l = data.busLines.get(AppApi.parseLong(id));
 		if (l == null) {
 			Response r = Response.html(page("노선 정보", "<p>노선을 찾을 수 없습니다.</p>"));
 			r.status = 404;

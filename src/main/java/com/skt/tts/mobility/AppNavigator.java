@@ -25,7 +25,6 @@ import com.skt.tts.mobility.ui.bus.view.BusRouteInfoWebViewActivity;
 import com.skt.tts.mobility.ui.bus.view.BusRouteMapActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchCitySetupActivity;
-import com.skt.tts.mobility.ui.bus.view.BusSearchDeleteActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailAlarmSettingActivity;
@@ -337,13 +336,6 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
         // opens HistoryDeleteActivity with search type "abc", sub type "HISTORY_UNKNOWN" and
         // request code 0.
         showCategory(content, 0);
-    }
-
-    @Override
-    public void showBusSearchDelete() {
-        Intent intent = new Intent(getActivity(), BusSearchDeleteActivity.class);
-        getActivity().startActivity(intent);
-        DisplayUtils.applyPopupTransition(getActivity());
     }
 
     @Override

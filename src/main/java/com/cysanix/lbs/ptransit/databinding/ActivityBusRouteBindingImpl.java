@@ -76,6 +76,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
     public final android.view.View.OnClickListener mCallback8;
     public final android.view.View.OnClickListener mCallback22;
     public final android.view.View.OnClickListener mCallback6;
+    public final android.view.View.OnClickListener mCallback24;
 
     public ActivityBusRouteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 51 is the array length: one slot for each index from 0 to 50.
@@ -167,6 +168,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
         mCallback8 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback22 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 10);
         mCallback6 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 6);
+        mCallback24 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 11);
         // Only marks the listeners as pending and schedules a rebind. No view has a click listener
         // until executeBindings runs.
         invalidateAll();
@@ -253,7 +255,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             this.refreshButton.setOnClickListener(mCallback22);
             this.favoriteCheckBox.setOnClickListener(mCallback10);
             this.currentPositionButton.setOnClickListener(mCallback8);
-            this.mapButton.setOnClickListener(mCallback16);
+            this.mapButton.setOnClickListener(mCallback24);
         }
     }
 
@@ -266,7 +268,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
 
         // Until a non-null presenter is set, every click is ignored without error.
         presenterJavaLangObjectNull = (presenter) != (null);
-        // Source ids 1 to 10 match those given to the listeners in the constructor. For example,
+        // Source ids 1 to 11 match those given to the listeners in the constructor. For example,
         // backButton holds mCallback2, which carries id 1. Any other id falls through with no
         // action.
         switch(sourceId) {
@@ -327,6 +329,12 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             case 10: {
                 if (presenterJavaLangObjectNull) {
                     presenter.onFavoriteToggled(false);
+                }
+                break;
+            }
+            case 11: {
+                if (presenterJavaLangObjectNull) {
+                    presenter.onMapClicked();
                 }
                 break;
             }

@@ -163,8 +163,8 @@ public class ActivityBusSettingBindingImpl extends ActivityBusSettingBinding imp
             // setOnClickListener also makes the layout clickable, so taps on the save area reach
             // the presenter.
             this.mSaveLayout.setOnClickListener(mSaveClickListener);
-            this.mConfirmButton.setOnClickListener(mFavoriteLoadClickListener);
-            this.mCancelButton.setOnClickListener(mEditClickListener);
+            this.mConfirmButton.setOnClickListener(mEditClickListener);
+            this.mCancelButton.setOnClickListener(mFavoriteLoadClickListener);
             // A CheckBox flips its checked state before its click listener runs, so onAddFavorite
             // sees the new state.
             this.mEditCheckBox.setOnClickListener(mAddFavoriteClickListener);

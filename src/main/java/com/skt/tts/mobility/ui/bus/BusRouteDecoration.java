@@ -49,8 +49,8 @@ public class BusRouteDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.onDraw(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
         // Saved here and restored at the end, so canvas state changes made while drawing do not
         // leak out.
         canvas.save();

@@ -34,4 +34,5 @@ public interface IBusRoutePresenter {
 
     void onRefreshRequested();
     void onBackClicked();
+    void onMapClicked();
 }

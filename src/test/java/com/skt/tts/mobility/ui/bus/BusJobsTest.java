@@ -29,7 +29,6 @@ import com.skt.tts.mobility.ui.bus.view.BusRouteInfoWebViewActivity;
 import com.skt.tts.mobility.ui.bus.view.BusRouteMapActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchCitySetupActivity;
-import com.skt.tts.mobility.ui.bus.view.BusSearchDeleteActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailAlarmSettingActivity;
@@ -39,6 +38,7 @@ import com.skt.tts.mobility.ui.bus.view.SortingModeSelectActivity;
 import com.skt.tts.mobility.ui.framework.notification.NotificationHelper;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.search.view.HistoryDeleteActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -167,14 +167,6 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusStationDetailActivity);
         driver.tap("Back");
 
-        // The field's clear button empties it and the history shows; its edit opens the bus one.
-        driver.tap("Clear");
-        assertTrue(shows("Recent searches"));
-        driver.tap("Edit");
-        assertTrue(top() instanceof BusSearchDeleteActivity);
-        assertTrue(shows("광화문"));
-        driver.tap("Back");
-
         // A line search lists the line with its region and opens it.
         search("470");
         assertTrue(shows("서울특별시버스"));
@@ -182,10 +174,29 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Back");
 
+        // The field's clear button empties it and the history shows; its edit deletes the rows
+        // chosen there.
+        driver.tap("Clear");
+        assertTrue(shows("Recent searches"));
+        driver.tap("Edit");
+        assertTrue(top() instanceof HistoryDeleteActivity);
+        assertTrue(shows("광화문") && shows("서울특별시 버스"));
+        driver.tap("470");
+        driver.tap("Delete (1)");
+        driver.tap("OK");
+        driver.tap("Close");
+        assertTrue(top() instanceof BusSearchActivity);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문") && !shows("470"));
+
         driver.tap("Choose city");
         assertTrue(top() instanceof BusSearchCitySetupActivity);
         driver.tap("From my location");
         assertTrue(shows("부산"));
+        // The search follows the chosen city: stop number 02001 is 부산's.
+        driver.tap("부산");
+        driver.tap("Back");
+        search("02001");
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("남포동") && !shows("서울역버스환승센터"));
     }
 
     @Test
@@ -196,6 +207,12 @@ public class BusJobsTest {
         assertTrue(stops.getChildCount() > 0);
         // The line's own hours, not those of every line at its first stop.
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("04:30 ~ 23:30"));
+        // Each mark sits on its own stop: the line starts at Seoul Station and turns at 동대문.
+        assertEquals("기점", mark("서울역버스환승센터"));
+        stops.scrollToPosition(8);
+        driver.follow(2000);
+        assertEquals("회차", mark("동대문"));
+        assertEquals("", mark("종로5가"));
 
         driver.tap("Refresh");
         assertTrue(top() instanceof BusRouteActivity);
@@ -205,6 +222,12 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Line info");
         assertTrue(top() instanceof BusRouteInfoWebViewActivity);
+    }
+
+    /** The mark (기점, 회차, 종점) shown on the line screen's row of the stop, or "" for none. */
+    private String mark(String stop) {
+        TextView mark = find(top().getWindow().getDecorView(), R.id.layout_bus_lane_bottom, stop).findViewById(R.id.bus_station_return_circle);
+        return mark.isShown() ? mark.getText().toString() : "";
     }
 
     @Test

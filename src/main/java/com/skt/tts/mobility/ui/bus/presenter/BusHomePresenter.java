@@ -103,9 +103,16 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
 
         favoriteModel = new BusFavoriteModel(this);
         // The first reload waits until the favorite model reports it is initialized.
+        // A favorite added, deleted or changed on another screen changes the cached list this tab
+        // shows in place, so each such event reloads it too.
         favoriteModel.registerUpdateListener(new IFavoriteDataListener.SimpleFavoriteDataListener() {
             @Override
             public void onInitialized() {
+                favoriteModel.reloadFavorites();
+            }
+
+            @Override
+            public void onEvent(int eventType) {
                 favoriteModel.reloadFavorites();
             }
         });

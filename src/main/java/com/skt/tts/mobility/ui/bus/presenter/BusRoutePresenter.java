@@ -380,6 +380,12 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
         });
     }
 
+    @Override
+    public void onMapClicked() {
+        AnalyticsTool.trackEventAll("bus_route", "tap_map");
+        Navigator.getNavigator().goBusStationRoute(busRouteModel.getRouteData(), 2, -1L, 7000);
+    }
+
     public final void showNoNearestStationDialog(boolean isDefault) {
 
         AnalyticsTool.trackPageAll("popup_nearstation");

@@ -34,7 +34,6 @@ public class BusSearchDeletePresenter extends CommonUseCasePresenter implements 
     public void onStart() {
         super.onStart();
         historyModel = new BusHistoryModel(this);
-        historyModel.reloadHistory();
     }
 
     @Override

@@ -648,6 +648,6 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
     @Override
     public void onFavoriteClicked() {
         AnalyticsTool.trackEventAll(getQuery(), "tap_deletemode");
-        Navigator.getNavigator().showBusSearchDelete();
+        Navigator.getNavigator().showErrorMessage("HISTORY_QUERY_BUS");
     }
 }

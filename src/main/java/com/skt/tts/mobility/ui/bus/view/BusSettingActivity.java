@@ -111,12 +111,12 @@ public class BusSettingActivity extends CommonUseCaseActivity implements IBusSet
 
     @Override
     public void showEmptyView() {
-        binding.mConfirmButton.setEnabled(true);
+        binding.mConfirmButton.setEnabled(false);
     }
 
     @Override
     public void finishScreen() {
-        binding.mConfirmButton.setEnabled(false);
+        binding.mConfirmButton.setEnabled(true);
     }
 
     @Override

@@ -47,8 +47,6 @@ public interface INavigator {
 
     void showErrorMessage(String message);
 
-    void showBusSearchDelete();
-
     void goBusStationRoute(BusRouteData routeData, int type, long alarmId, int alarmAfter);
 
     void startDiySubwaySearch(int stationId, GeoCoordinate geoCoordinate, Station station);

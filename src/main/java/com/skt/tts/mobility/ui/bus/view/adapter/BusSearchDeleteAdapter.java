@@ -89,7 +89,7 @@ public class BusSearchDeleteAdapter extends RecyclerView.Adapter<DataBindingView
             BusUtil.setBusLineLabel(boundHolder.binding.busNumberTypeImage, item.getBusLineHistorySuppl().getType());
             boundHolder.binding.busStart.setText(item.getBusLineHistorySuppl().getStartName());
             boundHolder.binding.busEnd.setText(item.getBusLineHistorySuppl().getEndName());
-            boundHolder.binding.busRegion.setText(item.getCityName() + "버스");
+            boundHolder.binding.busRegion.setText(item.getCityName());
         }
     }
 
