@@ -347,6 +347,49 @@ public class BusJobsTest {
         assertTrue(day("Mon").isSelected() && day("Wed").isSelected() && !day("Sun").isSelected());
     }
 
+    @Test
+    public void j20_repeatAlarmNotificationOpensTheStopsArrivals() {
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        driver.tap("Arrival alarm");
+        driver.tap("Repeat alarm");
+        // The alarm rings two minutes from now, on that day.
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.MINUTE, 2);
+        driver.tap(new java.text.SimpleDateFormat("EEE", java.util.Locale.US).format(at.getTime()));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(java.util.Calendar.HOUR_OF_DAY));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(java.util.Calendar.MINUTE));
+        driver.tap("Save");
+        passMinutes(2);
+
+        // Its notification opens the stop's alarm screen with the line's arrivals.
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        driver.start(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), showsArrival());
+    }
+
+    /** Minutes pass: the device's job scheduler starts the work that falls due in them. */
+    private void passMinutes(int minutes) {
+        android.app.job.JobScheduler scheduler = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        List<android.app.job.JobInfo> due = new java.util.ArrayList<>();
+        for (android.app.job.JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getMinLatencyMillis() <= minutes * 60000L) {
+                due.add(job);
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(minutes));
+        android.app.job.JobService service = org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService.class).create().get();
+        for (android.app.job.JobInfo job : due) {
+            scheduler.cancel(job.getId());
+            service.onStartJob(new android.app.job.JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
+                    job.getClipData(), job.getClipGrantFlags(), false, false, false, null, null, null));
+        }
+        driver.follow(20000);
+    }
+
     private View day(String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         top().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);

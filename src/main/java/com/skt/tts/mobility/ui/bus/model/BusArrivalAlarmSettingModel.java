@@ -85,6 +85,7 @@ public class BusArrivalAlarmSettingModel extends DtoModel<AddAlarmResult> {
         alarmEntity.setStationName(s.getAlarm().getGetOnBusInfo().getStationName());
         alarmEntity.setStationDisplayIds(s.getAlarm().getGetOnBusInfo().getDisplayIds());
         alarmEntity.setStationOrder(s.getAlarm().getGetOnBusInfo().getBusLine().getStationOrder());
+        alarmEntity.setStationViaCount(s.getAlarm().getGetOnBusInfo().getBusLine().getStationViaCount());
         alarmEntity.setBusLineId(s.getAlarm().getGetOnBusInfo().getBusLine().getBusLine().getLineId());
         alarmEntity.setBusName(s.getAlarm().getGetOnBusInfo().getBusLine().getBusLine().getName());
         alarmEntity.setBusType(s.getAlarm().getGetOnBusInfo().getBusLine().getBusLine().getType());
