@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
@@ -44,11 +50,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
@@ -354,11 +366,11 @@ public class BusJobsTest {
         driver.tap("Arrival alarm");
         driver.tap("Repeat alarm");
         // The alarm rings two minutes from now, on that day.
-        java.util.Calendar at = java.util.Calendar.getInstance();
-        at.add(java.util.Calendar.MINUTE, 2);
-        driver.tap(new java.text.SimpleDateFormat("EEE", java.util.Locale.US).format(at.getTime()));
-        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(java.util.Calendar.HOUR_OF_DAY));
-        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(java.util.Calendar.MINUTE));
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, 2);
+        driver.tap(new SimpleDateFormat("EEE", Locale.US).format(at.getTime()));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(Calendar.MINUTE));
         driver.tap("Save");
         passMinutes(2);
 
@@ -373,18 +385,18 @@ public class BusJobsTest {
 
     /** Minutes pass: the device's job scheduler starts the work that falls due in them. */
     private void passMinutes(int minutes) {
-        android.app.job.JobScheduler scheduler = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        List<android.app.job.JobInfo> due = new java.util.ArrayList<>();
-        for (android.app.job.JobInfo job : scheduler.getAllPendingJobs()) {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        List<JobInfo> due = new ArrayList<>();
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
             if (job.getMinLatencyMillis() <= minutes * 60000L) {
                 due.add(job);
             }
         }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(minutes));
-        android.app.job.JobService service = org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService.class).create().get();
-        for (android.app.job.JobInfo job : due) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+        JobService service = Robolectric.buildService(SystemJobService.class).create().get();
+        for (JobInfo job : due) {
             scheduler.cancel(job.getId());
-            service.onStartJob(new android.app.job.JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
+            service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
                     job.getClipData(), job.getClipGrantFlags(), false, false, false, null, null, null));
         }
         driver.follow(20000);
