@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
@@ -29,7 +35,6 @@ import com.skt.tts.mobility.ui.bus.view.BusRouteInfoWebViewActivity;
 import com.skt.tts.mobility.ui.bus.view.BusRouteMapActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSearchCitySetupActivity;
-import com.skt.tts.mobility.ui.bus.view.BusSearchDeleteActivity;
 import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailActivity;
 import com.skt.tts.mobility.ui.bus.view.BusStationDetailAlarmSettingActivity;
@@ -39,16 +44,23 @@ import com.skt.tts.mobility.ui.bus.view.SortingModeSelectActivity;
 import com.skt.tts.mobility.ui.framework.notification.NotificationHelper;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.search.view.HistoryDeleteActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
@@ -167,14 +179,6 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusStationDetailActivity);
         driver.tap("Back");
 
-        // The field's clear button empties it and the history shows; its edit opens the bus one.
-        driver.tap("Clear");
-        assertTrue(shows("Recent searches"));
-        driver.tap("Edit");
-        assertTrue(top() instanceof BusSearchDeleteActivity);
-        assertTrue(shows("광화문"));
-        driver.tap("Back");
-
         // A line search lists the line with its region and opens it.
         search("470");
         assertTrue(shows("서울특별시버스"));
@@ -182,10 +186,29 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Back");
 
+        // The field's clear button empties it and the history shows; its edit deletes the rows
+        // chosen there.
+        driver.tap("Clear");
+        assertTrue(shows("Recent searches"));
+        driver.tap("Edit");
+        assertTrue(top() instanceof HistoryDeleteActivity);
+        assertTrue(shows("광화문") && shows("서울특별시 버스"));
+        driver.tap("470");
+        driver.tap("Delete (1)");
+        driver.tap("OK");
+        driver.tap("Close");
+        assertTrue(top() instanceof BusSearchActivity);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문") && !shows("470"));
+
         driver.tap("Choose city");
         assertTrue(top() instanceof BusSearchCitySetupActivity);
         driver.tap("From my location");
         assertTrue(shows("부산"));
+        // The search follows the chosen city: stop number 02001 is 부산's.
+        driver.tap("부산");
+        driver.tap("Back");
+        search("02001");
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("남포동") && !shows("서울역버스환승센터"));
     }
 
     @Test
@@ -196,6 +219,12 @@ public class BusJobsTest {
         assertTrue(stops.getChildCount() > 0);
         // The line's own hours, not those of every line at its first stop.
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("04:30 ~ 23:30"));
+        // Each mark sits on its own stop: the line starts at Seoul Station and turns at 동대문.
+        assertEquals("기점", mark("서울역버스환승센터"));
+        stops.scrollToPosition(8);
+        driver.follow(2000);
+        assertEquals("회차", mark("동대문"));
+        assertEquals("", mark("종로5가"));
 
         driver.tap("Refresh");
         assertTrue(top() instanceof BusRouteActivity);
@@ -205,6 +234,12 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Line info");
         assertTrue(top() instanceof BusRouteInfoWebViewActivity);
+    }
+
+    /** The mark (기점, 회차, 종점) shown on the line screen's row of the stop, or "" for none. */
+    private String mark(String stop) {
+        TextView mark = find(top().getWindow().getDecorView(), R.id.layout_bus_lane_bottom, stop).findViewById(R.id.bus_station_return_circle);
+        return mark.isShown() ? mark.getText().toString() : "";
     }
 
     @Test
@@ -322,6 +357,49 @@ public class BusJobsTest {
         tapRow(R.id.favorite_list, "470");
         assertTrue(top() instanceof BusArrivalAlarmSettingActivity);
         assertTrue(day("Mon").isSelected() && day("Wed").isSelected() && !day("Sun").isSelected());
+    }
+
+    @Test
+    public void j20_repeatAlarmNotificationOpensTheStopsArrivals() {
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        driver.tap("Arrival alarm");
+        driver.tap("Repeat alarm");
+        // The alarm rings two minutes from now, on that day.
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, 2);
+        driver.tap(new SimpleDateFormat("EEE", Locale.US).format(at.getTime()));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(Calendar.MINUTE));
+        driver.tap("Save");
+        passMinutes(2);
+
+        // Its notification opens the stop's alarm screen with the line's arrivals.
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        driver.start(shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), showsArrival());
+    }
+
+    /** Minutes pass: the device's job scheduler starts the work that falls due in them. */
+    private void passMinutes(int minutes) {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        List<JobInfo> due = new ArrayList<>();
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getMinLatencyMillis() <= minutes * 60000L) {
+                due.add(job);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+        JobService service = Robolectric.buildService(SystemJobService.class).create().get();
+        for (JobInfo job : due) {
+            scheduler.cancel(job.getId());
+            service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
+                    job.getClipData(), job.getClipGrantFlags(), false, false, false, null, null, null));
+        }
+        driver.follow(20000);
     }
 
     private View day(String label) {
