@@ -201,6 +201,12 @@ public class FavoriteJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = editText(dialog.getWindow().getDecorView());
         name.setText("출근역");
+        // The clear icon beside the name empties it.
+        java.util.ArrayList<View> clear = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(clear, "Delete", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((View) clear.get(0).getParent()).performClick();
+        assertEquals("", name.getText().toString());
+        name.setText("출근역");
         driver.tap("OK");
         assertTrue(texts(), texts().contains("출근역"));
 
