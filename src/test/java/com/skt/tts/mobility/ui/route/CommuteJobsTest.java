@@ -139,7 +139,12 @@ public class CommuteJobsTest {
         pickPlace("서울역");
         setting.binding.destinationText.performClick();
         driver.follow(20000);
-        driver.tap("OK"); // the work place is an office
+        driver.tap("School");
+        driver.tap("Office"); // the work place is an office, one choice at a time
+        java.util.ArrayList<View> school = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(school, "School", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!((android.widget.RadioButton) school.get(0)).isChecked());
+        driver.tap("OK");
         pickPlace("광화문");
         RecyclerView routes = setting.binding.recyclerViewRoute;
         assertEquals(3, routes.getAdapter().getItemCount()); // "make my own route", bus, subway
