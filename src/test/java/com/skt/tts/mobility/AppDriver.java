@@ -276,26 +276,34 @@ public class AppDriver {
                     moved = true;
                 }
             }
-            for (Screen s : new ArrayList<>(screens)) {
-                Activity a = s.activity();
-                if (a.isFinishing() && !a.isDestroyed()) {
-                    s.controller.pause();
-                    if (s.caller != null && s.requestCode >= 0 && !s.caller.activity().isDestroyed()) {
-                        ShadowActivity finished = shadowOf(a);
-                        shadowOf(s.caller.activity()).receiveResult(a.getIntent(), finished.getResultCode(), finished.getResultIntent());
+            // Each finished screen hands its result to its caller under the request code it was
+            // started with, before any caller restarts (a caller may finish from its result).
+            boolean closed = false;
+            for (boolean more = true; more; ) {
+                more = false;
+                for (Screen s : new ArrayList<>(screens)) {
+                    Activity a = s.activity();
+                    if (a.isFinishing() && !a.isDestroyed()) {
+                        s.controller.pause();
+                        if (s.caller != null && s.requestCode >= 0 && !s.caller.activity().isDestroyed()) {
+                            ShadowActivity finished = shadowOf(a);
+                            shadowOf(s.caller.activity()).internalCallDispatchActivityResult(null, s.requestCode, finished.getResultCode(), finished.getResultIntent());
+                        }
+                        s.controller.stop().destroy();
+                        more = closed = true;
                     }
-                    s.controller.stop().destroy();
-                    Screen back = top();
-                    if (back != null && !back.activity().isFinishing()) {
-                        showOnTop(back.activity().getComponentName());
-                    }
-                    if (back != null && back.stopped && !back.activity().isFinishing()) {
-                        back.controller.restart().resume();
-                        back.stopped = false;
-                    }
-                    moved = true;
                 }
             }
+            Screen back = top();
+            if (closed && back != null && !back.activity().isFinishing()) {
+                showOnTop(back.activity().getComponentName());
+                if (back.stopped) {
+                    back.controller.restart().resume();
+                    back.stopped = false;
+                }
+                moved = true;
+            }
+            moved |= runDueJobs();
             if (moved) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 1500) {
@@ -338,8 +346,73 @@ public class AppDriver {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.isEnabled()) { // a finger's tap on a disabled control does nothing
+            v.performClick();
+        }
         follow(20000);
+    }
+
+    /** Moves the device's clock on by the given time, running each job of the job scheduler as it falls due, and follows the app. */
+    public void passTime(java.time.Duration time) {
+        long end = android.os.SystemClock.elapsedRealtime() + time.toMillis();
+        for (long next = nextJobDue(); next <= end; next = nextJobDue()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.max(0, next - android.os.SystemClock.elapsedRealtime())));
+            follow(20000);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.max(0, end - android.os.SystemClock.elapsedRealtime())));
+        follow(20000);
+    }
+
+    /** When each pending job was scheduled, on the device's clock. */
+    private final java.util.Map<android.app.job.JobInfo, Long> jobsScheduled = new java.util.IdentityHashMap<>();
+
+    /** The job services bound so far, one per class, as the device keeps a bound service. */
+    private final java.util.Map<String, android.app.job.JobService> jobServices = new java.util.HashMap<>();
+
+    private List<android.app.job.JobInfo> pendingJobs() {
+        android.app.job.JobScheduler scheduler = (android.app.job.JobScheduler) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        List<android.app.job.JobInfo> pending = scheduler.getAllPendingJobs();
+        java.util.Set<android.app.job.JobInfo> still = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        still.addAll(pending);
+        jobsScheduled.keySet().retainAll(still);
+        for (android.app.job.JobInfo job : pending) {
+            jobsScheduled.putIfAbsent(job, android.os.SystemClock.elapsedRealtime());
+        }
+        return pending;
+    }
+
+    /** The device time at which the next pending job falls due. */
+    private long nextJobDue() {
+        long next = Long.MAX_VALUE;
+        for (android.app.job.JobInfo job : pendingJobs()) {
+            next = Math.min(next, jobsScheduled.get(job) + job.getMinLatencyMillis());
+        }
+        return next;
+    }
+
+    /** Hands each job whose time has come to its job service, as the device's job scheduler does. */
+    private boolean runDueJobs() {
+        boolean ran = false;
+        for (android.app.job.JobInfo job : pendingJobs()) {
+            if (android.os.SystemClock.elapsedRealtime() < jobsScheduled.get(job) + job.getMinLatencyMillis()) {
+                continue;
+            }
+            // A one-off job leaves the pending list once it starts.
+            ((android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE)).cancel(job.getId());
+            jobsScheduled.remove(job);
+            android.app.job.JobService service = jobServices.computeIfAbsent(job.getService().getClassName(), name -> {
+                try {
+                    return (android.app.job.JobService) Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            service.onStartJob(new android.app.job.JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
+                    job.getClipData(), job.getClipGrantFlags(), false, false, false, null, null, null));
+            ran = true;
+        }
+        return ran;
     }
 
     /** Draws the top screen's frames as time passes, as a device does: a drawer slides open in its draw passes. */

@@ -119,6 +119,10 @@ public class LaunchFlowTest {
         driver.tap("Skip");
         assertTrue(screens(driver), driver.top().activity() instanceof CoachMarkActivity);
         driver.tap("Skip");
+        // one coach mark was shown, and Home is the one screen left open
+        assertEquals(screens(driver), 1, driver.screens.stream().filter(s -> s.activity() instanceof CoachMarkActivity).count());
+        assertTrue(screens(driver), driver.top().activity() instanceof HomeActivity);
+        assertEquals(screens(driver), 1, driver.screens.stream().filter(s -> !s.activity().isDestroyed()).count());
         return driver;
     }
 

@@ -93,6 +93,14 @@ public class SignInTest {
         return driver.top().activity();
     }
 
+    /** One coach mark was shown, and its Skip leaves Home alone open. */
+    private void oneCoachMarkThenHome() {
+        assertEquals(screens(), 1, driver.screens.stream().filter(s -> s.activity() instanceof CoachMarkActivity).count());
+        driver.tap("Skip");
+        assertTrue(screens(), top() instanceof HomeActivity);
+        assertEquals(screens(), 1, driver.screens.stream().filter(s -> !s.activity().isDestroyed()).count());
+    }
+
     /** J9, J11: a new T-ID user signs in, agrees to the terms and is logged in. */
     @Test
     public void newUserSignsInAgreesToTermsAndIsLoggedIn() throws Exception {
@@ -103,6 +111,7 @@ public class SignInTest {
         assertFalse(TextUtils.isEmpty(UseCasePreference.getAccessToken()));
         assertEquals(SSOInterface.getDBHandler(app).getAccessTokenSet().getLoginId(),
                 UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
+        oneCoachMarkThenHome();
     }
 
     /** The terms page refuses to join while a required term is left unticked; the user stays on it. */
@@ -141,6 +150,7 @@ public class SignInTest {
         assertFalse(TextUtils.isEmpty(UseCasePreference.getAccessToken()));
         assertNull(SSOInterface.getDBHandler(app).getAccessTokenSet());
         assertNull(UseCasePreference.getLoginInfo().getTidInfo());
+        oneCoachMarkThenHome();
     }
 
     /** J12: the older app's key and data on the device: the first sign-in uploads them once. */
@@ -166,6 +176,7 @@ public class SignInTest {
         assertEquals("", app.getSharedPreferences("request_propert", Context.MODE_PRIVATE).getString("access_key", null));
         assertEquals("우리집", FavoriteManager.getInstance().getHomeFavorite().getNickName());
         assertEquals(0, new BusArrivalDatabaseAccessor(app, true).getAllArrivals().size());
+        oneCoachMarkThenHome();
 
         // Signed out and in again: nothing is left to upload.
         LaunchFlowTest.deviceReady();
