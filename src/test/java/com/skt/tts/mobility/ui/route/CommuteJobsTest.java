@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -128,12 +128,11 @@ public class CommuteJobsTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
 
         // WorkManager runs it when its time comes: the pre-warning notification is posted
-        WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).startWork(work.get(0).getId().toString());
-        for (int i = 0; i < 50 && toWorkWork().get(0).getState() == WorkInfo.State.ENQUEUED; i++) {
-            Thread.sleep(100);
-        }
-        driver.follow(3000);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        for (int i = 0; i < 9 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+            driver.passTime(Duration.ofHours(3));
+        }
         List<Notification> posted = shadowOf(nm).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("출근 미리알림", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
