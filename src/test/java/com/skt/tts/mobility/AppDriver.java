@@ -355,12 +355,10 @@ public class AppDriver {
     /** Moves the device's clock on by the given time, running each job of the job scheduler as it falls due, and follows the app. */
     public void passTime(java.time.Duration time) {
         long end = android.os.SystemClock.elapsedRealtime() + time.toMillis();
-        for (long next = nextJobDue(); next <= end; next = nextJobDue()) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.max(0, next - android.os.SystemClock.elapsedRealtime())));
+        for (long now; (now = android.os.SystemClock.elapsedRealtime()) < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.max(1, Math.min(nextJobDue(), end) - now)));
             follow(20000);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.max(0, end - android.os.SystemClock.elapsedRealtime())));
-        follow(20000);
     }
 
     /** When each pending job was scheduled, on the device's clock. */

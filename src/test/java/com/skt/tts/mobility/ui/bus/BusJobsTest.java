@@ -48,7 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
+
+import app.facade.AppCommonFacade;
 
 /**
  * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
@@ -297,6 +300,13 @@ public class BusJobsTest {
             shown = shadowOf(nm).getAllNotifications();
         }
         assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        // its worker runs again when the alarm's next minute comes
+        int runs = AppCommonFacade.getAlarms().get(0).getCurrentCnt();
+        driver.follow(2000);
+        assertEquals(runs, AppCommonFacade.getAlarms().get(0).getCurrentCnt());
+        driver.passTime(Duration.ofMinutes(1));
+        assertTrue(AppCommonFacade.getAlarms().get(0).getCurrentCnt() > runs);
     }
 
     @Test
