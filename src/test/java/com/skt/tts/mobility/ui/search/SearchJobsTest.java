@@ -247,6 +247,21 @@ public class SearchJobsTest {
         RouteGuideRequest request = route.getIntent().getParcelableExtra("extra_key_route_find_request");
         assertTrue(request.getOrigin().getDisplayName().startsWith("서울역"));
         assertTrue(request.getDestination().getDisplayName().startsWith("서울특별시청"));
+
+        // the destination search's own "추가" opens a second search that keeps a place; the first
+        // search then sets Home's destination
+        tap("Back");
+        search = openSearch(2);
+        tap("추가");
+        SearchActivity second = on(SearchActivity.class);
+        type(second, "광화문");
+        second.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        on(SearchPlaceActivity.class);
+        tap("Select");
+        assertTrue(on(SearchActivity.class) == search);
+        tap("광화문광장");
+        request = on(RouteSearchResultActivity.class).getIntent().getParcelableExtra("extra_key_route_find_request");
+        assertTrue(request.getDestination().getDisplayName().startsWith("광화문광장"));
     }
 
     @Test
