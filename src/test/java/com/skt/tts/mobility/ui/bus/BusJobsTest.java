@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
-import android.app.job.JobService;
 import android.content.Context;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
@@ -50,17 +44,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import app.facade.AppCommonFacade;
 
 /**
  * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
@@ -332,6 +326,13 @@ public class BusJobsTest {
             shown = shadowOf(nm).getAllNotifications();
         }
         assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        // its worker runs again when the alarm's next minute comes
+        int runs = AppCommonFacade.getAlarms().get(0).getCurrentCnt();
+        driver.follow(2000);
+        assertEquals(runs, AppCommonFacade.getAlarms().get(0).getCurrentCnt());
+        driver.passTime(Duration.ofMinutes(1));
+        assertTrue(AppCommonFacade.getAlarms().get(0).getCurrentCnt() > runs);
     }
 
     @Test
@@ -372,7 +373,7 @@ public class BusJobsTest {
         ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
         ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(Calendar.MINUTE));
         driver.tap("Save");
-        passMinutes(2);
+        driver.passTime(Duration.ofMinutes(2));
 
         // Its notification opens the stop's alarm screen with the line's arrivals.
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -381,25 +382,6 @@ public class BusJobsTest {
         driver.start(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
         assertTrue(AppDriver.visibleTexts(top()).toString(), showsArrival());
-    }
-
-    /** Minutes pass: the device's job scheduler starts the work that falls due in them. */
-    private void passMinutes(int minutes) {
-        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        List<JobInfo> due = new ArrayList<>();
-        for (JobInfo job : scheduler.getAllPendingJobs()) {
-            if (job.getMinLatencyMillis() <= minutes * 60000L) {
-                due.add(job);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
-        JobService service = Robolectric.buildService(SystemJobService.class).create().get();
-        for (JobInfo job : due) {
-            scheduler.cancel(job.getId());
-            service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
-                    job.getClipData(), job.getClipGrantFlags(), false, false, false, null, null, null));
-        }
-        driver.follow(20000);
     }
 
     private View day(String label) {
