@@ -459,17 +459,18 @@ public class AppDriver {
     /** The texts that the activity shows, in tree order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        shownTexts(activity.getWindow().getDecorView(), out);
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
                 out.add("[dialog]");
-                collect(d.getWindow().getDecorView(), out);
+                shownTexts(d.getWindow().getDecorView(), out);
             }
         }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    /** The texts that the view shows, in tree order. */
+    public static void shownTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -482,7 +483,7 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
+                shownTexts(g.getChildAt(i), out);
             }
         }
     }

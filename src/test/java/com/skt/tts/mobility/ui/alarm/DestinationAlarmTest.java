@@ -102,19 +102,6 @@ public class DestinationAlarmTest {
         return l;
     }
 
-    /** The texts that the view shows, in tree order. */
-    private static void shownTexts(View view, ArrayList<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((android.widget.TextView) view).getText().toString().trim());
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            shownTexts(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     @Test
     public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
@@ -164,7 +151,7 @@ public class DestinationAlarmTest {
         // destination, the first walk and the last each within half the screen
         View lastRow = rideList.findViewHolderForAdapterPosition(rideList.getAdapter().getItemCount() - 1).itemView;
         ArrayList<String> walk = new ArrayList<>();
-        shownTexts(lastRow, walk);
+        AppDriver.shownTexts(lastRow, walk);
         assertTrue(walk.toString(), walk.size() == 2 && walk.get(1).equals("광화문"));
         assertTrue(lastRow.getHeight() + " px", lastRow.getHeight() < rideList.getRootView().getHeight() / 2);
         View firstRow = rideList.findViewHolderForAdapterPosition(0).itemView;

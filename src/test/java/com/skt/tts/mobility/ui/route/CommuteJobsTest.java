@@ -82,7 +82,7 @@ public class CommuteJobsTest {
                 continue;
             }
             List<String> card = new java.util.ArrayList<>();
-            shownTexts(holder.itemView, card);
+            AppDriver.shownTexts(holder.itemView, card);
             boolean bus = card.contains("470");
             assertTrue(card.toString(), bus ? card.contains("서울역버스환승센터") && !card.toString().contains("빠른") : !card.contains("대체") && !card.contains("서울역버스환승센터"));
             kinds += bus ? "bus " : "subway ";
@@ -102,19 +102,6 @@ public class CommuteJobsTest {
             }
         }
         return null;
-    }
-
-    /** The texts that the view shows, in tree order. */
-    private static void shownTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((android.widget.TextView) view).getText().toString().trim());
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            shownTexts(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** Taps the view of the list's row that the icon's description names. */

@@ -106,7 +106,7 @@ public class RouteJobsTest {
         // after the refresh the ride's row shows its own texts, from its stop to where it gets off
         RecyclerView legs = shownList(detail.getWindow().getDecorView(), RouteDetailListAdapter.class);
         List<String> ride = new ArrayList<>();
-        shownTexts(legs.findViewHolderForAdapterPosition(legs.getAdapter().getItemCount() - 1).itemView, ride);
+        AppDriver.shownTexts(legs.findViewHolderForAdapterPosition(legs.getAdapter().getItemCount() - 1).itemView, ride);
         assertTrue(ride.toString(), ride.contains("서울역버스환승센터") && !ride.contains("서울역")
                 && ride.subList(ride.size() - 2, ride.size()).equals(java.util.Arrays.asList("하차", "광화문")));
         driver.tap("서울역버스환승센터");
@@ -144,19 +144,6 @@ public class RouteJobsTest {
             }
         }
         return null;
-    }
-
-    /** The texts that the view shows, in tree order. */
-    private static void shownTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            shownTexts(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** Searches the keyword in the search that is open and picks the first place as the end it names. */
