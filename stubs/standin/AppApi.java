@@ -1,7 +1,8 @@
 // Stand-in server for the app's API host (/pubtrans/solvatec-app/api/...): answers every path the
 // app's Retrofit interfaces call, in the JSON shapes of the app's DTOs (bigmac.transport.dto.*),
 // computed from the request, the data set and the per-user state kept in memory. A service error
-// is an HTTP 200 with a non-null "code"; success leaves "code" out.
+// is an HTTP 200 with a non-null "code"; success leaves "code" out. An expired access token (1996)
+// is an error body with 401, which the app reads to sign in again with its refresh token.
 package standin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -149,7 +150,11 @@ final class AppApi {
 	}
 
 	static Response ok(ObjectNode node) {
-		return Response.json(node);
+		Response r = Response.json(node);
+		if ("1996".equals(node.path("code").asText())) {
+			r.status = 401;
+		}
+		return r;
 	}
 
 	static ObjectNode error(String code, String message) {

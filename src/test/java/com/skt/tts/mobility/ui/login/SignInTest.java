@@ -22,6 +22,7 @@ import com.skt.tts.mobility.repository.database.legacy.CommuteDatabaseAccessor;
 import com.skt.tts.mobility.repository.database.legacy.HistoryDatabaseAccessor;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
+import com.skt.tts.mobility.ui.home.LoginInfo;
 import com.skt.tts.mobility.ui.home.view.CoachMarkActivity;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
 import com.skt.tts.mobility.ui.login.view.TermsAgreeActivity;
@@ -214,6 +215,21 @@ public class SignInTest {
         assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
         assertEquals(SSOInterface.getDBHandler(app).getAccessTokenSet().getLoginId(),
                 UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
+    }
+
+    /** J13: an access token the server no longer knows: the next start signs in again with the refresh token, on to Home. */
+    @Test
+    public void expiredAccessTokenIsRenewedOnTheNextStart() {
+        launch();
+        driver.tap("Skip");
+        driver.tap("Skip");
+        LoginInfo login = UseCasePreference.getLoginInfo();
+        login.setAccessToken("expired-" + login.getAccessToken());
+        UseCasePreference.setLoginInfo(login);
+
+        launch();
+        assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
+        assertFalse(UseCasePreference.getAccessToken().startsWith("expired-"));
     }
 
     // ------------------------------------------------------------------ steps
