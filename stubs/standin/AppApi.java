@@ -1357,7 +1357,8 @@ final class AppApi {
 			case "toWork": return "toWork";
 			case "toHome": return "toHome";
 			default:
-				if (type.startsWith("SUBWAY_")) {
+				// the app files a subway route kept as an origin-destination favourite under subway, a route favourite under route
+				if (kind.equals("od") && (type.equals("SUBWAY_ROUTE") || type.equals("SUBWAY_OD"))) {
 					return "subway";
 				}
 				if (type.startsWith("TO_WORK")) {

@@ -249,4 +249,17 @@ public class FavoriteJobsTest {
         assertEquals("서울역버스환승센터", kept.get(0).getItemName());
         assertEquals("광화문", kept.get(1).getItemName());
     }
+
+    /** A subway route kept as a route favourite stays on the Route tab after the next start's sync. */
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    public void j28_routeFavouriteStaysOnTheRouteTabAfterTheNextSync() {
+        favouriteSubwayRoute();
+        driver = new AppDriver();
+        driver.start(AppDriver.launcherIntent()); // Home syncs the favourites with the server's
+        assertTrue(top() instanceof HomeActivity);
+        driver.start(AppDriver.linkIntent("ptrans://favorites_route"));
+        driver.tap("Route");
+        assertTrue(texts(), texts().contains("시청 -> 종로5가"));
+    }
 }
