@@ -219,9 +219,9 @@ final class SsoApi {
 	}
 
 	/**
-	 * The sign-in page. Custom Tabs (service types 90, 93, 85, 87) get a redirect to redirect_uri
-	 * with the code; the web view gets a page that hands the result map to ssoBridge.loginResult
-	 * (format=json answers the map itself).
+	 * The sign-in page. Custom Tabs (the browser's GET, service types 90, 93, 85, 87) get a redirect
+	 * to redirect_uri with the code; the web view (its POST, any service type) gets a page that hands
+	 * the result map to ssoBridge.loginResult (format=json answers the map itself).
 	 */
 	Response authorize(Request req) throws Exception {
 		Map<String, String> q = req.query;
@@ -240,7 +240,7 @@ final class SsoApi {
 		g.nonce = q.get("nonce");
 		g.localAutoLogin = true;
 		String serviceType = q.getOrDefault("service_type", "");
-		boolean customTab = serviceType.equals("90") || serviceType.equals("93") || serviceType.equals("85") || serviceType.equals("87");
+		boolean customTab = !"POST".equals(req.method) && (serviceType.equals("90") || serviceType.equals("93") || serviceType.equals("85") || serviceType.equals("87"));
 		String redirect = q.getOrDefault("redirect_uri", "https://login.example");
 		if (redirect.contains("%")) {
 			redirect = URLDecoder.decode(redirect, "UTF-8");
