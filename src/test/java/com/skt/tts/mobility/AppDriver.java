@@ -57,6 +57,30 @@ public class AppDriver {
     /** Called with each screen once it has started and its looper is idle. */
     public java.util.function.Consumer<Screen> onShown;
 
+    /** A device switched on: its clock reads the stand-in server's. */
+    public AppDriver() {
+        setClock();
+    }
+
+    /**
+     * Sets the device's clock to the stand-in server's time (standin.time, in Seoul). The device's
+     * clock is the JVM's, which can't be set, so its time zone takes the offset (in whole minutes,
+     * as a zone has them) under which it shows that time now; from there both read the same.
+     */
+    public static void setClock() {
+        String time = System.getProperty("standin.time");
+        if (time == null) {
+            return;
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
+        long minutes = java.time.Duration.between(now, java.time.LocalDateTime.parse(time)).toMinutes();
+        if (Math.abs(minutes) > 18 * 60) { // another day: a zone shows its time of day
+            minutes = Math.floorMod(minutes + 12 * 60, 24 * 60) - 12 * 60;
+        }
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(
+                String.format(java.util.Locale.ROOT, "GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+    }
+
     /** Starts the stand-in server once per JVM and points the app's host setting at it. */
     public static synchronized String startServer() {
         // Android's runtime sets http.agent; the app sends it as User-Agent (a null value fails
@@ -71,6 +95,7 @@ public class AppDriver {
             }
             server = StandInServer.start(0);
         }
+        setClock();
         System.setProperty("ptransit.server.url", server.url());
         return server.url();
     }

@@ -297,4 +297,15 @@ public class SubwayJobsTest {
         driver.tap("Back");
         assertTrue(crowd.isFinishing());
     }
+
+    /** J23: the route's next train counts down from the device's clock, which reads the server's. */
+    @Test
+    public void routeCountsTheNextTrainInMinutesFromNow() {
+        tapShown(330, 500);
+        driver.tap("Depart here");
+        tapMap(560, 450);
+        driver.tap("Arrive here");
+        assertTrue(top() instanceof SubwayRouteActivity);
+        assertTrue(texts(), AppDriver.visibleTexts(top()).stream().anyMatch(t -> t.matches("[0-9]{1,2}분 후")));
+    }
 }
