@@ -297,4 +297,48 @@ public class SubwayJobsTest {
         driver.tap("Back");
         assertTrue(crowd.isFinishing());
     }
+
+    @Test
+    public void sheetMarksEachLineOfTheChosenStationOnce() {
+        // 시청 chosen on the map, then 종로3가 from the search: each of the sheet's two headers marks
+        // 종로3가's one line once, and none of 시청's marks is left over.
+        tapShown(330, 500);
+        assertEquals(1002L, homePresenter().selectedStationId);
+        driver.tap("Search stations");
+        EditText query = top().findViewById(R.id.search_text);
+        query.requestFocus();
+        query.setText("종로");
+        settle(0);
+        driver.tap("종로3가");
+        settle(400);
+        assertEquals(1004L, homePresenter().selectedStationId);
+        for (ViewGroup marks : new ViewGroup[] {subway.binding.subviewDetailHeaderBinding.transferContainer,
+                subway.binding.activitySubwayDetailBinding.headerSection.transferContainer}) {
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            AppDriver.shownTexts(marks, shown);
+            assertEquals(java.util.Arrays.asList("1호선"), shown);
+        }
+    }
+
+    @Test
+    public void routeMapPinsStandAtTheirStations() {
+        tapShown(330, 500);
+        driver.tap("Depart here");
+        tapMap(560, 450);
+        driver.tap("Arrive here");
+        SubwayMapView map = ((SubwayRouteActivity) top()).binding.subwayMapView;
+        driver.drawFrames(); // the map places its pins as it draws
+        ViewGroup layer = (ViewGroup) map.getParent();
+        // A pin is a small image whose foot stands on its station (시청, then 종로5가) on the map.
+        for (PointF station : new PointF[] {new PointF(330, 500), new PointF(560, 450)}) {
+            PointF at = map.toScreenCoords(station.x, station.y);
+            boolean pinned = false;
+            for (int i = 0; i < layer.getChildCount(); i++) {
+                View pin = layer.getChildAt(i);
+                pinned |= pin != map && pin.getWidth() < map.getWidth() / 8 && pin.getHeight() < map.getHeight() / 8
+                        && Math.abs(pin.getX() + pin.getWidth() / 2f - at.x) < 3 && Math.abs(pin.getY() + pin.getHeight() - at.y) < 3;
+            }
+            assertTrue(station.toString(), pinned);
+        }
+    }
 }

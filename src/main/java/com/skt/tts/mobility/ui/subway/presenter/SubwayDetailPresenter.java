@@ -987,6 +987,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
         }
 
         detailView.clearStations();
+        detailView.hideStation();
 
         stationIds = mapModel.getRelatedIds(stationId);
         stationNumbers = mapModel.getLineNumbers(stationId);
