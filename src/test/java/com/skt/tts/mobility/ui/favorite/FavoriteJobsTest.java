@@ -103,7 +103,7 @@ public class FavoriteJobsTest {
         tapMap(subway, 560, 450);
         driver.tap("Arrive here");
         assertTrue(top() instanceof SubwayRouteActivity);
-        driver.tap("Favorite");
+        driver.tap("Favourite");
         top().onBackPressed();
         driver.follow(20000);
     }

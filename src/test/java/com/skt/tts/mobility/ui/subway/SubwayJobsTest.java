@@ -217,7 +217,7 @@ public class SubwayJobsTest {
         assertTrue(texts(), texts().contains("3"));
 
         // The bus stops at the exits.
-        driver.tap("Bus stops at the exits");
+        driver.tap("Bus stops");
         assertTrue(top() instanceof SubwayNearBusStationActivity);
         assertTrue(texts(), texts().contains("을지로3가"));
         top().onBackPressed();
