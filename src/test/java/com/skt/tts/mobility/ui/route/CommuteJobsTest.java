@@ -135,8 +135,8 @@ public class CommuteJobsTest {
         pickPlace("광화문");
         RecyclerView routes = setting.binding.recyclerViewRoute;
         assertEquals(3, routes.getAdapter().getItemCount()); // "make my own route", bus, subway
-        tapInRow(routes, 1, "Select route");
-        tapInRow(routes, 2, "Select route");
+        tapInRow(routes, 1, "Select");
+        tapInRow(routes, 2, "Select");
         driver.tap("2개 완료");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
         assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Loading routes…"));

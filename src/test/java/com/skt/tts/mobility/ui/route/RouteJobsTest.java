@@ -179,17 +179,10 @@ public class RouteJobsTest {
         driver.follow(20000);
     }
 
-    /** The first transit row of the results that the route link opens. */
-    private ViewRouteResultDefaultItemBindingImpl firstResultRow() {
-        driver.start(AppDriver.linkIntent(ROUTE));
-        RecyclerView results = shownList(driver.top().activity().getWindow().getDecorView(), RouteSearchResultHomeAdapter.class);
-        return DataBindingUtil.getBinding(results.getChildAt(0));
-    }
-
     @Test
     public void j25_buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
-        firstResultRow().iconView.performClick(); // the row's icon opens "make my own route"
-        driver.follow(20000);
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("Build route"); // the first result row's word opens "make my own route"
         assertTrue(driver.top().activity() instanceof RouteDiyActivity);
 
         // a bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun
@@ -212,7 +205,7 @@ public class RouteJobsTest {
         Activity select = driver.top().activity();
         assertTrue(select instanceof RouteDiySelectActivity);
         assertEquals(2, java.util.Collections.frequency(AppDriver.visibleTexts(select), "470"));
-        driver.tap("Save route");
+        driver.tap("Save");
         driver.tap("완료");
 
         // back on the results, which load again: the saved route comes first, pinned

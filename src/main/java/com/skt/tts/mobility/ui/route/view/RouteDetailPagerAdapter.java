@@ -223,6 +223,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         if (mobilityModel.getSummaryText() != null) {
             holder.binding.iconButton.setVisibility(View.VISIBLE);
             holder.binding.iconButton.setBackgroundResource(R.drawable.btn_s_ico_substitution_bus);
+            holder.binding.iconButton.setContentDescription("Other buses");
             holder.binding.iconButton.setOnClickListener(v -> {
                 if (routePresenter != null) {
                     routePresenter.highlightSegment(mobilityModel);
