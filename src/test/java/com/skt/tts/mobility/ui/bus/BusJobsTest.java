@@ -316,7 +316,7 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
         assertEquals("광화문", text(R.id.bus_station_name));
 
-        driver.tap("Arrival alarm");
+        driver.tap("Alarm");
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("Set alarm"));
         driver.tap("Set alarm");
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -339,7 +339,7 @@ public class BusJobsTest {
     public void j20_repeatAlarmKeepsItsDaysAndBusSettingsListIt() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
-        driver.tap("Arrival alarm");
+        driver.tap("Alarm");
         driver.tap("Repeat alarm");
         assertTrue(top() instanceof BusArrivalAlarmSettingActivity);
         driver.tap("Mon");
@@ -348,7 +348,7 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
         assertTrue(shows("월 수"));
 
-        driver.tap("Bus home");
+        driver.tap("Home");
         driver.tap("Bus settings");
         assertTrue(top() instanceof BusSettingActivity);
         driver.tap("Repeating alarms");
@@ -364,7 +364,7 @@ public class BusJobsTest {
     public void j20_repeatAlarmNotificationOpensTheStopsArrivals() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
-        driver.tap("Arrival alarm");
+        driver.tap("Alarm");
         driver.tap("Repeat alarm");
         // The alarm rings two minutes from now, on that day.
         Calendar at = Calendar.getInstance();
