@@ -245,7 +245,9 @@ public class ActivityFavoriteMapBindingImpl extends ActivityFavoriteMapBinding i
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.zoomButton, favoriteDrawable);
+            // The favourite state shows on the two favourite toggles; zoomButton's tap goes back.
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.buttonFavorite, favoriteDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.buttonMapEdit, favoriteDrawable);
             // The included layout gets the model here and the presenter below, before its own
             // bindings run.
             this.placeDetailBinding.setModel(poiDetail);
