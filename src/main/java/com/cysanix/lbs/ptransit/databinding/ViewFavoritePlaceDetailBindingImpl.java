@@ -321,6 +321,8 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
             // (model.isFavorite()) ? @drawable/ico_btn_m_fav_list_sel : @drawable/ico_btn_m_fav_list_nor
             modelFavoriteDrawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(),
                     modelFavorite ? R.drawable.ico_btn_m_fav_list_sel : R.drawable.ico_btn_m_fav_list_nor);
+            // Not shown here: favoriteButton's tap closes the detail, so it keeps its close image,
+            // and the favourite map's own toggles show the favourite state.
             // TextUtils.isEmpty treats null and "" alike, so either one hides the matching view.
             boolean modelWebsiteEmpty = TextUtils.isEmpty(modelWebsite);
             boolean modelPhoneNumberEmpty = TextUtils.isEmpty(modelPhoneNumber);
@@ -384,7 +386,6 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
             TextViewBindingAdapter.setText(this.distanceText, modelWebsite);
             this.distanceText.setVisibility(modelWebsiteEmptyViewGONEViewVISIBLE);
             this.phoneText.setText(modelFormattedPhone);
-            ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, modelFavoriteDrawable);
             TextViewBindingAdapter.setText(this.mboundView10, modelDescription);
             this.mboundView10.setVisibility(modelDescriptionEmptyViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView11, modelPhoneNumber);
