@@ -204,4 +204,92 @@ public class CommuteJobsTest {
         assertTrue(AppDriver.visibleTexts(alarms).toString(), AppDriver.visibleTexts(alarms).contains("No alarms set."));
         assertTrue(AppCommonFacade.getToWorkAlarms().isEmpty());
     }
+
+    /**
+     * Home's To-work cards: a finger's drags on the list bring each card, the second one too, into
+     * view to its end, and each text the card shows (the bus's arrivals, the subway's quick door,
+     * crowding and arrivals) shows whole, with room for its line.
+     */
+    @Test
+    public void j26_everyToWorkCardIsScrolledToAndReadWhole() {
+        driver.tap("To work");
+        driver.tap("Set up 출근");
+        RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) driver.top().activity();
+        setting.binding.departureText.performClick();
+        driver.follow(20000);
+        pickPlace("서울역");
+        setting.binding.destinationText.performClick();
+        driver.follow(20000);
+        driver.tap("Office");
+        driver.tap("OK");
+        pickPlace("광화문");
+        tapInRow(setting.binding.recyclerViewRoute, 1, "Select route");
+        tapInRow(setting.binding.recyclerViewRoute, 2, "Select route");
+        driver.tap("2개 완료");
+
+        // each card is dragged up, part by part, until its end shows; every text it shows has been
+        // read whole on the screen on the way
+        RecyclerView cards = cards(driver.top().activity().getWindow().getDecorView());
+        View box = (View) cards.getParent();
+        for (int i = 0; i < 2; i++) {
+            java.util.Set<View> read = new java.util.HashSet<>();
+            for (int drag = 0; drag < 6 && card(cards, i) != null; drag++) {
+                texts(card(cards, i), true, read);
+                int[] boxAt = new int[2];
+                int[] cardAt = new int[2];
+                box.getLocationInWindow(boxAt);
+                card(cards, i).getLocationInWindow(cardAt);
+                int below = cardAt[1] + card(cards, i).getHeight() - (boxAt[1] + box.getHeight());
+                if (below <= 0) {
+                    break;
+                }
+                dragUp(box, Math.min(Math.max(cardAt[1] - boxAt[1], below), box.getHeight() * 3 / 4));
+            }
+            assertTrue("card " + i + " is not on the screen", card(cards, i) != null);
+            java.util.Set<View> shown = new java.util.HashSet<>();
+            texts(card(cards, i), false, shown);
+            List<String> texts = new java.util.ArrayList<>();
+            AppDriver.shownTexts(card(cards, i), texts);
+            shown.removeAll(read);
+            assertTrue("not read whole: " + shown + " of " + texts, shown.isEmpty() && String.join(" ", texts).contains(i == 0 ? "도착 또는 출발" : "빠른 환승"));
+        }
+    }
+
+    /** The list's row at the position, when the list has laid it out. */
+    private static View card(RecyclerView cards, int position) {
+        RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Adds the views under the view that show a text; with whole, only those shown whole on the screen, each with room for a line. */
+    private static void texts(View view, boolean whole, java.util.Set<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0
+                && (!whole || view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() >= ((android.widget.TextView) view).getLineHeight())) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts(((android.view.ViewGroup) view).getChildAt(i), whole, out);
+        }
+    }
+
+    /** A finger's drag up on the scrolling box, by the given distance. */
+    private void dragUp(View box, int distance) {
+        int[] boxAt = new int[2];
+        box.getLocationInWindow(boxAt);
+        float x = boxAt[0] + box.getWidth() / 2f, from = boxAt[1] + box.getHeight() - 1;
+        float to = from - distance - android.view.ViewConfiguration.get(box.getContext()).getScaledTouchSlop();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.app.Activity screen = driver.top().activity();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        // the finger rests before it lifts, so the box does not fling on
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        driver.follow(3000);
+    }
 }
