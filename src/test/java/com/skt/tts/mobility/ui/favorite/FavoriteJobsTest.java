@@ -249,4 +249,26 @@ public class FavoriteJobsTest {
         assertEquals("서울역버스환승센터", kept.get(0).getItemName());
         assertEquals("광화문", kept.get(1).getItemName());
     }
+
+    /**
+     * Deleting on the edit screen first asks (the removal notice comes after), and Cancel keeps the
+     * favourite; a tab with no favourites says so where its list would be.
+     */
+    @Test
+    public void j28_deleteAsksFirstAndAnEmptyTabSaysSo() {
+        favouriteStation(1001);
+        favouriteStation(1002);
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        driver.tap("Bus");
+        assertTrue(texts(), texts().contains("No favourite bus stops or buses yet."));
+        driver.tap("Subway");
+        driver.tap("Edit");
+        driver.tap("서울역[1호선]");
+        String delete = RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1);
+        driver.tap(delete);
+        assertTrue(texts(), texts().contains("Delete the selected favourites?")
+                && !texts().contains(RuntimeEnvironment.getApplication().getString(R.string.notice_favorite_delete)));
+        driver.tap("Cancel");
+        assertTrue(texts(), texts().contains("서울역[1호선]") && !texts().contains("[dialog]"));
+    }
 }
