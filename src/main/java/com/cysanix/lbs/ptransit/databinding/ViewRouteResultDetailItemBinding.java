@@ -253,7 +253,7 @@ public abstract class ViewRouteResultDetailItemBinding extends ViewDataBinding {
         // Must come first. Every field assignment below depends on the base binding being set up.
         super(_bindingComponent, _root, _localFieldCount);
         this.lastLineView = bottomDivider;
-        this.transferLabel = subtitleLabel;
+        this.transferLabel = mapScaleBarUnit2;
         this.routeNameLabel = lineLabel;
         this.timeButton = timeContainer;
         this.priceContainer = fareContainer;

@@ -75,6 +75,8 @@ public class DestinationAlarmTest {
 
     @Before
     public void setUp() {
+        // A fresh process: the helper registers its channels with this test's notification manager.
+        com.skt.tts.mobility.ui.framework.notification.NotificationHelper.sInstance = null;
         driver = LaunchFlowTest.newDeviceAtHome();
     }
 
@@ -214,5 +216,29 @@ public class DestinationAlarmTest {
         assertNull(alarm.scanReceiver);
         assertFalse(alarm.wakeLock.isHeld());
         assertNull(DestinationAlarmLocationManager.getInstance().listener);
+    }
+
+    /**
+     * The alarm of the bus route: the ride's row shows the bus's line number with its type, and
+     * its second arrival.
+     */
+    @Test
+    public void j30_busRideRowShowsItsLineNumber() {
+        Application app = RuntimeEnvironment.getApplication();
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("버스 1");
+        driver.tap("470");
+        assertTrue(String.valueOf(next()), next() instanceof RouteDetailActivity);
+        ServiceController<DestinationAlarmService> service = Robolectric.buildService(DestinationAlarmService.class);
+        Intent bind = new Intent(app, DestinationAlarmService.class).setPackage(app.getPackageName())
+                .setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().binder);
+        driver.tap("Destination alarm");
+        assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmActivity);
+
+        RecyclerView rideList = ((DestinationAlarmActivity) driver.top().activity()).binding.detailRecyclerView;
+        ArrayList<String> ride = new ArrayList<>();
+        AppDriver.shownTexts(rideList.findViewHolderForAdapterPosition(0).itemView, ride);
+        assertTrue(ride.toString(), ride.contains("간선") && ride.contains("470") && String.join(" ", ride).contains("정류장 전"));
     }
 }
