@@ -142,6 +142,35 @@ public class CommuteJobsTest {
         assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Loading routes…"));
         assertEquals("bus subway ", cardKinds());
 
+        // Home's To-work cards: a finger's drags on the list bring each card, the second one too, into
+        // view to its end, and each text the card shows (the bus's arrivals, the subway's quick door,
+        // crowding and arrivals) shows whole, with room for its line: each card is dragged up, part by
+        // part, until its end shows, and every text it shows has been read whole on the way.
+        RecyclerView cards = cards(driver.top().activity().getWindow().getDecorView());
+        View box = (View) cards.getParent();
+        for (int i = 0; i < 2; i++) {
+            java.util.Set<View> read = new java.util.HashSet<>();
+            for (int drag = 0; drag < 6 && card(cards, i) != null; drag++) {
+                texts(card(cards, i), true, read);
+                int[] boxAt = new int[2];
+                int[] cardAt = new int[2];
+                box.getLocationInWindow(boxAt);
+                card(cards, i).getLocationInWindow(cardAt);
+                int below = cardAt[1] + card(cards, i).getHeight() - (boxAt[1] + box.getHeight());
+                if (below <= 0) {
+                    break;
+                }
+                dragUp(box, Math.min(Math.max(cardAt[1] - boxAt[1], below), box.getHeight() * 3 / 4));
+            }
+            assertTrue("card " + i + " is not on the screen", card(cards, i) != null);
+            java.util.Set<View> unread = new java.util.HashSet<>();
+            texts(card(cards, i), false, unread);
+            List<String> texts = new java.util.ArrayList<>();
+            AppDriver.shownTexts(card(cards, i), texts);
+            unread.removeAll(read);
+            assertTrue("not read whole: " + unread + " of " + texts, unread.isEmpty() && String.join(" ", texts).contains(i == 0 ? "도착 또는 출발" : "빠른 환승"));
+        }
+
         // edit: the second route dragged to the top stays first
         driver.tap("Edit routes");
         RouteCommutingEditActivity edit = (RouteCommutingEditActivity) driver.top().activity();
@@ -203,56 +232,6 @@ public class CommuteJobsTest {
         driver.tap("OK");
         assertTrue(AppDriver.visibleTexts(alarms).toString(), AppDriver.visibleTexts(alarms).contains("No alarms set."));
         assertTrue(AppCommonFacade.getToWorkAlarms().isEmpty());
-    }
-
-    /**
-     * Home's To-work cards: a finger's drags on the list bring each card, the second one too, into
-     * view to its end, and each text the card shows (the bus's arrivals, the subway's quick door,
-     * crowding and arrivals) shows whole, with room for its line.
-     */
-    @Test
-    public void j26_everyToWorkCardIsScrolledToAndReadWhole() {
-        driver.tap("To work");
-        driver.tap("Set up 출근");
-        RouteCommutingSettingActivity setting = (RouteCommutingSettingActivity) driver.top().activity();
-        setting.binding.departureText.performClick();
-        driver.follow(20000);
-        pickPlace("서울역");
-        setting.binding.destinationText.performClick();
-        driver.follow(20000);
-        driver.tap("Office");
-        driver.tap("OK");
-        pickPlace("광화문");
-        tapInRow(setting.binding.recyclerViewRoute, 1, "Select route");
-        tapInRow(setting.binding.recyclerViewRoute, 2, "Select route");
-        driver.tap("2개 완료");
-
-        // each card is dragged up, part by part, until its end shows; every text it shows has been
-        // read whole on the screen on the way
-        RecyclerView cards = cards(driver.top().activity().getWindow().getDecorView());
-        View box = (View) cards.getParent();
-        for (int i = 0; i < 2; i++) {
-            java.util.Set<View> read = new java.util.HashSet<>();
-            for (int drag = 0; drag < 6 && card(cards, i) != null; drag++) {
-                texts(card(cards, i), true, read);
-                int[] boxAt = new int[2];
-                int[] cardAt = new int[2];
-                box.getLocationInWindow(boxAt);
-                card(cards, i).getLocationInWindow(cardAt);
-                int below = cardAt[1] + card(cards, i).getHeight() - (boxAt[1] + box.getHeight());
-                if (below <= 0) {
-                    break;
-                }
-                dragUp(box, Math.min(Math.max(cardAt[1] - boxAt[1], below), box.getHeight() * 3 / 4));
-            }
-            assertTrue("card " + i + " is not on the screen", card(cards, i) != null);
-            java.util.Set<View> shown = new java.util.HashSet<>();
-            texts(card(cards, i), false, shown);
-            List<String> texts = new java.util.ArrayList<>();
-            AppDriver.shownTexts(card(cards, i), texts);
-            shown.removeAll(read);
-            assertTrue("not read whole: " + shown + " of " + texts, shown.isEmpty() && String.join(" ", texts).contains(i == 0 ? "도착 또는 출발" : "빠른 환승"));
-        }
     }
 
     /** The list's row at the position, when the list has laid it out. */
