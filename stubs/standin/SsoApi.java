@@ -255,30 +255,31 @@ final class SsoApi {
 			r.headers.put("Location", location);
 			return r;
 		}
-		// web view: the whole result map, tokens encrypted with the request's session key
+		// web view: the whole result map, tokens encrypted with the request's session key; a request
+		// that sends none (service types such as 90 and 93) is signed in without tokens
 		ObjectNode result = obj();
 		String sessionKey = q.get("session_key");
 		byte[] key = null;
 		try {
 			key = sessionKey == null || sessionKey.isEmpty() ? null : sessionKey(sessionKey);
 		} catch (Exception e) {
-			key = null;
-		}
-		if (key == null) {
 			result.put("error", "3201");
 			result.put("error_description", "session key");
-		} else {
-			String ssoToken = "sso-" + UUID.randomUUID();
-			String accessToken = "sat-" + UUID.randomUUID();
-			ssoTokens.put(ssoToken, g);
-			accessTokens.put(accessToken, g);
+		}
+		if (!result.has("error")) {
 			result.put("sso_login_id", g.subscriber.id);
 			result.put("login_id", g.subscriber.id);
-			result.put("sso_session_id", "ss-" + Integer.toHexString(ssoToken.hashCode()));
-			result.put("sso_token", aes(key, ssoToken));
-			result.put("sso_real_yn", "Y");
-			result.put("sso_create_date", now());
-			result.put("access_token", aes(key, accessToken));
+			if (key != null) {
+				String ssoToken = "sso-" + UUID.randomUUID();
+				String accessToken = "sat-" + UUID.randomUUID();
+				ssoTokens.put(ssoToken, g);
+				accessTokens.put(accessToken, g);
+				result.put("sso_session_id", "ss-" + Integer.toHexString(ssoToken.hashCode()));
+				result.put("sso_token", aes(key, ssoToken));
+				result.put("sso_real_yn", "Y");
+				result.put("sso_create_date", now());
+				result.put("access_token", aes(key, accessToken));
+			}
 			result.put("id_token", idToken(g));
 			if (state != null) {
 				result.put("state", state);

@@ -40,6 +40,7 @@ public class AppDriver {
         public final Screen caller;
         public final int requestCode;
         boolean stopped;
+        boolean paused; // under a translucent screen, which leaves it started
 
         Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
             this.controller = controller;
@@ -199,8 +200,13 @@ public class AppDriver {
             screens.add(screen);
             controller.setup();
             if (coverBelow && !below.activity().isFinishing()) {
-                below.controller.stop();
-                below.stopped = true;
+                android.content.res.TypedArray window = controller.get().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+                below.paused = window.getBoolean(0, false);
+                window.recycle();
+                if (!below.paused) {
+                    below.controller.stop();
+                    below.stopped = true;
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
             if (onShown != null) {
@@ -325,6 +331,9 @@ public class AppDriver {
                 if (back.stopped) {
                     back.controller.restart().resume();
                     back.stopped = false;
+                } else if (back.paused) {
+                    back.controller.resume();
+                    back.paused = false;
                 }
                 moved = true;
             }

@@ -33,12 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -230,6 +233,28 @@ public class SignInTest {
         launch();
         assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
         assertFalse(UseCasePreference.getAccessToken().startsWith("expired-"));
+    }
+
+    /** J13: the T-ID session ended on the server: the next start shows the sign-in page once, the user signs in there and goes on to Home. */
+    @Test
+    public void endedSessionSignsInOnceOnTheNextStart() throws Exception {
+        launch();
+        signIn();
+        terms(true);
+        driver.tap("Skip");
+        String subscriber = UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId();
+        // The server no longer knows the access token the device keeps, as after its session ended.
+        Object sso = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(AppDriver.class, "server"), "sso");
+        ((Map<?, ?>) ReflectionHelpers.getField(sso, "accessTokens")).clear();
+
+        launch();
+        ssoPage();
+        assertEquals(screens(), 1, driver.screens.stream().filter(s -> s.activity() instanceof SSOActivity).count());
+        assertTrue(screens(), top() instanceof HomeActivity);
+        // Signed in once: no second auto sign-in runs behind Home and finds the session gone.
+        List<String> texts = AppDriver.visibleTexts(top());
+        assertFalse(texts.toString(), texts.contains(app.getString(com.cysanix.lbs.ptransit.R.string.message_tid_invalid_sso_login)));
+        assertEquals(subscriber, UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
     }
 
     // ------------------------------------------------------------------ steps
