@@ -104,6 +104,18 @@ public class DestinationAlarmTest {
         return l;
     }
 
+    /**
+     * Android creates the alarm service when the app starts it, and hands its binder to the app's
+     * connection when the app binds it.
+     */
+    private static ServiceController<DestinationAlarmService> alarmService(Application app) {
+        ServiceController<DestinationAlarmService> service = Robolectric.buildService(DestinationAlarmService.class);
+        Intent bind = new Intent(app, DestinationAlarmService.class).setPackage(app.getPackageName())
+                .setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().binder);
+        return service;
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
@@ -118,12 +130,7 @@ public class DestinationAlarmTest {
         driver.tap("1호선");
         assertTrue(String.valueOf(next()), next() instanceof RouteDetailActivity);
 
-        // Android creates the alarm service when the app starts it, and hands its binder to the
-        // app's connection when the app binds it.
-        ServiceController<DestinationAlarmService> service = Robolectric.buildService(DestinationAlarmService.class);
-        Intent bind = new Intent(app, DestinationAlarmService.class).setPackage(app.getPackageName())
-                .setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().binder);
+        ServiceController<DestinationAlarmService> service = alarmService(app);
 
         driver.tap("Destination alarm");
         Activity screen = next();
@@ -229,10 +236,7 @@ public class DestinationAlarmTest {
         driver.tap("버스 1");
         driver.tap("470");
         assertTrue(String.valueOf(next()), next() instanceof RouteDetailActivity);
-        ServiceController<DestinationAlarmService> service = Robolectric.buildService(DestinationAlarmService.class);
-        Intent bind = new Intent(app, DestinationAlarmService.class).setPackage(app.getPackageName())
-                .setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.get().binder);
+        alarmService(app);
         driver.tap("Destination alarm");
         assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmActivity);
 

@@ -191,6 +191,10 @@ public class FavoriteJobsTest {
         favouriteStation(1001);
         favouriteStation(1002);
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        // A tab with no favourites says so where its list would be.
+        driver.tap("Bus");
+        assertTrue(texts(), texts().contains("No favourite bus stops or buses yet."));
+        driver.tap("Subway");
         driver.tap("Edit");
         assertTrue(top() instanceof FavoriteEditActivity);
         // Its two top buttons read before any row is chosen.
@@ -210,10 +214,17 @@ public class FavoriteJobsTest {
         driver.tap("OK");
         assertTrue(texts(), texts().contains("출근역"));
 
-        // Choose 서울역 and delete it.
+        // Choose 서울역 and delete it: the screen asks first (the removal notice comes after), and
+        // Cancel keeps it.
         driver.tap("서울역[1호선]");
-        assertTrue(texts(), texts().contains(RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1)));
-        driver.tap(RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1));
+        String delete = RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1);
+        assertTrue(texts(), texts().contains(delete));
+        driver.tap(delete);
+        assertTrue(texts(), texts().contains("Delete the selected favourites?")
+                && !texts().contains(RuntimeEnvironment.getApplication().getString(R.string.notice_favorite_delete)));
+        driver.tap("Cancel");
+        assertTrue(texts(), texts().contains("서울역[1호선]") && !texts().contains("[dialog]"));
+        driver.tap(delete);
         driver.tap("OK");
         assertFalse(texts(), texts().contains("서울역[1호선]"));
 
@@ -261,27 +272,5 @@ public class FavoriteJobsTest {
         driver.start(AppDriver.linkIntent("ptrans://favorites_route"));
         driver.tap("Route");
         assertTrue(texts(), texts().contains("시청 -> 종로5가"));
-    }
-
-    /**
-     * Deleting on the edit screen first asks (the removal notice comes after), and Cancel keeps the
-     * favourite; a tab with no favourites says so where its list would be.
-     */
-    @Test
-    public void j28_deleteAsksFirstAndAnEmptyTabSaysSo() {
-        favouriteStation(1001);
-        favouriteStation(1002);
-        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
-        driver.tap("Bus");
-        assertTrue(texts(), texts().contains("No favourite bus stops or buses yet."));
-        driver.tap("Subway");
-        driver.tap("Edit");
-        driver.tap("서울역[1호선]");
-        String delete = RuntimeEnvironment.getApplication().getString(R.string.delete_count, 1);
-        driver.tap(delete);
-        assertTrue(texts(), texts().contains("Delete the selected favourites?")
-                && !texts().contains(RuntimeEnvironment.getApplication().getString(R.string.notice_favorite_delete)));
-        driver.tap("Cancel");
-        assertTrue(texts(), texts().contains("서울역[1호선]") && !texts().contains("[dialog]"));
     }
 }
