@@ -15,11 +15,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -349,8 +351,12 @@ final class AppApi {
 			suppl.put("distanceFromUser", (int) StandInData.dist(fromLat, fromLon, s.lat, s.lon));
 		}
 		ArrayNode near = arr();
+		Set<String> shown = new HashSet<>();
 		for (Stop sub : data.nearest(data.subwayStops, s.lat, s.lon, 600, 3)) {
 			for (Line l : sub.lines) {
+				if (!shown.add(l.name)) {
+					continue; // each line once, at its nearest station
+				}
 				ObjectNode ns = obj();
 				ns.put("lineNo", l.lineNo);
 				ns.put("lineNoName", l.name);
@@ -426,7 +432,9 @@ final class AppApi {
 			details.add(d);
 		}
 		boolean closed = details.size() == 0;
-		info.set("arrivalDetails", details);
+		if (!closed) { // a line that no longer runs sends no list, as the app reads "no bus"
+			info.set("arrivalDetails", details);
+		}
 		info.put("closed", closed);
 		info.put("arrivalRtUnSupported", false);
 		if (closed) {
@@ -542,7 +550,14 @@ final class AppApi {
 		}
 		ObjectNode r = obj();
 		r.set("line", lineBus(l));
-		r.set("sections", sections(l, 0, l.run().size() - 1, null));
+		ArrayNode sections = sections(l, 0, l.run().size() - 1, null);
+		// A row for every stop: the terminus last, as a section that starts and ends there.
+		ObjectNode end = sections.get(sections.size() - 1).deepCopy();
+		end.set("sStation", end.get("eStation"));
+		end.set("polyline", arr().add(end.get("polyline").get(2)));
+		end.put("distance", 0).put("durationSecs", 0);
+		sections.add(end);
+		r.set("sections", sections);
 		ObjectNode extra = obj();
 		List<Stop> run = l.run();
 		extra.set("startPoint", point(run.get(0).name, l.firstSec, l.lastSec));

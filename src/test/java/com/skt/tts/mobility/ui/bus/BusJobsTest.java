@@ -219,6 +219,13 @@ public class BusJobsTest {
         driver.follow(2000);
         assertEquals("회차", mark("동대문"));
         assertEquals("", mark("종로5가"));
+        // Each subway line near a stop shows one badge.
+        String near = ((TextView) find(top().getWindow().getDecorView(), R.id.layout_bus_lane_bottom, "종로2가").findViewById(R.id.bus_station_detail_info)).getText().toString();
+        assertTrue(near, near.endsWith("def_tag1호선3호선2호선"));
+        // The line ends where it started: its terminus is its last row.
+        stops.scrollToPosition(stops.getAdapter().getItemCount() - 1);
+        driver.follow(2000);
+        assertEquals("종점", mark("서울역버스환승센터"));
 
         driver.tap("Refresh");
         assertTrue(top() instanceof BusRouteActivity);
@@ -290,6 +297,26 @@ public class BusJobsTest {
         RecyclerView lines = top().findViewById(R.id.service_bus_list_view);
         assertTrue(lines.getChildCount() > 0);
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("7016") && showsArrival());
+    }
+
+    @Test
+    public void j18_linesStoppedForTheNightShowTheEndOfServiceAndNoTime() {
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "9401", R.id.bus_get_on_button);
+        assertTrue(showsArrival());
+        String day = System.getProperty("standin.time");
+        System.setProperty("standin.time", day.substring(0, 10) + "T02:00:00");
+        try {
+            // The alarm screen keeps no time of a bus that no longer comes.
+            driver.tap("Refresh");
+            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("운행 종료") && !showsArrival());
+            // The stop, sorted by arrival, lists its stopped lines.
+            open(STOP);
+            assertTrue(top() instanceof BusStationDetailActivity);
+            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("운행 종료"));
+        } finally {
+            System.setProperty("standin.time", day);
+        }
     }
 
     /** A line's next bus shows in minutes (and seconds). */

@@ -81,19 +81,20 @@ public class BusStationDetailAlarmSettingActivity extends CommonUseCaseActivity 
     }
 
     /**
-     * Up to two coming buses: the first and second arrival rows.
+     * Up to two coming buses: the first and second arrival rows, each with its time or message (none
+     * when no bus comes) and, for a bus on its way (its title holds the stops left), where it is.
      */
     @Override
     public void showArrivalList(List<FavoriteBusSubArrivalItem> arrivals) {
         int count = arrivals == null ? 0 : arrivals.size();
-        binding.mGetOnFirstDetailLayout.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        binding.mGetOnSecondDetailLayout.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
+        binding.mGetOnFirstDetailLayout.setVisibility(count > 0 && !arrivals.get(0).getTitle().isEmpty() ? View.VISIBLE : View.GONE);
+        binding.mGetOnSecondDetailLayout.setVisibility(count > 1 && !arrivals.get(1).getTitle().isEmpty() ? View.VISIBLE : View.GONE);
+        binding.mGetOnFirstTime.setText(count > 0 ? arrivals.get(0).getDisplayText() : "");
+        binding.mGetOnSecondTime.setText(count > 1 ? arrivals.get(1).getDisplayText() : "");
         if (count > 0) {
-            binding.mGetOnFirstTime.setText(arrivals.get(0).getDisplayText());
             binding.mGetOnFirstCurrentStation.setText(arrivals.get(0).getSubtitle());
         }
         if (count > 1) {
-            binding.mGetOnSecondTime.setText(arrivals.get(1).getDisplayText());
             binding.mGetOnSecondCurrentStation.setText(arrivals.get(1).getSubtitle());
         }
     }
