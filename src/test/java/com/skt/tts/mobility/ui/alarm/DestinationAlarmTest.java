@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.lbs.ptransit.databinding.RouteDetailListItemBinding;
+import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDetailItemBinding;
 import com.google.android.gms.location.LocationResult;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.PlayServicesLocation;
@@ -226,9 +227,10 @@ public class DestinationAlarmTest {
     }
 
     /**
-     * The alarm of the bus route: the ride's row shows the bus's line number with its type, and
-     * its second arrival.
+     * The alarm of the bus route: the ride's row shows the bus's line number with its type and its
+     * arrivals at the boarding stop, then where it gets off.
      */
+    @SuppressWarnings("unchecked")
     @Test
     public void j30_busRideRowShowsItsLineNumber() {
         Application app = RuntimeEnvironment.getApplication();
@@ -241,8 +243,18 @@ public class DestinationAlarmTest {
         assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmActivity);
 
         RecyclerView rideList = ((DestinationAlarmActivity) driver.top().activity()).binding.detailRecyclerView;
-        ArrayList<String> ride = new ArrayList<>();
-        AppDriver.shownTexts(rideList.findViewHolderForAdapterPosition(0).itemView, ride);
-        assertTrue(ride.toString(), ride.contains("간선") && ride.contains("470") && String.join(" ", ride).contains("정류장 전"));
+        ViewRouteResultDetailItemBinding row = ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(0)).binding.routeResultDetailItem;
+        // The boarding block: the line, the stop, and the first and second arrivals together; then
+        // the get-off block: "하차" with the stop.
+        RouteGuideViewModel.MobilityViewModel bus = DestinationAlarmManager.getInstance().getAlarmModel().getRouteGuide().getFilteredMobilityModels("ALL_MOBILITY_MODEL").get(0);
+        ArrayList<String> boarding = new ArrayList<>();
+        AppDriver.shownTexts(row.transferContainer, boarding);
+        String first = bus.buildBusArrivalHtml(0).toString().trim();
+        int at = boarding.indexOf(first);
+        assertTrue(boarding.toString(), boarding.containsAll(java.util.Arrays.asList("간선", "470", "서울역버스환승센터")) && at >= 0
+                && boarding.get(at + 1).contains("정류장 전"));
+        ArrayList<String> getOff = new ArrayList<>();
+        AppDriver.shownTexts(row.exitContainer, getOff);
+        assertTrue(getOff.toString(), getOff.subList(1, 3).equals(java.util.Arrays.asList("하차", "광화문")) && !getOff.contains(first));
     }
 }

@@ -12,8 +12,10 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.bigmac.transport.dto.request.route.RouteGuideRequest;
@@ -40,12 +42,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J4 Home, J5 side menu, J6 settings, J7 deep links, J32 web pages and J33 developer screen, each
  * reached from the launcher by tapping what the screens show, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them
 public class HomeJobsTest {
 
     private AppDriver driver;
@@ -177,6 +181,15 @@ public class HomeJobsTest {
         assertTrue(top() instanceof SettingStartWithWorkActivity);
         assertEquals("0111111", AppPreferences.getToWorkDayOfWeek());
         assertEquals(9, AppPreferences.getToTimeToWork().getHour());
+        // Back in Settings, each commute row's label and its value read whole, side by side.
+        driver.tap("Back");
+        for (int id : new int[] {R.id.setting_to_work_info, R.id.setting_leave_work_info}) {
+            TextView value = top().findViewById(id);
+            TextView label = (TextView) ((ViewGroup) value.getParent()).getChildAt(0);
+            assertTrue(value.getText() + " over " + label.getText(), label.getRight() <= value.getLeft()
+                    && label.getPaint().measureText(label.getText().toString()) <= label.getWidth()
+                    && value.getLayout().getHeight() <= value.getHeight() - value.getTotalPaddingTop() - value.getTotalPaddingBottom());
+        }
     }
 
     @Test
@@ -187,6 +200,10 @@ public class HomeJobsTest {
         assertTrue(top() instanceof HomeActivity);
         // The open Home gets the link through onNewIntent and shows the bus tab.
         assertEquals(1, ((HomeActivity) top()).currentTab);
+        // A commute link shows its route sub-tab though Home stays open under the link's screen.
+        driver.start(AppDriver.linkIntent("ptrans://home_route_office"));
+        assertEquals(0, ((HomeActivity) top()).currentTab);
+        assertEquals(1, ((HomeActivity) top()).routeFragment.binding.tabLayout.getSelectedTabPosition());
     }
 
     @Test

@@ -222,9 +222,9 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         holder.binding.routeResultDetailItem.busContainer.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.busContainer.setBackgroundResource(R.drawable.ico_btn_m_bus_white);
         holder.binding.routeResultDetailItem.capacityLabel.setText(model.getStartStationName());
-        holder.binding.routeResultDetailItem.statusLabel.setText("");
+        holder.binding.routeResultDetailItem.subtitleLabel.setText("");
         holder.binding.routeResultDetailItem.statusLabel.setTextColor(Color.parseColor("#888888"));
-        holder.binding.routeResultDetailItem.subtitleLabel.setText(model.getRouteName());
+        holder.binding.routeResultDetailItem.statusLabel.setText(model.getRouteName());
 
         if (model.getStartDisplayIds() != null) {
 
@@ -256,8 +256,8 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
 
         // Arrival text 0 is always shown. Text 1 shows only when there are no real-time updates
         // and it is non-empty.
-        holder.binding.routeResultDetailItem.valueLabel.setText(model.buildBusArrivalHtml(0));
-        holder.binding.routeResultDetailItem.stationText.setText("");
+        holder.binding.routeResultDetailItem.stationText.setText(model.buildBusArrivalHtml(0));
+        holder.binding.routeResultDetailItem.valueLabel.setText("");
 
         if (model.hasRealTimeUpdates()) {
 

@@ -407,15 +407,14 @@ public class RouteHomeFragment extends CommonUseCaseFragment implements IRouteHo
     public void onStart() {
         super.onStart();
 
-        // Restores the last selected tab on every start.
-        showTab(UseCasePreference.getLastSelectedRouteTab());
-
         refreshFavorites();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Restores the last selected tab on every resume, as a link may store another while Home is only paused.
+        showTab(UseCasePreference.getLastSelectedRouteTab());
         ((IHomeView)getActivity()).showLoading();
     }
 
