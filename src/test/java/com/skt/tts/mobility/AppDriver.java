@@ -3,8 +3,12 @@ package com.skt.tts.mobility;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -18,13 +22,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.browser.customtabs.CustomTabsService;
+
+import app.sso.SsoClientVerifier;
+
+import com.skt.tts.mobility.manager.tlogin.presenter.TLoginManager;
+import com.skt.tts.mobility.repository.memory.StatusRepository;
+import com.skt.tts.mobility.repository.preference.UseCasePreference;
+import com.skt.tts.mobility.ui.home.model.AppProfileModel;
+import com.skt.tts.mobility.ui.home.view.HomeActivity;
+
 import standin.StandInServer;
+
+import tid.sktelecom.ssolib.CustomTabAuthResultActivity;
+import tid.sktelecom.ssolib.SSOInterface;
 
 /**
  * Starts the app as Android does under Robolectric: the stand-in server, then the launcher (or a
@@ -33,6 +52,12 @@ import standin.StandInServer;
 public class AppDriver {
 
     private static StandInServer server;
+
+    /** The package of the device's web browser ({@link DeviceBrowser}). */
+    public static final String BROWSER = "standin.browser";
+
+    /** The Application of the app's process once the app has ended it, until a start makes a new one. */
+    private static Application ended;
 
     /** One started screen and how it was started. */
     public static class Screen {
@@ -117,7 +142,8 @@ public class AppDriver {
         here.setLongitude(126.9726);
         here.setTime(System.currentTimeMillis());
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
-        startProviders(app);
+        startProviders(app, false);
+        installBrowser(app);
         shadowOf(app).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS",
@@ -126,9 +152,118 @@ public class AppDriver {
                 "android.permission.POST_NOTIFICATIONS");
     }
 
-    /** Creates the manifest's content providers that are not running yet, as Android does at process start. */
+    /**
+     * The device's web browser, as a phone has one: an activity for VIEW http(s) and a Custom Tabs
+     * service, found the way the SSO library looks for them.
+     */
+    private static void installBrowser(Application app) {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        ComponentName page = new ComponentName(BROWSER, DeviceBrowser.class.getName());
+        pm.addActivityIfNotPresent(page);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addDataScheme("http");
+        view.addDataScheme("https");
+        pm.addIntentFilterForActivity(page, view);
+        ComponentName tabs = new ComponentName(BROWSER, DeviceBrowser.Tabs.class.getName());
+        pm.addServiceIfNotPresent(tabs);
+        pm.addIntentFilterForService(tabs, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+        Intent bind = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(BROWSER);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, tabs,
+                Robolectric.buildService(DeviceBrowser.Tabs.class).create().get().onBind(bind));
+    }
+
+    /**
+     * Notes that the app has ended its own process (Process.killProcess), and ends it as the device
+     * does: its screens are gone at once, without a callback, its bound services with them, and the
+     * list of running processes no longer has it, which ends the restart thread the app left waiting
+     * on that list. What it asked the device to start before still starts, in a new process.
+     */
+    private void noteProcessEnd() {
+        if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            return;
+        }
+        ShadowProcess.clearKilledProcesses();
+        Application app = RuntimeEnvironment.getApplication();
+        ended = app;
+        for (Screen s : screens) {
+            ReflectionHelpers.setField(Activity.class, s.activity(), "mDestroyed", true);
+        }
+        jobServices.clear();
+        List<ActivityManager.RunningAppProcessInfo> running = ((ActivityManager) app
+                .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        running.add(new ActivityManager.RunningAppProcessInfo("system", 1000, new String[] {"android"}));
+        running.removeIf(p -> p.processName.equals(app.getPackageName()));
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ("Process Killer".equals(t.getName())) {
+                try {
+                    t.join(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the app's process anew, when it has ended, for a start: the Application created and
+     * attached as the device does it, the manifest's providers, then its onCreate, with the app's
+     * statics as a new process has them.
+     */
+    private static void startProcess() {
+        Application old = RuntimeEnvironment.getApplication();
+        if (ended != old) {
+            return;
+        }
+        ended = null;
+        freshStatics();
+        Application app = ReflectionHelpers.callConstructor(old.getClass());
+        Context base = old.getBaseContext();
+        RuntimeEnvironment.application = app;
+        ReflectionHelpers.setField(android.app.ActivityThread.currentActivityThread(), "mInitialApplication", app);
+        shadowOf(app).callAttach(base);
+        ReflectionHelpers.callInstanceMethod(base, "setOuterContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, app));
+        ReflectionHelpers.setField(ReflectionHelpers.getField(base, "mPackageInfo"), "mApplication", app);
+        List<ActivityManager.RunningAppProcessInfo> running = ((ActivityManager) app
+                .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), new String[] {app.getPackageName()});
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        running.add(process);
+        running.removeIf(p -> p.processName.equals("system"));
+        startProviders(app, true);
+        app.onCreate();
+    }
+
+    /** The app's statics as its class initialisers set them, as a new process has them. */
+    private static void freshStatics() {
+        StatusRepository.deviceId = "";
+        StatusRepository.savedDeviceId = null;
+        StatusRepository.busAlarmList = null;
+        StatusRepository.active = false;
+        StatusRepository.lastUpdateTime = 0;
+        StatusRepository.expireTime = -1L;
+        StatusRepository.ready = false;
+        StatusRepository.enabled = false;
+        AppProfileModel.loaded = false;
+        HomeActivity.marketingPopupShown = false;
+        TLoginManager.invalidDialogShown = true;
+        UseCasePreference.cachedLoginInfo = null;
+        SSOInterface.dbHandler = null;
+        SSOInterface.appContext = null;
+        SSOInterface.initialized = false;
+        SSOInterface.idle = true;
+        SSOInterface.pendingCallback = null;
+        SSOInterface.customTabServiceName = null;
+        CustomTabAuthResultActivity.sCallback = null;
+        SsoClientVerifier.CustomTabsHelper.packageName = null;
+    }
+
+    /** Creates the manifest's content providers that are not running yet (all of them for a new process), as Android does at process start. */
     @SuppressWarnings("unchecked")
-    private static void startProviders(Application app) {
+    private static void startProviders(Application app, boolean all) {
         // WorkManager keeps its instance in a static that outlives one test's Application: drop an
         // earlier one so that the manifest provider starts it for this process, as a device does.
         androidx.work.impl.WorkManagerImpl kept = androidx.work.impl.WorkManagerImpl.getInstance();
@@ -146,7 +281,9 @@ public class AppDriver {
                 android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
                 if (client != null) {
                     client.close();
-                    continue;
+                    if (!all) {
+                        continue;
+                    }
                 }
                 Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
             }
@@ -187,6 +324,8 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private Screen launch(Intent intent, Screen caller, int requestCode) {
+        noteProcessEnd();
+        startProcess();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Screen below = top();
@@ -285,6 +424,7 @@ public class AppDriver {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            noteProcessEnd();
             boolean moved = false;
             Application app = RuntimeEnvironment.getApplication();
             Intent next;
@@ -321,12 +461,13 @@ public class AppDriver {
                             shadowOf(s.caller.activity()).internalCallDispatchActivityResult(null, s.requestCode, finished.getResultCode(), finished.getResultIntent());
                         }
                         s.controller.stop().destroy();
+                        noteProcessEnd();
                         more = closed = true;
                     }
                 }
             }
             Screen back = top();
-            if (closed && back != null && !back.activity().isFinishing()) {
+            if (closed && back != null && !back.activity().isFinishing() && !back.activity().isDestroyed()) {
                 showOnTop(back.activity().getComponentName());
                 if (back.stopped) {
                     back.controller.restart().resume();
@@ -353,16 +494,17 @@ public class AppDriver {
         }
     }
 
+    /** True for an activity of the app or of the device's browser, which the driver runs. */
     private static boolean isOwn(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         if (intent.getComponent() == null) {
             android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName) && !BROWSER.equals(info.activityInfo.packageName)) {
                 return false;
             }
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        return app.getPackageName().equals(intent.getComponent().getPackageName());
+        return app.getPackageName().equals(intent.getComponent().getPackageName()) || BROWSER.equals(intent.getComponent().getPackageName());
     }
 
     /** Taps the shown view (or its clickable parent) whose text or icon description is the given one, then follows the app. */
@@ -383,6 +525,12 @@ public class AppDriver {
         if (v.isEnabled()) { // a finger's tap on a disabled control does nothing
             v.performClick();
         }
+        follow(20000);
+    }
+
+    /** Presses Back on the top screen, then follows the app. */
+    public void back() {
+        top().activity().onBackPressed();
         follow(20000);
     }
 
@@ -433,6 +581,7 @@ public class AppDriver {
             // A one-off job leaves the pending list once it starts.
             ((android.app.job.JobScheduler) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE)).cancel(job.getId());
             jobsScheduled.remove(job);
+            startProcess();
             android.app.job.JobService service = jobServices.computeIfAbsent(job.getService().getClassName(), name -> {
                 try {
                     return (android.app.job.JobService) Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create().get();

@@ -1,7 +1,6 @@
 package com.skt.tts.mobility.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import com.skt.tts.mobility.repository.preference.AppParameterPreference;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
 import com.skt.tts.mobility.ui.home.view.CoachMarkActivity;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
-import com.skt.tts.mobility.ui.home.view.NoticeActivity;
 import com.skt.tts.mobility.ui.home.view.RequestPermissionActivity;
 import com.skt.tts.mobility.ui.home.view.SplashActivity;
 import com.skt.tts.mobility.ui.login.view.TLoginActivity;
@@ -38,15 +36,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J1 launch to Home, J2 permission screen, J3 coach mark once, J8 idle restart and carrier change,
+ * J1 launch to Home and again after leaving, J2 permission screen, J3 coach mark once, J8 idle restart and carrier change,
  * each from the launcher through the real classes against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +92,13 @@ public class LaunchFlowTest {
     }
 
     private static String screens(AppDriver driver) {
+        return screens(driver, 0);
+    }
+
+    /** The screens started since the given count of them, by name. */
+    private static String screens(AppDriver driver, int from) {
         StringBuilder names = new StringBuilder();
-        for (AppDriver.Screen screen : driver.screens) {
+        for (AppDriver.Screen screen : driver.screens.subList(from, driver.screens.size())) {
             names.append(screen.activity().getClass().getSimpleName()).append(' ');
         }
         return names.toString();
@@ -132,6 +133,14 @@ public class LaunchFlowTest {
         AppDriver driver = launchToHome();
         assertTrue(driver.screens.get(0).activity() instanceof SplashActivity);
         assertTrue(driver.top().activity() instanceof HomeActivity);
+        assertTrue(StatusRepository.isReady());
+
+        // Back twice leaves the app, which ends its process; the launcher starts it anew, on to Home once, and it stays there.
+        driver.back();
+        driver.back();
+        int from = driver.screens.size();
+        driver.start(AppDriver.launcherIntent());
+        assertEquals("SplashActivity HomeActivity ", screens(driver, from));
         assertTrue(StatusRepository.isReady());
     }
 
@@ -223,28 +232,32 @@ public class LaunchFlowTest {
         }
     }
 
+    /** Opens the notices page from Home's side menu. */
+    private static void openNotices(AppDriver driver) {
+        driver.tap("Menu");
+        driver.drawFrames();
+        driver.tap("Notices");
+    }
+
     @Test
-    public void j8_idleAppRestartsAndCarrierChangeAsksToLogOut() {
+    public void j8_idleAppAndCarrierChangeRestartTheAppOnce() {
         AppDriver.grantAllPermissions();
-        StatusRepository.setReady(true);
+        AppDriver driver = launchToHome();
 
-        // More than 24 h since the user last left the app: the next screen start restarts it.
+        // More than 24 h since the user last left the app: the next screen to start restarts the app, once, on to Home.
         StatusRepository.setExpireTime(System.currentTimeMillis() - 25L * 60 * 60 * 1000);
-        ActivityController<NoticeActivity> idle = Robolectric.buildActivity(NoticeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent restart = shadowOf(idle.get()).getNextStartedActivity();
-        assertNotNull(restart);
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        int from = driver.screens.size();
+        openNotices(driver);
+        assertEquals("SettingWebViewActivity SplashActivity HomeActivity ", screens(driver, from));
 
-        // A different phone number than the one signed in with: the user-changed dialog shows.
-        StatusRepository.setReady(true);
-        StatusRepository.setExpireTime(System.currentTimeMillis());
+        // A different phone number than the one signed in with: the user-changed dialog shows; OK signs out and restarts the app once, at sign-in.
         AppParameterPreference.setDevicePhoneNumber("01011112222");
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setLine1Number("01033334444");
-        ActivityController<NoticeActivity> changed = Robolectric.buildActivity(NoticeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(changed.get().alertDialog);
-        assertTrue(changed.get().alertDialog.isShowing());
+        openNotices(driver);
+        assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("Your account details changed. The app will restart."));
+        from = driver.screens.size();
+        driver.tap("OK");
+        assertEquals("SplashActivity TLoginActivity ", screens(driver, from));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
@@ -15,7 +16,10 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import app.sso.SsoClientVerifier;
+
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.DeviceBrowser;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.repository.database.legacy.BusArrivalDatabaseAccessor;
 import com.skt.tts.mobility.repository.database.legacy.CommuteDatabaseAccessor;
@@ -25,6 +29,7 @@ import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.LoginInfo;
 import com.skt.tts.mobility.ui.home.view.CoachMarkActivity;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
+import com.skt.tts.mobility.ui.login.view.TLoginActivity;
 import com.skt.tts.mobility.ui.login.view.TermsAgreeActivity;
 
 import org.junit.Before;
@@ -33,13 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -49,9 +55,9 @@ import tid.sktelecom.ssolib.SSOActivity;
 import tid.sktelecom.ssolib.SSOInterface;
 
 /**
- * J9-J13 from the launcher: sign-in through the SSO library's web view, skip, the terms page,
- * migration of an older app's data, auto sign-in at the splash. The web views' pages are fetched
- * from the stand-in server and their scripts' calls made as a browser would make them.
+ * J9-J13 from the launcher: sign-in on the sign-in page that the SSO library opens in the device's
+ * browser, skip, the terms page, migration of an older app's data, auto sign-in at the splash. The
+ * terms page is fetched from the stand-in server and its form sent as a browser would send it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -77,9 +83,10 @@ public class SignInTest {
         SSOInterface.initialized = false;
         SSOInterface.idle = true;
         SSOInterface.pendingCallback = null;
+        SsoClientVerifier.CustomTabsHelper.packageName = null;
     }
 
-    /** Starts the app from the launcher, as a new process would. */
+    /** Starts the app from the launcher. */
     private void launch() {
         driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
@@ -189,7 +196,7 @@ public class SignInTest {
         assertFalse(screens(), screens().contains("MigrationActivity"));
     }
 
-    /** J13: on the next start the splash signs in again with the kept tokens and goes on to Home. */
+    /** J13: on the next start after leaving the app the splash signs in again with the kept tokens and goes on to Home. */
     @Test
     public void splashSignsInAgainOnTheNextStart() throws Exception {
         launch();
@@ -198,7 +205,7 @@ public class SignInTest {
         driver.tap("Skip");
         String token = SSOInterface.getDBHandler(app).getAccessTokenSet().getAccessToken();
 
-        launch();
+        leaveAndLaunch();
         assertFalse(screens(), screens().contains("TLoginActivity"));
         assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
         assertFalse(token.equals(SSOInterface.getDBHandler(app).getAccessTokenSet().getAccessToken()));
@@ -214,7 +221,6 @@ public class SignInTest {
         driver.tap("Menu");
         driver.drawFrames();
         driver.tap("Sign in");
-        ssoPage();
         assertTrue(String.valueOf(top()), top() instanceof HomeActivity);
         assertEquals(SSOInterface.getDBHandler(app).getAccessTokenSet().getLoginId(),
                 UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
@@ -235,7 +241,10 @@ public class SignInTest {
         assertFalse(UseCasePreference.getAccessToken().startsWith("expired-"));
     }
 
-    /** J13: the T-ID session ended on the server: the next start shows the sign-in page once, the user signs in there and goes on to Home. */
+    /**
+     * J13: the T-ID session ended on the server: the next start shows the sign-in page once, the user
+     * signs in there and goes on to Home, and the start after that goes to Home signed in.
+     */
     @Test
     public void endedSessionSignsInOnceOnTheNextStart() throws Exception {
         launch();
@@ -247,34 +256,49 @@ public class SignInTest {
         Object sso = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(AppDriver.class, "server"), "sso");
         ((Map<?, ?>) ReflectionHelpers.getField(sso, "accessTokens")).clear();
 
+        // The next start signs in on the browser's page once; the start after it needs none.
+        for (int start = 0; start < 2; start++) {
+            leaveAndLaunch();
+            assertEquals(screens(), 1 - start, driver.screens.stream().filter(s -> s.activity() instanceof DeviceBrowser).count());
+            assertTrue(screens(), top() instanceof HomeActivity);
+            // Signed in once: no second auto sign-in runs behind Home and finds the session gone.
+            List<String> texts = AppDriver.visibleTexts(top());
+            assertFalse(texts.toString(), texts.contains(app.getString(com.cysanix.lbs.ptransit.R.string.message_tid_invalid_sso_login)));
+            assertEquals(subscriber, UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
+        }
+    }
+
+    /** J9 cancelled with Back on the library's own sign-in page (a browser without Custom Tabs): the login screen takes taps again. */
+    @Test
+    public void cancelledSignInLeavesTheLoginScreenUsable() {
+        shadowOf(app.getPackageManager()).removeService(new ComponentName(AppDriver.BROWSER, DeviceBrowser.Tabs.class.getName()));
         launch();
-        ssoPage();
-        assertEquals(screens(), 1, driver.screens.stream().filter(s -> s.activity() instanceof SSOActivity).count());
-        assertTrue(screens(), top() instanceof HomeActivity);
-        // Signed in once: no second auto sign-in runs behind Home and finds the session gone.
-        List<String> texts = AppDriver.visibleTexts(top());
-        assertFalse(texts.toString(), texts.contains(app.getString(com.cysanix.lbs.ptransit.R.string.message_tid_invalid_sso_login)));
-        assertEquals(subscriber, UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
+        driver.tap("Sign in with your account");
+        assertTrue(screens(), top() instanceof SSOActivity);
+        driver.back();
+        assertTrue(screens(), top() instanceof TLoginActivity);
+        List<String> toast = new ArrayList<>();
+        AppDriver.shownTexts(ShadowToast.getLatestToast().getView(), toast);
+        assertEquals(List.of("T 아이디 로그인을 취소하였습니다."), toast);
+        // No loading dialog over the screen, and its buttons work.
+        assertFalse(AppDriver.visibleTexts(top()).toString(), AppDriver.visibleTexts(top()).contains("[dialog]"));
+        driver.tap("Skip");
+        assertTrue(screens(), top() instanceof CoachMarkActivity);
     }
 
     // ------------------------------------------------------------------ steps
 
-    /** Taps sign in; the library's web view posts to the sign-in page, whose script hands the result to its bridge. */
-    private void signIn() throws Exception {
+    /** Taps sign in; the library opens the sign-in page in the device's browser, which hands its answer back to the app. */
+    private void signIn() {
         driver.tap("Sign in with your account");
-        ssoPage();
+        assertTrue(screens(), screens().contains("DeviceBrowser"));
     }
 
-    /** The SSO library's web view: its page's script hands the sign-in result to the bridge. */
-    private void ssoPage() throws Exception {
-        SSOActivity sso = (SSOActivity) top();
-        String url = sso.getIntent().getStringExtra("url");
-        String page = post(url.startsWith("http") ? url : tid.sktelecom.ssolib.common.DefaultConstants.getHostUrl() + url, sso.getIntent().getStringExtra("parameter"));
-        Matcher result = Pattern.compile("<pre id=\"result\">([^<]*)</pre>").matcher(page);
-        assertTrue(page, result.find());
-        ((tid.sktelecom.ssolib.http.SSOWebView.Bridge) shadowOf(sso.webView).getJavascriptInterface("ssoBridge"))
-                .loginResult(Html.fromHtml(result.group(1)).toString());
-        driver.follow(20000);
+    /** Leaves Home with Back twice (the app ends its process), then starts it from the launcher. */
+    private void leaveAndLaunch() {
+        driver.back();
+        driver.back();
+        launch();
     }
 
     /** The terms page: the user leaves the boxes as they are (or unticks a required one) and submits. */
@@ -311,16 +335,6 @@ public class SignInTest {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(database).getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
             db.execSQL(statement);
         }
-    }
-
-    private static String post(String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c.getInputStream());
     }
 
     private static String get(String url) throws Exception {

@@ -86,6 +86,7 @@ public class TLoginPresenter extends CommonUseCasePresenter implements ITLoginPr
                     CommonToast.showShort(BaseApplication.getInstance(), "T 아이디 로그인을 실패하였습니다.");
                 }
 
+                hideProgressIfActive();
                 view.setProgressVisible(true);
             }
 
