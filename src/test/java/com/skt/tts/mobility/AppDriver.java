@@ -381,6 +381,7 @@ public class AppDriver {
             if (a.isFinishing() || a.isDestroyed() || !a.getComponentName().equals(intent.getComponent())) {
                 continue;
             }
+            boolean resumed = i == screens.size() - 1 && !s.stopped && !s.paused;
             for (int j = i + 1; j < screens.size(); j++) {
                 Activity above = screens.get(j).activity();
                 if (!above.isFinishing() && !above.isDestroyed()) {
@@ -391,7 +392,11 @@ public class AppDriver {
                 a.finish();
                 return false;
             }
-            s.controller.newIntent(intent);
+            if (resumed) { // Android pauses a resumed activity to hand it a new intent
+                s.controller.pause().newIntent(intent).resume();
+            } else {
+                s.controller.newIntent(intent);
+            }
             return true;
         }
         return false;
