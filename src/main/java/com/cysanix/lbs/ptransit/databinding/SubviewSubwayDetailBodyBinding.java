@@ -78,8 +78,8 @@ public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
         this.stationName = textView5;
         this.stationLayout = relativeLayout;
         this.stationCodeText = textView4;
-        this.refreshIcon = imageButton2;
-        this.realTimeButton = imageButton;
+        this.refreshIcon = imageButton;
+        this.realTimeButton = imageButton2;
         this.lineName = textView;
         this.gateNoText = textView2;
         this.favoriteCheck = checkBox2;

@@ -209,6 +209,22 @@ public class SubwayJobsTest {
         assertTrue(top() instanceof SubwayDetailActivity);
         assertTrue(texts(), texts().contains("동대문") && texts().contains("서울역") && texts().contains("CROWD"));
 
+        // Car 10's box holds its two digits (each about 0.56 of the text size wide) on one line.
+        android.widget.TextView ten = top().findViewById(R.id.car_10_small);
+        assertTrue(ten.getWidth() + "px", ten.getWidth() >= 1.12f * ten.getTextSize());
+
+        // Refresh spins itself; Real time wears the real-time or timetable frame, which its tap toggles.
+        View body = ((SubwayDetailActivity) top()).binding.bodyBinding.getRoot();
+        java.util.ArrayList<View> refresh = new java.util.ArrayList<>(), realTime = new java.util.ArrayList<>();
+        body.findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        body.findViewsWithText(realTime, "Real time", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        int spins = shadowOf(refresh.get(0)).getAnimations().size();
+        driver.tap("Refresh");
+        assertTrue(shadowOf(refresh.get(0)).getAnimations().size() > spins && shadowOf(realTime.get(0)).getAnimations().isEmpty());
+        int frame = shadowOf(realTime.get(0).getBackground()).getCreatedFromResId();
+        driver.tap("Real time");
+        assertNotEquals(frame, shadowOf(realTime.get(0).getBackground()).getCreatedFromResId());
+
         // Exits: the exit picker opens from the exit number and the chosen exit comes back.
         driver.tap("Exit");
         assertTrue(top() instanceof SubwayExitInfoActivity);
@@ -292,6 +308,33 @@ public class SubwayJobsTest {
         assertTrue(texts(), arrives.compareTo("오후 02:14") >= 0 && arrives.compareTo("오후 02:20") <= 0);
         driver.tap("막차");
         assertTrue(texts(), texts().contains("00:02"));
+
+        // 서울역 to 을지로4가 by 종로3가: each of its two transfer markers (종로3가, 을지로3가) is one
+        // line, wider than high (the pins are square), and clear of the other.
+        top().onBackPressed();
+        settle(0);
+        driver.tap("Search stations");
+        ((EditText) top().findViewById(R.id.search_text)).setText("서울");
+        settle(0);
+        driver.tap("서울역");
+        settle(400);
+        driver.tap("Depart here");
+        tapMap(480, 450);
+        driver.tap("Stop here");
+        tapMap(560, 500);
+        driver.tap("Arrive here");
+        driver.drawFrames();
+        map = ((SubwayRouteActivity) top()).binding.subwayMapView;
+        layer = (ViewGroup) map.getParent();
+        java.util.List<android.graphics.Rect> marks = new java.util.ArrayList<>();
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            View v = layer.getChildAt(i);
+            if (v != map && v.getWidth() > v.getHeight()) {
+                marks.add(new android.graphics.Rect((int) v.getX(), (int) v.getY(), (int) v.getX() + v.getWidth(), (int) v.getY() + v.getHeight()));
+            }
+        }
+        assertEquals(texts(), 2, marks.size());
+        assertTrue(marks.toString(), !android.graphics.Rect.intersects(marks.get(0), marks.get(1)));
     }
 
     @Test
