@@ -10,8 +10,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -71,6 +74,7 @@ final class StandInData {
 	final List<Place> places = new ArrayList<>();
 
 	StandInData(ObjectMapper mapper) throws Exception {
+		now(); // the clock is set as the server starts
 		root = mapper.readTree(open());
 		for (JsonNode c : root.get("cities")) {
 			City city = new City();
@@ -202,13 +206,30 @@ final class StandInData {
 		return 2 * r * Math.asin(Math.sqrt(a));
 	}
 
-	/** Now in Seoul; the system property standin.time (yyyy-MM-ddTHH:mm[:ss]) fixes the clock. */
-	static LocalDateTime now() {
-		String fixed = System.getProperty("standin.time");
-		if (fixed != null && !fixed.isEmpty()) {
-			return LocalDateTime.parse(fixed);
+	/** The standin.time the clock was set to, and the whole minutes from real time in UTC to it then. */
+	static String clockSetTo;
+	static long clockMinutes;
+
+	/**
+	 * Now in Seoul. The system property standin.time (yyyy-MM-ddTHH:mm[:ss]) sets the clock as the
+	 * server starts (or as it changes), from where it runs on with the real one: real time in UTC plus
+	 * the whole minutes under which it read that time of day then, as the test device's zone is set.
+	 */
+	static synchronized LocalDateTime now() {
+		String start = System.getProperty("standin.time");
+		if (start == null || start.isEmpty()) {
+			return LocalDateTime.now(SEOUL);
 		}
-		return LocalDateTime.now(SEOUL);
+		if (!start.equals(clockSetTo)) {
+			LocalDateTime utc = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
+			long minutes = Duration.between(utc, LocalDateTime.parse(start)).toMinutes();
+			if (Math.abs(minutes) > 18 * 60) { // another day: the time of day is kept
+				minutes = Math.floorMod(minutes + 12 * 60, 24 * 60) - 12 * 60;
+			}
+			clockSetTo = start;
+			clockMinutes = minutes;
+		}
+		return LocalDateTime.now(ZoneOffset.UTC).plusMinutes(clockMinutes);
 	}
 
 	static int secondsOfDay(LocalDateTime t) {

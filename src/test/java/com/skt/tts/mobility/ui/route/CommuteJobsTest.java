@@ -139,8 +139,12 @@ public class CommuteJobsTest {
         tapInRow(routes, 2, "Select");
         driver.tap("2개 완료");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
-        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Loading routes…"));
-        assertEquals("bus subway ", cardKinds());
+        // the user's own routes, without the recommendations' Save and Cancel
+        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Loading routes…")
+                && !shown.contains("Save") && !shown.contains("Cancel"));
+        // both routes' cards (which comes first follows the clock: the stand-in's runs on, as the device's does)
+        String kinds = cardKinds();
+        assertTrue(kinds, kinds.equals("bus subway ") || kinds.equals("subway bus "));
 
         // Home's To-work cards: a finger's drags on the list bring each card, the second one too, into
         // view to its end, and each text the card shows (the bus's arrivals, the subway's quick door,
@@ -168,7 +172,7 @@ public class CommuteJobsTest {
             List<String> texts = new java.util.ArrayList<>();
             AppDriver.shownTexts(card(cards, i), texts);
             unread.removeAll(read);
-            assertTrue("not read whole: " + unread + " of " + texts, unread.isEmpty() && String.join(" ", texts).contains(i == 0 ? "도착 또는 출발" : "빠른 환승"));
+            assertTrue("not read whole: " + unread + " of " + texts, unread.isEmpty() && String.join(" ", texts).matches(kinds.startsWith("bus") == (i == 0) ? ".*(도착 또는 출발|개 전).*" : ".*빠른 환승.*"));
         }
 
         // edit: the second route dragged to the top stays first
@@ -182,7 +186,7 @@ public class CommuteJobsTest {
         edit.listAdapter.onItemDragFinished(1, 0, true);
         driver.follow(20000);
         driver.tap("Back");
-        assertEquals("subway bus ", cardKinds());
+        assertEquals(kinds.startsWith("bus") ? "subway bus " : "bus subway ", cardKinds());
         driver.tap("Edit routes");
         edit = (RouteCommutingEditActivity) driver.top().activity();
         assertEquals(second, edit.listAdapter.getItemId(0));

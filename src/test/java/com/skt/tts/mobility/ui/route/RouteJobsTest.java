@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,17 +32,21 @@ import com.skt.tts.mobility.ui.route.view.RouteDetailListAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteDiyActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDiyBusActivity;
 import com.skt.tts.mobility.ui.route.view.RouteDiySelectActivity;
+import com.skt.tts.mobility.ui.route.view.RouteDiySubwayActivity;
 import com.skt.tts.mobility.ui.route.view.RouteHistoryDeleteActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultHomeAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultAlterBusActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
+import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,11 +99,12 @@ public class RouteJobsTest {
         assertTrue(AppDriver.visibleTexts(alter).contains("9401"));
         driver.tap("Close");
 
-        // The detail: the same time as its row, the legs, a refresh, and a leg on the map.
+        // The detail: its row's route (its time, fetched anew, runs on with the clock), the legs, a refresh, and a leg on the map.
         driver.tap("470");
         RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
         RouteDetailPresenter presenter = (RouteDetailPresenter) detail.presenter;
-        assertEquals(busRoute.getTitleText(), presenter.routeGuide.getTitleText());
+        assertEquals(busRoute.getRouteMode() + busRoute.getFare() + busRoute.getDistance(),
+                presenter.routeGuide.getRouteMode() + presenter.routeGuide.getFare() + presenter.routeGuide.getDistance());
         // Collapsed, the panel shows the whole summary header; the legs show once it is dragged open.
         assertEquals(detail.binding.contentLayout.getHeight(), detail.binding.slidingPanel.getPanelHeight());
         driver.drag(detail.binding.slidingPanel, 0.9f);
@@ -156,6 +164,7 @@ public class RouteJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's texts are measured as a device draws them
     public void j24_eachEndRowSearchesItsOwnEnd() {
         driver.start(AppDriver.linkIntent(ROUTE));
         RouteSearchResultActivity result = (RouteSearchResultActivity) driver.top().activity();
@@ -163,6 +172,9 @@ public class RouteJobsTest {
         pickPlace("경복궁", "To");
         assertEquals("서울역", result.binding.textOdStart.getText().toString());
         assertTrue(result.binding.textOdEnd.getText().toString().startsWith("경복궁"));
+        // the title reads the origin whole on one line, beside the longer destination
+        TextView origin = result.binding.textFirst;
+        assertTrue(origin.getLineCount() + " lines", origin.getLineCount() == 1 && origin.getLayout().getEllipsisCount(0) == 0);
         driver.tap("서울역"); // the From row
         pickPlace("명동성당", "From");
         assertTrue(result.binding.textOdStart.getText().toString().startsWith("명동성당"));
@@ -211,6 +223,29 @@ public class RouteJobsTest {
         // back on the results, which load again: the saved route comes first, pinned
         RecyclerView results = shownList(driver.top().activity().getWindow().getDecorView(), RouteSearchResultHomeAdapter.class);
         assertEquals(View.VISIBLE, ((ViewRouteResultDefaultItemBindingImpl) DataBindingUtil.getBinding(results.getChildAt(0))).pinIcon.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "+xxhdpi") // a phone's density: the map's zoom limits are set by it
+    public void j25_buildYourOwnRouteWithASubwayLegChosenOnTheMap() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("Build route");
+        driver.tap("Add subway");
+        // the nearest station (서울역) opens in the panel: depart there; then 종로5가, tapped on the map, is the arrival
+        SubwayMapView map = ((RouteDiySubwayActivity) driver.top().activity()).binding.subwayMapView;
+        driver.tap("Depart here");
+        map.moveTo(560, 450, SubwayMapView.OVERFLOW_OFFSET_CENTER);
+        PointF station = map.toScreenCoords(560, 450);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + station.x, at[1] + station.y, 0));
+        driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, at[0] + station.x, at[1] + station.y, 0));
+        driver.follow(20000);
+        driver.tap("Arrive here");
+        driver.tap("Confirm");
+        List<String> legs = AppDriver.visibleTexts(driver.top().activity());
+        assertTrue(legs.toString(), driver.top().activity() instanceof RouteDiyActivity && legs.contains("서울역") && legs.contains("종로5가"));
     }
 
     /** A route search from the link as another app opens it, then back to Home. */

@@ -192,7 +192,7 @@ public class SearchJobsTest {
 
         // the first row keeps the place as a favourite and opens its detail
         assertEquals("서울역", results.poiAdapter.getItem(0).getName());
-        tap("Favorite");
+        tap("Favourite");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notice_favorite_save), text(ShadowToast.getLatestToast().getView(), R.id.message));
         tap("Details");
         SearchPlaceDetailActivity detail = on(SearchPlaceDetailActivity.class);
