@@ -91,21 +91,30 @@ public class AppDriver {
     /**
      * Sets the device's clock to the stand-in server's time (standin.time, in Seoul). The device's
      * clock is the JVM's, which can't be set, so its time zone takes the offset (in whole minutes,
-     * as a zone has them) under which it shows that time now; from there both read the same.
+     * as a zone has them) under which it shows that time when first set; from there both run on
+     * together, as the stand-in's clock does from the same time.
      */
     public static void setClock() {
         String time = System.getProperty("standin.time");
         if (time == null) {
             return;
         }
-        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
-        long minutes = java.time.Duration.between(now, java.time.LocalDateTime.parse(time)).toMinutes();
-        if (Math.abs(minutes) > 18 * 60) { // another day: a zone shows its time of day
-            minutes = Math.floorMod(minutes + 12 * 60, 24 * 60) - 12 * 60;
+        if (!time.equals(clockSetTo)) {
+            java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
+            long minutes = java.time.Duration.between(now, java.time.LocalDateTime.parse(time)).toMinutes();
+            if (Math.abs(minutes) > 18 * 60) { // another day: a zone shows its time of day
+                minutes = Math.floorMod(minutes + 12 * 60, 24 * 60) - 12 * 60;
+            }
+            clockSetTo = time;
+            clockZone = java.util.TimeZone.getTimeZone(
+                    String.format(java.util.Locale.ROOT, "GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60));
         }
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(
-                String.format(java.util.Locale.ROOT, "GMT%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
+        java.util.TimeZone.setDefault(clockZone);
     }
+
+    /** The standin.time the device's clock was set to, and the zone that shows it. */
+    private static String clockSetTo;
+    private static java.util.TimeZone clockZone;
 
     /** Starts the stand-in server once per JVM and points the app's host setting at it. */
     public static synchronized String startServer() {
