@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.lbs.ptransit.R;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.PlayServicesLocation;
 import com.skt.tts.mobility.manager.favorite.FavoriteCache;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
 import com.skt.tts.mobility.ui.bus.view.BusSettingActivity;
@@ -135,7 +136,8 @@ public class FavoriteJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "+xxhdpi") // a phone's density, at which the subway map pans to a station
+    @Config(qualifiers = "+xxhdpi", // a phone's density, at which the subway map pans to a station
+            shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class}) // the map's place details follow the device's fix
     public void j28_tabsListFavouritesInOrderAndPlacesOpenOnTheMap() {
         favouriteStation(1001);
         favouriteStation(1002);
@@ -184,6 +186,15 @@ public class FavoriteJobsTest {
         driver.tap("N서울타워");
         assertTrue(top() instanceof FavoriteMapActivity);
         assertTrue(texts(), texts().contains("N서울타워"));
+
+        // Unfavourited on the map, it stays gone after the next sync with the server.
+        driver.tap("Favourite");
+        FavoriteCache.clearAll();
+        FavoriteManager.getInstance().syncFavorites();
+        driver.follow(20000);
+        for (IFavoriteData place : FavoriteManager.getInstance().getAllPlaces()) {
+            assertFalse(place.getItemName(), "N서울타워".equals(place.getItemName()));
+        }
     }
 
     @Test
