@@ -100,7 +100,7 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.touchBlocker = emptyView;
-        this.mapRefreshIcon = mapToggleButton;
+        this.mapRefreshIcon = timetableToggleButton;
         this.timetableContainer = timetableLayout;
         this.mainLayout = mainLayout;
         this.floatingButton = floatingButton;

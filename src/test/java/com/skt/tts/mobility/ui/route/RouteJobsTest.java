@@ -243,6 +243,18 @@ public class RouteJobsTest {
         driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, at[0] + station.x, at[1] + station.y, 0));
         driver.follow(20000);
         driver.tap("Arrive here");
+        // both pins stand on their stations (서울역, 종로5가) at their own size
+        driver.drawFrames();
+        ViewGroup layer = (ViewGroup) map.getParent();
+        for (PointF p : new PointF[] {map.toScreenCoords(300, 620), map.toScreenCoords(560, 450)}) {
+            boolean pinned = false;
+            for (int i = 0; i < layer.getChildCount(); i++) {
+                View pin = layer.getChildAt(i);
+                pinned |= pin != map && pin.getWidth() < map.getWidth() / 8 && Math.abs(pin.getX() + pin.getWidth() / 2f - p.x) < 3
+                        && Math.abs(pin.getY() + pin.getHeight() - p.y) < 3;
+            }
+            assertTrue(p.toString(), pinned);
+        }
         driver.tap("Confirm");
         List<String> legs = AppDriver.visibleTexts(driver.top().activity());
         assertTrue(legs.toString(), driver.top().activity() instanceof RouteDiyActivity && legs.contains("서울역") && legs.contains("종로5가"));

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.base.extension.slidingpanel.SlidingUpPanelLayout;
 import com.skt.tts.mobility.ui.bus.view.SubwayNearBusStationActivity;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.view.HomeActivity;
@@ -167,9 +168,17 @@ public class SubwayJobsTest {
         assertEquals(View.VISIBLE, visibility(cities, R.id.seoul_check));
         assertEquals(View.GONE, visibility(cities, R.id.gwangju_check));
 
-        // Gwangju's map replaces Seoul's, and a tap on 문화전당 (420, 300) selects it.
+        // 초량 opened in Busan and left with Back; then Gwangju's map replaces Busan's with no sheet
+        // of 초량 over it, and a tap on 문화전당 (420, 300) selects it.
+        driver.tap("Busan");
+        tapMap(300, 500);
+        assertEquals(2006L, homePresenter().selectedStationId);
+        top().onBackPressed();
+        settle(0);
+        driver.tap("City");
         driver.tap("Gwangju");
         assertTrue(top() instanceof HomeActivity);
+        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, subway.binding.slidingPanel.getPanelState());
         assertTrue(subway.binding.subwayMap.currentCity.equalsIgnoreCase("gwangju"));
         tapMap(420, 300);
         assertEquals(5002L, homePresenter().selectedStationId);
@@ -198,6 +207,15 @@ public class SubwayJobsTest {
         settle(200);
         assertEquals(1004L, homePresenter().selectedStationId);
         assertTrue(texts(), texts().contains("종로3가") && texts().contains("CROWD"));
+        // Each Refresh of the tab (the map's, the sheet's) spins itself as it reloads the arrivals.
+        java.util.ArrayList<View> refreshes = new java.util.ArrayList<>();
+        subway.binding.getRoot().findViewsWithText(refreshes, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(2, refreshes.size());
+        for (View refresh : refreshes) {
+            int spins = shadowOf(refresh).getAnimations().size();
+            refresh.performClick();
+            assertTrue(shadowOf(refresh).getAnimations().size() > spins);
+        }
 
         // Reopened, the search lists 종로3가 among the recent searches, and its row takes the tap.
         driver.tap("Search stations");

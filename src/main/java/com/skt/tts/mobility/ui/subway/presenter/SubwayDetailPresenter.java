@@ -176,6 +176,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
 
     public void clearStation() {
         stationInfo = null;
+        stationId = -1;
     }
 
     @Override

@@ -172,11 +172,12 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
         if (requestCode == 3000) {
             if (resultCode == Activity.RESULT_OK) {
                 String cityCode = data.getStringExtra("city");
-                // The comparison is case-sensitive. On a change the selection is dropped because
+                // The comparison is case-sensitive. On a change the selection and the sheet's station are dropped because
                 // the old id belongs to the previous city's map.
                 if (cityName.equals(cityCode) == false) {
                     cityName = cityCode;
                     selectedStationId = -1;
+                    ((SubwayDetailPresenter) detailPresenter).clearStation();
                     loadStationData(cityCode, "SUBWAY_GENERAL");
                     cityLabel = SubwayUtil.getCityNameIgnoreCase(cityName);
                     view.showMessage(cityLabel);

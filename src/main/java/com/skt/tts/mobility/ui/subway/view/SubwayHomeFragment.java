@@ -546,6 +546,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     public void showProgress() {
         Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.tts_rotate_anim);
         binding.mapRefreshIcon.startAnimation(rotation);
+        binding.activitySubwayDetailBinding.bodyBinding.refreshIcon.startAnimation(rotation);
     }
 
     @Override
