@@ -1458,6 +1458,10 @@ final class AppApi {
 				value.put("order", order + 1);
 			}
 			value.put("updateAt", now);
+			// a route saved into a commute list is shown there, as the commute sync marks it
+			if (listOf(kind, value).equals("toWork") || listOf(kind, value).equals("toHome")) {
+				value.put("commuteDisplay", true);
+			}
 			// the app sends a subway favourite by station id only; the station comes from the data
 			if (kind.equals("subway") && !value.path("station").has("name")) {
 				Stop s = data.subwayStops.get(value.path("station").path("stationId").asLong());

@@ -157,6 +157,9 @@ public class DestinationAlarmTest {
         driver.top().activity().onBackPressed();
         assertTrue(String.valueOf(next()), next() instanceof DestinationAlarmActivity);
         RecyclerView rideList = ((DestinationAlarmActivity) driver.top().activity()).binding.detailRecyclerView;
+        // the ride's 하차 badge reads in its line's colour (1호선, #0D3692)
+        android.widget.TextView getOff = ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(1)).binding.routeResultDetailItem.typeLabel;
+        assertTrue(getOff.getText() + " " + Integer.toHexString(getOff.getCurrentTextColor()), getOff.isShown() && getOff.getText().toString().equals("하차") && getOff.getCurrentTextColor() == 0xFF0D3692);
         // each row shows only the parts its leg fills: the last walk its arrival time and the
         // destination, the first walk and the last each within half the screen
         View lastRow = rideList.findViewHolderForAdapterPosition(rideList.getAdapter().getItemCount() - 1).itemView;

@@ -238,6 +238,25 @@ public class CommuteJobsTest {
         assertTrue(AppCommonFacade.getToWorkAlarms().isEmpty());
     }
 
+    /**
+     * Home and work set in Home's slots, no route of the user's own: Save on To work's recommended
+     * routes keeps the first as the user's route, and the tab shows it as the user's own.
+     */
+    @Test
+    public void j26_savedRecommendationShowsAsOwnRoute() {
+        driver.tap("등록"); // home
+        pickPlace("서울역");
+        driver.tap("등록"); // work, an office
+        driver.tap("Office");
+        driver.tap("OK");
+        pickPlace("광화문");
+        driver.tap("To work");
+        assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("Save"));
+        driver.tap("Save");
+        List<String> shown = AppDriver.visibleTexts(driver.top().activity());
+        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Save") && !shown.contains("Cancel"));
+    }
+
     /** The list's row at the position, when the list has laid it out. */
     private static View card(RecyclerView cards, int position) {
         RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);

@@ -1257,6 +1257,7 @@ public class RouteGuideViewModel implements Parcelable {
                             }
 
                             mobilityModel.setSubwayLineNo(step.getTransitStepGuide().getSubway().getLine().getLineNo());
+                            mobilityModel.setLineId(step.getTransitStepGuide().getSubway().getLine().getLineId());
                             mobilityModel.setFirstTrain(step.getTransitStepGuide().getSubway().isFirst());
                             mobilityModel.setScheduleWarningMessage(step.getTransitStepGuide().getSubway().getScheduleWarningMessage());
                             mobilityModel.setClosedType(step.getSubwayClosedType());
