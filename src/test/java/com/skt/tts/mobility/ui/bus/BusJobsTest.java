@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +208,8 @@ public class BusJobsTest {
 
     @Test
     public void j17_busLineShowsItsStopsHoursMapAndInfoPage() {
+        // A subway station's screen (종로3가, 1호선) before: the line's marks keep their own colour.
+        open("ptrans://station?sid=1004");
         open(LINE);
         assertTrue(top() instanceof BusRouteActivity);
         RecyclerView stops = top().findViewById(R.id.bus_list);
@@ -215,6 +218,8 @@ public class BusJobsTest {
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("04:30 ~ 23:30"));
         // Each mark sits on its own stop: the line starts at Seoul Station and turns at 동대문.
         assertEquals("기점", mark("서울역버스환승센터"));
+        TextView first = find(top().getWindow().getDecorView(), R.id.layout_bus_lane_bottom, "서울역버스환승센터").findViewById(R.id.bus_station_return_circle);
+        assertTrue(((GradientDrawable) first.getBackground()).getColor().getDefaultColor() != 0xFF0D3692);
         stops.scrollToPosition(8);
         driver.follow(2000);
         assertEquals("회차", mark("동대문"));
@@ -231,6 +236,8 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Map");
         assertTrue(top() instanceof BusRouteMapActivity);
+        // The line's path is drawn on its map.
+        assertTrue(((BusRouteMapActivity) top()).binding.mapView.getTmapView().polyLines.containsKey("id_bus_up_lane"));
         driver.tap("Back");
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Line info");

@@ -489,6 +489,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
         }
         binding.favoriteCheckBox.setChecked(isFavorite);
         listBinding.favoriteButton.setChecked(isFavorite);
+        binding.settingButton.setSelected(isFavorite);
     }
 
 

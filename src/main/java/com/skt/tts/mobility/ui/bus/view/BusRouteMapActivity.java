@@ -72,6 +72,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
 
     public BusStationDetailPagerAdapter pagerAdapter;
     public List<BusLaneBISData> busLaneBISDataList;
+    public List<TMapPolyLine> lanes = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -446,6 +447,10 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
         @Override
         public void onPostExecute(String result) {
             MobilityTmapView mapView = mapViewRef.get();
+            // Stopping tracking clears the map's route drawing: the line's path is drawn again.
+            for (TMapPolyLine lane : lanes) {
+                mapView.addPolyLine(lane.getName(), lane);
+            }
         }
     }
 
@@ -582,6 +587,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     @Override
     public void addPolyLine(TMapPolyLine polyline) {
         if(polyline != null) {
+            lanes.add(polyline);
             binding.mapView.addPolyLine(polyline.getName(), polyline);
         }
     }

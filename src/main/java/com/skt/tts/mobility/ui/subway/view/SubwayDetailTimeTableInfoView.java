@@ -298,8 +298,8 @@ public class SubwayDetailTimeTableInfoView extends LinearLayout {
 		
 		DetailSubwayDetailsTimetableStationBinding headerBinding = this.getHeaderBinding();
 		
-		GradientDrawable dotBackground = (GradientDrawable) headerBinding.thirdIcon.getBackground();
-		GradientDrawable textBackground = (GradientDrawable) headerBinding.thirdText.getBackground();
+		GradientDrawable dotBackground = (GradientDrawable) headerBinding.thirdIcon.getBackground().mutate();
+		GradientDrawable textBackground = (GradientDrawable) headerBinding.thirdText.getBackground().mutate();
 
 		int color = TransitColorUtils.getSubwayTypeColor((int) subwayCode);
 		
