@@ -1146,6 +1146,7 @@ final class AppApi {
 		if (la != 0 || lo != 0) {
 			Collections.sort(found, Comparator.comparingDouble(p -> StandInData.dist(la, lo, p.lat, p.lon)));
 		}
+		Collections.sort(found, Comparator.comparing(p -> !matches(p.name, q)));
 		for (Place p : found) {
 			ObjectNode i = obj();
 			i.set("poi", address(p));

@@ -266,23 +266,25 @@ public class SearchJobsTest {
 
     @Test
     public void j15_bothEndsSwapAndRouteSearch() {
-        // from the destination search, the row's "출발지로" sets the other end
+        // from the destination search, the first row's "출발지로" sets the other end; Best match puts the
+        // place whose name matches before 이화여자대학교, nearer but matched by its category 대학교
         SearchActivity search = openSearch(2);
-        type(search, "서울특별시청");
+        type(search, "서울대학교병원");
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchRouteOdActivity results = on(SearchRouteOdActivity.class);
         dragUp(results.binding.slideUpPanel);
+        assertEquals("서울대학교병원", results.poiAdapter.getItem(0).getName());
         tap("출발지로");
         HomeActivity home = on(HomeActivity.class);
         TextView from = home.routeFragment.binding.searchHeader.textStart;
         TextView to = home.routeFragment.binding.searchHeader.textEnd;
-        assertEquals("서울특별시청", from.getText().toString());
+        assertEquals("서울대학교병원", from.getText().toString());
         assertEquals("", to.getText().toString());
 
         // swap: it becomes the destination
         tap("Swap start and destination");
         assertEquals("", from.getText().toString());
-        assertEquals("서울특별시청", to.getText().toString());
+        assertEquals("서울대학교병원", to.getText().toString());
 
         // the departure picked on the map, away from any place; with both ends set the route
         // search starts, its start named by the address there
@@ -297,7 +299,7 @@ public class SearchJobsTest {
         // the point itself (the device's fix), not the nearest place's entrance
         assertEquals(37.5553, request.getStartLatitude(), 1e-6);
         assertEquals(126.9726, request.getStartLongitude(), 1e-6);
-        assertTrue(request.getDestination().getDisplayName().startsWith("서울특별시청"));
+        assertTrue(request.getDestination().getDisplayName().startsWith("서울대학교병원"));
         String start = request.getOrigin().getDisplayName();
         assertTrue(start, start.startsWith("서울특별시 중구"));
         assertTrue(texts().toString(), texts().contains(start));

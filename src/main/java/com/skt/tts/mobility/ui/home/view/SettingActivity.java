@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.ActivitySettingBinding;
@@ -185,6 +186,8 @@ public class SettingActivity extends CommonUseCaseActivity implements ISettingVi
         // (1 outbound, 2 return). The push check box follows isOn in either case.
         if (type == TypeValue.CommuteWorkEnumType.GO_TO_SCHOOL) {
             binding.toWorkTitleText.setText(R.string.setting_commute_school);
+            ((TextView) findViewById(R.id.setting_to_work_info_label)).setText(R.string.settings_to_school_time);
+            ((TextView) findViewById(R.id.setting_leave_work_info_label)).setText(R.string.settings_leave_school_time);
             if (isOn) {
                 binding.toWorkContents.setVisibility(View.VISIBLE);
                 binding.toWorkDescText.setVisibility(View.GONE);
@@ -197,6 +200,8 @@ public class SettingActivity extends CommonUseCaseActivity implements ISettingVi
             }
         } else {
             binding.toWorkTitleText.setText(R.string.setting_commute);
+            ((TextView) findViewById(R.id.setting_to_work_info_label)).setText(R.string.settings_to_work_time);
+            ((TextView) findViewById(R.id.setting_leave_work_info_label)).setText(R.string.settings_leave_work_time);
             if (isOn) {
                 binding.toWorkContents.setVisibility(View.VISIBLE);
                 binding.toWorkDescText.setVisibility(View.GONE);
