@@ -438,7 +438,7 @@ final class AppApi {
 		info.put("closed", closed);
 		info.put("arrivalRtUnSupported", false);
 		if (closed) {
-			info.put("emptyArrivalDetailString", "운행 종료");
+			info.put("emptyArrivalDetailString", "운행종료");
 		}
 		return info;
 	}

@@ -113,6 +113,8 @@ public class StandInServer {
 	}
 
 	private final HttpServer server;
+	/** Requests being answered. */
+	private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
 	private final ExecutorService executor;
 	final StandInData data;
 	final AppApi app;
@@ -159,6 +161,11 @@ public class StandInServer {
 		return host != null && !host.isEmpty() ? "http://" + host : url();
 	}
 
+	/** True while a request is being answered (the test driver waits for it). */
+	public boolean answering() {
+		return answering.get() > 0;
+	}
+
 	public void stop() {
 		server.stop(0);
 		executor.shutdownNow();
@@ -171,6 +178,15 @@ public class StandInServer {
 	}
 
 	private void handle(HttpExchange ex) throws IOException {
+		answering.incrementAndGet();
+		try {
+			answer(ex);
+		} finally {
+			answering.decrementAndGet();
+		}
+	}
+
+	private void answer(HttpExchange ex) throws IOException {
 		Response res;
 		try {
 			Request req = read(ex);

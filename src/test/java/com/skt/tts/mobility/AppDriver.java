@@ -432,17 +432,23 @@ public class AppDriver {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1);
     }
 
-    /** Runs the main looper as time passes, starting each activity that gets started and handing back results, until quiet. */
+    /**
+     * Runs the main looper as time passes, starting each activity that gets started and handing back
+     * results, until quiet: nothing has moved for 1.5 s of the device's clock while no request of the
+     * app is in flight and no answer is left to hand to the main looper. While one is, the device's
+     * clock waits with it, so that a slow machine shows the same screens as a fast one.
+     */
     public void follow(long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
-        long quietSince = System.currentTimeMillis();
+        long quietSince = android.os.SystemClock.uptimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             noteProcessEnd();
             boolean moved = false;
             Application app = RuntimeEnvironment.getApplication();
             Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            List<Runnable> starts = new ArrayList<>();
+            while ((next = nextStarted(app, starts)) != null) {
                 Screen caller = null;
                 int requestCode = -1;
                 for (Screen s : com.google.common.collect.Lists.reverse(screens)) { // the newest open screen started it (the recorded list is one per app)
@@ -455,9 +461,14 @@ public class AppDriver {
                     }
                 }
                 if (isOwn(next)) {
-                    if (!reuse(next)) {
-                        launch(next, caller, requestCode);
-                    }
+                    Intent intent = next;
+                    Screen from = caller;
+                    int code = requestCode;
+                    starts.add(0, () -> {
+                        if (!reuse(intent)) {
+                            launch(intent, from, code);
+                        }
+                    });
                     moved = true;
                 }
             }
@@ -493,9 +504,10 @@ public class AppDriver {
                 moved = true;
             }
             moved |= runDueJobs();
-            if (moved) {
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 1500) {
+            boolean busy = requesting();
+            if (moved || busy || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = android.os.SystemClock.uptimeMillis();
+            } else if (android.os.SystemClock.uptimeMillis() - quietSince > 1500) {
                 return;
             }
             try {
@@ -504,8 +516,60 @@ public class AppDriver {
                 return;
             }
             // The device's clock moves on as the real one does, so that delayed posts run.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (!busy) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            }
         }
+    }
+
+    /**
+     * The next intent the app started. Robolectric hands them newest first, so the ones taken are
+     * kept newest first until none is left; then they open in the order the app started them, and
+     * what those start comes next.
+     */
+    private static Intent nextStarted(Application app, List<Runnable> starts) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null && !starts.isEmpty()) {
+            starts.forEach(Runnable::run);
+            starts.clear();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The classes of the app and of its HTTP clients. */
+    private static final java.util.regex.Pattern APP_CODE = java.util.regex.Pattern.compile("(okhttp3|sun\\.net\\.www|com\\.skt|com\\.skplanet|com\\.cysanix|tid|app)\\.");
+
+    /**
+     * True while a request of the app is in flight or its answer is not yet handed to the main
+     * looper: a thread other than this one is running (not waiting) in an HTTP client's or the
+     * app's code, which is where a request is sent, awaited and its answer posted, or has just
+     * started; or the stand-in server is answering one.
+     */
+    private static boolean requesting() {
+        if (server != null && server.answering()) {
+            return true;
+        }
+        ThreadGroup all = Thread.currentThread().getThreadGroup();
+        while (all.getParent() != null) {
+            all = all.getParent();
+        }
+        Thread[] threads = new Thread[all.activeCount() + 16];
+        for (int i = all.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i] == Thread.currentThread() || threads[i].getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            StackTraceElement[] frames = threads[i].getStackTrace();
+            if (frames.length == 0 && threads[i].getThreadGroup() != all) { // started, not yet running (the JVM's own threads have no frames)
+                return true;
+            }
+            for (StackTraceElement frame : frames) {
+                if (APP_CODE.matcher(frame.getClassName()).lookingAt()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** True for an activity of the app or of the device's browser, which the driver runs. */

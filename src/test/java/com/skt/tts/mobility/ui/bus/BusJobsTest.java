@@ -309,11 +309,11 @@ public class BusJobsTest {
         try {
             // The alarm screen keeps no time of a bus that no longer comes.
             driver.tap("Refresh");
-            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("운행 종료") && !showsArrival());
+            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("운행종료") && !showsArrival());
             // The stop, sorted by arrival, lists its stopped lines.
             open(STOP);
             assertTrue(top() instanceof BusStationDetailActivity);
-            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("운행 종료"));
+            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("운행종료"));
         } finally {
             System.setProperty("standin.time", day);
         }
@@ -415,5 +415,43 @@ public class BusJobsTest {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         top().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
+    }
+
+    @Test
+    public void j20_alarmNotificationInANewProcessOpensTheAlarmOverHome() {
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        driver.tap("Alarm");
+        driver.tap("Repeat alarm");
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.MINUTE, 2);
+        driver.tap(new SimpleDateFormat("EEE", Locale.US).format(at.getTime()));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
+        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(Calendar.MINUTE));
+        driver.tap("Save");
+        // Back twice on Home ends the process; the alarm falls due and its tap starts a new one.
+        driver.tap("Home");
+        driver.back();
+        driver.back();
+        driver.passTime(Duration.ofMinutes(2));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        driver.start(shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
+        driver.back();
+        assertTrue(top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void j20_noAlarmForALineStoppedForTheNight() {
+        String day = System.getProperty("standin.time");
+        System.setProperty("standin.time", day.substring(0, 10) + "T02:00:00");
+        try {
+            open(STOP);
+            tapIn(R.id.layout_near_station_list, "9401", R.id.bus_get_on_button);
+            driver.tap("Alarm");
+            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("No arrival alarm is set."));
+        } finally {
+            System.setProperty("standin.time", day);
+        }
     }
 }
