@@ -515,7 +515,7 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
-            // The device's clock moves on as the real one does, so that delayed posts run.
+            // The device's clock moves on as the real one does, so that delayed posts run, but waits for a request in flight.
             if (!busy) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
