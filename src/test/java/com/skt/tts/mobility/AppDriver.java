@@ -543,8 +543,8 @@ public class AppDriver {
     /**
      * True while a request of the app is in flight or its answer is not yet handed to the main
      * looper: a thread other than this one is running (not waiting) in an HTTP client's or the
-     * app's code, which is where a request is sent, awaited and its answer posted, or has just
-     * started; or the stand-in server is answering one.
+     * app's code, which is where a request is sent, awaited and its answer posted; or the stand-in
+     * server is answering one.
      */
     private static boolean requesting() {
         if (server != null && server.answering()) {
@@ -559,11 +559,7 @@ public class AppDriver {
             if (threads[i] == Thread.currentThread() || threads[i].getState() != Thread.State.RUNNABLE) {
                 continue;
             }
-            StackTraceElement[] frames = threads[i].getStackTrace();
-            if (frames.length == 0 && threads[i].getThreadGroup() != all) { // started, not yet running (the JVM's own threads have no frames)
-                return true;
-            }
-            for (StackTraceElement frame : frames) {
+            for (StackTraceElement frame : threads[i].getStackTrace()) {
                 if (APP_CODE.matcher(frame.getClassName()).lookingAt()) {
                     return true;
                 }
