@@ -407,45 +407,27 @@ public class BusJobsTest {
         ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
         ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(Calendar.MINUTE));
         driver.tap("Save");
+        // Back twice on Home ends the process; the alarm falls due and its tap starts a new one.
+        driver.tap("Home");
+        driver.back();
+        driver.back();
         driver.passTime(Duration.ofMinutes(2));
 
-        // Its notification opens the stop's alarm screen with the line's arrivals.
+        // Its notification opens the stop's alarm screen with the line's arrivals, over Home.
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         driver.start(shadowOf(shown.get(0).contentIntent).getSavedIntent());
         assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
         assertTrue(AppDriver.visibleTexts(top()).toString(), showsArrival());
+        driver.back();
+        assertTrue(top() instanceof HomeActivity);
     }
 
     private View day(String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         top().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
-    }
-
-    @Test
-    public void j20_alarmNotificationInANewProcessOpensTheAlarmOverHome() {
-        open(STOP);
-        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
-        driver.tap("Alarm");
-        driver.tap("Repeat alarm");
-        Calendar at = Calendar.getInstance();
-        at.add(Calendar.MINUTE, 2);
-        driver.tap(new SimpleDateFormat("EEE", Locale.US).format(at.getTime()));
-        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentHour(at.get(Calendar.HOUR_OF_DAY));
-        ((BusArrivalAlarmSettingActivity) top()).binding.timePicker.setCurrentMinute(at.get(Calendar.MINUTE));
-        driver.tap("Save");
-        // Back twice on Home ends the process; the alarm falls due and its tap starts a new one.
-        driver.tap("Home");
-        driver.back();
-        driver.back();
-        driver.passTime(Duration.ofMinutes(2));
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        driver.start(shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent());
-        assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
-        driver.back();
-        assertTrue(top() instanceof HomeActivity);
     }
 
     @Test
