@@ -240,7 +240,8 @@ public class CommuteJobsTest {
 
     /**
      * Home and work set in Home's slots, no route of the user's own: Save on To work's recommended
-     * routes keeps the first as the user's route, and the tab shows it as the user's own.
+     * routes keeps the first as the user's route (a bus or a subway one, as the arrivals fall), and the tab
+     * shows it as the user's own.
      */
     @Test
     public void j26_savedRecommendationShowsAsOwnRoute() {
@@ -254,7 +255,7 @@ public class CommuteJobsTest {
         assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("Save"));
         driver.tap("Save");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
-        assertTrue(shown.toString(), shown.contains("Edit routes") && shown.contains("470") && !shown.contains("Save") && !shown.contains("Cancel"));
+        assertTrue(shown.toString(), shown.contains("Edit routes") && !shown.contains("Save") && !shown.contains("Cancel"));
     }
 
     /** The list's row at the position, when the list has laid it out. */
