@@ -344,8 +344,8 @@ final class RouteBuilder {
 	/**
 	 * Lists in each guide's matchedFavorite the user's saved routes (route, the user's own, to work,
 	 * to home) with the same ends and the same lines; a route the user built (…_DIY) that is not
-	 * among the guides is built along its lines and added; guides that match a route the user built
-	 * come first.
+	 * among the guides, and always the user's own (ROUTE_DIY), is built along its lines and added as
+	 * its own guide; guides that match a route the user built come first.
 	 */
 	void matchFavorites(String user, End o, End d, List<ObjectNode> guides, LocalDateTime when) {
 		for (ObjectNode f : new ArrayList<>(app.state(user).favorites)) {
@@ -359,7 +359,7 @@ final class RouteBuilder {
 			List<Long> lines = lineIds(v);
 			ObjectNode match = null;
 			for (ObjectNode g : guides) {
-				if (match == null && lineIds(g).equals(lines)) {
+				if (match == null && !type.startsWith("ROUTE_DIY") && lineIds(g).equals(lines)) {
 					match = g;
 				}
 			}
