@@ -211,6 +211,10 @@ public class RouteJobsTest {
         assertTrue(((CheckBox) stops.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.get_off_icon)).isChecked());
         driver.tap("Confirm");
         assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("470"));
+        // the second bus search opens on its recent list, which holds 470
+        driver.tap("Add bus");
+        assertTrue(driver.top().activity() instanceof RouteDiyBusActivity && AppDriver.visibleTexts(driver.top().activity()).contains("470"));
+        driver.tap("Back");
 
         // both cards follow the user's line; the express one is saved
         driver.tap("완료");
@@ -223,6 +227,12 @@ public class RouteJobsTest {
         // back on the results, which load again: the saved route comes first, pinned
         RecyclerView results = shownList(driver.top().activity().getWindow().getDecorView(), RouteSearchResultHomeAdapter.class);
         assertEquals(View.VISIBLE, ((ViewRouteResultDefaultItemBindingImpl) DataBindingUtil.getBinding(results.getChildAt(0))).pinIcon.getVisibility());
+
+        // deleted from the results, the saved route goes and the recommendation by 470 stays
+        driver.tap("Delete");
+        driver.tap("OK");
+        List<String> shown = AppDriver.visibleTexts(driver.top().activity());
+        assertTrue(shown.toString(), shown.contains("전체 3") && shown.contains("버스 1") && shown.contains("470") && !shown.contains("My routes"));
     }
 
     @Test
