@@ -151,6 +151,20 @@ public class SubwayJobsTest {
         return false;
     }
 
+    /** The pin on the map: a small image whose foot stands on the place of the map image (a station), or null. */
+    private static View pin(SubwayMapView map, float imageX, float imageY) {
+        ViewGroup layer = (ViewGroup) map.getParent();
+        PointF at = map.toScreenCoords(imageX, imageY);
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            View pin = layer.getChildAt(i);
+            if (pin != map && pin.getWidth() < map.getWidth() / 8 && pin.getHeight() < map.getHeight() / 8
+                    && Math.abs(pin.getX() + pin.getWidth() / 2f - at.x) < 3 && Math.abs(pin.getY() + pin.getHeight() - at.y) < 3) {
+                return pin;
+            }
+        }
+        return null;
+    }
+
     private static int visibility(Activity a, int id) {
         return a.findViewById(id).getVisibility();
     }
@@ -282,17 +296,8 @@ public class SubwayJobsTest {
 
         SubwayMapView map = ((SubwayRouteActivity) top()).binding.subwayMapView;
         driver.drawFrames(); // the map places its pins as it draws
-        ViewGroup layer = (ViewGroup) map.getParent();
-        // A pin is a small image whose foot stands on its station (시청, then 종로5가) on the map.
         for (PointF station : new PointF[] {new PointF(330, 500), new PointF(560, 450)}) {
-            PointF at = map.toScreenCoords(station.x, station.y);
-            boolean pinned = false;
-            for (int i = 0; i < layer.getChildCount(); i++) {
-                View pin = layer.getChildAt(i);
-                pinned |= pin != map && pin.getWidth() < map.getWidth() / 8 && pin.getHeight() < map.getHeight() / 8
-                        && Math.abs(pin.getX() + pin.getWidth() / 2f - at.x) < 3 && Math.abs(pin.getY() + pin.getHeight() - at.y) < 3;
-            }
-            assertTrue(station.toString(), pinned);
+            assertTrue(station.toString(), pin(map, station.x, station.y) != null);
         }
 
         // The route's list, pulled up, draws its legs; the car crowding of the leg opens.
@@ -302,7 +307,7 @@ public class SubwayJobsTest {
         touch(at[0] + panel.getWidth() / 2f, at[1] + 10, 400);
         RouteSubwayCarCrowdGroupView crowd = (RouteSubwayCarCrowdGroupView) find(top().findViewById(R.id.route_list_view), RouteSubwayCarCrowdGroupView.class);
         assertTrue(crowd.getGlobalVisibleRect(new android.graphics.Rect()) && crowd.hasOnClickListeners());
-        assertTrue(texts(), texts().contains("초 (동대문)")); // the next trains, real time: no schedule
+        assertTrue(texts(), texts().matches("(?s).*[0-9][분초] \\(동대문\\).*")); // the next trains, real time: no schedule
         crowd.performClick();
         driver.follow(20000);
         assertTrue(settle(1000) instanceof SubwayCarCrowdActivity);
@@ -343,16 +348,24 @@ public class SubwayJobsTest {
         driver.tap("Arrive here");
         driver.drawFrames();
         map = ((SubwayRouteActivity) top()).binding.subwayMapView;
-        layer = (ViewGroup) map.getParent();
+        ViewGroup layer = (ViewGroup) map.getParent();
+        // The arrival pin at 을지로4가 is drawn over the markers (을지로3가's reaches it), so it shows whole.
+        View arrival = pin(map, 560, 500);
         java.util.List<android.graphics.Rect> marks = new java.util.ArrayList<>();
         for (int i = 0; i < layer.getChildCount(); i++) {
             View v = layer.getChildAt(i);
             if (v != map && v.getWidth() > v.getHeight()) {
                 marks.add(new android.graphics.Rect((int) v.getX(), (int) v.getY(), (int) v.getX() + v.getWidth(), (int) v.getY() + v.getHeight()));
+                assertTrue(i + " " + layer.indexOfChild(arrival), i < layer.indexOfChild(arrival));
             }
         }
         assertEquals(texts(), 2, marks.size());
         assertTrue(marks.toString(), !android.graphics.Rect.intersects(marks.get(0), marks.get(1)));
+        // With 을지로4가 panned to the map's right edge, its pin still stands on it.
+        float shift = map.toImageCoords(map.getWidth() - 10, 0).x - map.toImageCoords(map.getWidth() / 2f, 0).x;
+        map.moveTo(560 - shift, 500, SubwayMapView.OVERFLOW_OFFSET_CENTER);
+        driver.drawFrames();
+        assertTrue(map.toScreenCoords(560, 500).toString(), pin(map, 560, 500) != null);
     }
 
     @Test

@@ -77,9 +77,10 @@ public class FloatingImageViewHelper {
             // center anchor
             position.y -= scaledBitmap.getHeight() / 2;
         }
-        // An image whose point is on the map keeps its whole width on it (a transfer marker by the edge)
+        // A transfer marker (a label, wider than high) whose point is on the map keeps its whole width on
+        // it by the edge; a pin (no wider than high) stands on its station
         float point = position.x + scaledBitmap.getWidth() / 2;
-        if (point >= 0 && point <= anchorView.getWidth()) {
+        if (scaledBitmap.getWidth() > scaledBitmap.getHeight() && point >= 0 && point <= anchorView.getWidth()) {
             position.x = Math.max(0, Math.min(position.x, anchorView.getWidth() - scaledBitmap.getWidth()));
         }
         imageView.setX(position.x);

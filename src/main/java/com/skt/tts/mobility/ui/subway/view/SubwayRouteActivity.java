@@ -624,6 +624,13 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     public final void drawRouteOverlays() {
         // Markers are cleared first, so redrawing never stacks markers from an earlier route.
         resetMap();
+        binding.subwayMapView.addFloatingImage(startPoint, startPinBitmap, 1);
+        binding.subwayMapView.addFloatingImage(endPoint, arrivalPinBitmap, 1);
+        // A null via point, or one at (0, 0), means no via stop and no via marker.
+        if (viaPoint != null && !viaPoint.equals(0, 0)) {
+            binding.subwayMapView.addFloatingImage(viaPoint, viaPinBitmap, 1);
+        }
+
         String lineId;
         // transferStations and transferPoints must be non-null; an empty list adds no markers.
         for (SubwayTransferStationInfo info : transferStations) {
@@ -640,14 +647,6 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
             // bitmap for this station.
             drawTransferMarker(info.getStationId(), info.getStationName(), lineId);
             binding.subwayMapView.addFloatingImage(info.getLocation(), transferMarkerBitmap, 1);
-        }
-
-        // The pins after the markers: each later image goes under the earlier ones, so no pin covers a marker's words.
-        binding.subwayMapView.addFloatingImage(startPoint, startPinBitmap, 1);
-        binding.subwayMapView.addFloatingImage(endPoint, arrivalPinBitmap, 1);
-        // A null via point, or one at (0, 0), means no via stop and no via marker.
-        if (viaPoint != null && !viaPoint.equals(0, 0)) {
-            binding.subwayMapView.addFloatingImage(viaPoint, viaPinBitmap, 1);
         }
 
         for (Point point : transferPoints) {
