@@ -68,14 +68,16 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.drawerLayout = drawerLayout;
         this.headerLayout = headerLayout;
-        this.alarmLayout = layoutDestinationAlarm;
+        // HomeActivity collapses and expands alarmLayout as its 56dp title bar (title_layout), and
+        // shows or hides titleLayout as the destination-alarm banner (layout_destination_alarm).
+        this.alarmLayout = titleLayout;
         this.menu = menu;
         this.noticeNewIcon = noticeGroupNewIcon;
         this.tabLayout = tabLayout;
         this.alarmMessageText = textAlarmMessage;
         this.alarmSubMessageText = textAlarmSubMessage;
         this.menu2 = menu2;
-        this.titleLayout = titleLayout;
+        this.titleLayout = layoutDestinationAlarm;
     }
     public abstract void setPresenter(@Nullable com.skt.tts.mobility.ui.home.IHomePresenter Presenter);
 }

@@ -296,7 +296,7 @@ public class DestinationAlarmNotificationManager {
                                                         break;
                                                 }
 
-                                                summaryText = currentStation.getEndStationName() + "(최종목적지)까지 도보 " + nextStation.getDistanceText();
+                                                summaryText = statusModel.getAlarmModel().getDestinationName() + "(최종목적지)까지 도보 " + nextStation.getDistanceText();
 
                                                 finalStationNotified = true;
                                             }
@@ -454,7 +454,7 @@ public class DestinationAlarmNotificationManager {
                                                     break;
                                             }
 
-                                            summaryText = currentStation.getEndStationName() + "(최종목적지)까지 도보 " + nextStation.getDistanceText();
+                                            summaryText = statusModel.getAlarmModel().getDestinationName() + "(최종목적지)까지 도보 " + nextStation.getDistanceText();
 
                                             // notify loudly only the first time the final walk is reached
                                             if (!finalStationNotified) {

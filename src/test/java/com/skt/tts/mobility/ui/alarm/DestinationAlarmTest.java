@@ -202,6 +202,10 @@ public class DestinationAlarmTest {
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(alarmNotification()), text(alarmNotification()).startsWith("하차역(종각)입니다."));
+        // Home's banner names the walk's end, the final destination, as the notification does.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String banner = home.homeBinding.alarmMessageText.getText().toString();
+        assertTrue(banner, banner.startsWith("광화문(최종목적지)까지 도보 "));
 
         // Locations as the fused provider hands them over. There are no Play services under
         // Robolectric (the provider's settings check fails and the code has no platform

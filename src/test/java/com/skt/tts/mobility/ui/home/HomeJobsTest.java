@@ -81,19 +81,33 @@ public class HomeJobsTest {
     @Test
     public void j4_homeShowsItsTitleBarAndTabsAndExitsOnSecondBack() {
         HomeActivity home = (HomeActivity) top();
-        // No destination alarm runs: the title bar stays, the alarm banner is hidden.
+        // No destination alarm runs: the title bar stays, the alarm banner is hidden. Each tab's
+        // content stands right under the tab bar, on first open as after a tab change.
         assertEquals(View.VISIBLE, home.homeBinding.menu2.getVisibility());
         assertEquals(View.GONE, home.homeBinding.titleLayout.getVisibility());
+        assertUnderTabBar(home, home.routeFragment.binding.container);
         driver.tap("Bus");
         assertEquals(1, home.currentTab);
+        assertUnderTabBar(home, home.busFragment.binding.rootLayout);
         driver.tap("Subway");
         assertEquals(2, home.currentTab);
+        assertUnderTabBar(home, home.subwayFragment.getView());
 
         driver.tap("Route");
+        assertUnderTabBar(home, home.routeFragment.binding.container);
         home.onBackPressed();
         assertTrue(!home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    /** A tab's content stands right under the tab bar and runs to the screen's foot, with no blank band or strip. */
+    private static void assertUnderTabBar(HomeActivity home, View content) {
+        int[] bar = new int[2], at = new int[2];
+        home.homeBinding.tabLayout.getLocationOnScreen(bar);
+        content.getLocationOnScreen(at);
+        assertEquals(bar[1] + home.homeBinding.tabLayout.getHeight(), at[1]);
+        assertEquals(content.getRootView().getHeight(), at[1] + content.getHeight());
     }
 
     @Test
