@@ -125,7 +125,7 @@ public class BusUtil {
 
         // The background was just set from tts_round_medium_icon and must be a GradientDrawable
         // for this cast. A 1 px stroke in the fill colour keeps the outline matching the fill.
-        GradientDrawable drawable = (GradientDrawable) icon.getBackground();
+        GradientDrawable drawable = (GradientDrawable) icon.getBackground().mutate();
         if (drawable != null) {
             drawable.setColor(color);
             drawable.setStroke(1, color);
@@ -174,7 +174,7 @@ public class BusUtil {
 
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable drawable = (GradientDrawable) label.getBackground();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
         if (drawable != null) {
             drawable.setColor(color);
             drawable.setStroke(1, color);
@@ -215,7 +215,7 @@ public class BusUtil {
 
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable drawable = (GradientDrawable) label.getBackground();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
         if (drawable != null) {
             drawable.setColor(color);
             drawable.setStroke(1, color);
@@ -249,7 +249,7 @@ public class BusUtil {
         label.setBackgroundResource(R.drawable.tts_round_route);
 
         // Text is always set, but colours are applied only when a background drawable is present.
-        GradientDrawable drawable = (GradientDrawable) label.getBackground();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
         if (drawable != null) {
             if (setTextColor) {
                 if (setLabel) {
@@ -298,6 +298,7 @@ public class BusUtil {
 
         GradientDrawable drawable = (GradientDrawable) label.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             label.setTextColor(customColor);
             drawable.setColor(Color.WHITE);
             drawable.setStroke(DistanceUtil.dpToPx(context, 2), customColor);
@@ -337,7 +338,7 @@ public class BusUtil {
 
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable drawable = (GradientDrawable) label.getBackground();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
         if (drawable != null) {
             drawable.setColor(color);
             drawable.setStroke(1, color);

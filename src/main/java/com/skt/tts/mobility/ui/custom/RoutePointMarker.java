@@ -95,7 +95,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                 busStationImg.setVisibility(View.VISIBLE);
 
                 // The bus_station_image background must be a GradientDrawable, or the cast throws.
-                GradientDrawable drawable = (GradientDrawable) busStationImg.getBackground();
+                GradientDrawable drawable = (GradientDrawable) busStationImg.getBackground().mutate();
                 drawable.setColor(mobilityViewModel.getIconType());
                 // Fill and a 2 dp stroke both use the lane color.
                 drawable.setStroke(DistanceUtil.dpToPx(context, 2), mobilityViewModel.getIconType());
@@ -122,7 +122,7 @@ public class RoutePointMarker extends TMapMarkerItem {
                     LinearLayout walkingStationImg = (LinearLayout) markerView.findViewById(R.id.bus_station_image);
                     walkingStationImg.setVisibility(View.VISIBLE);
 
-                    GradientDrawable walkingDrawable = (GradientDrawable) walkingStationImg.getBackground();
+                    GradientDrawable walkingDrawable = (GradientDrawable) walkingStationImg.getBackground().mutate();
                     walkingDrawable.setColor(Color.GRAY);
                     walkingDrawable.setStroke(DistanceUtil.dpToPx(context, 2), Color.GRAY);
                     ((ImageView) markerView.findViewById(R.id.bus_station_image_src)).setImageResource(R.drawable.ico_walking_white);

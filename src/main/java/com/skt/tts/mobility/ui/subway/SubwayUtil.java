@@ -284,7 +284,7 @@ public class SubwayUtil {
 
         // The background must be a GradientDrawable or the cast throws. With an empty name,
         // whatever background the label already has is restyled.
-        GradientDrawable d = (GradientDrawable) label.getBackground();
+        GradientDrawable d = (GradientDrawable) label.getBackground().mutate();
         if (null != d) {
             if (bSelected) {
                 label.setTextColor(TransitColorUtils.getSubwayFontColor(lineCode));
@@ -329,7 +329,7 @@ public class SubwayUtil {
             }
         }
 
-        GradientDrawable d = (GradientDrawable) label.getBackground();
+        GradientDrawable d = (GradientDrawable) label.getBackground().mutate();
         if (null != d) {
             if (bSelected) {
                 label.setTextColor(TransitColorUtils.getSubwayFontColorByEtc(etc));
@@ -373,7 +373,7 @@ public class SubwayUtil {
             }
         }
 
-        GradientDrawable d = (GradientDrawable) label.getBackground();
+        GradientDrawable d = (GradientDrawable) label.getBackground().mutate();
         if (null != d) {
             if (bSelected) {
                 label.setTextColor(TransitColorUtils.getSubwayFontColorByEtc(etc));
@@ -410,7 +410,7 @@ public class SubwayUtil {
             label.setBackgroundResource(R.drawable.tts_round_4_subway_line);
         }
 
-        GradientDrawable d = (GradientDrawable) label.getBackground();
+        GradientDrawable d = (GradientDrawable) label.getBackground().mutate();
         if (null != d) {
             if (bSelected) {
                 label.setTextColor(TransitColorUtils.getSubwayFontColor(lineCode));
@@ -473,7 +473,7 @@ public class SubwayUtil {
         label.setBackgroundResource(R.drawable.tts_round_route);
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable d = (GradientDrawable) label.getBackground();
+        GradientDrawable d = (GradientDrawable) label.getBackground().mutate();
         if (null != d) {
             if (bSelected) {
                 label.setTextColor(TransitColorUtils.getSubwayFontColor(lineCode));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.cysanix.lbs.ptransit.R;
 import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDefaultItemBindingImpl;
 
 import com.skt.tts.mobility.AppDriver;
+import com.skt.tts.mobility.PlayServicesLocation;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 import com.skt.tts.mobility.ui.route.presenter.RouteDetailPresenter;
@@ -137,6 +139,44 @@ public class RouteJobsTest {
         driver.follow(20000);
         driver.tap("1.8km");
         assertTrue(((RouteDetailPresenter) ((RouteDetailActivity) driver.top().activity()).presenter).routeGuide.isWalkingRoute());
+    }
+
+    /** The fill of a view's background shape. */
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    @Config(shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class}) // the line finds its nearest stop
+    public void j24_markedViewsKeepTheirOwnColoursAfterTheResults() {
+        // The results' rows draw their "Get off" badges white; bus line 470's start mark keeps its own fill.
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.start(AppDriver.linkIntent("ptrans://busline?blid=100100001"));
+        TextView mark = shownView(driver.top().activity().getWindow().getDecorView(), R.id.bus_station_return_circle, "기점");
+        assertTrue(Integer.toHexString(fill(mark)), fill(mark) != Color.WHITE);
+        driver.tap("Back");
+
+        // The detail's map markers are grey; the ride's get-off block keeps its own fill.
+        driver.tap("470");
+        RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
+        driver.drag(detail.binding.slidingPanel, 0.9f);
+        View getOff = shownView(detail.getWindow().getDecorView(), R.id.layout_get_off, null);
+        assertTrue(Integer.toHexString(fill(getOff)), fill(getOff) != Color.GRAY);
+    }
+
+    /** The first shown view of the id, whose text (when given) is the text. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shownView(View view, int id, String text) {
+        if (view.isShown() && view.getId() == id && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return (T) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = shownView(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
 

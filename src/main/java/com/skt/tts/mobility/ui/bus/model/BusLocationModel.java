@@ -86,7 +86,7 @@ public class BusLocationModel extends DtoModel<BusLocationResult> {
 
                         int busColor = BusUtil.getLaneColor(routeData.getRouteType());
                         View originBusCircle = LayoutInflater.from(context).inflate(R.layout.view_bus_route_icon, null);
-                        GradientDrawable circle = (GradientDrawable) originBusCircle.findViewById(R.id.bus_station_bus_circle).getBackground();
+                        GradientDrawable circle = (GradientDrawable) originBusCircle.findViewById(R.id.bus_station_bus_circle).getBackground().mutate();
                         circle.setColor(busColor);
 
                         View busInfoView = LayoutInflater.from(context).inflate(R.layout.view_bus_route_info, null);

@@ -159,7 +159,7 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
                         if (location.getStartStationOrder() < routeData.getUpBisLanes().size() - 1 || location.getProgress() <= 0) {
 
                             View v1 = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.view_bus_route_icon, null);
-                            GradientDrawable gradientDrawable = (GradientDrawable) v1.findViewById(R.id.bus_station_bus_circle).getBackground();
+                            GradientDrawable gradientDrawable = (GradientDrawable) v1.findViewById(R.id.bus_station_bus_circle).getBackground().mutate();
                             gradientDrawable.setColor(BusUtil.getLaneColor(routeData.getRouteType()));
 
                             View vBubble = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.view_bus_route_info, null);

@@ -230,6 +230,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
                                     // the line color.
                                     GradientDrawable drawable = (GradientDrawable) childViewBinding.getOffText.getBackground();
                                     if (drawable != null) {
+                                        drawable.mutate();
                                         drawable.setColor(Color.WHITE);
                                         drawable.setStroke(2, mobilityModel.getIconType());
                                     }
@@ -259,6 +260,7 @@ public class RouteCommutingEditListAdapter extends RecyclerView.Adapter<RouteCom
 
                                     GradientDrawable drawable = (GradientDrawable) childViewBinding.getOffText.getBackground();
                                     if (drawable != null) {
+                                        drawable.mutate();
                                         drawable.setColor(Color.WHITE);
                                         drawable.setStroke(2, mobilityModel.getIconType());
                                     }

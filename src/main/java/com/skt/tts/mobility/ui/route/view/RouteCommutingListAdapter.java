@@ -164,7 +164,7 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
                     // The last leg colors the take-off badge with a white fill and a 6 px stroke.
                     // The background must be a GradientDrawable.
                     if (model.isLastStep()) {
-                        GradientDrawable drawable = (GradientDrawable) binding.takeOffText.getBackground();
+                        GradientDrawable drawable = (GradientDrawable) binding.takeOffText.getBackground().mutate();
                         binding.takeOffText.setTextColor(model.getIconType());
                         drawable.setColor(Color.WHITE);
                         drawable.setStroke(6, model.getIconType());

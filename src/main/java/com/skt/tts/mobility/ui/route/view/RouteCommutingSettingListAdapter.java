@@ -183,6 +183,7 @@ public class RouteCommutingSettingListAdapter extends RecyclerView.Adapter<Route
 									// throws.
 									GradientDrawable drawable = (GradientDrawable) itemSubwayBinding.getOffText.getBackground();
 									if (drawable != null) {
+										drawable.mutate();
 										drawable.setColor(Color.WHITE);
 										drawable.setStroke(strokeWidth, model.getIconType());
 									}
@@ -226,6 +227,7 @@ public class RouteCommutingSettingListAdapter extends RecyclerView.Adapter<Route
 									itemBusBinding.getOffText.setTextColor(model.getIconType());
 									GradientDrawable drawable = (GradientDrawable) itemBusBinding.getOffText.getBackground();
 									if (drawable != null) {
+										drawable.mutate();
 										drawable.setColor(Color.WHITE);
 										drawable.setStroke(strokeWidth, model.getIconType());
 									}

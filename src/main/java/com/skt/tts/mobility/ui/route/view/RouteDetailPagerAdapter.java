@@ -62,7 +62,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
             return;
         }
 
-        GradientDrawable badgeLayout = (GradientDrawable)badge.getBackground();
+        GradientDrawable badgeLayout = (GradientDrawable)badge.getBackground().mutate();
         if (badgeLayout == null) {
             return;
         }
@@ -543,7 +543,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 holder.binding.interBusLayout.setVisibility(View.VISIBLE);
                 // The background must be a GradientDrawable or the cast throws ClassCastException.
                 // This stroke width is 1 raw pixel, while styleBadge converts 2dp.
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground().mutate();
                 if (gradientDrawable != null) {
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
@@ -554,7 +554,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("고속");
                 holder.binding.interBusLayout.setVisibility(View.VISIBLE);
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground().mutate();
                 if (gradientDrawable != null) {
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
@@ -565,7 +565,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText(mobilityModel.getSummaryTextValue());
                 holder.binding.interTrainLayout.setVisibility(View.VISIBLE);
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interTrainLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interTrainLayout.getBackground().mutate();
                 if (gradientDrawable != null) {
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
@@ -576,7 +576,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("항공");
                 holder.binding.interAirLayout.setVisibility(View.VISIBLE);
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interAirLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interAirLayout.getBackground().mutate();
                 if (gradientDrawable != null) {
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());

@@ -125,6 +125,7 @@ public class RouteDiyAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
             // The cast needs addText's background to be a GradientDrawable.
             GradientDrawable shape = (GradientDrawable) holder.binding.addText.getBackground();
             if(shape != null) {
+                shape.mutate();
                 shape.setColor(Color.parseColor("#111111"));
                 shape.setStroke(DisplayUtils.dpToPx(contextRef.get(), 2.0F), Color.parseColor("#111111"));
             }

@@ -106,7 +106,7 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.busStationRt.setText(context.getText(R.string.no_info));
         }
 
-        ((GradientDrawable)this.holder.binding.busStationBus2Circle.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable)this.holder.binding.busStationBus2Circle.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         // Both halves are reset to white first. The selected row then paints its top half and the
         // row above it paints its bottom half, so the highlight covers the boundary between them.
         // For example, with selectedPosition 5, row 5 paints its top and row 4 its bottom.
@@ -129,12 +129,12 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
         if (bisData.getStationOrder() == 0) {
             // 기점
             if (routeData.getRouteId() > 0 && routeMode != 0) {
-                ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground())
+                ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground().mutate())
                         .setStroke(strokeSize, context.getResources().getColor(R.color.tts_button_stroke));
                 this.holder.binding.busStationLine.setBackgroundResource(R.color.tts_button_stroke);
                 this.holder.binding.busStationLineStep2.setBackgroundResource(R.color.tts_button_stroke);
             } else {
-                ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground())
+                ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground().mutate())
                         .setStroke(strokeSize, context.getResources().getColor(R.color.tts_bus_line));
                 this.holder.binding.busStationLine.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.busStationLineStep2.setBackgroundResource(R.color.tts_bus_line);
@@ -152,7 +152,7 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
 
         } else if (bisData.getStationOrder() == getItemCount() - 1) {
             // 종점
-            ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground())
+            ((GradientDrawable)this.holder.binding.busStationReturnCircle.getBackground().mutate())
                     .setStroke(strokeSize, context.getResources().getColor(R.color.tts_bus_line));
             this.holder.binding.busStationLine2.setBackgroundResource(R.color.tts_bus_line);
             this.holder.binding.busStationReturnCircle.setVisibility(View.VISIBLE);

@@ -129,6 +129,7 @@ public class RouteDiySelectActivity extends CommonUseCaseActivity implements IRo
                             // in the mobility's icon colour.
                             GradientDrawable gradientDrawable = (GradientDrawable) busItem.getOffText.getBackground();
                             if (gradientDrawable != null) {
+                                gradientDrawable.mutate();
                                 gradientDrawable.setColor(Color.WHITE);
                                 gradientDrawable.setStroke(STROKE_WIDTH, mobility.getIconType());
                             }
@@ -155,6 +156,7 @@ public class RouteDiySelectActivity extends CommonUseCaseActivity implements IRo
                             subwayItem.getOffText.setTextColor(mobility.getIconType());
                             GradientDrawable gradientDrawable = (GradientDrawable) subwayItem.getOffText.getBackground();
                             if (gradientDrawable != null) {
+                                gradientDrawable.mutate();
                                 gradientDrawable.setColor(Color.WHITE);
                                 gradientDrawable.setStroke(STROKE_WIDTH, mobility.getIconType());
                             }

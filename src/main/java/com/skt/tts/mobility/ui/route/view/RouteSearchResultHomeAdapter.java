@@ -444,7 +444,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                                                     segmentModel.getIconType());
                                             // The badge background must be a GradientDrawable, or
                                             // this cast throws.
-                                            GradientDrawable drawable = (GradientDrawable) segmentBusBinding.lastStepBadge.getBackground();
+                                            GradientDrawable drawable = (GradientDrawable) segmentBusBinding.lastStepBadge.getBackground().mutate();
                                             if (drawable != null) {
                                                 drawable.setColor(Color.WHITE);
                                                 drawable.setStroke(strokeWidth, segmentModel.getIconType());
@@ -498,7 +498,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                                             int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, contextRef.get().getResources().getDisplayMetrics());
                                             segmentSubwayBinding.lastStepBadge.setTextColor(segmentModel.getIconType());
-                                            GradientDrawable drawable = (GradientDrawable) segmentSubwayBinding.lastStepBadge.getBackground();
+                                            GradientDrawable drawable = (GradientDrawable) segmentSubwayBinding.lastStepBadge.getBackground().mutate();
                                             if (drawable != null) {
                                                 drawable.setColor(Color.WHITE);
                                                 drawable.setStroke(strokeWidth, segmentModel.getIconType());
@@ -591,7 +591,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                         outerSegmentBinding.lineColorBar.setBackgroundColor(outerModel.getIconType());
                         outerSegmentBinding.lastStepBadge.setTextColor(outerModel.getIconType());
-                        GradientDrawable drawable = (GradientDrawable) outerSegmentBinding.lastStepBadge.getBackground();
+                        GradientDrawable drawable = (GradientDrawable) outerSegmentBinding.lastStepBadge.getBackground().mutate();
                         if (drawable != null) {
                             drawable.setColor(Color.WHITE);
                             // This stroke is 2 raw pixels, not dp.

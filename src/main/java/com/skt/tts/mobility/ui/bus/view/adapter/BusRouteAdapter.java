@@ -103,12 +103,12 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         }
 
         // 그려줄 선 색상 설정(경로 타입 별 색상 분기)
-        ((GradientDrawable) this.holder.binding.lineSegmentTopView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.topLineView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.stationCircleView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.busStopIconView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.bottomLineView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.stationCircleReturnView.getBackground()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.lineSegmentTopView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.topLineView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.stationCircleView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.busStopIconView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.bottomLineView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        ((GradientDrawable) this.holder.binding.stationCircleReturnView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
 
         //마커와 인디케이터 배경색을 흰색으로 먼저 초기화
         this.holder.binding.busLaneMarkerView.setBackgroundResource(R.color.tts_white);
@@ -174,11 +174,11 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
             // The origin uses tts_button_stroke only when a turn point exists and direction is not
             // 0.
             if ((routeData.getRouteId() != -1) && (direction != 0)) {
-                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
             } else {
-                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
             }
@@ -192,10 +192,10 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
             // The end station uses tts_button_stroke only when a turn point exists and direction
             // is not 1.
             if ((routeData.getRouteId() != -1) && direction != 1) {
-                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
                 this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
             } else {
-                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
                 this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
             }
             this.holder.binding.busNumberRegionText.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
             this.holder.binding.alertIndicatorView.setVisibility(View.VISIBLE);
             this.holder.binding.alertLayout.setVisibility(View.GONE);
         } else if (item.getStationOrder() == routeData.getRouteId()) { // 회차 지점
-            ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+            ((GradientDrawable) this.holder.binding.busNumberRegionText.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
             // At the turn point, direction 0 gives the unused view tts_bus_line and the circles
             // tts_button_stroke. Any other direction swaps them.
             if (direction == 0) {
@@ -226,30 +226,30 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         } else { // 해당 사항 없는 경우
             // With no turn point, every plain stop uses tts_bus_line.
             if (routeData.getRouteId() == -1) {
-                ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
                 this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                 this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
             } else if (item.getStationOrder() < routeData.getRouteId()) { // 회차 지점 이전 정류소
                 if (direction == 0) {
-                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
                     this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);
                 } else {
-                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
                     this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
                 }
             } else if (item.getStationOrder() > routeData.getRouteId()) { // 회차 지점 이후 정류소
                 if (direction == 0) {
-                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_button_stroke));
                     this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_button_stroke);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_button_stroke);
                 } else {
-                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
+                    ((GradientDrawable) this.holder.binding.busStopBackgroundView.getBackground().mutate()).setStroke(borderWidth, context.getResources().getColor(R.color.tts_bus_line));
                     this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleView.setBackgroundResource(R.color.tts_bus_line);
                     this.holder.binding.stationCircleReturnView.setBackgroundResource(R.color.tts_bus_line);

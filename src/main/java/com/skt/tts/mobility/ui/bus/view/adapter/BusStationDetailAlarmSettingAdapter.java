@@ -102,11 +102,11 @@ public class BusStationDetailAlarmSettingAdapter extends RecyclerView.Adapter<Da
         int strokeWidthInPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics());
         if (item.isTerminal()) {
             // The circle background must be a GradientDrawable, or this cast throws.
-            GradientDrawable drawable = (GradientDrawable) viewHolder.binding.busStationCircle.getBackground();
+            GradientDrawable drawable = (GradientDrawable) viewHolder.binding.busStationCircle.getBackground().mutate();
             drawable.setStroke(strokeWidthInPixel, context.getResources().getColor(R.color.tts_button_stroke));
         }
         else {
-            GradientDrawable drawable = (GradientDrawable) viewHolder.binding.busStationCircle.getBackground();
+            GradientDrawable drawable = (GradientDrawable) viewHolder.binding.busStationCircle.getBackground().mutate();
             drawable.setStroke(strokeWidthInPixel, context.getResources().getColor(R.color.tts_bus_line));
         }
     }
