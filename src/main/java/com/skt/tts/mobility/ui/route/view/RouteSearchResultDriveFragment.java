@@ -66,22 +66,22 @@ public class RouteSearchResultDriveFragment extends CommonUseCaseFragment implem
 
         // reset every route option tab to the unselected look, then highlight the selected one
         binding.shortText.setTextColor(getResources().getColor(R.color.tts_text_gray));
-        binding.shortText.setBackgroundResource(R.color.tts_tab_unselected);
+        binding.shortText.setBackgroundResource(R.color.tts_light_gray);
         binding.shortText.setTypeface(null, Typeface.NORMAL);
         binding.shortView.setVisibility(View.INVISIBLE);
 
         binding.minimumText.setTextColor(getResources().getColor(R.color.tts_text_gray));
-        binding.minimumText.setBackgroundResource(R.color.tts_tab_unselected);
+        binding.minimumText.setBackgroundResource(R.color.tts_light_gray);
         binding.minimumText.setTypeface(null, Typeface.NORMAL);
         binding.minimumView.setVisibility(View.INVISIBLE);
 
         binding.recommendText.setTextColor(getResources().getColor(R.color.tts_text_gray));
-        binding.recommendText.setBackgroundResource(R.color.tts_tab_unselected);
+        binding.recommendText.setBackgroundResource(R.color.tts_light_gray);
         binding.recommendText.setTypeface(null, Typeface.NORMAL);
         binding.recommendView.setVisibility(View.INVISIBLE);
 
         binding.costLabelText.setTextColor(getResources().getColor(R.color.tts_text_gray));
-        binding.costLabelText.setBackgroundResource(R.color.tts_tab_unselected);
+        binding.costLabelText.setBackgroundResource(R.color.tts_light_gray);
         binding.costLabelText.setTypeface(null, Typeface.NORMAL);
         binding.freeView.setVisibility(View.INVISIBLE);
 
