@@ -242,6 +242,10 @@ public class BusJobsTest {
         assertTrue(top() instanceof BusRouteActivity);
         driver.tap("Line info");
         assertTrue(top() instanceof BusRouteInfoWebViewActivity);
+        // A line named with letters (종로11) opens its map with its path too.
+        open("ptrans://busline?blid=100100006");
+        driver.tap("Map");
+        assertTrue(((BusRouteMapActivity) top()).binding.mapView.getTmapView().polyLines.containsKey("id_bus_up_lane"));
     }
 
     /** The mark (기점, 회차, 종점) shown on the line screen's row of the stop, or "" for none. */
@@ -367,6 +371,15 @@ public class BusJobsTest {
         assertEquals(runs, AppCommonFacade.getAlarms().get(0).getCurrentCnt());
         driver.passTime(Duration.ofMinutes(1));
         assertTrue(AppCommonFacade.getAlarms().get(0).getCurrentCnt() > runs);
+
+        // Settings' alarm screen counts it in the bus row, not in the to-work row.
+        driver.tap("Home");
+        driver.tap("Menu");
+        driver.drawFrames();
+        driver.tap("Settings");
+        driver.tap("Alarm settings");
+        assertEquals("1개의 알림이 있습니다.", text(R.id.setting_alarm_bus_sub));
+        assertEquals("No alarms set.", text(R.id.setting_alarm_goto_work_sub));
     }
 
     @Test
@@ -437,8 +450,11 @@ public class BusJobsTest {
         try {
             open(STOP);
             tapIn(R.id.layout_near_station_list, "9401", R.id.bus_get_on_button);
-            driver.tap("Alarm");
+            driver.tap("Notify me");
             assertTrue(AppDriver.visibleTexts(top()).toString(), shows("No arrival alarm is set."));
+            // After the refusal the box shows no alarm.
+            driver.tap("OK");
+            assertTrue(!((BusStationDetailAlarmSettingActivity) top()).binding.mAlarmCheckBox.isChecked());
         } finally {
             System.setProperty("standin.time", day);
         }

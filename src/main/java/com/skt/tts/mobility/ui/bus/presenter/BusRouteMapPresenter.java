@@ -387,7 +387,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         view.addMarker(mapModel.createSelectedExitMarker(station));
 
         // With no route name the timers are cancelled instead of loading info. The favorite and
-        // highlight steps parse the route name with Long.valueOf.
+        // highlight steps parse the line id with Long.valueOf.
         if (selectedStationId.equals("") || routeData.getRouteName() == null || routeData.getRouteName().equals("")) {
             if (handler != null) {
                 handler.removeCallbacks(countdownTask);
@@ -480,7 +480,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     }
 
     /**
-     * Precondition: a station is selected and the route name is numeric. Long.valueOf throws
+     * Precondition: a station is selected and the line id is numeric. Long.valueOf throws
      * NumberFormatException on "" or on non-digits.
      */
     public final void updateFavoriteState() {
@@ -489,7 +489,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         stationDetailModel.getStationInfo().setHighlighted(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0);
 
         view.setBookmarkChecked(favoriteModel.getStationFavoriteId(Long.valueOf(selectedStationId)) > 0);
-        view.showFavorite(favoriteModel.findRouteFavoriteId(Long.valueOf(selectedStationId),  Long.valueOf(routeData.getRouteName()), stationInfo.getStationType())>0);
+        view.showFavorite(favoriteModel.findRouteFavoriteId(Long.valueOf(selectedStationId),  Long.valueOf(routeData.getLineId()), stationInfo.getStationType())>0);
 
     }
 
@@ -515,7 +515,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
                             for (FavoriteBusLine busLineData : favoriteBusStation.getBusLines()) {
                                 FavoriteBusLineData favoriteBusLine = new FavoriteBusLineData(busLineData);
 
-                                if (favoriteBusStation.getStation().getStationId() == marker.getStationId() && favoriteBusLine.getStationViaCount() == marker.getViaCount() && Long.valueOf(routeData.getRouteName()) == favoriteBusLine.getBusLine().getLineId()) {
+                                if (favoriteBusStation.getStation().getStationId() == marker.getStationId() && favoriteBusLine.getStationViaCount() == marker.getViaCount() && Long.valueOf(routeData.getLineId()) == favoriteBusLine.getBusLine().getLineId()) {
                                     marker.setBookmarked(true);
                                 }
                             }
@@ -604,14 +604,14 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
 
     @Override
     public void onStationIndexChanged(int index) {
-        // index must be within routeData's stations. The route name is used as the line id.
-        long routeFavoriteId = favoriteModel.findRouteFavoriteId(routeData.getUpBisLanes().get(index).getStationId(), Long.valueOf(routeData.getRouteName()), routeData.getUpBisLanes().get(index).getViaCount());
+        // index must be within routeData's stations. The line id keys the favourite.
+        long routeFavoriteId = favoriteModel.findRouteFavoriteId(routeData.getUpBisLanes().get(index).getStationId(), Long.valueOf(routeData.getLineId()), routeData.getUpBisLanes().get(index).getViaCount());
 
 
         if (routeFavoriteId > 0l) {
-            favoriteModel.addFavoriteRoute(routeFavoriteId, Long.valueOf(routeData.getRouteName()), routeData.getUpBisLanes().get(index).getStationOrder(), routeData.getUpBisLanes().get(index).getViaCount());
+            favoriteModel.addFavoriteRoute(routeFavoriteId, Long.valueOf(routeData.getLineId()), routeData.getUpBisLanes().get(index).getStationOrder(), routeData.getUpBisLanes().get(index).getViaCount());
         } else {
-            favoriteModel.updateFavorite(routeData.getUpBisLanes().get(index).getStationId(), Long.valueOf(routeData.getRouteName()), routeData.getUpBisLanes().get(index).getStationOrder(), routeData.getUpBisLanes().get(index).getViaCount());
+            favoriteModel.updateFavorite(routeData.getUpBisLanes().get(index).getStationId(), Long.valueOf(routeData.getLineId()), routeData.getUpBisLanes().get(index).getStationOrder(), routeData.getUpBisLanes().get(index).getViaCount());
         }
     }
 
@@ -739,7 +739,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         for (BusLaneListData item : stationDetailModel.getStationInfo().getLanes()) {
             // Matches the lane for this route at the selected station's sequence. Only the first
             // match is shown.
-            if (item.getLaneId() == Long.valueOf(routeData.getRouteName()) && item.getBusOrder() == selectedStationOrder) {
+            if (item.getLaneId() == Long.valueOf(routeData.getLineId()) && item.getBusOrder() == selectedStationOrder) {
                 view.showLaneList(item);
                 break;
             }

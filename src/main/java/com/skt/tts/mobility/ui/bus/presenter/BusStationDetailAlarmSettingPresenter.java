@@ -303,6 +303,7 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
                 builder.setOkButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        view.showArrivalItem(stationDetailModel.getArrivalItem());
                     }
                 });
                 builder.setMessage(getActiveActivity().getString(R.string.bus_station_detail_alarm_setting_arrival_alarm_no_setting));

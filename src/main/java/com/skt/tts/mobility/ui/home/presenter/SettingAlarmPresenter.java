@@ -107,10 +107,10 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
         final int commuteWorkType = getCommuteDirection();
 
         List<AlarmEntity> bus = AppCommonFacade.getBusBoardingAlarms();
-        // A null or empty list counts as 0. Rows are 0 bus, 1 home, 2 work, and each gets the same
+        // A null or empty list counts as 0. Rows are 0 work, 1 home, 2 bus, and each gets the same
         // direction.
         int size = ValidationUtils.isEmpty(bus) ? 0 : bus.size();
-        settingAlarmView.showAlarmTime(0, size, commuteWorkType);
+        settingAlarmView.showAlarmTime(2, size, commuteWorkType);
 
         List<AlarmEntity> home = AppCommonFacade.getToHomeAlarms();
         size = ValidationUtils.isEmpty(home) ? 0 : home.size();
@@ -118,6 +118,6 @@ public class SettingAlarmPresenter extends CommonUseCasePresenter implements ISe
 
         List<AlarmEntity> work = AppCommonFacade.getToWorkAlarms();
         size = ValidationUtils.isEmpty(work) ? 0 : work.size();
-        settingAlarmView.showAlarmTime(2, size, commuteWorkType);
+        settingAlarmView.showAlarmTime(0, size, commuteWorkType);
     }
 }
