@@ -281,8 +281,12 @@ public class RouteJobsTest {
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("Build route");
         driver.tap("Add subway");
+        // the panel opens with the station's header at its top, right over the menu: no blank band above the menu
+        RouteDiySubwayActivity diy = (RouteDiySubwayActivity) driver.top().activity();
+        View header = diy.binding.fragmentContainer;
+        assertTrue(header.getY() + "", header.getY() == 0 && header.getAlpha() == 1 && diy.binding.panelLayout.getTop() == header.getHeight());
         // the nearest station (서울역) opens in the panel: depart there; then 종로5가, tapped on the map, is the arrival
-        SubwayMapView map = ((RouteDiySubwayActivity) driver.top().activity()).binding.subwayMapView;
+        SubwayMapView map = diy.binding.subwayMapView;
         driver.tap("Depart here");
         map.moveTo(560, 450, SubwayMapView.OVERFLOW_OFFSET_CENTER);
         PointF station = map.toScreenCoords(560, 450);
