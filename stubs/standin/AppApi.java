@@ -424,7 +424,13 @@ final class AppApi {
 		info.put("direction", run.get(Math.min(idx + 1, run.size() - 1)).name);
 		info.put("stationViaCount", viaCount(l, idx));
 		ArrayNode details = arr();
+		List<Integer> deps = StandInData.departures(l);
+		// out of service hours (after the last departure, before the first) only buses on the road come
+		boolean departing = Math.floorMod(now - l.firstSec, 86400) <= deps.get(deps.size() - 1) - l.firstSec;
 		for (int[] a : StandInData.arrivals(l, idx, now, 2)) {
+			if (!departing && StandInData.wrap(now - deps.get(a[2])) < 0) {
+				continue;
+			}
 			ObjectNode d = obj();
 			d.put("remainTimes", a[0]);
 			d.put("remainStops", a[1]);

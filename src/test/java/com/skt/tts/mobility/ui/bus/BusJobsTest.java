@@ -330,9 +330,9 @@ public class BusJobsTest {
         }
     }
 
-    /** A line's next bus shows in minutes (and seconds). */
+    /** A line's next bus shows in (hours and) minutes (and seconds). */
     private boolean showsArrival() {
-        return AppDriver.visibleTexts(top()).stream().anyMatch(t -> t.matches("\\d+분( \\d+초)?"));
+        return AppDriver.visibleTexts(top()).stream().anyMatch(t -> t.matches("(\\d+시간 )?\\d+분( \\d+초)?"));
     }
 
     @Test
@@ -449,6 +449,8 @@ public class BusJobsTest {
         System.setProperty("standin.time", day.substring(0, 10) + "T02:00:00");
         try {
             open(STOP);
+            // 470, whose first bus comes within 3 h, is stopped too: no line shows a bus time.
+            assertTrue(AppDriver.visibleTexts(top()).toString(), shows("470") && shows("운행종료") && !showsArrival());
             tapIn(R.id.layout_near_station_list, "9401", R.id.bus_get_on_button);
             driver.tap("Notify me");
             assertTrue(AppDriver.visibleTexts(top()).toString(), shows("No arrival alarm is set."));
