@@ -125,8 +125,9 @@ public class BusUtil {
 
         // The background was just set from tts_round_medium_icon and must be a GradientDrawable
         // for this cast. A 1 px stroke in the fill colour keeps the outline matching the fill.
-        GradientDrawable drawable = (GradientDrawable) icon.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) icon.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setColor(color);
             drawable.setStroke(1, color);
         }
@@ -174,8 +175,9 @@ public class BusUtil {
 
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setColor(color);
             drawable.setStroke(1, color);
         }
@@ -215,8 +217,9 @@ public class BusUtil {
 
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setColor(color);
             drawable.setStroke(1, color);
         }
@@ -249,8 +252,9 @@ public class BusUtil {
         label.setBackgroundResource(R.drawable.tts_round_route);
 
         // Text is always set, but colours are applied only when a background drawable is present.
-        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             if (setTextColor) {
                 if (setLabel) {
                     label.setTextColor(Color.WHITE);
@@ -338,8 +342,9 @@ public class BusUtil {
 
         label.setGravity(Gravity.CENTER);
 
-        GradientDrawable drawable = (GradientDrawable) label.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) label.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setColor(color);
             drawable.setStroke(1, color);
         }

@@ -543,8 +543,9 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 holder.binding.interBusLayout.setVisibility(View.VISIBLE);
                 // The background must be a GradientDrawable or the cast throws ClassCastException.
                 // This stroke width is 1 raw pixel, while styleBadge converts 2dp.
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground().mutate();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground();
                 if (gradientDrawable != null) {
+                    gradientDrawable.mutate();
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
                 }
@@ -554,8 +555,9 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("고속");
                 holder.binding.interBusLayout.setVisibility(View.VISIBLE);
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground().mutate();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interBusLayout.getBackground();
                 if (gradientDrawable != null) {
+                    gradientDrawable.mutate();
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
                 }
@@ -565,8 +567,9 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText(mobilityModel.getSummaryTextValue());
                 holder.binding.interTrainLayout.setVisibility(View.VISIBLE);
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interTrainLayout.getBackground().mutate();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interTrainLayout.getBackground();
                 if (gradientDrawable != null) {
+                    gradientDrawable.mutate();
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
                 }
@@ -576,8 +579,9 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
                 BusUtil.setBusStopLabelWithColor(holder.binding.busType, mobilityModel.getTransportMode(), mobilityModel.getIconType());
                 holder.binding.routeName.setText("항공");
                 holder.binding.interAirLayout.setVisibility(View.VISIBLE);
-                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interAirLayout.getBackground().mutate();
+                GradientDrawable gradientDrawable = (GradientDrawable)holder.binding.interAirLayout.getBackground();
                 if (gradientDrawable != null) {
+                    gradientDrawable.mutate();
                     gradientDrawable.setColor(mobilityModel.getIconType());
                     gradientDrawable.setStroke(1, mobilityModel.getIconType());
                 }

@@ -444,8 +444,9 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                                                     segmentModel.getIconType());
                                             // The badge background must be a GradientDrawable, or
                                             // this cast throws.
-                                            GradientDrawable drawable = (GradientDrawable) segmentBusBinding.lastStepBadge.getBackground().mutate();
+                                            GradientDrawable drawable = (GradientDrawable) segmentBusBinding.lastStepBadge.getBackground();
                                             if (drawable != null) {
+                                                drawable.mutate();
                                                 drawable.setColor(Color.WHITE);
                                                 drawable.setStroke(strokeWidth, segmentModel.getIconType());
                                             }
@@ -498,8 +499,9 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                                             int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, contextRef.get().getResources().getDisplayMetrics());
                                             segmentSubwayBinding.lastStepBadge.setTextColor(segmentModel.getIconType());
-                                            GradientDrawable drawable = (GradientDrawable) segmentSubwayBinding.lastStepBadge.getBackground().mutate();
+                                            GradientDrawable drawable = (GradientDrawable) segmentSubwayBinding.lastStepBadge.getBackground();
                                             if (drawable != null) {
+                                                drawable.mutate();
                                                 drawable.setColor(Color.WHITE);
                                                 drawable.setStroke(strokeWidth, segmentModel.getIconType());
                                             }
@@ -591,8 +593,9 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                         outerSegmentBinding.lineColorBar.setBackgroundColor(outerModel.getIconType());
                         outerSegmentBinding.lastStepBadge.setTextColor(outerModel.getIconType());
-                        GradientDrawable drawable = (GradientDrawable) outerSegmentBinding.lastStepBadge.getBackground().mutate();
+                        GradientDrawable drawable = (GradientDrawable) outerSegmentBinding.lastStepBadge.getBackground();
                         if (drawable != null) {
+                            drawable.mutate();
                             drawable.setColor(Color.WHITE);
                             // This stroke is 2 raw pixels, not dp.
                             drawable.setStroke(2, outerModel.getIconType());
