@@ -74,8 +74,8 @@ final class WebPages {
 		if (p.startsWith("/pubtrans/subway/station/")) {
 			return subwayStation(p.substring("/pubtrans/subway/station/".length()));
 		}
-		if (p.equals("/pubtrans/subway/timetable")) {
-			return timetable(req);
+		if (p.startsWith("/pubtrans/subway/timetable/")) {
+			return timetable(p.substring("/pubtrans/subway/timetable/".length()));
 		}
 		if (p.startsWith("/pubtrans/") || p.startsWith("/auth") || p.startsWith("/member") || p.startsWith("/reservation")
 				|| p.startsWith("/community") || p.startsWith("/faq")) {
@@ -198,8 +198,8 @@ final class WebPages {
 		return Response.html(page(s.name + "역", sb.append("</ul>").toString()));
 	}
 
-	private Response timetable(Request req) {
-		Stop s = data.subwayStops.get(AppApi.parseLong(req.param("stationId")));
+	private Response timetable(String id) {
+		Stop s = data.subwayStops.get(AppApi.parseLong(id));
 		if (s == null) {
 			Response r = Response.html(page("시간표", "<p>역을 찾을 수 없습니다.</p>"));
 			r.status = 404;

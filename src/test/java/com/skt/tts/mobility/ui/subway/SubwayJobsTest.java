@@ -207,7 +207,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j22_searchedStationShowsArrivalsExitsAndNearbyBuses() {
+    public void j22_searchedStationShowsArrivalsExitsAndNearbyBuses() throws Exception {
         // The search half of the bar opens the station search; a typed name lists stations and
         // the tapped one becomes the map's station, with its arrivals in the sheet.
         driver.tap("Search stations");
@@ -256,6 +256,14 @@ public class SubwayJobsTest {
         int frame = shadowOf(realTime.get(0).getBackground()).getCreatedFromResId();
         driver.tap("Real time");
         assertNotEquals(frame, shadowOf(realTime.get(0).getBackground()).getCreatedFromResId());
+
+        // Timetable opens the station's timetable page.
+        driver.tap("Timetable");
+        String timetable = shadowOf(((com.skt.tts.mobility.ui.home.view.SettingWebViewActivity) top()).binding.webView).getLastLoadedUrl();
+        try (java.io.InputStream page = new java.net.URL(timetable).openStream()) {
+            assertTrue(timetable, new String(page.readAllBytes(), "UTF-8").contains("종로3가역 시간표"));
+        }
+        driver.back();
 
         // Exits: the exit picker opens from the exit number and the chosen exit comes back.
         driver.tap("Exit");
