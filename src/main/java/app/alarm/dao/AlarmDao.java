@@ -248,8 +248,10 @@ public final class AlarmDao extends TransitDao {
 
   @Override
   public List<AlarmEntity> getAllAlarms() {
-    // Most recently updated first.
-    return queryAlarms(RoomSQLiteQuery.acquire("SELECT * FROM tb_alarm ORDER BY update_at DESC", 0));
+    // The bus boarding alarms, most recently updated first.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_alarm WHERE alarm_type = ? ORDER BY update_at DESC", 1);
+    bindArg(_statement, 1, "GET_ON_BUS_ALARM");
+    return queryAlarms(_statement);
   }
 
   @Override

@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.facade.AppCommonFacade;
+import app.transit.entity.AlarmEntity;
 
 /**
  * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
@@ -394,12 +395,17 @@ public class BusJobsTest {
         driver.tap("Save");
         assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
         assertTrue(shows("월 수"));
+        // a to-work commute alarm, as the profile's alarms store it, is not a bus alarm
+        AlarmEntity toWork = new AlarmEntity();
+        toWork.setAlarmType("TO_WORK_ALARM");
+        AppCommonFacade.insertAlarm(toWork);
 
         driver.tap("Home");
         driver.tap("Bus settings");
         assertTrue(top() instanceof BusSettingActivity);
         driver.tap("Repeating alarms");
         assertTrue(top() instanceof BusRepeatAlarmActivity);
+        assertEquals(1, ((BusRepeatAlarmActivity) top()).binding.repeatAlarmList.getAdapter().getItemCount());
         assertTrue(shows("470"));
         assertTrue(shows("towards 시청앞.덕수궁"));
         tapRow(R.id.favorite_list, "470");
