@@ -95,7 +95,7 @@ public class DestinationAlarmNotificationManager {
 
         if (statusModel != null) {
 
-            RouteGuideViewModel.MobilityStation startStation = statusModel.getCurrentStation();
+            RouteGuideViewModel.MobilityStation startStation = statusModel.getStartStation();
             RouteGuideViewModel.MobilityStation currentStation = statusModel.getCurrentStation();
             RouteGuideViewModel.MobilityStation nextStation = statusModel.getNextStation();
             if (currentStation != null) {

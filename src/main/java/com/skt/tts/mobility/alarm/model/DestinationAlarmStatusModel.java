@@ -280,6 +280,12 @@ public class DestinationAlarmStatusModel {
 
     public RouteGuideViewModel.MobilityStation currentStation;
 
+    /**
+     * The leg (mobility) that currentStation belongs to: its end station is where the ride's
+     * remaining sections count down to, the get-off stop.
+     */
+    public RouteGuideViewModel.MobilityStation startStation;
+
     public RouteGuideViewModel.MobilityStation nextStation;
 
     public ArrayList<RouteGuideViewModel.MobilityViewModel> mobilityModels;
@@ -348,6 +354,10 @@ public class DestinationAlarmStatusModel {
 
     public RouteGuideViewModel.MobilityStation getCurrentStation() {
         return currentStation;
+    }
+
+    public RouteGuideViewModel.MobilityStation getStartStation() {
+        return startStation;
     }
 
     public RouteGuideViewModel.MobilityViewModel getCurrentMobility() {
@@ -497,6 +507,7 @@ public class DestinationAlarmStatusModel {
                         }
                     }
                     currentStation.setMoveStatus(statusResult.getMode());
+                    startStation = currentStation;
                     break;
                 case "BUS":
                 case "SUBWAY":
@@ -532,6 +543,7 @@ public class DestinationAlarmStatusModel {
                     }
                     currentStation.setMoveStatus(statusResult.getMode());
                     currentStation.setRatio(statusResult.getProgress());
+                    startStation = mobility;
                     break;
             }
         }
@@ -663,6 +675,7 @@ public class DestinationAlarmStatusModel {
                     }
                     currentStation.setMoveStatus(statusResult.getMode());
                     currentStation.setRatio(statusResult.getProgress());
+                    startStation = mobility;
                     break;
             }
         }

@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * J30: the destination alarm started from a route's detail runs its foreground service, which
@@ -66,6 +67,8 @@ public class DestinationAlarmTest {
 
     private static final String ROUTE = "ptrans://route?startx=126.9726&starty=37.5553&startname=서울역"
             + "&destx=126.9769&desty=37.5714&destname=광화문";
+    private static final String ROUTE2 = "ptrans://route?startx=126.9779&starty=37.5663&startname=서울특별시청"
+            + "&destx=127.0092&desty=37.5665&destname=동대문디자인플라자";
 
     private AppDriver driver;
 
@@ -117,6 +120,44 @@ public class DestinationAlarmTest {
         return service;
     }
 
+    /** Android creates and starts the alarm service the app asked for. */
+    private static void start(Application app, ServiceController<DestinationAlarmService> service) {
+        Intent started = null;
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedService()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(DestinationAlarmService.class.getName())) {
+                started = i;
+            }
+        }
+        assertNotNull(started);
+        service.withIntent(started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone's Wi-Fi scan finds the given access points. */
+    private static void see(Application app, List<com.skt.tts.bigmac.transport.dto.common.SubwayAPListData.SubwayAp> aps) {
+        ArrayList<ScanResult> scans = new ArrayList<>();
+        for (com.skt.tts.bigmac.transport.dto.common.SubwayAPListData.SubwayAp ap : aps) {
+            ScanResult scan = new ScanResult();
+            scan.BSSID = String.format("%012x", ap.getMacLong()).replaceAll("(..)(?!$)", "$1:");
+            scan.SSID = "T wifi zone";
+            scan.level = -50;
+            scan.timestamp = SystemClock.elapsedRealtime() * 1000;
+            scans.add(scan);
+        }
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(scans);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RouteGuideViewModel.MobilityViewModel subway(List<RouteGuideViewModel.MobilityViewModel> legs) {
+        RouteGuideViewModel.MobilityViewModel subway = null;
+        for (RouteGuideViewModel.MobilityViewModel m : legs) {
+            if ("SUBWAY".equals(m.getTransportMode())) subway = m;
+        }
+        return subway;
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
@@ -138,16 +179,7 @@ public class DestinationAlarmTest {
         assertTrue(String.valueOf(screen), screen instanceof DestinationAlarmActivity);
         RouteGuideViewModel route = DestinationAlarmManager.getInstance().getAlarmModel().getRouteGuide();
 
-        Intent started = null;
-        Intent i;
-        while ((i = shadowOf(app).getNextStartedService()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(DestinationAlarmService.class.getName())) {
-                started = i;
-            }
-        }
-        assertNotNull(started);
-        service.withIntent(started).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        start(app, service);
         assertTrue(DestinationAlarmManager.getInstance().isConnected());
         assertEquals("Destination alarm / 서울역 → 광화문", text(alarmNotification()));
 
@@ -181,26 +213,10 @@ public class DestinationAlarmTest {
         assertEquals("서울역 → 광화문", home.homeBinding.alarmMessageText.getText().toString());
 
         // The phone sees the Wi-Fi of the ride's last station.
-        RouteGuideViewModel.MobilityViewModel subway = null;
-        for (RouteGuideViewModel.MobilityViewModel m : route.mobilityModels) {
-            if ("SUBWAY".equals(m.getTransportMode())) subway = m;
-        }
         DestinationAlarmService alarm = service.get();
         assertNotNull(alarm.scanReceiver);
-        RouteGuideViewModel.MobilityViewModel riding = alarm.statusModel.mobilityModels.get(route.mobilityModels.indexOf(subway));
-        RouteGuideViewModel.MobilityStation last = riding.getSubStations().get(riding.getSubStations().size() - 1);
-        ArrayList<ScanResult> scans = new ArrayList<>();
-        for (com.skt.tts.bigmac.transport.dto.common.SubwayAPListData.SubwayAp ap : last.getEndApList()) {
-            ScanResult scan = new ScanResult();
-            scan.BSSID = String.format("%012x", ap.getMacLong()).replaceAll("(..)(?!$)", "$1:");
-            scan.SSID = "T wifi zone";
-            scan.level = -50;
-            scan.timestamp = SystemClock.elapsedRealtime() * 1000;
-            scans.add(scan);
-        }
-        shadowOf(wifi).setScanResults(scans);
-        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        RouteGuideViewModel.MobilityViewModel riding = alarm.statusModel.mobilityModels.get(route.mobilityModels.indexOf(subway(route.mobilityModels)));
+        see(app, riding.getSubStations().get(riding.getSubStations().size() - 1).getEndApList());
         assertTrue(text(alarmNotification()), text(alarmNotification()).startsWith("하차역(종각)입니다."));
         // Home's banner names the walk's end, the final destination, as the notification does.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -231,6 +247,23 @@ public class DestinationAlarmTest {
         assertNull(alarm.scanReceiver);
         assertFalse(alarm.wakeLock.isHeld());
         assertNull(DestinationAlarmLocationManager.getInstance().listener);
+    }
+
+    /**
+     * A ride of four stops (2호선 시청 → 동대문역사문화공원): at its second, 을지로입구, the notification
+     * counts the three stops left to the get-off station and names that station.
+     */
+    @Test
+    public void j30_progressNotificationNamesTheGetOffStation() {
+        Application app = RuntimeEnvironment.getApplication();
+        driver.start(AppDriver.linkIntent(ROUTE2));
+        driver.tap("지하철 1");
+        driver.tap("2호선");
+        ServiceController<DestinationAlarmService> service = alarmService(app);
+        driver.tap("Destination alarm");
+        start(app, service);
+        see(app, subway(service.get().statusModel.mobilityModels).getSubStations().get(1).getStartApList());
+        assertEquals("을지로입구 / 동대문역사문화공원역까지 3개 역", text(alarmNotification()));
     }
 
     /**
