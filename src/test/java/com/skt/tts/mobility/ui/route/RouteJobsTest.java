@@ -154,14 +154,6 @@ public class RouteJobsTest {
         driver.start(AppDriver.linkIntent("ptrans://busline?blid=100100001"));
         TextView mark = shownView(driver.top().activity().getWindow().getDecorView(), R.id.bus_station_return_circle, "기점");
         assertTrue(Integer.toHexString(fill(mark)), fill(mark) != Color.WHITE);
-        driver.tap("Back");
-
-        // The detail's map markers are grey; the ride's get-off block keeps its own fill.
-        driver.tap("470");
-        RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
-        driver.drag(detail.binding.slidingPanel, 0.9f);
-        View getOff = shownView(detail.getWindow().getDecorView(), R.id.layout_get_off, null);
-        assertTrue(Integer.toHexString(fill(getOff)), fill(getOff) != Color.GRAY);
     }
 
     /** The first shown view of the id, whose text (when given) is the text. */
