@@ -363,7 +363,7 @@ final class RouteBuilder {
 					match = g;
 				}
 			}
-			if (match == null && type.endsWith("_DIY") && !lines.isEmpty()) {
+			if (match == null && type.endsWith("_DIY")) {
 				List<Leg> legs = legsOnLines(o, d, lines);
 				if (legs != null) {
 					match = guide(o, d, legs, when, null);

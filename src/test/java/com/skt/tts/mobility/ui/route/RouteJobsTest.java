@@ -231,13 +231,8 @@ public class RouteJobsTest {
         driver.follow(20000);
     }
 
-    @Test
-    public void j25_buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
-        driver.start(AppDriver.linkIntent(ROUTE));
-        driver.tap("Build route"); // the first result row's word opens "make my own route"
-        assertTrue(driver.top().activity() instanceof RouteDiyActivity);
-
-        // a bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun
+    /** A bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun. */
+    private void addBus470() {
         driver.tap("Add bus");
         RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
         bus.binding.searchEdit.setText("470");
@@ -250,6 +245,15 @@ public class RouteJobsTest {
         tapInRow(stops, 3, "Get off here");
         assertTrue(((CheckBox) stops.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.get_off_icon)).isChecked());
         driver.tap("Confirm");
+    }
+
+    @Test
+    public void j25_buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("Build route"); // the first result row's word opens "make my own route"
+        assertTrue(driver.top().activity() instanceof RouteDiyActivity);
+
+        addBus470();
         assertTrue(AppDriver.visibleTexts(driver.top().activity()).contains("470"));
         // the second bus search opens on its recent list, which holds 470
         driver.tap("Add bus");
@@ -312,6 +316,14 @@ public class RouteJobsTest {
         driver.tap("Confirm");
         List<String> legs = AppDriver.visibleTexts(driver.top().activity());
         assertTrue(legs.toString(), driver.top().activity() instanceof RouteDiyActivity && legs.contains("서울역") && legs.contains("종로5가"));
+        // then a bus leg from a stop off the subway line: 일반 경로 is the walk; saved, the results list it under My routes
+        addBus470();
+        driver.tap("완료");
+        ((RouteDiySelectActivity) driver.top().activity()).binding.generalCardItem.moreButton.performClick();
+        driver.follow(20000);
+        driver.tap("완료");
+        List<String> shown = AppDriver.visibleTexts(driver.top().activity());
+        assertTrue(shown.toString(), shown.indexOf("도보경로") == shown.indexOf("My routes") + 2);
     }
 
     /** A route search from the link as another app opens it, then back to Home. */
