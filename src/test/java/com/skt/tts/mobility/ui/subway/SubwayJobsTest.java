@@ -196,6 +196,11 @@ public class SubwayJobsTest {
         assertTrue(subway.binding.subwayMap.currentCity.equalsIgnoreCase("gwangju"));
         tapMap(420, 300);
         assertEquals(5002L, homePresenter().selectedStationId);
+        // The sheet shows the station's header once: one Real time button, one Favorite box.
+        java.util.ArrayList<View> shownOnce = new java.util.ArrayList<>();
+        subway.binding.slidingPanel.findViewsWithText(shownOnce, "Real time", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        subway.binding.slidingPanel.findViewsWithText(shownOnce, "Favorite", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, shownOnce.size());
 
         // Reopened, the picker marks Gwangju, not Daejeon, and keeps its close icon.
         driver.tap("City");
