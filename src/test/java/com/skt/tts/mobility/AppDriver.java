@@ -568,6 +568,18 @@ public class AppDriver {
         return false;
     }
 
+    /** Waits (up to 20 s) until no request of the app is in flight. */
+    public static void awaitRequests() {
+        long end = System.currentTimeMillis() + 20000;
+        while (requesting() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /** True for an activity of the app or of the device's browser, which the driver runs. */
     private static boolean isOwn(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();

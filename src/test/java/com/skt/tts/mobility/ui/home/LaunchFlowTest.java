@@ -84,6 +84,10 @@ public class LaunchFlowTest {
             provider.close();
         }
         MobilityApplication.clearUserData();
+        // A request an earlier test left in flight may read the login while it is cleared and
+        // cache it again; a new process has no such request, and its cache starts empty.
+        AppDriver.awaitRequests();
+        UseCasePreference.cachedLoginInfo = null;
         UseCasePreference.setCoachMark(false);
         // Home's subway map asks the activity manager for the top screen of the task.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
