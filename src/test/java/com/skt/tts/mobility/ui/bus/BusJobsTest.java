@@ -366,7 +366,9 @@ public class BusJobsTest {
         }
         assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        // its worker runs again when the alarm's next minute comes
+        // its worker runs again when the alarm's next minute comes (a run that ends within a second of that minute
+        // has the next run due at once, so that one settles first)
+        driver.follow(2000);
         int runs = AppCommonFacade.getAlarms().get(0).getCurrentCnt();
         driver.follow(2000);
         assertEquals(runs, AppCommonFacade.getAlarms().get(0).getCurrentCnt());
