@@ -248,9 +248,10 @@ public final class AlarmDao extends TransitDao {
 
   @Override
   public List<AlarmEntity> getAllAlarms() {
-    // The bus boarding alarms, most recently updated first.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_alarm WHERE alarm_type = ? ORDER BY update_at DESC", 1);
+    // The repeating bus boarding alarms (a one-time one has alarm_on 2), most recently updated first.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_alarm WHERE alarm_type = ? AND alarm_on != ? ORDER BY update_at DESC", 2);
     bindArg(_statement, 1, "GET_ON_BUS_ALARM");
+    _statement.bindLong(2, 2);
     return queryAlarms(_statement);
   }
 

@@ -383,6 +383,10 @@ public class BusJobsTest {
         driver.tap("Alarm settings");
         assertEquals("1개의 알림이 있습니다.", text(R.id.setting_alarm_bus_sub));
         assertEquals("No alarms set.", text(R.id.setting_alarm_goto_work_sub));
+        // The bus row opens the repeating alarms (Bus settings' list), which leave the one-time alarm out.
+        driver.tap("Bus alarms");
+        assertTrue(top() instanceof BusRepeatAlarmActivity);
+        assertEquals(0, ((BusRepeatAlarmActivity) top()).binding.repeatAlarmList.getAdapter().getItemCount());
     }
 
     @Test
