@@ -2170,6 +2170,11 @@ final class AppApi {
 			}
 			List<Stop> run = l.run();
 			int idx = busLine.path("stationOrder").asInt();
+			// an alarm moved over from the older app comes with order 0: the stop's place on the line
+			if (idx == 0 && s != null && run.indexOf(s) > 0) {
+				idx = run.indexOf(s);
+				((ObjectNode) busLine).put("stationOrder", idx);
+			}
 			if (!busLine.hasNonNull("direction") && idx >= 0 && idx < run.size()) {
 				((ObjectNode) busLine).put("direction", run.get(Math.min(idx + 1, run.size() - 1)).name);
 			}
@@ -2458,6 +2463,7 @@ final class AppApi {
 			ObjectNode alarm = ((ObjectNode) a).deepCopy();
 			alarm.put("alarmId", ids.incrementAndGet());
 			alarm.put("updateAt", System.currentTimeMillis());
+			fillAlarmBus(alarm);
 			st.alarms.add(alarm);
 			migrated.add(alarm);
 		}

@@ -25,6 +25,7 @@ import com.skt.tts.mobility.repository.database.legacy.BusArrivalDatabaseAccesso
 import com.skt.tts.mobility.repository.database.legacy.CommuteDatabaseAccessor;
 import com.skt.tts.mobility.repository.database.legacy.HistoryDatabaseAccessor;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
+import com.skt.tts.mobility.ui.bus.view.BusArrivalAlarmSettingActivity;
 import com.skt.tts.mobility.ui.home.LaunchFlowTest;
 import com.skt.tts.mobility.ui.home.LoginInfo;
 import com.skt.tts.mobility.ui.home.view.CoachMarkActivity;
@@ -188,6 +189,17 @@ public class SignInTest {
         assertEquals("우리집", FavoriteManager.getInstance().getHomeFavorite().getNickName());
         assertEquals(0, new BusArrivalDatabaseAccessor(app, true).getAllArrivals().size());
         oneCoachMarkThenHome();
+        // The moved-over bus alarm reads in Settings' bus alarms as one set anew would, and opens with its bus.
+        driver.tap("Menu");
+        driver.drawFrames();
+        driver.tap("Settings");
+        driver.tap("Alarm settings");
+        driver.tap("Bus alarms");
+        List<String> row = AppDriver.visibleTexts(top());
+        assertTrue(row.toString(), row.containsAll(List.of("서울역버스환승센터", "02001", "470", "towards 숭례문")));
+        driver.tap("470");
+        assertTrue(String.valueOf(top()), top() instanceof BusArrivalAlarmSettingActivity);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), AppDriver.visibleTexts(top()).containsAll(List.of("간선", "470")));
 
         // Signed out and in again: nothing is left to upload.
         LaunchFlowTest.deviceReady();
