@@ -495,22 +495,14 @@ final class RouteBuilder {
 			for (Stop a : data.nearest(data.busStops, o.lat, o.lon, 1000, 3)) {
 				for (Stop z : data.nearest(data.busStops, d.lat, d.lon, 1000, 3)) {
 					for (Line l : a.lines) {
-						List<Stop> run = l.run();
-						for (int i = 0; i < run.size(); i++) {
-							if (run.get(i) != a) {
-								continue;
-							}
-							for (int j = i + 1; j < run.size(); j++) {
-								if (run.get(j) == z) {
-									List<Leg> p = new ArrayList<>();
-									p.add(new Leg(l, i, j));
-									int t = estimate(o, d, p);
-									if (t < bestTime) {
-										bestTime = t;
-										best = p;
-									}
-									break;
-								}
+						Leg leg = busLeg(l, a, z);
+						if (leg != null) {
+							List<Leg> p = new ArrayList<>();
+							p.add(leg);
+							int t = estimate(o, d, p);
+							if (t < bestTime) {
+								bestTime = t;
+								best = p;
 							}
 						}
 					}
@@ -579,6 +571,26 @@ final class RouteBuilder {
 		return out;
 	}
 
+	/** The ride from a to z on a bus line's out-and-back run: from the time a stands on it that z follows soonest. */
+	static Leg busLeg(Line l, Stop a, Stop z) {
+		List<Stop> run = l.run();
+		Leg best = null;
+		for (int i = 0; i < run.size(); i++) {
+			if (run.get(i) != a) {
+				continue;
+			}
+			for (int j = i + 1; j < run.size(); j++) {
+				if (run.get(j) == z) {
+					if (best == null || Math.abs(l.cum[j] - l.cum[i]) < best.rideSecs()) {
+						best = new Leg(l, i, j);
+					}
+					break;
+				}
+			}
+		}
+		return best;
+	}
+
 	/** Subway legs from a to z: one line, or two with a transfer at a shared station. */
 	List<Leg> subwayPath(Stop a, Stop z) {
 		for (Line l : a.lines) {
@@ -645,7 +657,7 @@ final class RouteBuilder {
 			if (to == from || (!l.subway && to < from)) {
 				return null;
 			}
-			legs.add(new Leg(l, from, to));
+			legs.add(l.subway ? new Leg(l, from, to) : busLeg(l, stops.get(from), stops.get(to)));
 			la = stops.get(to).lat;
 			lo = stops.get(to).lon;
 		}

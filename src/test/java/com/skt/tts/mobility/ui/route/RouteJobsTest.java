@@ -339,4 +339,23 @@ public class RouteJobsTest {
         assertEquals(0, history.presenter.getHistoryAdapter().getItemCount());
         assertTrue(AppDriver.visibleTexts(history).contains("No recent routes."));
     }
+
+    @Test
+    public void j24_detailRidesTheResultsStopsOnAnOutAndBackBus() {
+        // 472 passes 충정로역 out and back: the result rides back from there to 이대역, and so does the detail it opens
+        driver.start(AppDriver.linkIntent(ROUTE.replace("126.9769&desty=37.5714&destname=광화문", "126.9468&desty=37.5618&destname=이화여자대학교")));
+        RouteGuideViewModel.MobilityViewModel bus = null;
+        for (RouteGuideViewModel route : ((RouteSearchResultHomePresenter) ((RouteSearchResultActivity) driver.top().activity()).homeFragment.homePresenter).guideModel.getRouteGuides()) {
+            for (RouteGuideViewModel.MobilityViewModel m : route.mobilityModels) {
+                bus = "BUS".equals(m.getTransportMode()) ? m : bus;
+            }
+        }
+        driver.tap("472");
+        RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
+        driver.drag(detail.binding.slidingPanel, 0.9f);
+        RecyclerView legs = shownList(detail.getWindow().getDecorView(), RouteDetailListAdapter.class);
+        List<String> ride = new ArrayList<>();
+        AppDriver.shownTexts(legs.findViewHolderForAdapterPosition(1).itemView, ride);
+        assertTrue(ride.toString(), ride.contains(bus.getDurationText()) && ride.contains(bus.getVisibleStationCountText() + " 정류장 이동"));
+    }
 }
