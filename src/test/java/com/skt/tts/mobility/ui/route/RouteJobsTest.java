@@ -40,6 +40,7 @@ import com.skt.tts.mobility.ui.route.view.RouteSearchResultActivity;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultHomeAdapter;
 import com.skt.tts.mobility.ui.route.view.RouteSearchResultAlterBusActivity;
 import com.skt.tts.mobility.ui.search.view.SearchActivity;
+import com.skt.tts.mobility.ui.subway.view.SubwayDetailActivity;
 import com.skt.tts.mobility.ui.subway.view.SubwayMapView;
 
 import org.junit.Before;
@@ -93,6 +94,18 @@ public class RouteJobsTest {
         assertEquals(Color.BLACK, result.homeFragment.binding.alert.thirdOption.getCurrentTextColor());
         assertTrue(AppDriver.visibleTexts(result).contains("1호선"));
         assertFalse(AppDriver.visibleTexts(result).contains("조회중"));
+        // In its detail the ride's "Station info" stands in the get-on block, and opens that block's station.
+        driver.tap("1호선");
+        RouteDetailActivity subway = (RouteDetailActivity) driver.top().activity();
+        driver.drag(subway.binding.slidingPanel, 0.9f);
+        View getOn = shownView(subway.getWindow().getDecorView(), R.id.time_subway, "Station info");
+        while (getOn != null && getOn.getId() != R.id.layout_get_on) getOn = getOn.getParent() instanceof View ? (View) getOn.getParent() : null;
+        assertTrue("Station info outside the get-on block", getOn != null);
+        String boarding = ((TextView) getOn.findViewById(R.id.text_route_get_on_station)).getText().toString();
+        driver.tap("Station info");
+        assertTrue(boarding, driver.top().activity() instanceof SubwayDetailActivity && AppDriver.visibleTexts(driver.top().activity()).contains(boarding));
+        driver.back();
+        driver.back();
 
         // Other buses between the bus route's stops.
         driver.tap("버스 1");

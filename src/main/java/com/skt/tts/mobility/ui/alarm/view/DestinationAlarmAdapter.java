@@ -395,7 +395,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         BusUtil.setRouteBadgeNoColor(contextRef.get(), holder.binding.routeResultDetailItem.typeLabel, Integer.toString(model.getLineCode()), false, false);
         holder.binding.routeResultDetailItem.typeLabel.setText("하차");
         holder.binding.routeResultDetailItem.typeLabel.setTextColor(model.getIconType());
-        holder.binding.routeResultDetailItem.distanceLabel.setText(model.getEndStationName());
+        holder.binding.routeResultDetailItem.valueLabel.setText(model.getEndStationName());
         holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.VISIBLE);
 
         // The unit label shows only when unit text exists, and its text is set only then.
@@ -655,9 +655,9 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         // The suffix is appended only on the last step. For example, value "A" with suffix "B"
         // gives "A (B)".
         if (model.isLastStep() && model.getStartTimeLabel() != null) {
-            holder.binding.routeResultDetailItem.distanceLabel.setText(model.getEndStationName() + " (" + model.getStartTimeLabel() + ")");
+            holder.binding.routeResultDetailItem.valueLabel.setText(model.getEndStationName() + " (" + model.getStartTimeLabel() + ")");
         } else {
-            holder.binding.routeResultDetailItem.distanceLabel.setText(model.getEndStationName());
+            holder.binding.routeResultDetailItem.valueLabel.setText(model.getEndStationName());
         }
 
         holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.GONE);
