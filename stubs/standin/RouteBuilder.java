@@ -581,8 +581,9 @@ final class RouteBuilder {
 			}
 			for (int j = i + 1; j < run.size(); j++) {
 				if (run.get(j) == z) {
-					if (best == null || Math.abs(l.cum[j] - l.cum[i]) < best.rideSecs()) {
-						best = new Leg(l, i, j);
+					Leg leg = new Leg(l, i, j);
+					if (best == null || leg.rideSecs() < best.rideSecs()) {
+						best = leg;
 					}
 					break;
 				}
