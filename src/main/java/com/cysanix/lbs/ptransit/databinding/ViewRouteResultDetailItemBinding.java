@@ -254,7 +254,7 @@ public abstract class ViewRouteResultDetailItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.lastLineView = bottomDivider;
         this.transferLabel = mapScaleBarUnit2;
-        this.routeNameLabel = lineLabel;
+        this.routeNameLabel = startAndFree;
         this.timeButton = timeContainer;
         this.priceContainer = fareContainer;
         this.busInfoContainer = busContainer;
@@ -290,7 +290,7 @@ public abstract class ViewRouteResultDetailItemBinding extends ViewDataBinding {
         this.distanceContainer = distanceContainer;
         this.durationContainer = durationContainer;
         this.walkContainer = walkContainer;
-        this.busContainer = busContainer;
+        this.busContainer = ItemDestInfoStationCrowdContainer;
         this.subwayContainer = subwayContainer;
         this.shuttleContainer = shuttleContainer;
         this.transitContainer = transitContainer;

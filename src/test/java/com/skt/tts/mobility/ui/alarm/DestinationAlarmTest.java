@@ -296,5 +296,10 @@ public class DestinationAlarmTest {
         ArrayList<String> getOff = new ArrayList<>();
         AppDriver.shownTexts(row.exitContainer, getOff);
         assertTrue(getOff.toString(), getOff.subList(1, 3).equals(java.util.Arrays.asList("하차", "광화문")) && !getOff.contains(first));
+        // the ride time shows in the get-off block with no bus icon drawn over it; the icon has its own place
+        assertTrue(getOff.toString(), getOff.contains(bus.getDurationText()) && row.busContainer.isShown());
+        for (View v = row.directionLabel; v != row.exitContainer; v = (View) v.getParent()) {
+            assertNull(String.valueOf(v), v.getBackground());
+        }
     }
 }

@@ -132,6 +132,8 @@ public class RouteJobsTest {
         AppDriver.shownTexts(legs.findViewHolderForAdapterPosition(legs.getAdapter().getItemCount() - 1).itemView, ride);
         assertTrue(ride.toString(), ride.contains("서울역버스환승센터") && !ride.contains("서울역")
                 && ride.subList(ride.size() - 2, ride.size()).equals(java.util.Arrays.asList("하차", "광화문")));
+        // the bus leg names its bus beside its type
+        assertTrue(ride.toString(), ride.indexOf("470") == ride.indexOf("간선") + 1);
         driver.tap("서울역버스환승센터");
         assertEquals(View.VISIBLE, detail.viewPager.getVisibility());
         View legRefresh = null;

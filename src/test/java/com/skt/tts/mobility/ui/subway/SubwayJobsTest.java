@@ -321,6 +321,7 @@ public class SubwayJobsTest {
         RouteSubwayCarCrowdGroupView crowd = (RouteSubwayCarCrowdGroupView) find(top().findViewById(R.id.route_list_view), RouteSubwayCarCrowdGroupView.class);
         assertTrue(crowd.getGlobalVisibleRect(new android.graphics.Rect()) && crowd.hasOnClickListeners());
         assertTrue(texts(), texts().matches("(?s).*[0-9][분초] \\(동대문\\).*")); // the next trains, real time: no schedule
+        assertTrue(texts(), texts().contains("하차, 종로5가")); // the get-off row names the get-off station
         crowd.performClick();
         driver.follow(20000);
         assertTrue(settle(1000) instanceof SubwayCarCrowdActivity);

@@ -423,7 +423,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.shuttleContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.unitLabel.setText("");
         if (item.getOffDoor() != null && item.getOffDoor() != null) {
-            holder.binding.routeResultDetailItem.busContainer.setVisibility(View.VISIBLE);
+            holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.VISIBLE);
             holder.binding.routeResultDetailItem.offDoorLabel.setText("내리는 문 " + item.getOffDoor());
         }
         // The spacer stays in the layout for the last step so the row height does not change; it
@@ -649,7 +649,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
             holder.binding.routeResultDetailItem.unitLabel.setText(item.getEndDisplayIds());
         }
 
-        holder.binding.routeResultDetailItem.busContainer.setVisibility(View.GONE);
+        holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.GONE);
 
         if (item.isLastStep()) {
@@ -737,7 +737,7 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.statusLabel.setText(item.getSummaryTextValue());
         holder.binding.routeResultDetailItem.statusLabel.setTextColor(item.getIconType());
         holder.binding.routeResultDetailItem.summaryContainer.setVisibility(View.GONE);
-        holder.binding.routeResultDetailItem.busContainer.setVisibility(View.GONE);
+        holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.platformContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.labelContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.memoContainer.setVisibility(View.GONE);

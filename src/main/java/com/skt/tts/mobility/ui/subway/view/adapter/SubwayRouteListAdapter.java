@@ -443,10 +443,10 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			binding.resultItemBinding.remainTimeText.setTextColor(mobilityViewModel.getIconType());
 
 			//set sub title
-			if (mobilityViewModel.isLastStep() && mobilityViewModel.getSummaryText() != null) {
-				binding.resultItemBinding.transferText.setText(mobilityViewModel.getRouteName() + " (" + mobilityViewModel.getSummaryText() + ")");
+			if (mobilityViewModel.isLastStep() && mobilityViewModel.getStartTimeLabel() != null) {
+				binding.resultItemBinding.transferText.setText(mobilityViewModel.getEndStationName() + " (" + mobilityViewModel.getStartTimeLabel() + ")");
 			} else {
-				binding.resultItemBinding.transferText.setText(mobilityViewModel.getRouteName());
+				binding.resultItemBinding.transferText.setText(mobilityViewModel.getEndStationName());
 			}
 			binding.resultItemBinding.transferText.setOnClickListener(new View.OnClickListener() {
 				@Override
