@@ -476,12 +476,13 @@ final class AppApi {
 		ObjectNode suppl = obj();
 		suppl.put("lineNo", l.lineNo);
 		suppl.put("lineNoName", l.name);
+		// the app lists the up trains (toward the list's end) under prevStation, the down ones under nextStation
 		ArrayNode prev = arr(), next = arr();
 		if (idx > 0) {
-			prev.add(station(l.stops.get(idx - 1), 0, 0));
+			next.add(station(l.stops.get(idx - 1), 0, 0));
 		}
 		if (idx + 1 < l.stops.size()) {
-			next.add(station(l.stops.get(idx + 1), 0, 0));
+			prev.add(station(l.stops.get(idx + 1), 0, 0));
 		}
 		suppl.set("prevStation", prev);
 		suppl.put("prevStationAvailable", prev.size() > 0);
@@ -767,12 +768,13 @@ final class AppApi {
 		info.set("downArrivalInfos", schedules(l, idx, false, now, dest != null && up));
 		info.set("upRealtimeArrivals", realtime(l, idx, true, now));
 		info.set("downRealtimeArrivals", realtime(l, idx, false, now));
+		// prevStation is the station the up trains run to, nextStation the one the down trains run to
 		ArrayNode prev = arr(), next = arr();
 		if (idx > 0) {
-			prev.add(withStationInfo ? subwayStationFull(l.stops.get(idx - 1), l, 0, 0) : station(l.stops.get(idx - 1), 0, 0));
+			next.add(withStationInfo ? subwayStationFull(l.stops.get(idx - 1), l, 0, 0) : station(l.stops.get(idx - 1), 0, 0));
 		}
 		if (idx + 1 < l.stops.size()) {
-			next.add(withStationInfo ? subwayStationFull(l.stops.get(idx + 1), l, 0, 0) : station(l.stops.get(idx + 1), 0, 0));
+			prev.add(withStationInfo ? subwayStationFull(l.stops.get(idx + 1), l, 0, 0) : station(l.stops.get(idx + 1), 0, 0));
 		}
 		info.set("prevStation", prev);
 		info.set("nextStation", next);
@@ -1518,8 +1520,9 @@ final class AppApi {
 			JsonNode o = f.get("value");
 			boolean same;
 			switch (kind) {
-				case "homeAndWork":
-					same = o.path("type").asText().equals(v.path("type").asText());
+				case "homeAndWork": // home and work are one each, frequent places ("POI") one per place
+					same = o.path("type").asText().equals(v.path("type").asText()) && (!v.path("type").asText().equals("POI")
+							|| !v.path("address").path("poiId").asText("").isEmpty() && o.path("address").path("poiId").asText().equals(v.path("address").path("poiId").asText()));
 					break;
 				case "place":
 					same = !v.path("address").path("poiId").asText("").isEmpty()

@@ -152,6 +152,15 @@ public class FavoriteJobsTest {
         driver.tap("N서울타워");
         driver.tap("Select");
         assertTrue(top() instanceof HomeActivity);
+        // A second place added the same way is listed beside the first.
+        driver.tap("추가");
+        query = editText(top().getWindow().getDecorView());
+        query.requestFocus();
+        query.setText("서울");
+        driver.follow(20000);
+        driver.tap("서울대학교병원");
+        driver.tap("Select");
+        assertTrue(texts(), texts().contains("N서울타워") && texts().contains("서울대학교병원"));
         favouriteBusStop(100001);
 
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
@@ -183,6 +192,7 @@ public class FavoriteJobsTest {
 
         // My places: the added place opens on the favourite map.
         driver.tap("My places");
+        assertTrue(texts(), texts().contains("서울대학교병원"));
         driver.tap("N서울타워");
         assertTrue(top() instanceof FavoriteMapActivity);
         assertTrue(texts(), texts().contains("N서울타워"));

@@ -290,6 +290,13 @@ public class SubwayJobsTest {
         settle(0);
         assertTrue(detail.isFinishing() || detail.isDestroyed());
         assertTrue(top() instanceof HomeActivity);
+
+        // At 서울역, the end of 1호선, the column under 시청 lists the trains leaving toward 동대문.
+        driver.start(AppDriver.linkIntent("ptrans://station?sid=1001"));
+        java.util.List<String> columns = new java.util.ArrayList<>();
+        AppDriver.shownTexts(top().findViewById(R.id.detail_subway_station_time_info), columns);
+        assertEquals("시청", ((android.widget.TextView) top().findViewById(R.id.left_text)).getText().toString());
+        assertEquals(columns.toString(), "동대문", columns.get(0));
     }
 
     @Test
