@@ -113,7 +113,7 @@ final class RouteBuilder {
 		ObjectNode best = null;
 		LocalDateTime now = StandInData.now();
 		if (!lines.isEmpty()) {
-			List<Leg> legs = legsOnLines(o, d, lines);
+			List<Leg> legs = legsOnLines(old.path("routeModal"));
 			if (legs != null) {
 				best = guide(o, d, legs, now, null);
 			}
@@ -260,7 +260,7 @@ final class RouteBuilder {
 		List<ObjectNode> all = guides(o, d, now, "");
 		ObjectNode normal = null;
 		if (!lines.isEmpty()) {
-			List<Leg> legs = legsOnLines(o, d, lines);
+			List<Leg> legs = legsOnLines(old.path("routeModal"));
 			if (legs != null) {
 				normal = guide(o, d, legs, now, null);
 			}
@@ -364,7 +364,7 @@ final class RouteBuilder {
 				}
 			}
 			if (match == null && type.endsWith("_DIY")) {
-				List<Leg> legs = legsOnLines(o, d, lines);
+				List<Leg> legs = legsOnLines(v.path("routeModal"));
 				if (legs != null) {
 					match = guide(o, d, legs, when, null);
 					match.put("rank", guides.size() + 1);
@@ -627,52 +627,21 @@ final class RouteBuilder {
 		return best;
 	}
 
-	/** Legs that follow the given lines in order, for a refresh of a route the user chose. */
-	List<Leg> legsOnLines(End o, End d, List<Long> lineIds) {
+	/** Legs on the routeModal's lines in order, each from the start stop to the end stop it names, for a route the user chose. */
+	List<Leg> legsOnLines(JsonNode modal) {
 		List<Leg> legs = new ArrayList<>();
-		double la = o.lat, lo = o.lon;
-		for (int k = 0; k < lineIds.size(); k++) {
-			Line l = data.subwayLines.containsKey(lineIds.get(k)) ? data.subwayLines.get(lineIds.get(k)) : data.busLines.get(lineIds.get(k));
-			if (l == null) {
+		for (JsonNode m : modal) {
+			long id = m.path("lineId").asLong();
+			Line l = data.subwayLines.containsKey(id) ? data.subwayLines.get(id) : data.busLines.get(id);
+			java.util.Map<Long, Stop> all = l == null || l.subway ? data.subwayStops : data.busStops;
+			Stop s = all.get(m.path("start").path("station").path("stationId").asLong()), e = all.get(m.path("end").path("station").path("stationId").asLong());
+			Leg leg = l == null || s == null || e == null ? null : l.subway ? new Leg(l, l.stops.indexOf(s), l.stops.indexOf(e)) : busLeg(l, s, e);
+			if (leg == null || leg.from < 0 || leg.to < 0 || leg.from == leg.to) {
 				return null;
 			}
-			List<Stop> stops = l.subway ? l.stops : l.run();
-			int from = nearestIndex(stops, la, lo, 0);
-			double tla = k + 1 < lineIds.size() ? Double.NaN : d.lat, tlo = d.lon;
-			int to;
-			if (Double.isNaN(tla)) {
-				Line next = data.subwayLines.containsKey(lineIds.get(k + 1)) ? data.subwayLines.get(lineIds.get(k + 1)) : data.busLines.get(lineIds.get(k + 1));
-				to = -1;
-				for (int j = 0; j < stops.size() && next != null; j++) {
-					if (j != from && next.stops.contains(stops.get(j))) {
-						to = j;
-						break;
-					}
-				}
-				if (to < 0) {
-					return null;
-				}
-			} else {
-				to = nearestIndex(stops, tla, tlo, l.subway ? 0 : from + 1);
-			}
-			if (to == from || (!l.subway && to < from)) {
-				return null;
-			}
-			legs.add(l.subway ? new Leg(l, from, to) : busLeg(l, stops.get(from), stops.get(to)));
-			la = stops.get(to).lat;
-			lo = stops.get(to).lon;
+			legs.add(leg);
 		}
 		return legs;
-	}
-
-	static int nearestIndex(List<Stop> stops, double la, double lo, int fromIndex) {
-		int best = Math.min(fromIndex, stops.size() - 1);
-		for (int i = fromIndex; i < stops.size(); i++) {
-			if (StandInData.dist(la, lo, stops.get(i).lat, stops.get(i).lon) < StandInData.dist(la, lo, stops.get(best).lat, stops.get(best).lon)) {
-				best = i;
-			}
-		}
-		return best;
 	}
 
 	int estimate(End o, End d, List<Leg> legs) {

@@ -321,14 +321,17 @@ public class RouteJobsTest {
         driver.tap("Confirm");
         List<String> legs = AppDriver.visibleTexts(driver.top().activity());
         assertTrue(legs.toString(), driver.top().activity() instanceof RouteDiyActivity && legs.contains("서울역") && legs.contains("종로5가"));
-        // then a bus leg from a stop off the subway line: 일반 경로 is the walk; saved, the results list it under My routes
+        // then a bus leg from a stop off the subway line: 일반 경로 is the route built, subway then bus; saved, the results list it under My routes
         addBus470();
         driver.tap("완료");
+        List<String> card = new ArrayList<>();
+        AppDriver.shownTexts(((RouteDiySelectActivity) driver.top().activity()).binding.generalCardItem.getRoot(), card);
+        assertTrue(card.toString(), card.indexOf("1호선") >= 0 && card.indexOf("470") > card.indexOf("1호선"));
         ((RouteDiySelectActivity) driver.top().activity()).binding.generalCardItem.moreButton.performClick();
         driver.follow(20000);
         driver.tap("완료");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
-        assertTrue(shown.toString(), shown.indexOf("도보경로") == shown.indexOf("My routes") + 2);
+        assertTrue(shown.toString(), shown.indexOf("1호선") == shown.indexOf("My routes") + 4);
     }
 
     /** A route search from the link as another app opens it, then back to Home. */
