@@ -67,7 +67,7 @@ public abstract class ViewRouteResultAddBusItemBinding extends ViewDataBinding {
         this.summarySpacer = spacingLayout;
         this.summaryButtonText = otherText;
         this.summaryButton = titleLayout;
-        this.stationNameText = getOffStationText;
+        this.stationNameText = descriptionText;
         this.routeNameText = nameText;
         this.lineLabel = typeText;
         this.lineColorBar = view;

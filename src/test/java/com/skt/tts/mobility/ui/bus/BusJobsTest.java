@@ -387,6 +387,22 @@ public class BusJobsTest {
         driver.tap("Bus alarms");
         assertTrue(top() instanceof BusRepeatAlarmActivity);
         assertEquals(0, ((BusRepeatAlarmActivity) top()).binding.repeatAlarmList.getAdapter().getItemCount());
+        // As the bus comes on (the stand-in's clock moving with the device's), the alarm notifies at the 3rd, 2nd and
+        // 1st stop before, not while a bus is 4 or more stops away.
+        String day = System.getProperty("standin.time");
+        List<String> notified = new java.util.ArrayList<>();
+        long when = shadowOf(nm).getAllNotifications().get(0).when;
+        for (int i = 1; i <= 20; i++) {
+            System.setProperty("standin.time", java.time.LocalDateTime.parse(day).plusMinutes(i).toString());
+            driver.passTime(Duration.ofMinutes(1));
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                if (n.when != when) notified.add(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+                when = n.when;
+            }
+        }
+        System.setProperty("standin.time", day);
+        assertTrue(notified.toString(), notified.stream().anyMatch(t -> t.matches("[123]번째 .*"))
+                && notified.stream().noneMatch(t -> t.matches("([4-9]|\\d\\d+)번째 .*")));
     }
 
     @Test

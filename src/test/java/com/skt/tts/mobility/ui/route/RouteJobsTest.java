@@ -270,6 +270,9 @@ public class RouteJobsTest {
         Activity select = driver.top().activity();
         assertTrue(select instanceof RouteDiySelectActivity);
         assertEquals(2, java.util.Collections.frequency(AppDriver.visibleTexts(select), "470"));
+        // each card's bus leg says where the ride ends: 하차 with its get-off stop
+        List<String> card = AppDriver.visibleTexts(select);
+        assertEquals(card.toString(), "광화문", card.get(card.indexOf("하차") + 1));
         driver.tap("Save");
         driver.tap("완료");
 

@@ -429,7 +429,7 @@ public class BusArrivalWorker extends Worker {
                                 String workerMaxTimeMessage = "mMaxTime : " + getMaxTime(BusArrivalWorker.this);
                             }
                             NotificationManager notifyMgr = NotificationManager.getInstance(context);
-                            if(((leftStationCnt <= 3 || leftStationCnt >= 1) && lastStationCnt != leftStationCnt) ||  getCurrentCount(BusArrivalWorker.this) == 30 ){
+                            if(((leftStationCnt <= 3 && leftStationCnt >= 1) && lastStationCnt != leftStationCnt) ||  getCurrentCount(BusArrivalWorker.this) == 30 ){
                                 notifyMgr.showBusArrivalNotification(context, title, body, pendingIntent, (int)alarmEntity.getAlarmId());
                             }
 
