@@ -705,6 +705,22 @@ public class AppDriver {
         follow(20000);
     }
 
+    /** Drags a finger slowly up the view, from near its bottom to near its top, and holds it still before lifting, so nothing flings. */
+    public void dragUp(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.1f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 20, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1300, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1310, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        follow(20000);
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

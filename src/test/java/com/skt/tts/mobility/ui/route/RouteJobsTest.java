@@ -371,4 +371,32 @@ public class RouteJobsTest {
         AppDriver.shownTexts(legs.findViewHolderForAdapterPosition(1).itemView, ride);
         assertTrue(ride.toString(), ride.contains(bus.getDurationText()) && ride.contains(bus.getVisibleStationCountText() + " 정류장 이동"));
     }
+
+    @Test
+    public void j24_detailsLaterLegIsReachedByAFingerOnItsList() {
+        // 서울역 to 을지로4가 by 1호선, then 2호선 from 시청: with the panel pulled up, the finger drags the legs up to the 2호선 leg
+        driver.start(AppDriver.linkIntent(ROUTE.replace("126.9769&desty=37.5714&destname=광화문", "126.9979&desty=37.5667&destname=을지로4가")));
+        driver.tap("지하철 1");
+        driver.tap("1호선");
+        RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
+        driver.drag(detail.binding.slidingPanel, 1f);
+        RecyclerView legs = shownList(detail.getWindow().getDecorView(), RouteDetailListAdapter.class);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        TextView info = null;
+        for (int drags = 0; drags < 4 && info == null; drags++) {
+            driver.dragUp(legs);
+            for (int i = 0; i < legs.getChildCount(); i++) {
+                View row = legs.getChildAt(i);
+                TextView station = row.findViewById(R.id.text_route_get_on_station), line = row.findViewById(R.id.time_subway);
+                if (station != null && "시청".contentEquals(station.getText()) && "Station info".contentEquals(line.getText())
+                        && line.isShown() && line.getGlobalVisibleRect(seen) && seen.height() == line.getHeight()) {
+                    info = line;
+                }
+            }
+        }
+        assertTrue("the 2호선 leg's Station info stays out of the window", info != null);
+        info.performClick();
+        driver.follow(20000);
+        assertTrue(driver.top().activity() instanceof SubwayDetailActivity && AppDriver.visibleTexts(driver.top().activity()).contains("시청"));
+    }
 }

@@ -305,9 +305,10 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 }
                 float dy = ev.getY() - downY;
                 if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(ev.getX() - downX)) {
-                    // An expanded panel leaves the drag to its list while the list can scroll.
-                    if (panelState == PanelState.EXPANDED && scrollableView != null
-                            && (dy < 0 || scrollableView.canScrollVertically(-1))) {
+                    // An expanded panel leaves the drag to its list (the one set, or else the one under the finger) while the list can scroll.
+                    View scrollable = scrollableView != null ? scrollableView : findScrollableView(getPanelView(), downX, downY);
+                    if (panelState == PanelState.EXPANDED && scrollable != null
+                            && (dy < 0 || scrollable.canScrollVertically(-1))) {
                         return false;
                     }
                     startDrag(ev.getY());
@@ -317,6 +318,26 @@ public class SlidingUpPanelLayout extends ViewGroup {
             default:
                 return false;
         }
+    }
+
+    /**
+     * The outermost view under the point (in the parent's coordinates) that scrolls vertically, or null.
+     */
+    public View findScrollableView(View view, float x, float y) {
+        if (view == null || view.getVisibility() != VISIBLE || x < view.getX() || x >= view.getX() + view.getWidth()
+                || y < view.getY() || y >= view.getY() + view.getHeight()) {
+            return null;
+        }
+        if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+            return view;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = findScrollableView(((ViewGroup) view).getChildAt(i), x - view.getX() + view.getScrollX(), y - view.getY() + view.getScrollY());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void startDrag(float y) {
