@@ -25,7 +25,7 @@ public abstract class ViewRouteResultAddBusItemBinding extends ViewDataBinding {
     public final TextView otherText;
     public final TextView typeText;
     public final View typeView;
-    public final RelativeLayout arrivalLayout;
+    public final ConstraintLayout arrivalLayout;
     public final TextView arrivalText;
     public final RelativeLayout lastBusIcon;
     public final TextView lastStepBadge;
@@ -76,7 +76,7 @@ public abstract class ViewRouteResultAddBusItemBinding extends ViewDataBinding {
         this.lastStepBadge = lastGuideText;
         this.lastBusIcon = baseLineLayout;
         this.arrivalText = getOffText;
-        this.arrivalLayout = getOffLayout;
+        this.arrivalLayout = typeLayout;
         this.descriptionLayout = descriptionLayout;
         this.getOffLayout = getOffLayout;
         this.otherLayout = otherLayout;

@@ -56,7 +56,7 @@ public abstract class ViewRouteResultAddSubwayItemBinding extends ViewDataBindin
         , View view
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.stationNameText = getOffStationText;
+        this.stationNameText = nameText;
         this.lineLabel = typeText;
         this.lineColorBar = view;
         this.lastStepText = otherText;
@@ -65,7 +65,7 @@ public abstract class ViewRouteResultAddSubwayItemBinding extends ViewDataBindin
         this.infoLayout = typeLayout;
         this.expressText = symbolText;
         this.crowdText = leftTime;
-        this.arrivalLayout = getOffLayout;
+        this.arrivalLayout = titleLayout;
         this.descriptionLayout = descriptionLayout;
         this.getOffLayout = getOffLayout;
         this.getOffText = getOffText;

@@ -135,6 +135,9 @@ public class CommuteJobsTest {
         pickPlace("광화문");
         RecyclerView routes = setting.binding.recyclerViewRoute;
         assertEquals(3, routes.getAdapter().getItemCount()); // "make my own route", bus, subway
+        // the subway route's last leg reads where it gets off: 하차, then its station
+        List<String> rows = AppDriver.visibleTexts(setting);
+        assertEquals(rows.toString(), "하차", rows.get(rows.indexOf("종각") - 1));
         tapInRow(routes, 1, "Select");
         tapInRow(routes, 2, "Select");
         driver.tap("2개 완료");

@@ -275,6 +275,10 @@ public class RouteJobsTest {
         // each card's bus leg says where the ride ends: 하차 with its get-off stop
         List<String> card = AppDriver.visibleTexts(select);
         assertEquals(card.toString(), "광화문", card.get(card.indexOf("하차") + 1));
+        // its other buses between the same stops open on a tap
+        driver.tap("대체 9401");
+        assertTrue(driver.top().activity() instanceof RouteSearchResultAlterBusActivity);
+        driver.tap("Close");
         driver.tap("Save");
         driver.tap("완료");
 
