@@ -226,6 +226,11 @@ public class SubwayJobsTest {
         settle(200);
         assertEquals(1004L, homePresenter().selectedStationId);
         assertTrue(texts(), texts().contains("종로3가") && texts().contains("CROWD"));
+        // The sheet opens full; lowered with Back, it stays lowered as the arrivals refresh every 10 s.
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, subway.binding.slidingPanel.getPanelState());
+        driver.back();
+        driver.passTime(Duration.ofSeconds(11));
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, subway.binding.slidingPanel.getPanelState());
         // Each Refresh of the tab (the map's, the sheet's) spins itself as it reloads the arrivals.
         java.util.ArrayList<View> refreshes = new java.util.ArrayList<>();
         subway.binding.getRoot().findViewsWithText(refreshes, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);

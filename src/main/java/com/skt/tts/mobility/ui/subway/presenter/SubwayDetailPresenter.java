@@ -546,6 +546,8 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     @Override
     public void onStationIdChanged(long stationId) {
         this.stationId = stationId;
+        // Only a picked station opens the sheet full; the arrivals' refreshes leave it as the user left it.
+        detailView.clearStations();
         requestArrivals();
     }
 
@@ -987,7 +989,6 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
             homePresenter.onHomeDestroyed();
         }
 
-        detailView.clearStations();
         detailView.hideStation();
 
         stationIds = mapModel.getRelatedIds(stationId);
