@@ -707,10 +707,19 @@ public class AppDriver {
 
     /** Drags a finger slowly up the view, from near its bottom to near its top, and holds it still before lifting, so nothing flings. */
     public void dragUp(View view) {
+        dragAlong(view, 0.9f, 0.1f);
+    }
+
+    /** As dragUp, down the view, from near its top to near its bottom. */
+    public void dragDown(View view) {
+        dragAlong(view, 0.1f, 0.9f);
+    }
+
+    private void dragAlong(View view, float fromShare, float toShare) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.1f;
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * fromShare, to = at[1] + view.getHeight() * toShare;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 20; i++) {

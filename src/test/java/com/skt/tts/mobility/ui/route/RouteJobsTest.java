@@ -21,7 +21,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.lbs.ptransit.R;
+import com.cysanix.lbs.ptransit.databinding.RouteDetailListItemBinding;
 import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDefaultItemBindingImpl;
+import com.cysanix.lbs.ptransit.databinding.ViewRouteResultDetailItemBinding;
 
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.PlayServicesLocation;
@@ -410,5 +412,13 @@ public class RouteJobsTest {
         info.performClick();
         driver.follow(20000);
         assertTrue(driver.top().activity() instanceof SubwayDetailActivity && AppDriver.visibleTexts(driver.top().activity()).contains("시청"));
+
+        // back and dragged down to the first row, its walk shows none of the 2호선 leg's crowding bars or arrivals
+        driver.back();
+        for (int drags = 0; drags < 4 && legs.findViewHolderForAdapterPosition(0) == null; drags++) {
+            driver.dragDown(legs);
+        }
+        ViewRouteResultDetailItemBinding walk = ((RouteDetailListItemBinding) DataBindingUtil.getBinding(legs.findViewHolderForAdapterPosition(0).itemView)).routeResultDetailItem;
+        assertFalse(walk.crowdGroupView.isShown() || walk.subContainer.isShown());
     }
 }

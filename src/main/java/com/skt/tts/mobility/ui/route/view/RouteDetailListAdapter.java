@@ -149,6 +149,8 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.alertContainer.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.infoContainer.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.lineLabel.setVisibility(View.GONE);
+        holder.binding.routeResultDetailItem.subContainer.setVisibility(View.GONE);
+        holder.binding.routeResultDetailItem.crowdGroupView.setVisibility(View.GONE);
 
         if (item.isExpress()) {
             holder.binding.routeResultDetailItem.lineLabel.setVisibility(View.VISIBLE);
@@ -197,8 +199,6 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         holder.binding.routeResultDetailItem.bottomDivider.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.iconImage.setVisibility(View.VISIBLE);
         holder.binding.routeResultDetailItem.leftColumn.setVisibility(View.GONE);
-        holder.binding.routeResultDetailItem.subContainer.setVisibility(View.GONE);
-        holder.binding.routeResultDetailItem.crowdGroupView.setVisibility(View.GONE);
         holder.binding.routeResultDetailItem.rightColumn.setVisibility(View.GONE);
 
         String mode = item.getTransportMode();
