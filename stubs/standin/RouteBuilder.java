@@ -915,7 +915,7 @@ final class RouteBuilder {
 		}
 		ObjectNode ts = obj();
 		ts.set(l.subway ? "subway" : "bus", guide);
-		ts.set("sStation", app.station(s, 0, 0));
+		ts.set("sStation", l.subway ? app.station(s, 0, 0) : app.stationOnLine(s, l, leg.from));
 		ts.set("eStation", app.station(e, 0, 0));
 		step.set("transitStepGuide", ts);
 		step.put("subwayClosed", "SUBWAY_CLOSED_NONE");

@@ -382,6 +382,25 @@ public class RouteJobsTest {
         List<String> ride = new ArrayList<>();
         AppDriver.shownTexts(legs.findViewHolderForAdapterPosition(1).itemView, ride);
         assertTrue(ride.toString(), ride.contains(bus.getDurationText()) && ride.contains(bus.getVisibleStationCountText() + " 정류장 이동"));
+
+        // 7016 passes 명동입구 out and back: the detail's next bus there is its card's (on the pass the route rides), seconds on
+        driver.start(AppDriver.linkIntent("ptrans://route?startx=126.9873&starty=37.5633&startname=명동성당&destx=126.9770&desty=37.5796&destname=경복궁"));
+        List<String> card = AppDriver.visibleTexts(driver.top().activity());
+        driver.tap("7016");
+        detail = (RouteDetailActivity) driver.top().activity();
+        driver.drag(detail.binding.slidingPanel, 0.9f);
+        ride.clear();
+        AppDriver.shownTexts(shownList(detail.getWindow().getDecorView(), RouteDetailListAdapter.class).findViewHolderForAdapterPosition(1).itemView, ride);
+        int eta = seconds(card.get(card.indexOf("명동입구") + 1)), next = seconds(ride.get(ride.indexOf("7016") + 1)), after = seconds(ride.get(ride.indexOf("7016") + 2));
+        // (or, had the card's bus left meanwhile, it is the one a headway before the detail's next)
+        assertTrue(card + " / " + ride, Math.abs(eta - next) < 90 || Math.abs(eta - (2 * next - after)) < 90);
+    }
+
+    /** The seconds of an arrival text's leading "N분 M초". */
+    private static int seconds(String eta) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(?:(\\d+)분)? ?(?:(\\d+)초)?").matcher(eta);
+        m.find();
+        return (m.group(1) == null ? 0 : Integer.parseInt(m.group(1)) * 60) + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));
     }
 
     @Test
