@@ -201,6 +201,13 @@ public class SubwayJobsTest {
         subway.binding.slidingPanel.findViewsWithText(shownOnce, "Real time", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         subway.binding.slidingPanel.findViewsWithText(shownOnce, "Favorite", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(2, shownOnce.size());
+        // A tap on the sheet's header between the line badge and Real time stays with the sheet: the
+        // station search under it does not open, and the station stays shown.
+        int[] at = new int[2];
+        shownOnce.get(0).getLocationInWindow(at);
+        touch(at[0] - 20, at[1] + 20, at[1] + 20);
+        assertTrue(top() instanceof HomeActivity);
+        assertNotEquals(SlidingUpPanelLayout.PanelState.HIDDEN, subway.binding.slidingPanel.getPanelState());
 
         // Reopened, the picker marks Gwangju, not Daejeon, and keeps its close icon.
         driver.tap("City");

@@ -67,6 +67,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     public float downX;
     public float downY;
     public float dragStartOffset;
+    public boolean panelTouched;
 
     public SlidingUpPanelLayout(Context context) {
         this(context, null);
@@ -247,6 +248,26 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
     }
 
+    /**
+     * A touch that starts on the panel and that none of the panel's views takes stays with the panel: the panel hands
+     * it to this layout (in the layout's coordinates), so it never falls through to the main content beneath, and the
+     * layout drags the panel from it without taking it over in onInterceptTouchEvent.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View panel = getPanelView();
+        if (panel != null) {
+            panel.setOnTouchListener((v, ev) -> {
+                MotionEvent event = MotionEvent.obtain(ev);
+                event.offsetLocation(v.getLeft(), v.getTop());
+                panelTouched = onTouchEvent(event);
+                event.recycle();
+                return panelTouched;
+            });
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -298,9 +319,10 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 downX = ev.getX();
                 downY = ev.getY();
                 isDragging = false;
+                panelTouched = false;
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (!isInPanel(downY)) {
+                if (panelTouched || !isInPanel(downY)) {
                     return false;
                 }
                 float dy = ev.getY() - downY;
