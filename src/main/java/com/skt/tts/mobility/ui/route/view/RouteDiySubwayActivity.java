@@ -1255,6 +1255,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     @Override
     public void setFavorite(boolean favorite) {
+        this.binding.subwayDetailHeaderBinding.favoriteCheck.setChecked(favorite);
     }
 
     @Override
