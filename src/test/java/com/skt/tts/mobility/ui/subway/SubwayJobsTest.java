@@ -219,6 +219,18 @@ public class SubwayJobsTest {
     }
 
     @Test
+    public void j21_lineBadgeTapKeepsTheSheetOnTheStation() {
+        // 동대문역사문화공원 tapped on the map; a tap on its line badge in the sheet's header reloads
+        // that line's arrivals, with the app and the sheet still on the station.
+        tapMap(640, 500);
+        driver.tap("2호선");
+        assertTrue(top() instanceof HomeActivity);
+        assertNotEquals(SlidingUpPanelLayout.PanelState.HIDDEN, subway.binding.slidingPanel.getPanelState());
+        assertEquals(1010L, homePresenter().selectedStationId);
+        assertTrue(texts(), texts().contains("동대문역사문화공원") && texts().contains("CROWD"));
+    }
+
+    @Test
     public void j22_searchedStationShowsArrivalsExitsAndNearbyBuses() throws Exception {
         // The search half of the bar opens the station search; a typed name lists stations and
         // the tapped one becomes the map's station, with its arrivals in the sheet.
