@@ -308,14 +308,7 @@ public class RouteJobsTest {
         // the nearest station (서울역) opens in the panel: depart there; then 종로5가, tapped on the map, is the arrival
         SubwayMapView map = diy.binding.subwayMapView;
         driver.tap("Depart here");
-        map.moveTo(560, 450, SubwayMapView.OVERFLOW_OFFSET_CENTER);
-        PointF station = map.toScreenCoords(560, 450);
-        int[] at = new int[2];
-        map.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + station.x, at[1] + station.y, 0));
-        driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, at[0] + station.x, at[1] + station.y, 0));
-        driver.follow(20000);
+        tapOnMap(map, 560, 450);
         driver.tap("Arrive here");
         // both pins stand on their stations (서울역, 종로5가) at their own size
         driver.drawFrames();
@@ -343,6 +336,43 @@ public class RouteJobsTest {
         driver.tap("완료");
         List<String> shown = AppDriver.visibleTexts(driver.top().activity());
         assertTrue(shown.toString(), shown.indexOf("1호선") == shown.indexOf("My routes") + 4);
+    }
+
+    /** The map is panned to the station's place in the map image, then the finger taps it there. */
+    private void tapOnMap(SubwayMapView map, int imageX, int imageY) {
+        map.moveTo(imageX, imageY, SubwayMapView.OVERFLOW_OFFSET_CENTER);
+        PointF station = map.toScreenCoords(imageX, imageY);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + station.x, at[1] + station.y, 0));
+        driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, at[0] + station.x, at[1] + station.y, 0));
+        driver.follow(20000);
+    }
+
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    public void j28_buildYourOwnSubwaySheetsStarShowsEachStationsFavourite() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("Build route");
+        driver.tap("Add subway");
+        RouteDiySubwayActivity diy = (RouteDiySubwayActivity) driver.top().activity();
+        CheckBox star = diy.binding.subwayDetailHeaderBinding.favoriteCheck;
+        // 종로5가, tapped on the map, is made a favourite; 종로3가, opened next, is none: its star is off
+        driver.back();
+        tapOnMap(diy.binding.subwayMapView, 560, 450);
+        driver.tap("Favorite");
+        assertTrue(star.isChecked());
+        driver.back();
+        tapOnMap(diy.binding.subwayMapView, 480, 450);
+        assertFalse(star.isChecked());
+        // a tap on its line badge keeps the app and the sheet on 종로3가 (종각 beside it)
+        driver.tap("1호선");
+        assertTrue(driver.top().activity() == diy && !diy.isFinishing() && AppDriver.visibleTexts(diy).contains("종각") && !star.isChecked());
+        // 종로5가 opens again with its star on
+        driver.back();
+        tapOnMap(diy.binding.subwayMapView, 560, 450);
+        assertTrue(star.isChecked());
     }
 
     /** A route search from the link as another app opens it, then back to Home. */
