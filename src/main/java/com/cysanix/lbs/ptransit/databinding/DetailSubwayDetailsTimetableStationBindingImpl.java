@@ -122,12 +122,12 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
             // no presenter is set, the click is dropped.
             ISubwayDetailPresenter subwayDetailPresenter = this.mSubwayDetailPresenter;
             if (subwayDetailPresenter != null) {
-                subwayDetailPresenter.onRouteClicked();
+                subwayDetailPresenter.onExitClicked();
             }
         } else if (sourceId == 2) {
             ISubwayDetailPresenter subwayDetailPresenter = this.mSubwayDetailPresenter;
             if (subwayDetailPresenter != null) {
-                subwayDetailPresenter.onExitClicked();
+                subwayDetailPresenter.onRouteClicked();
             }
         } else if (sourceId == 3) {
             ISubwayDetailPresenter subwayDetailPresenter = this.mSubwayDetailPresenter;

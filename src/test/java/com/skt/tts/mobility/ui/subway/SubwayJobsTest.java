@@ -231,6 +231,17 @@ public class SubwayJobsTest {
     }
 
     @Test
+    public void j21_stripNamesOpenThePreviousCurrentAndNextStation() {
+        // The strip reads 신당 | 동대문역사문화공원 | 을지로4가: the middle name keeps the station,
+        // the left name opens the previous one, 신당.
+        tapMap(640, 500);
+        driver.tap("동대문역사문화공원");
+        assertEquals(1010L, homePresenter().selectedStationId);
+        driver.tap("신당");
+        assertEquals(1011L, homePresenter().selectedStationId);
+    }
+
+    @Test
     public void j22_searchedStationShowsArrivalsExitsAndNearbyBuses() throws Exception {
         // The search half of the bar opens the station search; a typed name lists stations and
         // the tapped one becomes the map's station, with its arrivals in the sheet.
