@@ -20,6 +20,8 @@ public interface ISubwayHomePresenter {
 
     void onMapReady();
 
+    void onMapReady2();
+
     void loadHome();
 
     void onNearbyClicked();

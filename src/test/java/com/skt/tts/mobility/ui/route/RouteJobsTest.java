@@ -358,8 +358,9 @@ public class RouteJobsTest {
         driver.tap("Add subway");
         RouteDiySubwayActivity diy = (RouteDiySubwayActivity) driver.top().activity();
         CheckBox star = diy.binding.subwayDetailHeaderBinding.favoriteCheck;
-        // 종로5가, tapped on the map, is made a favourite; 종로3가, opened next, is none: its star is off
-        driver.back();
+        // the ← in the sheet's header closes 서울역's sheet; 종로5가, tapped on the map, is made a favourite; 종로3가, opened next, is none: its star is off
+        diy.binding.subwayDetailHeaderBinding.iconView.performClick();
+        assertTrue(diy.binding.slidingContentLayout.getVisibility() == View.GONE);
         tapOnMap(diy.binding.subwayMapView, 560, 450);
         driver.tap("Favorite");
         assertTrue(star.isChecked());

@@ -455,4 +455,13 @@ public class SubwayJobsTest {
             assertEquals(java.util.Arrays.asList("1호선"), shown);
         }
     }
+
+    @Test
+    public void j21_backArrowClosesTheSheet() {
+        // 서울역 tapped on the map; the ← in the sheet's header closes the sheet.
+        tapMap(300, 620);
+        assertEquals(1001L, homePresenter().selectedStationId);
+        driver.tap("Back");
+        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, subway.binding.slidingPanel.getPanelState());
+    }
 }

@@ -359,7 +359,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     public void onCreate3() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         if (homePresenter != null) {
-            homePresenter.onMapReady();
+            homePresenter.onMapReady2();
         } else {
             detailView.close();
         }

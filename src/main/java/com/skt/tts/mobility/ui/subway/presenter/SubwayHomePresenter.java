@@ -714,6 +714,12 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
         view.showHome();
     }
 
+    @Override
+    public void onMapReady2() {
+        view.showNoResult();
+        view.hideMap();
+    }
+
     public long getDepartureId() {
         return departureStationId;
     }

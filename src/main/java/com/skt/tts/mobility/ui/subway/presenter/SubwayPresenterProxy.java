@@ -460,6 +460,12 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
+    public void onMapReady2()
+    {
+        homePresenter.onMapReady2();
+    }
+
+    @Override
     public void onClear()
     {
         searchPresenter.onClear();
