@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -329,6 +332,24 @@ public class BusJobsTest {
         } finally {
             System.setProperty("standin.time", day);
         }
+    }
+
+    @Test
+    public void j18_pulledUpStopShowsItsBarWithTheName() {
+        open(STOP);
+        Activity stop = top();
+        View bar = stop.findViewById(R.id.layout_title_open), normal = stop.findViewById(R.id.layout_title);
+        driver.drag(stop.findViewById(R.id.sliding_layout), 1f);
+        assertTrue(bar.getGlobalVisibleRect(new Rect()) && bar.getAlpha() == 1 && normal.getAlpha() == 0);
+        assertEquals("광화문", text(R.id.title_text_open));
+        // A finger on the bar's top right takes its Refresh, not the faded bar's Close.
+        long t = SystemClock.uptimeMillis();
+        stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, normal.getWidth() - 10, 20, 0));
+        stop.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, normal.getWidth() - 10, 20, 0));
+        driver.follow(20000);
+        assertTrue(top() == stop && !stop.isFinishing());
+        driver.dragDown(stop.findViewById(R.id.service_bus_list_view));
+        assertTrue(!bar.getGlobalVisibleRect(new Rect()) && normal.getAlpha() == 1);
     }
 
     /** A line's next bus shows in (hours and) minutes (and seconds). */
