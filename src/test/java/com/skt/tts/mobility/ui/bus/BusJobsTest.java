@@ -489,4 +489,13 @@ public class BusJobsTest {
             System.setProperty("standin.time", day);
         }
     }
+
+    @Test
+    public void j20_getOffAlarmFromALinesSecondPassGoesToTheStopTapped() {
+        open(STOP);
+        // 470 passes 광화문 twice; its first row is the later pass, towards 시청앞.덕수궁.
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        tapIn(R.id.layout_bus_station, "숭례문", R.id.get_out_icon);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문 → 숭례문"));
+    }
 }

@@ -480,9 +480,16 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
             return false;
         }
 
-        // The destination is counted from the boarding station's index. For example, stationIndex
-        // 10 and pos 3 give station 13 as the destination.
-        int stationIndex = busRouteModel.findIndexById(stationId);
+        // The destination is counted from the boarding station's index, the stop matching both the
+        // id and stationOrder as in the list shown. For example, stationIndex 10 and pos 3 give
+        // station 13 as the destination.
+        int stationIndex = 0;
+        for (BusLaneBISData item : busRouteModel.getRouteData().getUpBisLanes()) {
+            if (String.valueOf(item.getStationId()).equals(stationId) && item.getStationOrder() == stationOrder) {
+                break;
+            }
+            stationIndex++;
+        }
         Station source = busRouteModel.getStation(stationIndex);
         Station destination = busRouteModel.getStation(stationIndex + pos);
         // The distance check runs only when both stops carry coordinates; otherwise the request
