@@ -519,4 +519,26 @@ public class BusJobsTest {
         tapIn(R.id.layout_bus_station, "숭례문", R.id.get_out_icon);
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문 → 숭례문"));
     }
+
+    @Test
+    public void j20_lastStopOfALongGetOffListCanBeChosen() {
+        open(STOP);
+        // 470 towards 종로1가 lists 14 stops to get off at, more than the screen holds: drag to the end.
+        tapIn(R.id.layout_near_station_list, "종로1가", R.id.bus_get_on_button);
+        View scroll = top().findViewById(R.id.nested_scroll_view);
+        for (int i = 0; i < 10 && scroll.canScrollVertically(1); i++) {
+            driver.dragUp(scroll);
+        }
+        // A finger on the last stop's Alarm chooses it, not the floating Refresh.
+        RecyclerView stops = top().findViewById(R.id.station_list);
+        View alarm = stops.getChildAt(stops.getChildCount() - 1).findViewById(R.id.get_out_icon);
+        int[] at = new int[2];
+        alarm.getLocationInWindow(at);
+        float x = at[0] + alarm.getWidth() / 2f, y = at[1] + alarm.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.follow(20000);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문 → 서울역버스환승센터"));
+    }
 }
