@@ -45,7 +45,7 @@ public abstract class ActivityBusRouteMapBinding extends ViewDataBinding {
       androidx.viewpager.widget.ViewPager viewPager) {
     // localFieldCount sizes the observed-field tracking in ViewDataBinding.
     super(component, root_, localFieldCount);
-    this.actionBarLayout = titleLayout;
+    this.actionBarLayout = root_.findViewById(com.cysanix.lbs.ptransit.R.id.action_bar_layout);
     this.titleText = titleText;
     this.topShadow = topShadow;
     this.mapView = mapView;
@@ -107,5 +107,5 @@ public abstract class ActivityBusRouteMapBinding extends ViewDataBinding {
   public final android.widget.TextView busRegionText;
   public final android.widget.TextView stationText;
   public final androidx.viewpager.widget.ViewPager viewPager;
-  public final androidx.constraintlayout.widget.ConstraintLayout actionBarLayout;
+  public final android.view.View actionBarLayout;
 }

@@ -252,6 +252,27 @@ public class BusJobsTest {
         assertTrue(((BusRouteMapActivity) top()).binding.mapView.getTmapView().polyLines.containsKey("id_bus_up_lane"));
     }
 
+    @Test
+    public void j17_pulledUpStopMapShowsItsBarWithTheStop() {
+        open(LINE);
+        driver.tap("광화문");
+        BusRouteMapActivity map = (BusRouteMapActivity) top();
+        View normal = (View) map.findViewById(R.id.layout_title).getParent(), bar = map.binding.titleLayout;
+        driver.drag(map.findViewById(R.id.sliding_layout), 1f);
+        assertTrue(bar.getGlobalVisibleRect(new Rect()) && bar.getAlpha() == 1 && map.findViewById(R.id.layout_title_open).getAlpha() == 1);
+        assertEquals("Stop 광화문", text(R.id.title_icon_open) + " " + text(R.id.title_text_open));
+        // A finger just below the bar, where a blank band was, does not leave for Home.
+        int[] at = new int[2];
+        normal.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, normal.getWidth() / 2, at[1] + normal.getHeight() + 20, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, normal.getWidth() / 2, at[1] + normal.getHeight() + 20, 0));
+        driver.follow(20000);
+        assertTrue(top() == map && !map.isFinishing());
+        driver.drag(map.findViewById(R.id.sliding_layout), 0f);
+        assertTrue(normal.isShown() && normal.getAlpha() == 1 && !bar.isShown());
+    }
+
     /** The mark (기점, 회차, 종점) shown on the line screen's row of the stop, or "" for none. */
     private String mark(String stop) {
         TextView mark = find(top().getWindow().getDecorView(), R.id.layout_bus_lane_bottom, stop).findViewById(R.id.bus_station_return_circle);
