@@ -136,6 +136,40 @@ public class FavoriteJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+xxhdpi", shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
+    public void j28_placeMapPulledUpShowsItsBarWithNoUnseenControl() {
+        // A place added from Home's "add" opens on the favourite map from My places.
+        driver.tap("Route");
+        driver.tap("추가");
+        EditText query = editText(top().getWindow().getDecorView());
+        query.requestFocus();
+        query.setText("서울");
+        driver.follow(20000);
+        driver.tap("N서울타워");
+        driver.tap("Select");
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        driver.tap("My places");
+        driver.tap("N서울타워");
+        FavoriteMapActivity map = (FavoriteMapActivity) top();
+        // Pulled up, its open bar is at the top, seen; a finger at the bar's right end keeps the screen open.
+        driver.drag(map.binding.slidingPanel, 1f);
+        View bar = map.binding.detailLayout;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(at[1] + " " + bar.getAlpha(), at[1] == 0 && bar.getAlpha() == 1);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bar.getWidth() - 40, bar.getHeight() / 2, 0));
+        }
+        driver.follow(5000);
+        assertFalse(map.isFinishing());
+        // Dragged down, the normal bar with the place's name is back.
+        driver.drag(map.binding.slidingPanel, 0f);
+        assertEquals(1f, map.binding.bottomSheetLayout.getAlpha(), 0f);
+        assertTrue(texts(), texts().contains("N서울타워"));
+    }
+
+    @Test
     @Config(qualifiers = "+xxhdpi", // a phone's density, at which the subway map pans to a station
             shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class}) // the map's place details follow the device's fix
     public void j28_tabsListFavouritesInOrderAndPlacesOpenOnTheMap() {
