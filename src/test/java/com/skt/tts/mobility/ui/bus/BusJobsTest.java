@@ -322,6 +322,35 @@ public class BusJobsTest {
     }
 
     @Test
+    public void j18_pulledUpBoardingStopShowsItsBarWithTheName() {
+        open(ROUTE);
+        driver.tap("버스 1");
+        driver.tap("470");
+        driver.drag(top().findViewById(R.id.slide_up_panel), 0.9f);
+        driver.tap("Boarding stop details");
+        RouteBusStationDetailActivity stop = (RouteBusStationDetailActivity) top();
+        View bar = stop.findViewById(R.id.layout_title_open), normal = stop.findViewById(R.id.layout_title);
+        driver.drag(stop.findViewById(R.id.sliding_layout), 1f);
+        Rect shown = new Rect(), name = new Rect(), fav = new Rect(), home = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(shown) && shown.height() == normal.getHeight() && bar.getAlpha() == 1 && normal.getAlpha() == 0);
+        assertTrue(stop.findViewById(R.id.title_text_open).getGlobalVisibleRect(name) && shown.contains(name));
+        assertEquals("서울역버스환승센터", text(R.id.title_text_open));
+        // Fingers where the faded bar's Favourite and Home lie neither star the stop nor leave for Home.
+        boolean starred = stop.binding.lineCheckBox.isChecked();
+        stop.binding.lineCheckBox.getGlobalVisibleRect(fav);
+        stop.binding.refreshButton.getGlobalVisibleRect(home);
+        for (Rect r : new Rect[] {fav, home}) {
+            long t = SystemClock.uptimeMillis();
+            stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+            stop.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+            driver.follow(20000);
+        }
+        assertTrue(top() == stop && !stop.isFinishing() && stop.binding.lineCheckBox.isChecked() == starred);
+        driver.dragDown(stop.findViewById(R.id.service_bus_list_view));
+        assertTrue(!bar.getGlobalVisibleRect(new Rect()) && normal.getAlpha() == 1 && stop.findViewById(R.id.title_text).isShown());
+    }
+
+    @Test
     public void j18_placeSearchOpensAFoundStopWithArrivals() {
         ((HomeActivity) top()).routeFragment.binding.searchHeader.textEnd.performClick();
         driver.follow(20000);
