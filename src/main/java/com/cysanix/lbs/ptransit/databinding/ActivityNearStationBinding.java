@@ -55,7 +55,7 @@ public abstract class ActivityNearStationBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final androidx.viewpager.widget.ViewPager stationPager;
-    public final androidx.constraintlayout.widget.ConstraintLayout actionBarLayout;
+    public final android.view.View actionBarLayout;
     public final android.view.View bottomLayout;
     public final android.widget.ImageView stationIcon;
     public final android.widget.ImageButton stationImage;
@@ -92,7 +92,7 @@ public abstract class ActivityNearStationBinding extends ViewDataBinding {
         this.stationImage = myLocationButton;
         this.stationIcon = stationIcon;
         this.bottomLayout = bottomView;
-        this.actionBarLayout = topLayout;
+        this.actionBarLayout = loadingBackground;
         this.loadingBackground = loadingBackground;
         this.busIcon = busIcon;
         this.loadingIcon = loadingIcon;

@@ -391,6 +391,24 @@ public class BusJobsTest {
     }
 
     @Test
+    public void j19_nearbyStopsPulledUpShowsCloseAndDraggedDownTheStopsName() {
+        driver.tap("Bus");
+        driver.tap("Nearby stops");
+        BusNearStationActivity near = (BusNearStationActivity) top();
+        View panel = near.findViewById(R.id.sliding_layout), band = near.findViewById(R.id.layout_title_open);
+        driver.drag(panel, 1f);
+        assertTrue(near.binding.infoLayout.isShown() && seen(near.binding.infoLayout) == 1 && shows("Close") && !band.isShown());
+        driver.drag(panel, 0f);
+        assertTrue(band.isShown() && seen(band) == 1 && !near.binding.infoLayout.isShown());
+        assertEquals("서울역버스환승센터", text(R.id.title_text_open));
+    }
+
+    /** The view's alpha times its parents'. */
+    private static float seen(View view) {
+        return view.getAlpha() * (view.getParent() instanceof View ? seen((View) view.getParent()) : 1);
+    }
+
+    @Test
     public void j20_getOnAlarmNotifiesWithTheBusAndTheStop() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
