@@ -66,8 +66,8 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
       android.widget.TextView titleTextOpen) {
     // localFieldCount sizes the observed-field tracking in ViewDataBinding. The subclass passes 0.
     super(component, root_, localFieldCount);
-    this.stationDetailLayoutB = downDirectionLayout;
-    this.stationDetailLayoutA = upDirectionLayout;
+    this.stationDetailLayoutB = titleLayoutOpen;
+    this.stationDetailLayoutA = titleLayout;
     this.mapContainer = frameLayout;
     this.locationModeButtonExpanded = currentPositionBackground;
     this.busNameLayout = busName;

@@ -211,6 +211,29 @@ public class BusJobsTest {
     }
 
     @Test
+    public void j17_busLineMidwayShowsItsRefreshAndPulledUpItsNameInTheBar() {
+        open(LINE);
+        BusRouteActivity line = (BusRouteActivity) top();
+        View panel = line.findViewById(R.id.sliding_layout), bar = line.findViewById(R.id.layout_title_open), normal = line.findViewById(R.id.layout_title);
+        View refresh = (View) line.findViewById(R.id.floating_bus_refresh).getParent();
+        Rect seen = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(seen) && seen.height() == bar.getHeight() && bar.getAlpha() == 1 && normal.getAlpha() == 0);
+        assertEquals("470", text(R.id.title_text_open));
+        // Midway the floating Refresh shows: a finger on its place takes a Refresh in sight.
+        driver.drag(panel, 0.45f);
+        int[] at = new int[2];
+        refresh.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + refresh.getWidth() / 2, at[1] + refresh.getHeight() / 2, 0));
+        assertTrue(refresh.isPressed() && refresh.isShown() && refresh.getAlpha() == 1);
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + refresh.getWidth() / 2, at[1] + refresh.getHeight() / 2, 0));
+        driver.follow(20000);
+        assertTrue(top() == line && normal.getAlpha() == 1 && !bar.getGlobalVisibleRect(seen));
+        driver.drag(panel, 0f);
+        assertTrue(normal.isShown() && normal.getAlpha() == 1 && !bar.getGlobalVisibleRect(seen) && !refresh.isShown());
+    }
+
+    @Test
     public void j17_busLineShowsItsStopsHoursMapAndInfoPage() {
         // A subway station's screen (종로3가, 1호선) before: the line's marks keep their own colour.
         open("ptrans://station?sid=1004");
