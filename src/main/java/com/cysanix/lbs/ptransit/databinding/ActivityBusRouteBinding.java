@@ -70,7 +70,7 @@ public abstract class ActivityBusRouteBinding extends ViewDataBinding {
     this.stationDetailLayoutA = titleLayout;
     this.mapContainer = frameLayout;
     this.locationModeButtonExpanded = currentPositionBackground;
-    this.busNameLayout = busName;
+    this.busNameLayout = busRegion;
     // The arrival argument is stored as arrivalText, so the parameter and field names differ here.
     this.arrivalText = arrival;
     this.bottomShadow = bottomShadow;

@@ -239,6 +239,8 @@ public class BusJobsTest {
         open("ptrans://station?sid=1004");
         open(LINE);
         assertTrue(top() instanceof BusRouteActivity);
+        // The line's number keeps its place; its region and type show beside the directions.
+        assertEquals("470", text(R.id.bus_name));
         RecyclerView stops = top().findViewById(R.id.bus_list);
         assertTrue(stops.getChildCount() > 0);
         // The line's own hours, not those of every line at its first stop.
