@@ -135,18 +135,23 @@ public class FavoriteJobsTest {
         return null;
     }
 
+    /** Adds a place found by "서울" from the control shown (search, then "Select"). */
+    private void addPlace(String control, String name) {
+        driver.tap(control);
+        EditText query = editText(top().getWindow().getDecorView());
+        query.requestFocus();
+        query.setText("서울");
+        driver.follow(20000);
+        driver.tap(name);
+        driver.tap("Select");
+    }
+
     @Test
     @Config(qualifiers = "+xxhdpi", shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
     public void j28_placeMapPulledUpShowsItsBarWithNoUnseenControl() {
         // A place added from Home's "add" opens on the favourite map from My places.
         driver.tap("Route");
-        driver.tap("추가");
-        EditText query = editText(top().getWindow().getDecorView());
-        query.requestFocus();
-        query.setText("서울");
-        driver.follow(20000);
-        driver.tap("N서울타워");
-        driver.tap("Select");
+        addPlace("추가", "N서울타워");
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
         driver.tap("My places");
         driver.tap("N서울타워");
@@ -178,22 +183,10 @@ public class FavoriteJobsTest {
         favouriteSubwayRoute();
         // A place added from Home's "add" (search, then "Select").
         driver.tap("Route");
-        driver.tap("추가");
-        EditText query = editText(top().getWindow().getDecorView());
-        query.requestFocus();
-        query.setText("서울");
-        driver.follow(20000);
-        driver.tap("N서울타워");
-        driver.tap("Select");
+        addPlace("추가", "N서울타워");
         assertTrue(top() instanceof HomeActivity);
         // A second place added the same way is listed beside the first.
-        driver.tap("추가");
-        query = editText(top().getWindow().getDecorView());
-        query.requestFocus();
-        query.setText("서울");
-        driver.follow(20000);
-        driver.tap("서울대학교병원");
-        driver.tap("Select");
+        addPlace("추가", "서울대학교병원");
         assertTrue(texts(), texts().contains("N서울타워") && texts().contains("서울대학교병원"));
         favouriteBusStop(100001);
 
@@ -214,13 +207,7 @@ public class FavoriteJobsTest {
 
         // Places: the tab's own control searches and adds one.
         driver.tap("Places");
-        driver.tap("Add a place");
-        query = editText(top().getWindow().getDecorView());
-        query.requestFocus();
-        query.setText("서울");
-        driver.follow(20000);
-        driver.tap("서울역");
-        driver.tap("Select");
+        addPlace("Add a place", "서울역");
         assertTrue(top() instanceof FavoriteActivity);
         assertTrue(texts(), texts().contains("서울역"));
 
