@@ -289,10 +289,7 @@ public class BusJobsTest {
         // A finger just below the bar, where a blank band was, does not leave for Home.
         int[] at = new int[2];
         normal.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, normal.getWidth() / 2, at[1] + normal.getHeight() + 20, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, normal.getWidth() / 2, at[1] + normal.getHeight() + 20, 0));
-        driver.follow(20000);
+        touch(normal.getWidth() / 2, at[1] + normal.getHeight() + 20);
         assertTrue(top() == map && !map.isFinishing());
         driver.drag(map.findViewById(R.id.sliding_layout), 0f);
         assertTrue(normal.isShown() && normal.getAlpha() == 1 && !bar.isShown());
@@ -365,10 +362,7 @@ public class BusJobsTest {
         stop.binding.lineCheckBox.getGlobalVisibleRect(fav);
         stop.binding.refreshButton.getGlobalVisibleRect(home);
         for (Rect r : new Rect[] {fav, home}) {
-            long t = SystemClock.uptimeMillis();
-            stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-            stop.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-            driver.follow(20000);
+            touch(r.centerX(), r.centerY());
         }
         assertTrue(top() == stop && !stop.isFinishing() && stop.binding.lineCheckBox.isChecked() == starred);
         driver.dragDown(stop.findViewById(R.id.service_bus_list_view));
@@ -418,10 +412,7 @@ public class BusJobsTest {
         assertTrue(bar.getGlobalVisibleRect(new Rect()) && bar.getAlpha() == 1 && normal.getAlpha() == 0);
         assertEquals("광화문", text(R.id.title_text_open));
         // A finger on the bar's top right takes its Refresh, not the faded bar's Close.
-        long t = SystemClock.uptimeMillis();
-        stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, normal.getWidth() - 10, 20, 0));
-        stop.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, normal.getWidth() - 10, 20, 0));
-        driver.follow(20000);
+        touch(normal.getWidth() - 10, 20);
         assertTrue(top() == stop && !stop.isFinishing());
         driver.dragDown(stop.findViewById(R.id.service_bus_list_view));
         assertTrue(!bar.getGlobalVisibleRect(new Rect()) && normal.getAlpha() == 1);
@@ -627,11 +618,15 @@ public class BusJobsTest {
         View alarm = stops.getChildAt(stops.getChildCount() - 1).findViewById(R.id.get_out_icon);
         int[] at = new int[2];
         alarm.getLocationInWindow(at);
-        float x = at[0] + alarm.getWidth() / 2f, y = at[1] + alarm.getHeight() / 2f;
+        touch(at[0] + alarm.getWidth() / 2f, at[1] + alarm.getHeight() / 2f);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문 → 서울역버스환승센터"));
+    }
+
+    /** A finger put down and lifted at (x, y) on the top screen, then the app followed. */
+    private void touch(float x, float y) {
         long t = SystemClock.uptimeMillis();
         top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         driver.follow(20000);
-        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문 → 서울역버스환승센터"));
     }
 }
