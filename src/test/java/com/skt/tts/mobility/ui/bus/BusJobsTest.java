@@ -295,6 +295,21 @@ public class BusJobsTest {
         assertTrue(normal.isShown() && normal.getAlpha() == 1 && !bar.isShown());
     }
 
+    @Test
+    public void j17_stopMapAtItsSecondMiddleHeightShowsItsBarAndNoUnseenFavourite() {
+        open(LINE);
+        driver.tap("광화문");
+        BusRouteMapActivity map = (BusRouteMapActivity) top();
+        View favourite = map.binding.favoriteCheckBox;
+        driver.drag(map.binding.slidingLayout, 0.75f);
+        assertTrue(map.binding.titleLayout.isShown() && seen(map.binding.titleLayout) == 1 && shows("Stop") && shows("Bus home"));
+        // A finger where the faded Favourite sits takes the bar's Bus home, not the unseen Favourite.
+        int[] at = new int[2];
+        favourite.getLocationInWindow(at);
+        touch(at[0] + favourite.getWidth() / 2f, at[1] + favourite.getHeight() / 2f);
+        assertTrue(!map.binding.favoriteCheckBox.isChecked() && top() instanceof HomeActivity);
+    }
+
     /** The mark (기점, 회차, 종점) shown on the line screen's row of the stop, or "" for none. */
     private String mark(String stop) {
         TextView mark = find(top().getWindow().getDecorView(), R.id.layout_bus_lane_bottom, stop).findViewById(R.id.bus_station_return_circle);

@@ -282,7 +282,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                     binding.titleLayoutOpen.setVisibility(View.GONE);
                     binding.titleLayout.setVisibility(View.VISIBLE);
                     binding.topShadow.setVisibility(View.VISIBLE);
-                } else if (newState == PanelState.ANCHORED) {
+                } else if (newState == PanelState.ANCHORED || newState == PanelState.ANCHORED2) {
                     binding.titleLayoutOpen.setVisibility(View.GONE);
                     binding.titleLayout.setVisibility(View.VISIBLE);
                     binding.topShadow.setVisibility(View.VISIBLE);
