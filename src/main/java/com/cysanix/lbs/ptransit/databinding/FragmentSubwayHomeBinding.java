@@ -45,7 +45,8 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
     public final RelativeLayout subwayMapControls;
     public final ImageButton timetableToggleButton;
     public final FrameLayout timetableFrame;
-    public final LinearLayout actionBarLayout;
+    public final LinearLayout doubleSearchLayout;
+    public final View actionBarLayout;
     public final LinearLayout singleSearchLayout;
     public final SubviewSubwaySelectStationBinding selectStationBinding;
     public final LinearLayout selectStationLayout;
@@ -101,7 +102,7 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.touchBlocker = emptyView;
         this.mapRefreshIcon = timetableToggleButton;
-        this.timetableContainer = timetableLayout;
+        this.timetableContainer = listFloating;
         this.mainLayout = mainLayout;
         this.floatingButton = floatingButton;
         this.activitySubwayDetailBinding = subwayDetail;
@@ -116,7 +117,8 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
         this.subwayMapControls = mapLayout;
         this.timetableToggleButton = timetableToggleButton;
         this.timetableFrame = rootLayout;
-        this.actionBarLayout = doubleSearchLayout;
+        this.doubleSearchLayout = doubleSearchLayout;
+        this.actionBarLayout = emptyView;
         this.singleSearchLayout = singleSearchLayout;
         this.selectStationBinding = selectStation;
         F(selectStation);

@@ -111,7 +111,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
         this.subwayDetailFrame.setTag(null);
         this.timetableToggleButton.setTag(null);
         this.timetableFrame.setTag(null);
-        this.actionBarLayout.setTag(null);
+        this.doubleSearchLayout.setTag(null);
         this.singleSearchLayout.setTag(null);
         this.selectStationLayout.setTag(null);
         this.mapToggleButton.setTag(null);
