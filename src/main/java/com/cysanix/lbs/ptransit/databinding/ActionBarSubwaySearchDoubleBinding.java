@@ -55,8 +55,8 @@ public abstract class ActionBarSubwaySearchDoubleBinding extends ViewDataBinding
     this.nameLayout = arriveLayout;
     this.labelLayout = departureLayout;
     this.secondaryText = viaText;
-    this.nameText = arrivalText;
-    this.labelText = departureText;
+    this.nameText = departureText;
+    this.labelText = arrivalText;
     this.departureText = departureText;
     this.swapIcon = swapIcon;
     this.backIcon = backIcon;
