@@ -138,7 +138,7 @@ public class SubwayMapModel extends Model
     }
 
     public String getLineColor(long stationId) {
-        return SubwayFacade.getStationCode(subwayType,stationId);
+        return SubwayFacade.getStationName(subwayType,stationId);
     }
 
     public Point getPointPosition(long stationId) {
