@@ -475,4 +475,26 @@ public class SubwayJobsTest {
         driver.tap("Back");
         assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, subway.binding.slidingPanel.getPanelState());
     }
+
+    @Test
+    public void j21_departAndArriveHereNameTheChosenStationsInTheBar() {
+        // 서울역's Depart here: the top bar turns from the search to one whose start row names 서울역,
+        // and the map keeps its floating Refresh.
+        tapMap(300, 620);
+        driver.tap("Depart here");
+        View bars = top().findViewById(R.id.subway_search_bars);
+        java.util.ArrayList<View> refresh = new java.util.ArrayList<>();
+        subway.binding.mainLayout.findViewsWithText(refresh, "Refresh", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(texts(), shown(bars.findViewById(R.id.departure_layout), "서울역") && !shown(bars, "Search stations"));
+        assertTrue("the map's Refresh", refresh.size() == 1 && refresh.get(0).isShown());
+
+        // Its Clear start drops the pick: the search bar is back. Then the other order: 을지로4가's
+        // Arrive here names it in the end row.
+        driver.tap("Clear start");
+        assertTrue(texts(), shown(bars, "Search stations") && !bars.findViewById(R.id.departure_layout).isShown());
+        tapMap(560, 500);
+        driver.tap("Arrive here");
+        bars = top().findViewById(R.id.subway_search_bars);
+        assertTrue(texts(), shown(bars.findViewById(R.id.arrive_layout), "을지로4가") && !shown(bars, "Search stations"));
+    }
 }
