@@ -464,7 +464,7 @@ final class AppApi {
 	}
 
 	static String plate(Line l, int trip) {
-		return (l.city == 1000 ? "서울" : "부산") + "7" + (l.lineId % 10) + "사" + (1000 + (int) ((l.lineId * 31 + trip * 97) % 9000));
+		return (l.city == StandInData.SEOUL_CODE ? "서울" : "부산") + "7" + (l.lineId % 10) + "사" + (1000 + (int) ((l.lineId * 31 + trip * 97) % 9000));
 	}
 
 	/** The subway station with its supplement for one of its lines. */
@@ -780,7 +780,7 @@ final class AppApi {
 		info.set("nextStation", next);
 		info.put("isRealTimeAvailable", true);
 		info.put("isCrowdAvailable", true);
-		info.put("isCarCrowdAvailable", l.city == 1000);
+		info.put("isCarCrowdAvailable", l.city == StandInData.SEOUL_CODE);
 		info.put("prevStationAvailable", prev.size() > 0);
 		info.put("nextStationAvailable", next.size() > 0);
 		info.put("isRealtimeCrowdLine", l.lineNo == 2);
@@ -2060,7 +2060,7 @@ final class AppApi {
 			p.set("toTimeToHome", time(20 * 3600));
 			p.put("toWorkDayOfWeek", "0111110");
 			p.put("toHomeDayOfWeek", "0111110");
-			p.put("searchLocation", 1000);
+			p.put("searchLocation", StandInData.SEOUL_CODE);
 			p.put("searchLocationType", "AUTO");
 			p.put("updateAt", System.currentTimeMillis());
 			st.profile = p;

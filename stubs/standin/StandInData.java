@@ -65,6 +65,9 @@ final class StandInData {
 		String poiId, name, category, tel, upper, middle, lower, detail, road, bldg, zip; double lat, lon;
 	}
 
+	/** Seoul's code in data.json's cities: the region codes that the app maps (SubwayUtil.getCityCodeFromRegion, AppPreferences' default). */
+	static final int SEOUL_CODE = 11000;
+
 	final JsonNode root;
 	final List<City> cities = new ArrayList<>();
 	final Map<Long, Stop> subwayStops = new LinkedHashMap<>();
