@@ -2016,7 +2016,7 @@ final class AppApi {
 			n.put("typeName", l.name);
 			n.put("typeColor", l.color.replace("#", ""));
 			n.put("fontColor", "FFFFFF");
-			n.put("etc", l.name);
+			n.put("etc", l.name); // the app drops etc's spaces and finds a line's badge by its lineNoName in it: no space in data.json's lineNoName
 			colors.add(n);
 		}
 		c.set("transitColorList", colors);

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -225,6 +233,38 @@ public class FavoriteJobsTest {
         driver.follow(20000);
         for (IFavoriteData place : FavoriteManager.getInstance().getAllPlaces()) {
             assertFalse(place.getItemName(), "N서울타워".equals(place.getItemName()));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the line badges are drawn as a device draws them
+    public void j28_subwayTabNamesEachStationsCityAndDrawsItsLineBadge() {
+        favouriteStation(1001);
+        favouriteStation(2007);
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        // Each row's title ends with its line's badge, drawn in the line's colour.
+        List<ImageSpan> badges = new ArrayList<>();
+        badges(top().getWindow().getDecorView(), badges);
+        assertEquals(2, badges.size());
+        for (ImageSpan span : badges) {
+            Bitmap badge = ((BitmapDrawable) span.getDrawable()).getBitmap();
+            assertFalse(texts(), badge.sameAs(Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), badge.getConfig())));
+        }
+        // The second line names the station's city: 부산 for 부산역, 수도권 for Seoul's.
+        List<String> texts = AppDriver.visibleTexts(top());
+        assertEquals(texts.toString(), "부산", texts.get(texts.indexOf("부산역[부산1호선]") + 1));
+        assertEquals(texts.toString(), "수도권", texts.get(texts.indexOf("서울역[1호선]") + 1));
+    }
+
+    /** The badges drawn in the shown texts (a subway row's title ends with its line's). */
+    private static void badges(View v, List<ImageSpan> out) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned t = (Spanned) ((TextView) v).getText();
+            out.addAll(Arrays.asList(t.getSpans(0, t.length(), ImageSpan.class)));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            badges(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
