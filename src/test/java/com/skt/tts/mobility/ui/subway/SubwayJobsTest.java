@@ -497,4 +497,22 @@ public class SubwayJobsTest {
         bars = top().findViewById(R.id.subway_search_bars);
         assertTrue(texts(), shown(bars.findViewById(R.id.arrive_layout), "을지로4가") && !shown(bars, "Search stations"));
     }
+
+    @Test
+    public void j21_searchedStationKeepsItsSheetWhenItsCityIsPickedAgain() {
+        // 서울역 from the station search on the 수도권 map; Seoul, the city marked, picked again in
+        // the city picker leaves the map and its sheet on 서울역 (the map names the city "SEOUL",
+        // the picker "seoul").
+        driver.tap("Search stations");
+        EditText query = top().findViewById(R.id.search_text);
+        query.requestFocus();
+        query.setText("서울");
+        settle(0);
+        driver.tap("서울역");
+        settle(400);
+        driver.tap("City");
+        driver.tap("Seoul");
+        assertEquals(1001L, homePresenter().selectedStationId);
+        assertNotEquals(SlidingUpPanelLayout.PanelState.HIDDEN, subway.binding.slidingPanel.getPanelState());
+    }
 }

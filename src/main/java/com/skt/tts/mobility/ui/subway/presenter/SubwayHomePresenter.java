@@ -172,9 +172,9 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
         if (requestCode == 3000) {
             if (resultCode == Activity.RESULT_OK) {
                 String cityCode = data.getStringExtra("city");
-                // The comparison is case-sensitive. On a change the selection and the sheet's station are dropped because
-                // the old id belongs to the previous city's map.
-                if (cityName.equals(cityCode) == false) {
+                // The picker's "seoul" and the map's "SEOUL" are one city. On a change the selection and the sheet's station are
+                // dropped because the old id belongs to the previous city's map.
+                if (cityName.equalsIgnoreCase(cityCode) == false) {
                     cityName = cityCode;
                     selectedStationId = -1;
                     ((SubwayDetailPresenter) detailPresenter).clearStation();
@@ -243,7 +243,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     // Same city: only the selection is applied. Different city: cityName is set
                     // first, then the map is reloaded. Either way the selection runs 100 ms later
                     // on this thread's Looper.
-                    if (!TextUtils.isEmpty(cityName) && cityName.equals(cityCode)) {
+                    if (!TextUtils.isEmpty(cityName) && cityName.equalsIgnoreCase(cityCode)) {
                         new Handler().postDelayed(() -> {
                             selectNearestStation(stationId);
                             view.setSearchEnabled(true);
