@@ -2081,10 +2081,13 @@ final class AppApi {
 	synchronized ObjectNode editAppProfile(Request req, JsonNode b) {
 		UserState st = state(user(req, b));
 		ObjectNode p = userProfile(st);
+		// the app sends searchLocation 0 (a primitive never set) with every other edit: the chosen city
+		// stays, and the reply's 0 tells BusCityCodeModel that only the location type changed
+		boolean noCity = b.path("userProfile").path("searchLocation").asInt(-1) == 0;
 		Iterator<Map.Entry<String, JsonNode>> it = b.path("userProfile").fields();
 		while (it.hasNext()) {
 			Map.Entry<String, JsonNode> e = it.next();
-			if (!e.getValue().isNull()) {
+			if (!e.getValue().isNull() && !(noCity && e.getKey().equals("searchLocation"))) {
 				p.set(e.getKey(), e.getValue());
 			}
 		}
@@ -2092,7 +2095,7 @@ final class AppApi {
 		ObjectNode r = obj();
 		r.set("commonProfile", commonProfile(b));
 		r.put("userId", userId(req, b));
-		r.set("userProfile", p);
+		r.set("userProfile", noCity ? p.deepCopy().put("searchLocation", 0) : p);
 		return r;
 	}
 

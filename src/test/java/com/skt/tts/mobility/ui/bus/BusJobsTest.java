@@ -202,6 +202,11 @@ public class BusJobsTest {
         driver.tap("Choose city");
         assertTrue(top() instanceof BusSearchCitySetupActivity);
         driver.tap("From my location");
+        // Chosen by hand, the search keeps to the city marked: 서울, the app's default.
+        driver.tap("Back");
+        search("02001");
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("서울역버스환승센터") && !shows("남포동"));
+        driver.tap("Choose city");
         assertTrue(shows("부산"));
         // The search follows the chosen city: stop number 02001 is 부산's.
         driver.tap("부산");
