@@ -441,6 +441,7 @@ public class AppDriver {
     public void follow(long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         long quietSince = android.os.SystemClock.uptimeMillis();
+        long startedAt = System.currentTimeMillis(), startedUp = quietSince;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             noteProcessEnd();
@@ -505,9 +506,13 @@ public class AppDriver {
             }
             moved |= runDueJobs();
             boolean busy = requesting();
+            // A frame's vsync moves the device's clock on at once; the app's own classes read the JVM's
+            // (System.currentTimeMillis, as a tap's throttle does: Robolectric leaves it real), so the
+            // device's waits until the JVM's has moved on as far, as on a device both move together.
+            boolean ahead = android.os.SystemClock.uptimeMillis() - startedUp > System.currentTimeMillis() - startedAt;
             if (moved || busy || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quietSince = android.os.SystemClock.uptimeMillis();
-            } else if (android.os.SystemClock.uptimeMillis() - quietSince > 1500) {
+            } else if (!ahead && android.os.SystemClock.uptimeMillis() - quietSince > 1500) {
                 return;
             }
             try {
@@ -516,7 +521,7 @@ public class AppDriver {
                 return;
             }
             // The device's clock moves on as the real one does, so that delayed posts run, but waits for a request in flight.
-            if (!busy) {
+            if (!busy && !ahead) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
         }
