@@ -2476,10 +2476,12 @@ final class AppApi {
 		JsonNode profile = b.path("appProfileMigrationRequest").path("userProfile");
 		if (profile.isObject()) {
 			ObjectNode p = userProfile(st);
+			// searchLocation 0 (never set by the older app's profile) keeps the stored city, as in editAppProfile
+			boolean noCity = profile.path("searchLocation").asInt(-1) == 0;
 			Iterator<Map.Entry<String, JsonNode>> it = profile.fields();
 			while (it.hasNext()) {
 				Map.Entry<String, JsonNode> e = it.next();
-				if (!e.getValue().isNull()) {
+				if (!e.getValue().isNull() && !(noCity && e.getKey().equals("searchLocation"))) {
 					p.set(e.getKey(), e.getValue());
 				}
 			}

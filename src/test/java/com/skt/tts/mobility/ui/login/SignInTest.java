@@ -14,10 +14,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import app.sso.SsoClientVerifier;
 
+import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.DeviceBrowser;
 import com.skt.tts.mobility.manager.favorite.presenter.FavoriteManager;
@@ -189,6 +192,21 @@ public class SignInTest {
         assertEquals("우리집", FavoriteManager.getInstance().getHomeFavorite().getNickName());
         assertEquals(0, new BusArrivalDatabaseAccessor(app, true).getAllArrivals().size());
         oneCoachMarkThenHome();
+        // The moved-over account keeps the city a new user gets, 서울: chosen by hand, stop 02001 is Seoul's alone.
+        driver.tap("Bus");
+        driver.tap("Search buses");
+        driver.tap("Choose city");
+        driver.tap("From my location");
+        driver.tap("Back");
+        EditText field = top().findViewById(R.id.search);
+        field.requestFocus();
+        field.setText("02001");
+        driver.follow(20000);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+        List<String> found = AppDriver.visibleTexts(top());
+        assertTrue(found.toString(), found.contains("서울역버스환승센터") && !found.contains("남포동"));
+        driver.tap("Back");
         // The moved-over bus alarm reads in Settings' bus alarms as one set anew would, and opens with its bus.
         driver.tap("Menu");
         driver.drawFrames();
