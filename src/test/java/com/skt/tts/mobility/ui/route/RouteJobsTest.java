@@ -230,6 +230,30 @@ public class RouteJobsTest {
         assertTrue(result.binding.textOdEnd.getText().toString().startsWith("경복궁"));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks' texts are measured as a device draws them
+    public void j24_detailsSubwayLegShowsItsWholeLineMark() {
+        // a Busan line has no icon: its mark reads its name on two lines, both shown whole
+        driver.start(AppDriver.linkIntent("ptrans://route?startx=129.0422&starty=35.1152&startname=부산역"
+                + "&destx=129.0306&desty=35.0966&destname=자갈치시장"));
+        driver.tap("부산1호선");
+        RouteDetailActivity detail = (RouteDetailActivity) driver.top().activity();
+        driver.drag(detail.binding.slidingPanel, 0.9f);
+        TextView mark = shownView(detail.getWindow().getDecorView(), R.id.text_route_get_on, "부산\n1호선");
+        assertTrue(mark.getLineCount() + " lines in " + mark.getHeight() + "px", mark.getLineCount() == 2
+                && mark.getLayout().getHeight() <= mark.getHeight() - mark.getPaddingTop() - mark.getPaddingBottom());
+        // a Seoul line's icon keeps its 24dp square
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("지하철 1");
+        driver.tap("1호선");
+        detail = (RouteDetailActivity) driver.top().activity();
+        driver.drag(detail.binding.slidingPanel, 0.9f);
+        mark = shownView(detail.getWindow().getDecorView(), R.id.text_route_get_on, "");
+        int dp24 = Math.round(24 * detail.getResources().getDisplayMetrics().density);
+        assertTrue(mark.getWidth() + "x" + mark.getHeight(), mark.getBackground() instanceof android.graphics.drawable.BitmapDrawable
+                && mark.getWidth() == dp24 && mark.getHeight() == dp24);
+    }
+
     /** Taps the view of the list's row that the icon's description names. */
     private void tapInRow(RecyclerView list, int position, String description) {
         list.scrollToPosition(position);
