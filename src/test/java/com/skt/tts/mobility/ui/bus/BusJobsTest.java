@@ -172,6 +172,16 @@ public class BusJobsTest {
         driver.tap("Search buses");
         assertTrue(top() instanceof BusSearchActivity);
 
+        // Typed on the Bus stop tab, a stop's start is suggested: the row reads the keyword, without
+        // a result row's empty info line.
+        EditText field = top().findViewById(R.id.search);
+        field.requestFocus();
+        field.setText("광화");
+        driver.follow(20000);
+        driver.tap("Bus stop");
+        assertTrue(AppDriver.visibleTexts(top()).toString(), shows("광화문")
+                && find(top().getWindow().getDecorView(), R.id.layout_bus_station_info, "") == null);
+
         // A stop search lists the stop (its row reads the ids the adapter looks up) and opens it.
         search("광화문");
         tapRow(R.id.layout_bus_station, "01125");
