@@ -2016,7 +2016,8 @@ final class AppApi {
 			n.put("typeName", l.name);
 			n.put("typeColor", l.color.replace("#", ""));
 			n.put("fontColor", "FFFFFF");
-			n.put("etc", l.name); // the app drops etc's spaces and finds a line's badge by its lineNoName in it: no space in data.json's lineNoName
+			// the app drops etc's spaces and finds a line's badge by its lineNoName in it: no space in data.json's lineNoName
+			n.put("etc", l.name);
 			colors.add(n);
 		}
 		c.set("transitColorList", colors);
@@ -2081,22 +2082,30 @@ final class AppApi {
 	synchronized ObjectNode editAppProfile(Request req, JsonNode b) {
 		UserState st = state(user(req, b));
 		ObjectNode p = userProfile(st);
-		// the app sends searchLocation 0 (a primitive never set) with every other edit: the chosen city
-		// stays, and the reply's 0 tells BusCityCodeModel that only the location type changed
-		boolean noCity = b.path("userProfile").path("searchLocation").asInt(-1) == 0;
-		Iterator<Map.Entry<String, JsonNode>> it = b.path("userProfile").fields();
-		while (it.hasNext()) {
-			Map.Entry<String, JsonNode> e = it.next();
-			if (!e.getValue().isNull() && !(noCity && e.getKey().equals("searchLocation"))) {
-				p.set(e.getKey(), e.getValue());
-			}
-		}
+		// the reply's searchLocation 0 tells BusCityCodeModel that only the location type changed
+		boolean noCity = mergeProfile(p, b.path("userProfile"));
 		p.put("updateAt", System.currentTimeMillis());
 		ObjectNode r = obj();
 		r.set("commonProfile", commonProfile(b));
 		r.put("userId", userId(req, b));
 		r.set("userProfile", noCity ? p.deepCopy().put("searchLocation", 0) : p);
 		return r;
+	}
+
+	/**
+	 * Copies the app's non-null profile fields into the stored profile. The app sends searchLocation 0 (a primitive
+	 * never set) with every other edit and from the older app's profile: then the stored city stays. Says whether it did.
+	 */
+	private static boolean mergeProfile(ObjectNode p, JsonNode profile) {
+		boolean noCity = profile.path("searchLocation").asInt(-1) == 0;
+		Iterator<Map.Entry<String, JsonNode>> it = profile.fields();
+		while (it.hasNext()) {
+			Map.Entry<String, JsonNode> e = it.next();
+			if (!e.getValue().isNull() && !(noCity && e.getKey().equals("searchLocation"))) {
+				p.set(e.getKey(), e.getValue());
+			}
+		}
+		return noCity;
 	}
 
 	synchronized ObjectNode delAppProfile(Request req, JsonNode b) {
@@ -2475,16 +2484,7 @@ final class AppApi {
 		}
 		JsonNode profile = b.path("appProfileMigrationRequest").path("userProfile");
 		if (profile.isObject()) {
-			ObjectNode p = userProfile(st);
-			// searchLocation 0 (never set by the older app's profile) keeps the stored city, as in editAppProfile
-			boolean noCity = profile.path("searchLocation").asInt(-1) == 0;
-			Iterator<Map.Entry<String, JsonNode>> it = profile.fields();
-			while (it.hasNext()) {
-				Map.Entry<String, JsonNode> e = it.next();
-				if (!e.getValue().isNull() && !(noCity && e.getKey().equals("searchLocation"))) {
-					p.set(e.getKey(), e.getValue());
-				}
-			}
+			mergeProfile(userProfile(st), profile);
 		}
 		JsonNode fav = b.path("favoriteMigrationRequest").path("localHomeAndOffice");
 		long now = System.currentTimeMillis();
