@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -159,6 +160,7 @@ public class DestinationAlarmTest {
     }
 
     @SuppressWarnings("unchecked")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are measured as a device draws them
     @Test
     public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -192,6 +194,10 @@ public class DestinationAlarmTest {
         // the ride's 하차 badge reads in its line's colour (1호선, #0D3692)
         android.widget.TextView getOff = ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(1)).binding.routeResultDetailItem.typeLabel;
         assertTrue(getOff.getText() + " " + Integer.toHexString(getOff.getCurrentTextColor()), getOff.isShown() && getOff.getText().toString().equals("하차") && getOff.getCurrentTextColor() == 0xFF0D3692);
+        // its boarding row shows the line's icon at its 24dp, and no empty line beside it
+        ViewRouteResultDetailItemBinding ride = ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(1)).binding.routeResultDetailItem;
+        assertTrue(ride.countLabel.getWidth() + "x" + ride.countLabel.getHeight(), ride.countLabel.isShown() && !ride.crowdTypeView.isShown()
+                && ride.countLabel.getBackground() instanceof android.graphics.drawable.BitmapDrawable && isMark(ride.countLabel));
         // each row shows only the parts its leg fills: the last walk its arrival time and the
         // destination, the first walk and the last each within half the screen
         View lastRow = rideList.findViewHolderForAdapterPosition(rideList.getAdapter().getItemCount() - 1).itemView;
@@ -271,6 +277,7 @@ public class DestinationAlarmTest {
      * arrivals at the boarding stop, then where it gets off.
      */
     @SuppressWarnings("unchecked")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are measured as a device draws them
     @Test
     public void j30_busRideRowShowsItsLineNumber() {
         Application app = RuntimeEnvironment.getApplication();
@@ -301,5 +308,33 @@ public class DestinationAlarmTest {
         for (View v = row.directionLabel; v != row.exitContainer; v = (View) v.getParent()) {
             assertNull(String.valueOf(v), v.getBackground());
         }
+        // the line's colour mark shows at its 24dp, not as a band across the row
+        assertTrue(row.countLabel.getWidth() + "x" + row.countLabel.getHeight(), row.countLabel.isShown() && isMark(row.countLabel));
+    }
+
+    /** A Busan line has no icon: the ride row's mark reads the line's name on two lines, both whole. */
+    @SuppressWarnings("unchecked")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are measured as a device draws them
+    @Test
+    public void j30_busanRideRowShowsItsWholeLineMark() {
+        driver.start(AppDriver.linkIntent("ptrans://route?startx=129.0422&starty=35.1152&startname=부산역"
+                + "&destx=129.0306&desty=35.0966&destname=자갈치시장"));
+        driver.tap("부산1호선");
+        alarmService(RuntimeEnvironment.getApplication());
+        driver.tap("Destination alarm");
+        RecyclerView rideList = ((DestinationAlarmActivity) next()).binding.detailRecyclerView;
+        android.widget.TextView mark = null;
+        for (int k = 0; mark == null; k++) {
+            android.widget.TextView label = ((DataBindingViewHolder<RouteDetailListItemBinding>) rideList.findViewHolderForAdapterPosition(k)).binding.routeResultDetailItem.countLabel;
+            mark = label.getText().toString().equals("부산\n1호선") ? label : null;
+        }
+        assertTrue(mark.getLineCount() + " lines in " + mark.getHeight() + "px", mark.isShown() && mark.getLineCount() == 2
+                && mark.getLayout().getHeight() <= mark.getHeight() - mark.getPaddingTop() - mark.getPaddingBottom());
+    }
+
+    /** A line mark's box: 24dp square, as its icon or colour background is drawn. */
+    private static boolean isMark(View mark) {
+        int dp24 = Math.round(24 * mark.getResources().getDisplayMetrics().density);
+        return mark.getWidth() == dp24 && mark.getHeight() == dp24;
     }
 }
