@@ -223,6 +223,22 @@ public class BusJobsTest {
         driver.tap("Back");
         search("02001");
         assertTrue(AppDriver.visibleTexts(top()).toString(), shows("남포동") && !shows("서울역버스환승센터"));
+
+        // A tapped suggestion that the city lacks is searched: "No stop found." shows below the
+        // suggestions, which stay whole.
+        driver.tap("Bus stop");
+        field.setText("서");
+        driver.follow(20000);
+        driver.tap("서울역버스환승센터");
+        View panel = find(top().getWindow().getDecorView(), R.id.layout_no_recent_search, "No stop found.");
+        RecyclerView rows = ((View) panel.getParent()).findViewById(R.id.auto_search_bus_list_view);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        int[] rowAt = new int[2];
+        int[] panelAt = new int[2];
+        last.getLocationOnScreen(rowAt);
+        panel.getLocationOnScreen(panelAt);
+        assertTrue(AppDriver.visibleTexts(top()).toString(), rows.isShown() && has(rows, "서울역버스환승센터")
+                && panelAt[1] >= rowAt[1] + last.getHeight());
     }
 
     @Test
