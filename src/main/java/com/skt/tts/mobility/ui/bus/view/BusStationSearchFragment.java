@@ -167,7 +167,8 @@ public class BusStationSearchFragment extends CommonUseCaseFragment implements I
         });
         binding.searchBusListView.setAdapter(sectionAdapter);
 
-        // Touches clear the history view and are left unconsumed.
+        // Touches clear the history view and are left unconsumed; the page takes those below the
+        // suggestion rows, which wrap their content.
         View.OnTouchListener clearHistory = new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -178,5 +179,6 @@ public class BusStationSearchFragment extends CommonUseCaseFragment implements I
         };
         binding.autoSearchBusListView.setOnTouchListener(clearHistory);
         binding.searchBusListView.setOnTouchListener(clearHistory);
+        binding.getRoot().setOnTouchListener(clearHistory);
     }
 }
