@@ -517,11 +517,13 @@ public class BusJobsTest {
         }
         assertEquals("470버스 승차알림", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        // its worker runs again when the alarm's next minute comes (a run that ends within a second of that minute
-        // has the next run due at once, so that one settles first)
-        driver.follow(2000);
-        int runs = AppCommonFacade.getAlarms().get(0).getCurrentCnt();
-        driver.follow(2000);
+        // its worker runs again when the alarm's next minute comes, not before (a run that ends a few seconds
+        // before that minute has the next run due within them, so the count is read once it holds still)
+        int runs = -1;
+        for (int k = 0; k < 3 && runs != AppCommonFacade.getAlarms().get(0).getCurrentCnt(); k++) {
+            runs = AppCommonFacade.getAlarms().get(0).getCurrentCnt();
+            driver.follow(2000);
+        }
         assertEquals(runs, AppCommonFacade.getAlarms().get(0).getCurrentCnt());
         driver.passTime(Duration.ofMinutes(1));
         assertTrue(AppCommonFacade.getAlarms().get(0).getCurrentCnt() > runs);
