@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -167,6 +168,7 @@ public class BusJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the suggestion rows are measured as a device measures them
     public void j16_busSearchFindsStopsAndLinesKeepsHistoryAndChoosesTheCity() {
         driver.tap("Bus");
         driver.tap("Search buses");
@@ -239,6 +241,23 @@ public class BusJobsTest {
         panel.getLocationOnScreen(panelAt);
         assertTrue(AppDriver.visibleTexts(top()).toString(), rows.isShown() && has(rows, "서울역버스환승센터")
                 && panelAt[1] >= rowAt[1] + last.getHeight());
+
+        // In 대구, which lacks 02001, Search keeps both suggestions, each whole in the list's box,
+        // with the panel whole below them.
+        driver.tap("Choose city");
+        driver.tap("대구");
+        driver.tap("Back");
+        driver.tap("Bus stop");
+        search("02001");
+        driver.drawFrames(); // the pager slides to the Bus stop page as it draws
+        panel = find(top().getWindow().getDecorView(), R.id.layout_no_recent_search, "No stop found.");
+        rows = ((View) panel.getParent()).findViewById(R.id.auto_search_bus_list_view);
+        Rect box = new Rect(), row = new Rect(), shown = new Rect();
+        assertTrue(rows.getGlobalVisibleRect(box) && rows.getChildCount() == 2 && has(rows, "서울역버스환승센터") && has(rows, "남포동"));
+        for (int i = 0; i < 2; i++) {
+            assertTrue(row + " in " + box, rows.getChildAt(i).getGlobalVisibleRect(row) && row.height() == rows.getChildAt(i).getHeight() && box.contains(row));
+        }
+        assertTrue(shown + " below " + row, panel.getGlobalVisibleRect(shown) && shown.height() == panel.getHeight() && shown.top >= row.bottom);
     }
 
     @Test
