@@ -49,16 +49,14 @@ public class AssetDbCopier {
             AssetManager assetManager = BaseApplication.getInstance().getAssets();
             File localFile = new File(localFileName);
 
-            InputStream in = assetManager.open(assetFileName);
-            FileOutputStream out = new FileOutputStream(localFile);
-
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try (InputStream in = assetManager.open(assetFileName);
+                 FileOutputStream out = new FileOutputStream(localFile)) {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
 
             return true;
 
