@@ -45,7 +45,7 @@ public class RequestSigner {
 
 	public final boolean isTestServer() {
 		if (DefaultConstants.getHostUrl().equals("https://auth.login.example"))
-			;
+			return true;
 		return false;
 	}
 
