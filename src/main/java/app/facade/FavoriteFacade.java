@@ -25,6 +25,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -39,12 +40,14 @@ public class FavoriteFacade {
     public static FavoriteDatabase database;
     public static FavoriteDao favoriteDao;
 
+    private static final ExecutorService BACKGROUND_EXECUTOR = Executors.newCachedThreadPool();
+
     public static FavoriteDao getFavoriteDao() { return favoriteDao; }
 
     public static String getTag() { return TAG; }
 
     /**
-     * Returns at once, and the deletion runs on a new single-thread executor. The last-update time
+     * Returns at once, and the deletion runs on a shared background executor. The last-update time
      * is saved only when the deleted count equals ids.size(). For example, with 3 ids and only 2
      * rows removed, no timestamp is written.
      */
@@ -52,10 +55,10 @@ public class FavoriteFacade {
         if (ValidationUtils.isEmpty(deleteIds)) return;
 
         final List<Long> ids = deleteIds;
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                // Every background task here runs on its own executor and locks the same DAO
+                // Every background task here runs on the shared executor and locks the same DAO
                 // instance. That lock is what serializes them.
                 synchronized (getFavoriteDao()) {
                     if (getFavoriteDao().deleteFavoritesByIds(ids) == ids.size()) {
@@ -141,7 +144,7 @@ public class FavoriteFacade {
      * rewritten entity keeps that order.
      */
     public static void refreshFavorite(final IFavoriteData data) {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 Gson converter = new GsonBuilder().create();
@@ -157,7 +160,7 @@ public class FavoriteFacade {
     }
 
     public static void replaceFavorites(final @IFavoriteData.FavoriteCategory int category, final List<IFavoriteData> favoriteData) {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 final String TAG_TIME_LOG = "insertFavorites";
@@ -242,7 +245,7 @@ public class FavoriteFacade {
     }
 
     public static void updateFavorite(final IFavoriteData data) {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 Gson converter = new GsonBuilder().create();
@@ -265,7 +268,7 @@ public class FavoriteFacade {
      * time from the result.
      */
     public static void saveLastUpdateTimes(final FavoriteResult.FavoriteLastUpdateAt result) {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 List<FavoriteHistoryEntity> entities = new ArrayList<>();
@@ -296,7 +299,7 @@ public class FavoriteFacade {
     }
 
     public static void saveLastUpdateAt(final @IFavoriteData.FavoriteCategory int category, final long lastUpdateAt) {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 synchronized (getFavoriteDao()) {
@@ -308,7 +311,7 @@ public class FavoriteFacade {
     }
 
     public static void clearFavoriteData() {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 synchronized (getFavoriteDao()) {
@@ -322,7 +325,7 @@ public class FavoriteFacade {
 
     public static void refreshLastUpdate(final @IFavoriteData.FavoriteCategory int category, final long lastUpdateAt) {
 
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        BACKGROUND_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
 
