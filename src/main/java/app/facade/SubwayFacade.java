@@ -60,7 +60,7 @@ public final class SubwayFacade {
             Collections.sort(list, (o1, o2) -> {
                 int distanceO1 = Math.abs(l - o1.getX()) + Math.abs(t - o1.getY()); // 거리 계산
                 int distanceO2 = Math.abs(l - o2.getX()) + Math.abs(t - o2.getY()); // 거리 계산
-                return distanceO1 > distanceO2 ? 1 : -1; // 근접한 역 순으로 정렬
+                return Integer.compare(distanceO1, distanceO2); // 근접한 역 순으로 정렬
             });
         }
         // Returns null when the box holds no station. It also returns null when the nearest
