@@ -48,6 +48,9 @@ public class HttpSyncRequest {
 
 	/** Lock 객체 */
 	public Object lock = null;
+
+	/** Set under lock once the request task has finished */
+	private boolean requestDone = false;
 	
 	/**
 	 * 객체 생성자
@@ -84,11 +87,12 @@ public class HttpSyncRequest {
 
 			try {
 				URL url = new URL(strUrl);
-				url.openConnection().setConnectTimeout(DefaultConstants.timeoutMillis);
-				url.openConnection().setRequestProperty("Accept", "application/json");
-				url.openConnection().setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-				url.openConnection().setRequestProperty("User-Agent", getUserAgent());
-				url.openConnection().setUseCaches(false);
+				URLConnection urlConnection = url.openConnection();
+				urlConnection.setConnectTimeout(DefaultConstants.timeoutMillis);
+				urlConnection.setRequestProperty("Accept", "application/json");
+				urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+				urlConnection.setRequestProperty("User-Agent", getUserAgent());
+				urlConnection.setUseCaches(false);
 
 				if (strUrl.startsWith("https://")) {
 					TrustManager[] trustAllCerts = new TrustManager[]{
@@ -98,12 +102,12 @@ public class HttpSyncRequest {
 					SSLContext sc = SSLContext.getInstance("TLS");
 					sc.init(null, trustAllCerts, null);
 					
-					HttpsURLConnection conn = (HttpsURLConnection)url.openConnection();
+					HttpsURLConnection conn = (HttpsURLConnection)urlConnection;
 					conn.setSSLSocketFactory(sc.getSocketFactory());
 					conn.setRequestMethod("POST");
 					connection = conn;
 				} else {
-					HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+					HttpURLConnection conn = (HttpURLConnection)urlConnection;
 					conn.setRequestMethod("POST");
 					connection = conn;
 				}
@@ -167,6 +171,7 @@ public class HttpSyncRequest {
 				// Runs on every path once the try is entered, waking the thread blocked in
 				// execute.
 				synchronized (lock) {
+					requestDone = true;
 					lock.notifyAll();
 				}
 				
@@ -224,6 +229,10 @@ public class HttpSyncRequest {
 			return response;
 		}
 
+		final Object waitLock = new Object();
+		lock = waitLock;
+		requestDone = false;
+
 		// The task is always started on the main thread, directly or by posting, since
 		// AsyncTask.execute is meant for the UI thread.
 		if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -243,8 +252,10 @@ public class HttpSyncRequest {
 		// Blocks the caller until doRequest's finally block notifies; response is read only after
 		// that.
 		try {
-			synchronized (lock) {
-				lock.wait();
+			synchronized (waitLock) {
+				while (!requestDone) {
+					waitLock.wait();
+				}
 			}
 		} catch (InterruptedException e) {
 			SsoLogger.logWarn(e.toString());
