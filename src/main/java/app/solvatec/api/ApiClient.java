@@ -160,10 +160,9 @@ public class ApiClient {
 
       // 검색 세션이 있을 때만 추가
       String hawkSessionId = TtsSearchManager.getInstance().getSearchWord();
-      // Added directly, not through updateHeader, so a rejected value throws out of the
-      // interceptor and fails the call.
+      // Added through updateHeader, so a rejected value is left out and the call still goes.
       if (!TextUtils.isEmpty(hawkSessionId)) {
-        requestBuilder.addHeader("x-search-session-id", hawkSessionId);
+        updateHeader(requestBuilder, "x-search-session-id", hawkSessionId);
       }
     }
 
@@ -174,7 +173,7 @@ public class ApiClient {
     public static void updateHeader(Request.Builder builder, String key, String value) {
       try {
         builder.addHeader(key, value);
-      } catch (IllegalArgumentException e) {
+      } catch (IllegalArgumentException | NullPointerException e) {
         Crashlytics.log(key + " - " + ((value == null) ? "null" : value));
         Crashlytics.recordException(e);
       }
