@@ -126,22 +126,23 @@ final public class UidGenerator {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    String uid;
                     try {
                         final AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
                         // If ad tracking is limited or the lookup throws, the random-UUID path is
                         // used.
                         if (!adInfo.isLimitAdTrackingEnabled()) {
                             final String aaid = adInfo.getId();
-                            UidGenerator.setCachedUid(UidGenerator.makeUid(context, aaid));
+                            uid = UidGenerator.setCachedUid(UidGenerator.makeUid(context, aaid));
                         } else {
-                            UidGenerator.setCachedUid(UidGenerator.makeUid(context, ""));
+                            uid = UidGenerator.setCachedUid(UidGenerator.makeUid(context, ""));
                         }
                     } catch (final Exception e) {
-                        UidGenerator.setCachedUid(UidGenerator.makeUid(context, ""));
+                        uid = UidGenerator.setCachedUid(UidGenerator.makeUid(context, ""));
                     }
                     // Persisting under PREFERENCE_UID_KEY makes later calls skip this fetch.
-                    UidGenerator.saveUid(context, getCachedUid());
-                    callback.onUidReady(getCachedUid());
+                    UidGenerator.saveUid(context, uid);
+                    callback.onUidReady(uid);
                 }
             }).start();
         } else {
