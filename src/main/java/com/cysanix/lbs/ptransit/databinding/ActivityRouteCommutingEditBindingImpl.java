@@ -77,7 +77,7 @@ public class ActivityRouteCommutingEditBindingImpl extends ActivityRouteCommutin
         this.addStationText.setTag(null);
         this.rootLayout.setTag(null);
         this.removeStationText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backButton.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // listeners
