@@ -30,7 +30,7 @@ public abstract class FragmentFavoritePlaceBinding extends ViewDataBinding {
       View topDivider, LinearLayout topLayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editButton = editButton;
-    this.guideMessage = editGuide;
+    this.guideMessage = guideMessage;
     this.favoriteList = favoriteList;
   }
 
