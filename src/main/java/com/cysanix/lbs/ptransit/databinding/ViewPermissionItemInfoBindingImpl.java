@@ -114,8 +114,8 @@ public class ViewPermissionItemInfoBindingImpl extends ViewPermissionItemInfoBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.skt.tts.mobility.base.util.BindingUtil.setImageResourceId(this.icon, permissionGroupDataIconId);
-            this.title.setText(permissionGroupDataMessageId);
-            this.description.setText(permissionGroupDataTitleId);
+            this.title.setText(permissionGroupDataTitleId);
+            this.description.setText(permissionGroupDataMessageId);
         }
     }
     // bit 0x1: permissionGroupData changed, bit 0x2: full rebind
