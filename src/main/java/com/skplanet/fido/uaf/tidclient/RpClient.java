@@ -646,7 +646,7 @@ public class RpClient {
                                 rpIntent.putExtra("INTENT_AUTHORIZE_PROCESS_TYPE", 83);
                                 activity.startActivity(rpIntent);
                             } else {
-                                callback.onResponseCode(scheme);
+                                callback.onResponseScheme(scheme);
                             }
                         }
 
@@ -864,7 +864,7 @@ public class RpClient {
                                             amrInfo.setAmrs(alive_amr);
                                             amrList.add(amrInfo);
                                         } else {
-                                            break;
+                                            continue;
                                         }
                                     }
                                 }
@@ -1488,8 +1488,10 @@ public class RpClient {
                             listener.onResult(fidoProcessResult);
                         }
                         // The native side is notified whether or not a listener is set.
-                        notifyUAFOperation(activity, uafMessage,
-                                                  mServerUafRegResponse.getStatusCode());
+                        if (mServerUafRegResponse != null) {
+                            notifyUAFOperation(activity, uafMessage,
+                                                      mServerUafRegResponse.getStatusCode());
+                        }
                     } else {
                         if (listener != null) {
                             FidoProcessResult fidoProcessResult =
