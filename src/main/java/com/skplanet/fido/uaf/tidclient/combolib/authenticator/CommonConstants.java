@@ -173,7 +173,7 @@ public final class CommonConstants {
 	    public static final int USER_VERIFY_LOCATION    = 0x020;
 	    public static final int USER_VERIFY_EYEPRINT    = 0x040;
 	    public static final int USER_VERIFY_PATTERN     = 0x080;
-	    public static final int USER_VERIFY_HANDPRINT   = 0x200;
+	    public static final int USER_VERIFY_HANDPRINT   = 0x100;
 	}
 
 	public final class KeyProtectionMask
