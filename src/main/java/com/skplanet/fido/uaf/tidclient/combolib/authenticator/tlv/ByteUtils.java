@@ -39,7 +39,7 @@ public class ByteUtils {
         long result = 0;
 
         for (int i = 0; i < data.length; i++) {
-            result = result | ((long) ((data[i] & 0xFF) << (8 * i)));
+            result = result | (((long) (data[i] & 0xFF)) << (8 * i));
         }
         return result;
     }
