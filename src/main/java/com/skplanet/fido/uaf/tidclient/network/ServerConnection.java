@@ -98,12 +98,22 @@ public class ServerConnection {
                 try {
                     url = new URL(imageUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    responseCode = connection.getResponseCode();
+                    try {
+                        connection.setConnectTimeout(TIME_OUT);
+                        connection.setReadTimeout(TIME_OUT);
+                        connection.setDoInput(true);
+                        connection.connect();
+                        responseCode = connection.getResponseCode();
 
-                    InputStream input = connection.getInputStream();
-                    image = BitmapFactory.decodeStream(input);
+                        InputStream input = connection.getInputStream();
+                        try {
+                            image = BitmapFactory.decodeStream(input);
+                        } finally {
+                            input.close();
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
 
                     callback.onResponse(true, responseCode, image, null);
 
@@ -149,6 +159,7 @@ public class ServerConnection {
     public static HashMap<String, String> getJsonAcceptHeaders() {
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put(CONTENT_TYPE, JSON_ACCEPT);
+        headers.put(ACCEPT, JSON_ACCEPT);
 
         return headers;
     }
@@ -168,7 +179,7 @@ public class ServerConnection {
 
                 try {
                     decodeUrl = URLDecoder.decode(decodeUrl, "utf-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
 
                 }
 
@@ -203,8 +214,9 @@ public class ServerConnection {
                     return;
                 }
 
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                    connection = (HttpURLConnection) url1.openConnection();
                     connection.setRequestMethod(method);
 
                     connection.setConnectTimeout(TIME_OUT);
@@ -317,6 +329,10 @@ public class ServerConnection {
                             callback.onFailure(error);
                         }
                     });
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
