@@ -39,6 +39,7 @@ public class Logger {
 			return;
 		}
 		String result = formatLog(category, message);
+		Log.d(tag,result);
 	}
 	public static void debug(String category, Throwable t) {
 		debug(category, String.valueOf(t));
@@ -65,6 +66,7 @@ public class Logger {
 			return;
 		}
 		String result = formatLog(category, message);
+		Log.v(tag,result);
 	}
 
 	public static void info(String message) {
@@ -72,6 +74,7 @@ public class Logger {
 			return;
 		}
 		String result = formatLog("", message);
+		Log.i(tag,result);
 	}
 
 	public static void info(String category, String message) {
@@ -79,6 +82,7 @@ public class Logger {
 			return;
 		}
 		String result = formatLog(category, message);
+		Log.i(tag,result);
 	}
 
 	public static void warn(String category, String message) {
