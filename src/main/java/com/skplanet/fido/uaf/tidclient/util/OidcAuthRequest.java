@@ -8,6 +8,7 @@ import com.skplanet.fido.uaf.tidclient.network.ServerConnection;
 import com.skplanet.fido.uaf.tidclient.uafmessage.transport.common.DeviceInfo;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Builds OIDC authorize parameters and request headers. Each key appears once, and the last setter
@@ -52,7 +53,7 @@ public class OidcAuthRequest {
         if (null != this.authenticatorInfo) {
             // The application type is matched without regard to case; for example "scheme" is
             // treated as "SCHEME". Other types keep the defaults.
-            String type = this.authenticatorInfo.getApplicationType().toUpperCase();
+            String type = this.authenticatorInfo.getApplicationType().toUpperCase(Locale.ROOT);
             if (TextUtils.equals("BIO", type)) {
                 setDisplay(FidoProcessType.Display2.APP);
             } else if (TextUtils.equals("SCHEME", type)) {
