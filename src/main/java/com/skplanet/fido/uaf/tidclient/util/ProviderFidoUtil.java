@@ -1,6 +1,7 @@
 package com.skplanet.fido.uaf.tidclient.util;
 
 import android.annotation.SuppressLint;
+import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -77,7 +78,9 @@ public class ProviderFidoUtil {
 			Uri uri = Uri.parse(authority);
 			ContentResolver resolver = context.getContentResolver();
 			// If no provider answers at the authority, the call is skipped and data stays empty.
-			if (resolver.acquireContentProviderClient(uri) != null) {
+			ContentProviderClient client = resolver.acquireContentProviderClient(uri);
+			if (client != null) {
+                client.release();
                 // The method string must match exactly what the remote provider handles.
                 Bundle bundle = resolver.call(uri, "getProviderFidoInformation()", null, null);
                 if (bundle != null) {
