@@ -33,7 +33,8 @@ public class MapUtils
     
     /**
      * context is replaced on every call, but config loading and the token lookup run only on the
-     * first call. initialized is set before that work, so later calls never repeat it.
+     * first call. initialized is set before that work, so later calls never repeat it unless the
+     * config could not be loaded.
      */
     public static void init(Context appContext)
     {
@@ -44,6 +45,11 @@ public class MapUtils
             initialized = true;
 
             Properties props = loadConfig(appContext);
+            if (props == null)
+            {
+                initialized = false;
+                return;
+            }
             String tileUrl = props.getProperty("tileUrl");
             String restUrl = props.getProperty("restUrl");
             props.getProperty("version");
