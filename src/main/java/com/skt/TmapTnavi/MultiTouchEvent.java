@@ -78,12 +78,13 @@ public class MultiTouchEvent
         {
             final int ptrCount = ((Integer)getPointerCountMethod.invoke(event)).intValue();
 
-            // zooming is not cleared here, so each later single-pointer event repeats onZoomEnd.
+            // A single pointer ends any zoom still in progress.
             if (ptrCount < 2)
             {
                 if (zooming)
                 {
                     listener.onZoomEnd(lastSpan * scale, this.scale);
+                    zooming = false;
                 }
 
                 return false;
