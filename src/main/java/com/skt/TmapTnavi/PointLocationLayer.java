@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import java.io.InputStream;
+
 /**
  * Draws the current location, with each part behind its own flag. The parts are a circle or custom
  * icon, a heading cone, a heading arrow and a tracking dot. attachToView must run before draw,
@@ -164,12 +166,27 @@ public class PointLocationLayer implements TMapLayer
     {
         AssetManager am = context.getResources().getAssets();
         Bitmap bitmap = null;
+        InputStream in = null;
         try
         {
-            bitmap = BitmapFactory.decodeStream(am.open(filename, AssetManager.ACCESS_BUFFER));
+            in = am.open(filename, AssetManager.ACCESS_BUFFER);
+            bitmap = BitmapFactory.decodeStream(in);
         }
         catch (Exception ex)
         {
+        }
+        finally
+        {
+            if (in != null)
+            {
+                try
+                {
+                    in.close();
+                }
+                catch (Exception ex)
+                {
+                }
+            }
         }
 
         return Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * density), (int)(bitmap.getHeight() * density), true);
