@@ -136,7 +136,11 @@ public class ResourceManager {
 		if (req.cachePath == null)
 			return null;
 
-		if (this.cachedFileNames.contains(req.cachePath)) {
+		boolean cached;
+		synchronized (this.cachedFileNames) {
+			cached = this.cachedFileNames.contains(req.cachePath);
+		}
+		if (cached) {
 			req.filePath = this.cacheDir + "/" + req.cachePath;
 			this.downloader.queueFileLoad(req);
 
@@ -177,7 +181,11 @@ public class ResourceManager {
 		if (req.cachePath == null)
 			return null;
 
-		if (this.cachedFileNames.contains(req.cachePath)) {
+		boolean cached;
+		synchronized (this.cachedFileNames) {
+			cached = this.cachedFileNames.contains(req.cachePath);
+		}
+		if (cached) {
 			req.filePath = this.cacheDir + "/" + req.cachePath;
 			this.downloader.queueFileLoad(req);
 
@@ -215,9 +223,9 @@ public class ResourceManager {
 					if (cachedFileNames.size() > 3 * 10) {
 						try {
 							for (int i = 0; i < 10; i++) {
-								File targetFile = new File(cacheDir + "/" + cachedFileNames.get(i));
+								File targetFile = new File(cacheDir + "/" + cachedFileNames.get(0));
 								targetFile.delete();
-								cachedFileNames.remove(i);
+								cachedFileNames.remove(0);
 							}
 						} catch (Exception e) {
 							;
