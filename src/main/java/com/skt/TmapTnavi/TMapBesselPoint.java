@@ -31,6 +31,13 @@ public class TMapBesselPoint {
 		return true;
 	}
 	@Override
+	public int hashCode() {
+		long bx = Double.doubleToLongBits(posX);
+		long by = Double.doubleToLongBits(posY);
+		int result = 31 + (int) (bx ^ (bx >>> 32));
+		return 31 * result + (int) (by ^ (by >>> 32));
+	}
+	@Override
 	public String toString() {
 		return "x " + this.posX + " y " + this.posY; 
 	}
