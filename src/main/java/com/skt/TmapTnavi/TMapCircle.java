@@ -56,8 +56,8 @@ public class TMapCircle  {
 	}
 
 	public void setCenter(TMapPoint point) {
-		  this.longitude = point.getLatitude();
-		  this.latitude = point.getLongitude();
+		  this.latitude = point.getLatitude();
+		  this.longitude = point.getLongitude();
 	}
 
 	public void setStrokeWidth(float width) {

@@ -64,8 +64,8 @@ public class TMapCircleLayer implements TMapLayer{
 				     this.strokePaint.setColor(this.circles.get(jkey).getStrokeColor());
 				     this.strokePaint.setAlpha(this.circles.get(jkey).getStrokeAlpha());
 				     this.strokePaint.setStrokeWidth(this.circles.get(jkey).getStrokeWidth());
-				     int x = this.mapView.getRawScreenX(this.circles.get(jkey).latitude, this.circles.get(jkey).longitude);
-					 int y = this.mapView.getRawScreenY(this.circles.get(jkey).latitude, this.circles.get(jkey).longitude);
+				     int x = this.mapView.getRawScreenX(this.circles.get(jkey).longitude, this.circles.get(jkey).latitude);
+					 int y = this.mapView.getRawScreenY(this.circles.get(jkey).longitude, this.circles.get(jkey).latitude);
 				  	float tiledRadius = (float) this.circles.get(jkey).getRadius();
 				  	// Converts the radius to screen pixels at the current zoom and map center.
 				  	int actSize = mapView.mapUtils.getScaleDistance(this.mapView.getZoom(), this.mapView.getLatitude(), this.mapView.getLongitude(), tiledRadius, this.mapView.getTileSize(), this.mapView.getWidth());
