@@ -53,12 +53,13 @@ public class TMapData$10
     }
     catch (RuntimeException localRuntimeException)
     {
-      // Runtime exceptions propagate out of run. Checked failures end the thread silently and
-      // onAddressPoi is never called.
+      // Runtime exceptions propagate out of run. Checked failures end the thread after
+      // onAddressPoi is called with an empty list.
       throw localRuntimeException;
     }
     catch (Exception localException)
     {
+      this.listenercallback.onAddressPoi(new ArrayList());
     }
   }
 }
