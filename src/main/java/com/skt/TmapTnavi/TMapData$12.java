@@ -53,11 +53,12 @@ public class TMapData$12
     }
     catch (RuntimeException localRuntimeException)
     {
-      // A checked failure skips the callback without notice.
+      // A checked failure reports an empty result list through the callback.
       throw localRuntimeException;
     }
     catch (Exception localException)
     {
+      this.listenercallback.onTitlePoi(new ArrayList());
     }
   }
 }
