@@ -46,6 +46,8 @@ public class TMapData$13
     }
     catch (Exception localException)
     {
+      localException.printStackTrace();
+      this.listenercallback.onAroundNamePoi(new ArrayList());
     }
   }
 }
