@@ -78,8 +78,8 @@ public class TMapData$14
     }
     catch (Exception localException)
     {
-      // A checked failure returns without calling onAroundNamePoi.
-      return;
+      // A checked failure reports an empty result through onAroundNamePoi.
+      this.listenercallback.onAroundNamePoi(new ArrayList());
     }
   }
 }
