@@ -85,8 +85,8 @@ public class TMapData$15
     }
     catch (Exception localException)
     {
-      // After a checked failure the listener is left uncalled.
-      return;
+      // After a checked failure the listener is called with an empty result list.
+      this.listenercallback.onAroundNamePoi(new ArrayList());
     }
   }
 }
