@@ -56,10 +56,12 @@ public class TMapData$2
             }
             Document localDocument = localFactory.newDocumentBuilder().parse(localInputStream);
             // echoBoolean(true) is called only when the first result element's text is exactly
-            // "success", and any other text makes no call. A missing result element throws and is
+            // "success", and any other text reports false. A missing result element throws and is
             // reported as false by the catches below.
             if (localDocument.getElementsByTagName("result").item(0).getFirstChild().getNodeValue().equals("success"))
             	TMapData.echoBoolean(true);
+            else
+            	TMapData.echoBoolean(false);
             if (localInputStream != null)
               MapUtils.closeQuietly(localInputStream);
           }
