@@ -15,7 +15,7 @@ public class TMapData$20
   @Override
   public void run()
   {
-    // Any exception, runtime ones included, ends the thread without calling the listener.
+    // Any exception, runtime ones included, is reported to the listener as a null document.
     try
     {
       StringBuilder localStringBuilder = new StringBuilder();
@@ -45,6 +45,9 @@ public class TMapData$20
     }
     catch (Exception localException)
     {
+      if (this.listenercallback != null) {
+        this.listenercallback.onPathDataAll(null);
+      }
     }
   }
 }
