@@ -19,7 +19,7 @@ public class TMapData$21
   @Override
   public void run()
   {
-    // Every exception is swallowed, so a failed request produces no callback.
+    // A failed request is logged and reported to the listener with a null document.
     try
     {
       StringBuilder localStringBuilder = new StringBuilder();
@@ -62,6 +62,8 @@ public class TMapData$21
     }
     catch (Exception localException)
     {
+      localException.printStackTrace();
+      this.listenercallback.onPathDataAll(null);
     }
   }
 }
