@@ -9,8 +9,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Reverse-geocodes lat/lon into a full address string on a worker thread. Any exception ends the
- * thread silently with no callback.
+ * Reverse-geocodes lat/lon into a full address string on a worker thread. If the request fails,
+ * the callback receives null.
  */
 public class TMapData$5 extends Thread
 {
@@ -23,6 +23,7 @@ public void run()
       String pLat = "";
       String pLon = "";
       String fullAddr = null;
+      boolean delivered = false;
       try {
        // Double.toString can produce exponent form, for example 1.0E-4 for 0.0001, and that text
        // is sent as is.
@@ -49,9 +50,12 @@ public void run()
          }
       }
       url.delete(0, url.length());
+      delivered = true;
       this.callback.onAddressConverted( fullAddr);
       }catch (Exception exception){
-      
+         if (!delivered) {
+            this.callback.onAddressConverted( null);
+         }
       }
   }
 
