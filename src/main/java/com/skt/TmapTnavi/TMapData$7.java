@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Keyword POI search without a count parameter, so the result size is left to the server. Checked
- * exceptions are swallowed and the callback is skipped.
+ * exceptions are reported to the callback as an empty result.
  */
 public class TMapData$7 extends Thread
 {
@@ -31,7 +31,7 @@ public class TMapData$7 extends Thread
       }catch (RuntimeException poiEx){
       throw poiEx;
       }catch (Exception exception){
-      
+      this.callback.onAllPoi( new ArrayList());
       }
   }
 
