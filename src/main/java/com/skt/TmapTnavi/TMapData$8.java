@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Keyword POI search with a bounded count. Checked exceptions are swallowed and no callback
- * follows.
+ * Keyword POI search with a bounded count. Checked exceptions are reported to the callback as
+ * an empty result list.
  */
 public class TMapData$8 extends Thread
 {
@@ -46,7 +46,7 @@ public class TMapData$8 extends Thread
       throw poiEx;
    }catch(Exception exception)
    {
-   
+      this.callback.onAllPoi( new ArrayList());
    }
   }
 
