@@ -39,7 +39,7 @@ public class TMapData$9 extends Thread
       }
       catch(Exception exception)
    {
-      
+      this.callback.onAddressPoi(null);
    }
   }
 
