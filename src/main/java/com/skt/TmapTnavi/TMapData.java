@@ -357,7 +357,7 @@ public class TMapData {
 			HttpURLConnection con = (HttpURLConnection) urlCon;
 			// getResponseCode sends the request if it has not been sent yet. The callback
 			// therefore sees the status before the body is parsed.
-			if (responseCodeCallback != null) {
+			if (responseCodeCallback != null && urlCon != null) {
 				responseCodeCallback.onResponseCodeInfo(strCommand,
 						con.getResponseCode(), serverUrl + "/" + strUrl);
 			}
@@ -510,8 +510,10 @@ public class TMapData {
 		URLConnection con = HttpConnect.openGetConnection(strUrl);
 		try {
 			if (responseCodeCallback != null) {
-				responseCodeCallback.onResponseCodeInfo(strCommand,
-						((HttpURLConnection) con).getResponseCode(), strUrl);
+				if (con != null) {
+					responseCodeCallback.onResponseCodeInfo(strCommand,
+							((HttpURLConnection) con).getResponseCode(), strUrl);
+				}
 			}
 			if (con != null) {
 				HttpURLConnection httpCon = (HttpURLConnection) con;
@@ -757,7 +759,7 @@ public class TMapData {
 			addressInfo.legalDongCoord = null;
 		}
 
-		JSONObject roadCoord = getJsonObject(addrInfo, "adminDongCoord");
+		JSONObject roadCoord = getJsonObject(addrInfo, "roadAddressCoord");
 		if (roadCoord != null) {
 			addressInfo.roadCoord = new RoadCoord();
 			getJsonString(roadCoord, "lat");
