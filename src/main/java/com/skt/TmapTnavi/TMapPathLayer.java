@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
+import java.io.InputStream;
 
 /**
  * Draws one route as a stroked path, with start, end and pass-point icons pinned by their bottom
@@ -132,8 +133,8 @@ public class TMapPathLayer
             int size = this.route.getPassPoints().size();
             for (int i = 0; i < size; i++)
             {
-              float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
-              float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
+              float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPassPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLatitude());
+              float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPassPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLatitude());
               paramCanvas.drawBitmap(this.passIcon, f1 - this.passIcon.getWidth() / 2, f2 - this.passIcon.getHeight(), null);
             }
           }
@@ -168,7 +169,10 @@ public class TMapPathLayer
     try
     {
       // Access mode 3 is AssetManager.ACCESS_BUFFER.
-      localBitmap = BitmapFactory.decodeStream(localAssetManager.open(paramString + ".png", 3));
+      try (InputStream localInputStream = localAssetManager.open(paramString + ".png", 3))
+      {
+        localBitmap = BitmapFactory.decodeStream(localInputStream);
+      }
       localBitmap = Bitmap.createScaledBitmap(localBitmap, (int)(localBitmap.getWidth() * paramFloat), (int)(localBitmap.getHeight() * paramFloat), true);
     }
     catch (Exception localException) {}
