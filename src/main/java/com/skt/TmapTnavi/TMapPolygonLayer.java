@@ -51,7 +51,10 @@ public class TMapPolygonLayer
         this.strokePaint.setColor(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getStrokeColor());
         this.strokePaint.setAlpha(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getStrokeAlpha());
         this.strokePaint.setStrokeWidth(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getStrokeWidth());
-        // Every polygon needs at least one point, because the closing step below reads get(0).
+        // A polygon with no points is skipped, because the closing step below reads get(0).
+        if (((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().isEmpty()) {
+          continue;
+        }
         Path localPath = new Path();
         for (int i = 0; i < ((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().size(); i++)
         {
