@@ -12,7 +12,7 @@ public class TrackingThread
   /**
    * This flag is static, so all instances share it. Each constructor resets it to false.
    */
-  public static boolean refreshRequested;
+  public static volatile boolean refreshRequested;
   public volatile Thread thread = null;
   public volatile boolean stopped;
   public TMapView mapView = null;
@@ -78,14 +78,18 @@ public class TrackingThread
         }
       }
     }
-    catch (Exception localException) {}
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+      stop();
+    }
     this.thread = null;
   }
   
   public class SubThread
     extends Thread
   {
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     
     public SubThread()
     {
