@@ -42,11 +42,11 @@ public class HttpConnect {
 
 	/**
 	 * Parses the response body as XML. Checked failures (I/O, parse, configuration) give null;
-	 * runtime exceptions propagate. The streams are closed only after a successful parse.
+	 * runtime exceptions propagate. The streams are closed after a parse or a checked failure.
 	 */
 	public static Document parseDocument(URLConnection conn) {
-		InputStream is;
-		InputStreamReader reader;
+		InputStream is = null;
+		InputStreamReader reader = null;
 		Document document;
 
 		try {
@@ -67,6 +67,8 @@ public class HttpConnect {
 		} catch (RuntimeException re) {
 			throw re;
 		} catch (Exception e){
+			if(is != null) MapUtils.closeQuietly(is);
+			if(reader != null) MapUtils.closeQuietly(reader);
 			return null;
 		}
 		if(is != null) MapUtils.closeQuietly(is);
@@ -133,8 +135,7 @@ public class HttpConnect {
 
 	/**
 	 * Uses 5-second timeouts and writes the body as UTF-8 before returning, so the caller only
-	 * reads the response. An I/O error while writing is ignored and the connection is still
-	 * returned.
+	 * reads the response. An I/O error while writing closes the stream and returns null.
 	 */
 	public static HttpsURLConnection openPostConnection(String url, String data, boolean isjsonPost) {
 
@@ -168,14 +169,20 @@ public class HttpConnect {
 				return null;
 			}
 
+			OutputStream out = null;
 			try {
-				OutputStream out = conn.getOutputStream();
+				out = conn.getOutputStream();
 				// A null data throws NullPointerException here, and the outer catch turns it into
 				// a null return.
 				out.write(data.getBytes("UTF-8"));
 				out.flush();
 				out.close();
-			} catch (IOException e) { }
+			} catch (IOException e) {
+				if (out != null) {
+					try { out.close(); } catch (IOException ce) { }
+				}
+				return null;
+			}
 
 			return conn;
 		} catch( Exception e){
