@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * Holds two int counters. The Parcel constructor is the only constructor declared here, so JSON
- * mapping and unparcelling both depend on it.
+ * Holds two int counters. JSON mapping uses the no-argument constructor and unparcelling uses
+ * the Parcel constructor.
  */
 public class GroupTerms implements Parcelable {
 
@@ -53,6 +53,9 @@ public class GroupTerms implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(mTerms);
         parcel.writeInt(mSubTerms);
+    }
+
+    public GroupTerms() {
     }
 
     public GroupTerms(Parcel parcel) {
