@@ -27,13 +27,14 @@ public class MatchedFavorite implements Parcelable {
 	}
 
 	/**
-	 * Reads in exactly the order writeToParcel writes: long, string, int, long.
+	 * Reads in exactly the order writeToParcel writes: long, string, int, long, int.
 	 */
 	public MatchedFavorite(Parcel src) {
 		mFavoriteId = src.readLong();
 		mType = src.readString();
 		mOrder = src.readInt();
 		mUpdateAt = src.readLong();
+		mCommuteDisplay = src.readInt() != 0;
 	}
 
 	/**
@@ -140,5 +141,6 @@ public class MatchedFavorite implements Parcelable {
 		dest.writeString(mType);
 		dest.writeInt(mOrder);
 		dest.writeLong(mUpdateAt);
+		dest.writeInt(mCommuteDisplay ? 1 : 0);
 	}
 }
