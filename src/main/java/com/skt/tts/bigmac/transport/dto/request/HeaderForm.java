@@ -162,8 +162,7 @@ public class HeaderForm implements Parcelable {
                     }
                     buildVersion = _strBuildVersion.toString();
                     // A non-numeric build part such as "5.2.1.rc" makes parseInt throw
-                    // NumberFormatException. It is not caught here and leaves the HeaderForm
-                    // constructor.
+                    // NumberFormatException. It is caught below and the fallback 9999 is used.
                     return Integer.parseInt(buildVersion);
                 } else {
                     return 9999;
@@ -172,6 +171,8 @@ public class HeaderForm implements Parcelable {
                 return 9999;
             }
         } catch (PackageManager.NameNotFoundException e) {
+            return 9999;
+        } catch (NumberFormatException e) {
             return 9999;
         }
     }
