@@ -29,7 +29,7 @@ public class UserJoinRequest {
     /**
      * Heimdal join time.
      */
-    @JsonProperty("termsAgreements")
+    @JsonProperty("heimdalJoinedAt")
     public long mHeimdalJoinedAt;
 
     /**
