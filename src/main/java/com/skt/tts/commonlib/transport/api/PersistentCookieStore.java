@@ -88,7 +88,7 @@ public class PersistentCookieStore implements CookieStore {
      * @param cookie 쿠키객체
      */
     @Override
-    public void add(URI uri, HttpCookie cookie) {
+    public synchronized void add(URI uri, HttpCookie cookie) {
         // A null cookie or URI is ignored.
         if (cookie != null && uri != null) {
             String cookieKey = getCookieKey(cookie);
@@ -124,8 +124,12 @@ public class PersistentCookieStore implements CookieStore {
                 editor.putString(domainKey, TextUtils.join(",", names));
             }
 
-            // The serialized cookie is written both when it is added and when it has expired.
-            editor.putString("http_cookie_" + cookieKey, encodeCookie(new HttpCookieSerializable(cookie)));
+            // The serialized cookie is written when it is added and removed when it has expired.
+            if (cookie.hasExpired()) {
+                editor.remove("http_cookie_" + cookieKey);
+            } else {
+                editor.putString("http_cookie_" + cookieKey, encodeCookie(new HttpCookieSerializable(cookie)));
+            }
             // apply() writes to disk asynchronously; the in-memory preferences update at once.
             editor.apply();
         }
@@ -229,7 +233,7 @@ public class PersistentCookieStore implements CookieStore {
      * @return java.net.HttpCookie List
      */
     @Override
-    public List<HttpCookie> get(URI uri) {
+    public synchronized List<HttpCookie> get(URI uri) {
         // Matches on the host key alone.
         List<HttpCookie> cookies = new ArrayList<>();
         String domainKey = getDomainKey(uri);
@@ -241,7 +245,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public List<HttpCookie> getCookies() {
+    public synchronized List<HttpCookie> getCookies() {
         List<HttpCookie> cookies = new ArrayList<>();
         Set<String> uris = cookieMap.keySet();
         for (String domainKey : uris) {
@@ -251,7 +255,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public List<URI> getURIs() {
+    public synchronized List<URI> getURIs() {
         // A domain key without a scheme becomes a relative URI. Keys that cannot be parsed are
         // logged and left out.
         List<URI> uris = new ArrayList<>();
@@ -267,7 +271,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     @Override
-    public boolean remove(URI uri, HttpCookie cookie) {
+    public synchronized boolean remove(URI uri, HttpCookie cookie) {
         // Returns true only when the cookie was in memory. The domain's stored list is rewritten
         // and may become empty.
         String cookieKey = getCookieKey(cookie);
@@ -294,7 +298,7 @@ public class PersistentCookieStore implements CookieStore {
      * 저장소에 저장된 정보 가운데 모든 쿠키를 삭제합니다.
      */
     @Override
-    public boolean removeAll() {
+    public synchronized boolean removeAll() {
         // Clears the whole preference file and the in-memory map; always returns true.
         Editor editor = preferences.edit();
         editor.clear();
