@@ -70,6 +70,8 @@ public class WebViewEventRelay implements IWebViewEventListener {
     public void onJsAlert(String message, JsResult result) {
         if (listener != null) {
             listener.onJsAlert(message, result);
+        } else {
+            result.cancel();
         }
     }
 
@@ -77,6 +79,8 @@ public class WebViewEventRelay implements IWebViewEventListener {
     public void onJsConfirm(String message, JsResult result) {
         if (listener != null) {
             listener.onJsConfirm(message, result);
+        } else {
+            result.cancel();
         }
     }
 
