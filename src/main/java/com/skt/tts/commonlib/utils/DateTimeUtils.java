@@ -114,13 +114,13 @@ public class DateTimeUtils {
 		int startDist = 0;
 		int endDist = 0;
 		// When toMillis is at or after the next local midnight, the result is 1 + (whole days from
-		// dateStartTime to toMillis) + 1.
+		// dateEndTime to toMillis).
 		if (dateEndTime -1 < toMillis) {
 			// 종료시간이 시작일 이후인 경우
 			startDist = 1;
 			
 			// 종료일이 속한 날의 차이 계산 적용
-			endDist = (int)((toMillis - dateStartTime) / (1000l * 60 * 60 * 24)) + 1;
+			endDist = (int)((toMillis - dateEndTime) / (1000l * 60 * 60 * 24));
 			if (endDist == 0) {
 				endDist = 0;
 			}
