@@ -160,7 +160,7 @@ public class LunarDate implements LunarDateConstants {
 	}
 
 	public void setYear(int year) {
-		if (year < 1800 && year > END_YEAR - 1) {
+		if (year < 1800 || year > END_YEAR - 1) {
 			throw new IllegalArgumentException("가능한 연도 범위는 1800 ~ " + (END_YEAR - 1) + " 까지입니다.");
 		}
 		this.year = year;
