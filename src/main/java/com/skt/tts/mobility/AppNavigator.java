@@ -409,6 +409,7 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
         intent.putExtra("busType", busType);
 
         Intent home = new Intent(getActivity(), HomeActivity.class);
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // Both screens start in one call, with HomeActivity placed beneath the alarm setting
         // screen, so pressing back from it lands on Home even when no Home instance was on the
