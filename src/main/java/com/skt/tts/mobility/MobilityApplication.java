@@ -102,6 +102,7 @@ public class MobilityApplication extends BaseApplication {
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getPackageName(), NewAppWidget.class.getName()));
         if (null != ids && 0 < ids.length) {
             Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+            update.setClass(context, NewAppWidget.class);
             update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
             context.sendBroadcast(update);
         }
@@ -121,8 +122,8 @@ public class MobilityApplication extends BaseApplication {
         LogEx.debug(logTag, "onCreate");
         super.onCreate();
         initialize();
-        // Lifecycle callbacks are registered inside asyncInitialize, on the background thread.
-        // Activities started before that registration are not seen by them.
+        // Lifecycle callbacks are registered here on the main thread, before any activity starts.
+        registerLifecycleCallbacks();
         asyncInitialize();
     }
 
@@ -256,7 +257,6 @@ public class MobilityApplication extends BaseApplication {
             @Override
             public void run() {
                 AnalyticsTool.sendAppDebug("application_create", "create", "");
-                registerLifecycleCallbacks();
                 LogEx.debug(logTag, "asyncInitialize initializeNavigator end");
                 // ApiClient.init runs here only when every permission is already granted;
                 // otherwise this thread skips it.
