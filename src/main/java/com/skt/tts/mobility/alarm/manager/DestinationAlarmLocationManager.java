@@ -23,7 +23,7 @@ import com.skt.tts.mobility.ui.framework.utils.PermissionChecker;
  *
  */
 public class DestinationAlarmLocationManager {
-    public static final String TAG = DestinationAlarmLocationManager.class.getClass().getName();
+    public static final String TAG = DestinationAlarmLocationManager.class.getName();
 
     public FusedLocationProviderClient fusedLocationClient;
     public SettingsClient settingsClient;
@@ -39,6 +39,9 @@ public class DestinationAlarmLocationManager {
 
     // 알람 체크를 위해 갱신된 위치가 5회 미만시 처리하지 않음.
     public long updateCount;
+
+    // startLocationUpdates 호출 구분용. stopLocationUpdates 시 증가.
+    private int session;
 
     /**
      * 위치 서비스 초기화는 여기서 처리
@@ -85,8 +88,8 @@ public class DestinationAlarmLocationManager {
                 super.onLocationResult(locationResult);
 
                 // The first four results are counted but dropped; from the fifth on they reach
-                // updateLocation. Nothing in this class resets the counter, so after a stop and
-                // restart, results are forwarded immediately.
+                // updateLocation. The counter is reset on each start, so after a stop and
+                // restart the first four results are dropped again.
                 updateCount++;
 
                 if (updateCount > 4) {
@@ -124,11 +127,17 @@ public class DestinationAlarmLocationManager {
             return;
         }
         requesting = true;
+        updateCount = 0;
+        final int startSession = session;
         try {
             // Looper.myLooper() is read inside the success listener, which Task runs on the main
             // thread by default, so updates are delivered there.
             settingsClient.checkLocationSettings(locationRequest.getSettingsRequest())
-                    .addOnSuccessListener(locationSettingsResponse -> fusedLocationClient.requestLocationUpdates(locationRequest.getLocationRequest(), locationCallback, Looper.myLooper()))
+                    .addOnSuccessListener(locationSettingsResponse -> {
+                        if (startSession == session) {
+                            fusedLocationClient.requestLocationUpdates(locationRequest.getLocationRequest(), locationCallback, Looper.myLooper());
+                        }
+                    })
                     .addOnFailureListener(e -> {
                         int statusCode = ((ApiException) e).getStatusCode();
                         LogEx.debug(TAG, "check LocationSettings  error code : " + statusCode);
@@ -155,6 +164,7 @@ public class DestinationAlarmLocationManager {
         if (!requesting) {
             return;
         }
+        session++;
 
         try {
             Task<Void> task = fusedLocationClient.removeLocationUpdates(locationCallback);
