@@ -16,6 +16,7 @@ import com.skt.tts.mobility.ui.framework.notification.NotificationManager;
 import com.skt.tts.mobility.ui.route.model.RouteGuideViewModel;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * 하차 알람 서비스 생성, 갱신, 소멸 담당
@@ -99,9 +100,9 @@ public class DestinationAlarmManager {
         if (mobilityItemsAlarm != null && mobilityItemsRouteGuide != null
                 && mobilityItemsAlarm.size() == mobilityItemsRouteGuide.size()) {
             for (int i = 0; i < mobilityItemsAlarm.size(); i++) {
-                if (mobilityItemsAlarm.get(i).getRouteName() != mobilityItemsRouteGuide.get(i).getRouteName()
-                        || mobilityItemsAlarm.get(i).getStartStationId() != mobilityItemsRouteGuide.get(i).getStartStationId()
-                        || mobilityItemsAlarm.get(i).getLineId() != mobilityItemsRouteGuide.get(i).getLineId()) {
+                if (!Objects.equals(mobilityItemsAlarm.get(i).getRouteName(), mobilityItemsRouteGuide.get(i).getRouteName())
+                        || !Objects.equals(mobilityItemsAlarm.get(i).getStartStationId(), mobilityItemsRouteGuide.get(i).getStartStationId())
+                        || !Objects.equals(mobilityItemsAlarm.get(i).getLineId(), mobilityItemsRouteGuide.get(i).getLineId())) {
                     // 구성된 arraylist(대중교통Id) 다르면 false
                     return false;
                 }
