@@ -216,14 +216,14 @@ public class DestinationAlarmNotificationManager {
                                 if (currentStation.getRemainingSections() > 1) {
                                     switch (currentStation.getTransportMode()) {
                                         case "BUS":
-                                            titleText = nextStation.getStartStationName() + "정류장으로 이동 중";
+                                            titleText = (nextStation != null ? nextStation.getStartStationName() : currentStation.getEndStationName()) + "정류장으로 이동 중";
 
                                             contentText = startStation.getEndStationName() + "까지 ";
                                             contentText += (currentStation.getRemainingSections() + "정류장");
 
                                             break;
                                         case "SUBWAY":
-                                            titleText = nextStation.getStartStationName() + "역으로 이동 중";
+                                            titleText = (nextStation != null ? nextStation.getStartStationName() : currentStation.getEndStationName()) + "역으로 이동 중";
                                             contentText = startStation.getEndStationName() + "역까지 ";
                                             contentText += (currentStation.getRemainingSections() + "개 역");
                                             break;
@@ -489,7 +489,7 @@ public class DestinationAlarmNotificationManager {
                                                 if (!TextUtils.isEmpty(subwayModel.getSubwayRemainLabel())) {
                                                     contentText += subwayModel.getSubwayRemainLabel() + "행 환승";
                                                 } else {
-                                                    contentText += subwayModel.getSubwayRemainLabel() + " 환승";
+                                                    contentText += " 환승";
                                                 }
 
                                                 contentText += (" (" + subwayModel.buildSubwayRemainText(false) + ")");
