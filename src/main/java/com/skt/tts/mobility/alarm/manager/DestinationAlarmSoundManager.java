@@ -107,15 +107,15 @@ public class DestinationAlarmSoundManager {
             return;
         }
 
-        // Resets the previous player before replacing it. Exceptions, for example from a player
+        // Releases the previous player before replacing it. Exceptions, for example from a player
         // that was already released, are ignored.
         if (mediaPlayer != null) {
             try {
-                mediaPlayer.reset();
+                mediaPlayer.release();
             } catch (Exception e) {
             }
         }
-        this.mediaPlayer = new MediaPlayer();
+        this.mediaPlayer = null;
         this.playType = playType;
 
         AudioManager audioManager = (AudioManager) BaseApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
@@ -190,7 +190,9 @@ public class DestinationAlarmSoundManager {
                                     mp.start();
                                 }
                             });
-                            mediaPlayer.prepareAsync();
+                            setupCompletionListener();
+                            mediaPlayer.setVolume(getVolume(), getVolume());
+                            mediaPlayer.start();
                         }
                     } else {
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -201,7 +203,9 @@ public class DestinationAlarmSoundManager {
                                 mp.start();
                             }
                         });
-                        mediaPlayer.prepareAsync();
+                        setupCompletionListener();
+                        mediaPlayer.setVolume(getVolume(), getVolume());
+                        mediaPlayer.start();
                     }
                 }
             }
@@ -215,9 +219,12 @@ public class DestinationAlarmSoundManager {
                         mp.start();
                     }
                 });
-                mediaPlayer.prepareAsync();
+                setupCompletionListener();
+                mediaPlayer.setVolume(getVolume(), getVolume());
+                mediaPlayer.start();
             } catch (Exception e1) {
                 String message = "startMediaPlayer :" + e.getMessage();
+                stopAndAbandonFocus();
             }
 
 
@@ -284,12 +291,15 @@ public class DestinationAlarmSoundManager {
                         if (Settings.Global.getInt(context.getContentResolver(), "zen_mode") == 0
                                 || Settings.Global.getInt(context.getContentResolver(), "zen_mode") == 3) {
                             startNotificationSound();
+                            return;
                         }
                     } else {
                         startNotificationSound();
+                        return;
                     }
                 }
             }
+            stopAndAbandonFocus();
         } catch (Exception e) {
             startNotificationSound();
         }
@@ -303,7 +313,7 @@ public class DestinationAlarmSoundManager {
      */
     public final void startNotificationSound() {
         try {
-            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mp.setVolume(getVolume(), getVolume());
@@ -316,8 +326,9 @@ public class DestinationAlarmSoundManager {
                     });
                     mp.start();
                 }
-            });
-            mediaPlayer.prepareAsync();
+            };
+            mediaPlayer.setOnPreparedListener(preparedListener);
+            preparedListener.onPrepared(mediaPlayer);
         } catch (Exception e) {
             String message = "startMediaPlayerNoti :" + e.getMessage();
         }
@@ -336,6 +347,14 @@ public class DestinationAlarmSoundManager {
                 mediaPlayer.release();
             }
         });
+    }
+
+    private void stopAndAbandonFocus() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        AudioManager audioManager = (AudioManager) BaseApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(focusChangeListener);
     }
 
     /**
