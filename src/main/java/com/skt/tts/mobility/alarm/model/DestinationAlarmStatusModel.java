@@ -1315,12 +1315,20 @@ public class DestinationAlarmStatusModel {
         } catch (IOException e) {
             // File IO 에러.
             try {
+                if (bfw != null) bfw.close();
+            } catch (IOException ignored) {
+            }
+            try {
                 bfw = new BufferedWriter(new FileWriter(file, true));
                 String etContent = "[FILE ERROR : " + e.getMessage() + " ]";
                 bfw.append(etContent);
                 bfw.newLine();
                 bfw.close();
             } catch (Exception ex) {
+                try {
+                    if (bfw != null) bfw.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
@@ -1480,7 +1488,7 @@ public class DestinationAlarmStatusModel {
         if (alarmModel == null || mobilityModels == null || mobilityModels.get(mobilityCandidate).getSubStations() == null)
             return;
 
-        String text = "\n WIFI AP 최종 매칭된 결과 지하철 역 : " + (statusResult.isAlternate() ? mobilityModels.get(mobilityCandidate).getSubStations().get(0).getEndStationName() : mobilityModels.get(mobilityCandidate).getSubStations().get(stationCandidate).getStartStationName());
+        String text = "\n WIFI AP 최종 매칭된 결과 지하철 역 : " + (alternate ? mobilityModels.get(mobilityCandidate).getSubStations().get(stationCandidate).getEndStationName() : mobilityModels.get(mobilityCandidate).getSubStations().get(stationCandidate).getStartStationName());
 
         String status = ""
                 + "모빌리티 인덱스 : " + statusResult.getMobilityIndex()
