@@ -280,11 +280,11 @@ public class ScanResultInfo {
     }
 
     /**
-     * Replaces bssid only; bssidNumber is not changed here.
+     * Replaces bssid and sets bssidNumber to match it.
      */
     public void updateBssid(String bssid){
         this.bssid = bssid;
-        parseMacAddress(this.bssid);
+        this.bssidNumber = parseBssid(this.bssid);
     }
 
     @Override
