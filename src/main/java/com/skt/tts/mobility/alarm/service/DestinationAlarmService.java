@@ -164,6 +164,9 @@ public class DestinationAlarmService extends Service implements DestinationAlarm
         if(wifiLock != null && !wifiLock.isHeld())
             wifiLock.acquire();
 
+        if(handler == null)
+            handler = new Handler();
+
         scanReceiver = createScanReceiver();
         this.getApplication().registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         handler.postDelayed(scanRunnable, 3000L);
