@@ -17,7 +17,7 @@ public class RangeMarginActionImpl extends RangeAction {
 
     public final WeakReference<View> viewRef;
     public int maxMargin;
-    public float lastRangeOffset = 0f;
+    public float lastRangeOffset = Float.NaN;
 
     public RangeMarginActionImpl(float start, float end, View view, int maxMargin) {
         super(start, end);
