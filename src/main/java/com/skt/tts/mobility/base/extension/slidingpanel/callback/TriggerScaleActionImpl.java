@@ -61,8 +61,9 @@ public class TriggerScaleActionImpl extends TriggerAction {
             }
             hideAnimator.setTarget(viewRef.get());
             hideAnimator.start();
-            // Added on every trigger. Repeated end callbacks do nothing more because a view that
-            // is already GONE is left alone.
+            // Re-added on every trigger after removing any earlier copy. Repeated end callbacks do
+            // nothing more because a view that is already GONE is left alone.
+            hideAnimator.removeListener(animatorListener);
             hideAnimator.addListener(animatorListener);
         } else {
             if (hideAnimator.isRunning()) {
