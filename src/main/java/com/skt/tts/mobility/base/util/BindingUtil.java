@@ -168,7 +168,7 @@ public class BindingUtil {
             } else {
                 view.setVisibility(View.GONE);
             }
-        } else {
+        } else if (view != null) {
             view.setVisibility(View.GONE);
         }
 
@@ -203,7 +203,9 @@ public class BindingUtil {
      */
     public static void setDays(TextView textView, String daysString) {
         if (textView == null || daysString == null) {
-            textView.setVisibility(View.GONE);
+            if (textView != null) {
+                textView.setVisibility(View.GONE);
+            }
             return;
         }
 
