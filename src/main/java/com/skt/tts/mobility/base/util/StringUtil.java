@@ -108,10 +108,9 @@ public final class StringUtil {
         } else {
             // replaceAll treats its arguments as regular expressions, so each replacement
             // character is backslash-escaped; "\\$" is required because a bare '$' is a group
-            // reference in a replacement. The calls run in order over the running result, so an
-            // earlier output can feed a later call: "#35;64;" becomes "#64;" and then "@".
+            // reference in a replacement. The calls run in order over the running result; "#35;"
+            // is decoded last, so the '#' it yields never starts a token: "#35;64;" becomes "#64;".
             return escaped.replaceAll("#33;", "\\!")
-                    .replaceAll("#35;", "\\#")
                     .replaceAll("#36;", "\\$")
                     .replaceAll("#37;", "\\%")
                     .replaceAll("#38;", "\\&")
@@ -127,7 +126,8 @@ public final class StringUtil {
                     .replaceAll("#gt;", "\\>")
                     .replaceAll("#61;", "\\=")
                     .replaceAll("#63;", "\\?")
-                    .replaceAll("#65", "\\/");
+                    .replaceAll("#65", "\\/")
+                    .replaceAll("#35;", "\\#");
         }
     }
 
