@@ -44,8 +44,10 @@ public class SubwayCrowdColorUtils {
     }
 
     public static void refreshColors() {
-        SubwayCrowdColorUtils.crowdColorMap.clear();
-        SubwayCrowdColorUtils.setCrowdColors(AppCommonFacade.getCrowdColors());
+        synchronized (SubwayCrowdColorUtils.crowdColorMap) {
+            SubwayCrowdColorUtils.crowdColorMap.clear();
+            SubwayCrowdColorUtils.setCrowdColors(AppCommonFacade.getCrowdColors());
+        }
     }
 
     public static void setCrowdColors(final List<AppCommonProfile.CrowdColor> crowdColors) {
