@@ -158,7 +158,7 @@ public final class TransportTextUtil {
         if (distance > 1000) {
             // Floors to one decimal instead of rounding, so 1,290 gives "1.2", not "1.3".
             distanceStr = String.valueOf(
-                    new BigDecimal(((double) distance) / 1000.0d).setScale(1, BigDecimal.ROUND_FLOOR));
+                    new BigDecimal(distance).movePointLeft(3).setScale(1, BigDecimal.ROUND_FLOOR));
             // Caps the number at five characters, so 123,456 gives "123.4km".
             if (distanceStr.length() > 5) {
                 distanceStr = distanceStr.substring(0, 5) + "km";
