@@ -46,7 +46,7 @@ public class CommuteSetupData implements Parcelable {
      */
     public CommuteSetupData(int type, int week) {
         this();
-        if (mCommuteType == 1 && week != 1 && week != 7) {
+        if (type == 1 && week != 1 && week != 7) {
             mAlarmOnOff = 1;
         }
         mCommuteType = type;
@@ -57,7 +57,7 @@ public class CommuteSetupData implements Parcelable {
 
     public CommuteSetupData(int commuteType, int hour, int minute, int week) {
         this();
-        if (mCommuteType == 1 && week != 1 && week != 7) {
+        if (commuteType == 1 && week != 1 && week != 7) {
             mAlarmOnOff = 1;
         }
         mCommuteType = commuteType;
