@@ -142,8 +142,8 @@ public class HistoryData implements Serializable{
         mPoiCoord_Y = Integer.valueOf(formin.getStartY());
 
         mRpFlag = formin.getsRpFlag();
-        // mPoiId takes the end POI id, the same value that goes into mEndPoiId.
-        mPoiId = formin.getePoiId();
+        // mPoiId takes the start POI id, the same value that goes into mStartPoiId.
+        mPoiId = formin.getsPoiId();
 
         mStationType = "";
         mDateTime = "";
