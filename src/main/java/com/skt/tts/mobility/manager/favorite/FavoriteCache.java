@@ -347,6 +347,7 @@ public final class FavoriteCache {
             FavoriteFacade.logTimestamp("initializeData", false);
             FavoriteEventDispatcher.notifyInitialized(true);
         });
+        scheduledExecutorService.shutdown();
     }
 
     /**
@@ -366,15 +367,15 @@ public final class FavoriteCache {
             FavoriteBusStationData newFavorite = (FavoriteBusStationData)favorite;
             FavoriteBusStationData newData = (FavoriteBusStationData)data;
             newFavorite.setNickName(newData.getNickName());
-            // If either side has no bus lines, the method returns here, so updateAt is not copied
-            // and nothing is persisted.
-            if (ValidationUtils.isEmpty(newFavorite.getBusLines()) ||
-                ValidationUtils.isEmpty(newData.getBusLines())) return;
-            for (FavoriteBusLine busLine : newFavorite.getBusLines()){
-                // Lines are matched by line id; each cached line takes the name of its counterpart
-                // in data.
-                FavoriteBusLine updateBusLine = newData.getFavoriteBusLine(busLine.getBusLine().getLineId());
-                busLine.setNickName(updateBusLine.getNickName());
+            // If either side has no bus lines, no line names are copied.
+            if (!ValidationUtils.isEmpty(newFavorite.getBusLines()) &&
+                !ValidationUtils.isEmpty(newData.getBusLines())) {
+                for (FavoriteBusLine busLine : newFavorite.getBusLines()){
+                    // Lines are matched by line id; each cached line takes the name of its counterpart
+                    // in data.
+                    FavoriteBusLine updateBusLine = newData.getFavoriteBusLine(busLine.getBusLine().getLineId());
+                    busLine.setNickName(updateBusLine.getNickName());
+                }
             }
         }else {
             favorite.setNickName(data.getNickName());
@@ -461,8 +462,8 @@ public final class FavoriteCache {
     public static void addFavorite(@IFavoriteData.FavoriteCategory int category, IFavoriteData data, boolean addFirst) {
         if (data == null) return;
         if (data.getFavoriteId() <= 0) return;
-        List<IFavoriteData> childs = getCategoryList(category);
         synchronized (cache){
+            List<IFavoriteData> childs = getCategoryList(category);
             // A category absent from the map gets a new list, which is put into the map at the
             // end.
             if (childs == null) {
