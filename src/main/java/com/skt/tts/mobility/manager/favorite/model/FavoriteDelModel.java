@@ -71,6 +71,7 @@ public class FavoriteDelModel extends DtoModel<FavoriteDelResult> implements ITr
         }
 
         this.favoriteId = favoriteId;
+        this.favoriteIds = null;
         this.itemId = itemId;
         this.favoriteCategory = favoriteCategory;
 
