@@ -552,7 +552,7 @@ public class MigrationManager implements IPresenter, ITransactionStatusListener
         if(model == migrationModel)
         {
             //알람정보, 즐겨찾기정보
-            if(migrationModel.isAlarmMigrationSuccess() || migrationModel.isFavoriteMigrationSuccess())
+            if(migrationModel.isAlarmMigrationSuccess() && migrationModel.isFavoriteMigrationSuccess())
             {
                 commuteDatabase.dropAllTables();
                 busArrivalDatabase.dropTable();
