@@ -48,7 +48,9 @@ public class TtsSearchManager {
     public static TtsSearchManager getInstance() {
         if (instance == null) {
             synchronized (TtsSearchManager.class) {
-                instance = new TtsSearchManager();
+                if (instance == null) {
+                    instance = new TtsSearchManager();
+                }
             }
         }
         return instance;
