@@ -138,7 +138,12 @@ public class TLoginManager implements IPresenter {
         SSOInterface sso = new SSOInterface();
         // activityRef.get() is read again here, after the network round trip, so it may differ
         // from the activity checked in startSsoLogin.
-        sso.login(activityRef.get(), TLoginRequestParam.getInstance(tidVerificationResult), new SSOInterface.ResultCallback() {
+        final Activity activity = activityRef.get();
+        if (activity == null) {
+            listener.onFailure(new ServiceThrowable(0, "-1", "T 아이디 로그인을 실패하였습니다."));
+            return;
+        }
+        sso.login(activity, TLoginRequestParam.getInstance(tidVerificationResult), new SSOInterface.ResultCallback() {
             @Override
             public void onResult(HashMap<String, String> hashMap) {
                 TLoginDto tLoginDto = null;
@@ -374,14 +379,18 @@ public class TLoginManager implements IPresenter {
                             Crashlytics.recordException(new Exception("requestSsoAutoLogin failed : " + tLoginDto.toString()));
                             listener.onFailure(new ServiceThrowable(0, 91005, ""));
                         } else {
-                            // For these codes, the invalid-TID dialog is shown and the listener is
-                            // not called, so the caller receives no result on this path.
+                            // For these codes, the invalid-TID dialog is shown and its button ends
+                            // the session; when it can't be shown, the listener gets the failure.
                             if ("1201".equals(tLoginDto.getErrorCode())
                                     || "5106".equals(tLoginDto.getErrorCode())
                                     || "5301".equals(tLoginDto.getErrorCode())
                                     || "5328".equals(tLoginDto.getErrorCode())
                             ) {
-                                delegateShowInvalidDialog(TLoginManager.this);
+                                if (invalidDialogShown && activityRef.get() != null) {
+                                    delegateShowInvalidDialog(TLoginManager.this);
+                                } else {
+                                    listener.onFailure(new ServiceThrowable(0, tLoginDto.getErrorCode(), tLoginDto.getErrorMessage()));
+                                }
                             } else if ("1500".equals(tLoginDto.getErrorCode()) || "3114".equals(tLoginDto.getErrorCode())) {
                                 listener.onFailure(new ServiceThrowable(0, tLoginDto.getErrorCode(), "T 아이디 로그인을 취소하였습니다."));
                             } else if ("1003".equals(tLoginDto.getErrorCode())) {
