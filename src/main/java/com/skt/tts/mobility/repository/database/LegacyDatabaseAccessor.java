@@ -34,9 +34,10 @@ public class LegacyDatabaseAccessor {
         if (instance == null) {
             synchronized (LegacyDatabaseAccessor.class) {
                 if(instance == null) {
-                    instance = new LegacyDatabaseAccessor();
-                    instance.initAccessors(context.getApplicationContext());
-                    instance.prepareAccessors();
+                    LegacyDatabaseAccessor created = new LegacyDatabaseAccessor();
+                    created.initAccessors(context.getApplicationContext());
+                    created.prepareAccessors();
+                    instance = created;
                 }
             }
         }
