@@ -122,6 +122,7 @@ public class SolvaTecDatabaseHelper extends BaseDataBaseHelper {
                 }
             }
         }
+        stationSqliteDb.close();
         // The copied file is needed only during the import and is removed afterwards.
         deleteStationDb();
     }
@@ -136,37 +137,45 @@ public class SolvaTecDatabaseHelper extends BaseDataBaseHelper {
 
         AssetManager assetManager = context.getAssets();
         InputStream myInput = assetManager.open(assetDBPath);
+        OutputStream myOutput = null;
+        try {
+            String appLibPath1 = context.getFilesDir().getPath();
+            File dbDir = new File(appLibPath1);
+            if(!dbDir.exists()) {
+                dbDir.mkdirs();
+            }
 
-        String appLibPath1 = context.getFilesDir().getPath();
-        File dbDir = new File(appLibPath1);
-        if(!dbDir.exists()) {
-            dbDir.mkdirs();
+            String stationDBPath = getStationDbPath();
+            File f = new File(stationDBPath);
+            // An existing copy is deleted and recreated, so the output always starts from an empty
+            // file.
+            if(f.exists()) {
+                f.delete();
+                f.createNewFile();
+            }
+
+            // Open the empty db as the output stream
+            myOutput = new FileOutputStream(stationDBPath);
+
+            // transfer byte to inputfile to outputfile
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop.
+            while ((length = myInput.read(buffer))>0){
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
+        } finally {
+            //Close the streams
+            try {
+                if (myOutput != null) {
+                    myOutput.close();
+                }
+            } finally {
+                myInput.close();
+            }
         }
-
-        String stationDBPath = getStationDbPath();
-        File f = new File(stationDBPath);
-        // An existing copy is deleted and recreated, so the output always starts from an empty
-        // file.
-        if(f.exists()) {
-            f.delete();
-            f.createNewFile();
-        }
-
-        // Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(stationDBPath);
-
-        // transfer byte to inputfile to outputfile
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((length = myInput.read(buffer))>0){
-            myOutput.write(buffer, 0, length);
-        }
-
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     public final void createFavoriteTables(SQLiteDatabase db) {
