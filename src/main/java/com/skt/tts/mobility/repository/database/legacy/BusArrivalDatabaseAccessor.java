@@ -34,7 +34,7 @@ public class BusArrivalDatabaseAccessor {
         @Override
         public void onUpgrade2(SQLiteDatabase database, int oldVersion, int newVersion) {
             String query = null;
-            // Adds the four newer columns, then marks every row in use and rewrites date_time from
+            // Adds the four newer columns, then marks every row in use and fills day_of_week from
             // term. The REPLACE calls run in order: term 2 becomes '0111110' and term 3 becomes
             // '1000001'. Replacing '1' first keeps the 1s produced by the later replacements from
             // being expanded again.
@@ -47,7 +47,7 @@ public class BusArrivalDatabaseAccessor {
                 database.execSQL(query);
                 query = "ALTER TABLE bus_arrival ADD COLUMN last_station_cnt TEXT";
                 database.execSQL(query);
-                query = "UPDATE bus_arrival SET in_use = 1 , date_time = REPLACE(REPLACE(REPLACE(term,'1','1111111'), '2','0111110') , '3','1000001')";
+                query = "UPDATE bus_arrival SET in_use = 1 , day_of_week = REPLACE(REPLACE(REPLACE(term,'1','1111111'), '2','0111110') , '3','1000001')";
                 database.execSQL(query);
             }
             // Version 3 brings no schema change here; it only sets tableUpgraded.
