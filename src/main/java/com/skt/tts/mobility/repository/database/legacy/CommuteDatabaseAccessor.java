@@ -224,14 +224,17 @@ public class CommuteDatabaseAccessor {
 
         // 기존 데이터 조회
         String strSql = "SELECT * FROM " + DB_COMMUTE_TIME_SETTING_TABLE + " WHERE " + KEY_COMMUTE_TYPE + " = " + commuteType + "; " ;
+        int existingCount;
         try {
-            mDatabase.execSQL(strSql);
+            Cursor existing = mDatabase.rawQuery(strSql, null);
+            existingCount = existing.getCount();
+            existing.close();
         } catch (Exception e) {
             if(debugMode) e.getMessage();
             return false;
         }
 
-        if(databaseAccessor.getCount() > 0){
+        if(existingCount > 0){
 
             // 이전 데이터 삭제
             strSql = "DELETE FROM " + DB_COMMUTE_TIME_SETTING_TABLE + " WHERE " + KEY_COMMUTE_TYPE + " = " + commuteType + "; ";
@@ -452,8 +455,9 @@ public class CommuteDatabaseAccessor {
         StringBuilder sb = new StringBuilder();
         sb.append(" SELECT * FROM ").append(DB_COMMUTE_TIME_SETTING_TABLE).append(" WHERE ").append(KEY_COMMUTE_TYPE).append(" = ").append(commuteType).append("; ");
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = mDatabase.rawQuery(sb.toString(), null);
+            cursor = mDatabase.rawQuery(sb.toString(), null);
             if (cursor != null && cursor.moveToFirst()) {
                 int nIndex = 1;
                 tData.setCommuteType(cursor.getInt(nIndex));
@@ -489,6 +493,9 @@ public class CommuteDatabaseAccessor {
             }
             return tData;
         } catch (Exception e) {
+            if (cursor != null) {
+                cursor.close();
+            }
             if(debugMode) e.getMessage();
             return null;
         }
