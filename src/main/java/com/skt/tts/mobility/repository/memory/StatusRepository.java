@@ -96,7 +96,7 @@ public class StatusRepository {
 	}
     
     public static String refreshDeviceId() {
-		synchronized (deviceId) {
+		synchronized (StatusRepository.class) {
 			deviceId = AppParameterPreference.getDeviceId();
 			String currentId = fetchDeviceUuid(BaseApplication.getContext());
 			
