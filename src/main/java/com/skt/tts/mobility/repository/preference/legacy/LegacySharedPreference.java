@@ -60,6 +60,7 @@ public class LegacySharedPreference {
         Editor editor = applicationContext.getSharedPreferences(PREF_NEXT_BUS_ARRIVAL, 0).edit();
         editor.remove(KEY_NEXT_BUS_ARRIVAL_REGISTRATION + stationId);
         editor.commit();
+        LegacyBasePreference.load(applicationContext);
     }
 
     public static void setNextBusArrivalRegistration(Context context, int stationId, boolean register) {
