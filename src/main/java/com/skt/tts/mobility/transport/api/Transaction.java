@@ -71,6 +71,8 @@ public class Transaction<T> implements INonStaticHandler {
     public Handler handler;
     public ITransactionStatusListener statusListener;
     public int retryCount = 0;
+    // set on the transaction that refreshes the login for code 1996
+    private boolean loginRefresh = false;
 
     public Transaction(Call<T> call, IDtoModel<T> dtoModel) {
         this.call = call;
@@ -343,12 +345,12 @@ public class Transaction<T> implements INonStaticHandler {
             }
             case 1996: {
                 // With no stored refresh token, nothing happens.
-                if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getRefreshToken())) {
+                if (!loginRefresh && loginInfo != null && !TextUtils.isEmpty(loginInfo.getRefreshToken())) {
                     UserLoginRequest userLoginRequest = new UserLoginRequest();
                     userLoginRequest.setRefreshToken(loginInfo.getRefreshToken());
                     // The refresh runs as its own Transaction. On success it saves the new login
                     // and resends this call from the shared retry budget.
-                    create(ApiClient.createUserApi().login(userLoginRequest), new IDtoModel<UserLoginResult>() {
+                    Transaction refresh = create(ApiClient.createUserApi().login(userLoginRequest), new IDtoModel<UserLoginResult>() {
                         @Override
                         public void onResult(UserLoginResult dto) {
                             if (dto != null) {
@@ -360,10 +362,13 @@ public class Transaction<T> implements INonStaticHandler {
                                 }
                             }
                         }
-                    }).enqueue(new TransactionErrorListener() {
+                    });
+                    refresh.loginRefresh = true;
+                    refresh.enqueue(new TransactionErrorListener() {
                         @Override
                         public void onTransactionError(Call call, Throwable throwable, String tag) {
-                            if (throwable instanceof ServiceThrowable) {
+                            if (throwable instanceof ServiceThrowable
+                                    && ((ServiceThrowable) throwable).getErrorCode() != 1996) {
                                 handleServiceError((ServiceThrowable) throwable);
                             }
                         }
