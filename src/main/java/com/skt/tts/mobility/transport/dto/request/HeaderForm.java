@@ -187,9 +187,12 @@ public class HeaderForm implements Parcelable {
 
                     }
                     // A non-numeric fourth or fifth part makes parseInt throw
-                    // NumberFormatException. Only NameNotFoundException is caught, so that
-                    // exception leaves the constructor.
-                    buildVer = Integer.parseInt(buildBuf.toString());
+                    // NumberFormatException, in which case the default is kept.
+                    try {
+                        buildVer = Integer.parseInt(buildBuf.toString());
+                    } catch (NumberFormatException e) {
+                        // ignored
+                    }
                 }
             }
         } catch(PackageManager.NameNotFoundException e) {
