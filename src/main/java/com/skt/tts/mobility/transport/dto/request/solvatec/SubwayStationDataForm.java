@@ -20,7 +20,7 @@ public class SubwayStationDataForm {
      */
     public void setUrlList(List<String> url) {
         if (url == null) {
-            url = null;
+            url = new ArrayList<>();
         }
         urlList = new ArrayList<>();
         for (String urlStr : url) {
