@@ -115,4 +115,10 @@ public class RouteInfo {
         }
         return false;
     }
+
+    /** hashCode **/
+    @Override
+    public int hashCode() {
+        return blid != null ? blid.hashCode() : 0;
+    }
 }
