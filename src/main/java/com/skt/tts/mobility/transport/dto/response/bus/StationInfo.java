@@ -68,4 +68,12 @@ public class StationInfo {
         }
         return false;
     }
+
+    /** hashCode **/
+    @Override
+    public int hashCode() {
+        int result = sid != null ? sid.hashCode() : 0;
+        result = 31 * result + (stationName != null ? stationName.hashCode() : 0);
+        return result;
+    }
 }
