@@ -48,7 +48,7 @@ public class RouteDetailListDto implements INddsHeader {
         public List<StationListInfo> getStationList() {
 
             if ((stationList != null) && (stationList.size() > 0)) {
-                Collections.sort(stationList, (p1, p2) -> p1.getIdx() > p2.getIdx() ? 1 : -1);
+                Collections.sort(stationList, (p1, p2) -> Integer.compare(p1.getIdx(), p2.getIdx()));
             }
 
             return stationList;
