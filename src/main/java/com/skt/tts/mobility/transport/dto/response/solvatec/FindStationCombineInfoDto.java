@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class FindStationCombineInfoDto implements INddsHeader {
     /**
-     * This field is static, so one list is shared by every instance. Calling setGateInfos on any
-     * object replaces what getGateInfos returns on all of them, and the last call wins.
+     * Each instance holds its own gate list. Calling setGateInfos on one object changes only what
+     * getGateInfos returns on that object.
      */
-    public static ArrayList<GateInfosInfo> gateInfos;
+    public ArrayList<GateInfosInfo> gateInfos;
 
     public String address;
     public String affair;
@@ -39,8 +39,7 @@ public class FindStationCombineInfoDto implements INddsHeader {
     public List<StationInformationDto.FastExsInfo> fastExs;
     public int fee;
     /**
-     * gateCount belongs to each instance while gateInfos is shared, so the two can disagree from
-     * one object to the next.
+     * gateCount and gateInfos both belong to each instance, but nothing keeps them in step.
      */
     public int gateCount;
     public String handiCapInfo;
@@ -129,7 +128,7 @@ public class FindStationCombineInfoDto implements INddsHeader {
     }
 
     /**
-     * Returns the shared static list, not one owned by this object.
+     * Returns the list owned by this object.
      */
     public ArrayList<GateInfosInfo> getGateInfos() {
         return gateInfos;
@@ -296,9 +295,8 @@ public class FindStationCombineInfoDto implements INddsHeader {
     }
 
     public void setGateInfos(ArrayList<GateInfosInfo> gateInfos) {
-        // Assigns through the class name because the field is class-wide, so every instance sees
-        // the new list.
-        FindStationCombineInfoDto.gateInfos = gateInfos;
+        // Assigns to this instance only, so other instances keep their own lists.
+        this.gateInfos = gateInfos;
     }
 
     public void setHandiCapInfo(String handiCapInfo) {
