@@ -211,9 +211,9 @@ public class DestinationAlarmModel implements Parcelable {
     public void setRouteGuide(RouteGuideViewModel routeGuide) {
         this.routeGuide = routeGuide;
         if (this.routeGuide != null) {
-            // A non-null list must hold at least one entry, since get(0) is called; that first
-            // model is reset to state 0.
-            if (this.routeGuide.getFilteredMobilityModels("ALL_MOBILITY_MODEL") != null) {
+            // When the list is non-null and non-empty, its first model is reset to state 0.
+            if (this.routeGuide.getFilteredMobilityModels("ALL_MOBILITY_MODEL") != null
+                    && !this.routeGuide.getFilteredMobilityModels("ALL_MOBILITY_MODEL").isEmpty()) {
                 this.routeGuide.getFilteredMobilityModels("ALL_MOBILITY_MODEL")
                         .get(0).setMoveStatus(0);
             }
