@@ -110,6 +110,9 @@ public class DestinationAlarmActivity extends CommonUseCaseActivity implements I
 
         scrollHandler = null;
         resetScrollRunnable = null;
+
+        if (currentInstance == this)
+            currentInstance = null;
     }
 
     public Runnable resetScrollRunnable = new Runnable() {
