@@ -355,4 +355,12 @@ public class FavoriteJobsTest {
         driver.tap("Route");
         assertTrue(texts(), texts().contains("시청 -> 종로5가"));
     }
+
+    /** With no place kept, My places hides Edit and so the guide to it. */
+    @Test
+    public void j28_myPlacesWithoutPlacesShowsNoEditGuide() {
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        driver.tap("My places");
+        assertFalse(texts(), texts().contains("Use Edit to rename or remove places."));
+    }
 }
