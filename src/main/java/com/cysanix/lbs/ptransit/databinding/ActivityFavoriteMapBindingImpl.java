@@ -96,7 +96,7 @@ public class ActivityFavoriteMapBindingImpl extends ActivityFavoriteMapBinding i
         this.buttonShare.setTag(null);
         this.deleteButton.setTag(null);
         this.titleTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.movePositionButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         setRootTag(root);
         // listeners

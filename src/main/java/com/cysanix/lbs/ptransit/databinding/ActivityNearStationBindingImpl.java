@@ -93,10 +93,10 @@ public class ActivityNearStationBindingImpl extends ActivityNearStationBinding i
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.settingButton.setTag(null);
-        this.settingButton.setTag(null);
+        this.myLocationButton.setTag(null);
         this.refreshButton.setTag(null);
         this.backButton.setTag(null);
-        this.backButton.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 4);
