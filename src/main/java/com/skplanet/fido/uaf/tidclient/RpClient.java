@@ -66,6 +66,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -806,8 +807,8 @@ public class RpClient {
                             // the provider flag or the inverse of the consumer flag. Matching on
                             // either side is enough.
                             if (TextUtils.equals(
-                                    authenticatorInfo.getApplicationType().toLowerCase(),
-                                    prepareRequestBuilder.getApplicationType().name().toLowerCase())
+                                    authenticatorInfo.getApplicationType().toLowerCase(Locale.ROOT),
+                                    prepareRequestBuilder.getApplicationType().name().toLowerCase(Locale.ROOT))
                                     && (UriType.isProvider(authenticatorInfo.getUriType()) == prepareRequestBuilder
                                     .isProvider() ||
                                     UriType.isConsumer(authenticatorInfo.getUriType()) == !prepareRequestBuilder
