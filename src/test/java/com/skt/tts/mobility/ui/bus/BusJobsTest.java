@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.lbs.ptransit.R;
+import com.skt.TmapTnavi.TMapCircle;
+import com.skt.TmapTnavi.TMapView;
 import com.skt.tts.mobility.AppDriver;
 import com.skt.tts.mobility.PlayServicesLocation;
 import com.skt.tts.mobility.ui.bus.view.BusAddingActivity;
@@ -511,6 +513,17 @@ public class BusJobsTest {
         driver.drag(panel, 0f);
         assertTrue(band.isShown() && seen(band) == 1 && !near.binding.infoLayout.isShown());
         assertEquals("서울역버스환승센터", text(R.id.title_text_open));
+    }
+
+    @Test
+    public void j19_nearbyStopsCircleTheSearchAreaAroundTheUser() {
+        driver.tap("Bus");
+        driver.tap("Nearby stops");
+        TMapView map = ((BusNearStationActivity) top()).binding.mapView.tmapView;
+        TMapCircle area = map.circles.get("id_search_radius_circle");
+        // drawn where the map shows the device's fix at Seoul Station
+        assertEquals(map.screenX(37.5553, 126.9726), map.screenX(area.latitude, area.longitude), 1f);
+        assertEquals(map.screenY(37.5553, 126.9726), map.screenY(area.latitude, area.longitude), 1f);
     }
 
     /** The view's alpha times its parents'. */
