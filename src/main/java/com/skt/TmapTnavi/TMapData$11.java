@@ -36,11 +36,12 @@ public class TMapData$11
     }
     catch (RuntimeException localRuntimeException)
     {
-      // Only checked exceptions are swallowed; after one, onTitlePoi is not called.
+      // Only checked exceptions are caught; after one, onTitlePoi gets an empty list.
       throw localRuntimeException;
     }
     catch (Exception localException)
     {
+      this.listenercallback.onTitlePoi(new ArrayList());
     }
   }
 }
