@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Looks up one POI by id. Checked exceptions end the thread silently without calling the callback.
+ * Looks up one POI by id. Checked exceptions are reported to the callback as an empty result.
  */
 public class TMapData$30 extends Thread
 {
@@ -28,7 +28,7 @@ public void run()
     {
        throw poiEx;
     }catch(Exception exception){
-    
+       this.callback.onAllPoi( new ArrayList());
     }
   }
 
