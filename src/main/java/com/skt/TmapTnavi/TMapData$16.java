@@ -19,8 +19,8 @@ public class TMapData$16
   @Override
   public void run()
   {
-    // Unlike the search threads, this catch covers runtime exceptions too, so any failure ends the
-    // thread with no callback.
+    // Unlike the search threads, this catch covers runtime exceptions too, so any failure is
+    // reported to the callback as an empty list.
     try
     {
       ArrayList localArrayList = new ArrayList();
@@ -51,6 +51,7 @@ public class TMapData$16
     }
     catch (Exception localException)
     {
+      this.listenercallback.onBizCategories(new ArrayList());
     }
   }
 }
