@@ -21,8 +21,8 @@ public class TMapData$17
   @Override
   public void run()
   {
-    // Every exception, runtime ones included, is swallowed here, and onBizCategories is then never
-    // called.
+    // Every exception, runtime ones included, is caught here, and onBizCategories then gets an
+    // empty list.
     try
     {
       ArrayList localArrayList = new ArrayList();
@@ -56,6 +56,7 @@ public class TMapData$17
     }
     catch (Exception localException)
     {
+      this.listenercallback.onBizCategories(new ArrayList());
     }
   }
 }
