@@ -94,6 +94,7 @@ public class TMapData$19
     }
     catch (Exception localException)
     {
+      this.listenercallback.onPathData(new TMapPolyLine());
     }
   }
 }
