@@ -272,6 +272,27 @@ public class DestinationAlarmTest {
         assertEquals("을지로입구 / 동대문역사문화공원역까지 3개 역", text(alarmNotification()));
     }
 
+    /** Back on the route's detail, its alarm button offers to stop the alarm running for that route. */
+    @Test
+    public void j30_routeDetailOffersToStopItsOwnRunningAlarm() {
+        Application app = RuntimeEnvironment.getApplication();
+        driver.start(AppDriver.linkIntent(ROUTE2));
+        driver.tap("지하철 1");
+        driver.tap("2호선");
+        ServiceController<DestinationAlarmService> service = alarmService(app);
+        driver.tap("Destination alarm");
+        start(app, service);
+        driver.back();
+        assertTrue(String.valueOf(next()), next() instanceof RouteDetailActivity);
+        driver.tap("Destination alarm");
+        List<String> shown = AppDriver.visibleTexts(driver.top().activity());
+        assertTrue(shown.toString(), shown.contains("Stop the current route guidance?"));
+        // OK stops it; Android then destroys the service the app unbound and stopped.
+        driver.tap("OK");
+        assertFalse(DestinationAlarmManager.getInstance().isConnected());
+        service.destroy();
+    }
+
     /**
      * The alarm of the bus route: the ride's row shows the bus's line number with its type and its
      * arrivals at the boarding stop, then where it gets off.
