@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 public class MarketingModel extends DtoModel<MarketingPopupResult> {
 
@@ -51,7 +52,8 @@ public class MarketingModel extends DtoModel<MarketingPopupResult> {
      */
     public final void applyCachedState(List<MarketingPopup> popups){
         // Merges the stored show state into the received popups off the calling thread
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 // Keyed by popup id; if two stored entities share an id, the later one wins.
@@ -79,6 +81,7 @@ public class MarketingModel extends DtoModel<MarketingPopupResult> {
                 notifyPresenter();
             }
         });
+        executor.shutdown();
     }
 
     public void requestPopups(Context context, ITransactionStatusListener listener){
