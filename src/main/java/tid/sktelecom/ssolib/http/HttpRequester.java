@@ -150,14 +150,15 @@ public class HttpRequester {
             }
 
             URL url = new URL(strUrl);
-            url.openConnection().setConnectTimeout(DefaultConstants.timeoutMillis);
-            url.openConnection().setReadTimeout(DefaultConstants.timeoutMillis);
+            URLConnection urlConnection = url.openConnection();
+            urlConnection.setConnectTimeout(DefaultConstants.timeoutMillis);
+            urlConnection.setReadTimeout(DefaultConstants.timeoutMillis);
 
-            url.openConnection().setRequestProperty("Accept", "application/json");
-            url.openConnection().setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+            urlConnection.setRequestProperty("Accept", "application/json");
+            urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 
-            url.openConnection().setRequestProperty("User-Agent", getUserAgent());
-            url.openConnection().setUseCaches(false);
+            urlConnection.setRequestProperty("User-Agent", getUserAgent());
+            urlConnection.setUseCaches(false);
 
             if (url.getProtocol() != null && url.getProtocol().equalsIgnoreCase("https")) {
                 TrustManager[] trustCertificates = new TrustManager[] { new ServerCertTrustManager() };
@@ -165,7 +166,7 @@ public class HttpRequester {
 
                 sc.init(null, trustCertificates, null);
 
-                HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
+                HttpsURLConnection https = (HttpsURLConnection) urlConnection;
                 https.setSSLSocketFactory(sc.getSocketFactory());
                 // Delegates to the platform default verifier, so the host name must still match
                 // the certificate.
@@ -181,7 +182,7 @@ public class HttpRequester {
                 https.setRequestMethod(method);
                 connection = https;
             } else {
-                HttpURLConnection http = (HttpURLConnection) url.openConnection();
+                HttpURLConnection http = (HttpURLConnection) urlConnection;
                 http.setRequestMethod(method);
                 connection = http;
             }
