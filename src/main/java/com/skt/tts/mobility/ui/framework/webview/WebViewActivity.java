@@ -256,7 +256,10 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
 
     @Override
     public void onJsAlert(String message, final JsResult result) {
-        if (isFinishing()) return;
+        if (isFinishing()) {
+            result.cancel();
+            return;
+        }
 
         hideProgress();
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
@@ -303,7 +306,10 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
 
     @Override
     public void onJsConfirm(String message, final JsResult result) {
-        if (isFinishing()) return;
+        if (isFinishing()) {
+            result.cancel();
+            return;
+        }
 
         hideProgress();
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
