@@ -125,6 +125,26 @@ public class TransactionTest {
         assertEquals("rt-new", UseCasePreference.getLoginInfo().getRefreshToken());
     }
 
+    /** Code 1996 on the refresh too (the refresh token has expired as well): one refresh, no more. */
+    @Test
+    public void expiredRefreshTokenIsTriedOnce() throws Exception {
+        UserLoginResult login = new UserLoginResult();
+        login.setRefreshToken("rt-old");
+        UseCasePreference.setLoginInfo(new LoginInfo(login));
+        serve("401 {\"code\":\"1996\",\"message\":\"expired\"}");
+        send();
+        // The main looper runs one task at a time, so a storm of refreshes shows without running away.
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && requests.size() <= 2) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertEquals(requests.toString(), 2, requests.size());
+    }
+
     static class Outcome {
         volatile LatestNoticeResult result;
         volatile Throwable error;
