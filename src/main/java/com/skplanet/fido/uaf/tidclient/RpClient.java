@@ -66,6 +66,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -646,7 +647,7 @@ public class RpClient {
                                 rpIntent.putExtra("INTENT_AUTHORIZE_PROCESS_TYPE", 83);
                                 activity.startActivity(rpIntent);
                             } else {
-                                callback.onResponseCode(scheme);
+                                callback.onResponseScheme(scheme);
                             }
                         }
 
@@ -806,8 +807,8 @@ public class RpClient {
                             // the provider flag or the inverse of the consumer flag. Matching on
                             // either side is enough.
                             if (TextUtils.equals(
-                                    authenticatorInfo.getApplicationType().toLowerCase(),
-                                    prepareRequestBuilder.getApplicationType().name().toLowerCase())
+                                    authenticatorInfo.getApplicationType().toLowerCase(Locale.ROOT),
+                                    prepareRequestBuilder.getApplicationType().name().toLowerCase(Locale.ROOT))
                                     && (UriType.isProvider(authenticatorInfo.getUriType()) == prepareRequestBuilder
                                     .isProvider() ||
                                     UriType.isConsumer(authenticatorInfo.getUriType()) == !prepareRequestBuilder
@@ -864,7 +865,7 @@ public class RpClient {
                                             amrInfo.setAmrs(alive_amr);
                                             amrList.add(amrInfo);
                                         } else {
-                                            break;
+                                            continue;
                                         }
                                     }
                                 }
@@ -1488,8 +1489,10 @@ public class RpClient {
                             listener.onResult(fidoProcessResult);
                         }
                         // The native side is notified whether or not a listener is set.
-                        notifyUAFOperation(activity, uafMessage,
-                                                  mServerUafRegResponse.getStatusCode());
+                        if (mServerUafRegResponse != null) {
+                            notifyUAFOperation(activity, uafMessage,
+                                                      mServerUafRegResponse.getStatusCode());
+                        }
                     } else {
                         if (listener != null) {
                             FidoProcessResult fidoProcessResult =
