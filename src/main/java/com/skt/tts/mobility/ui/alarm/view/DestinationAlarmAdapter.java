@@ -266,6 +266,7 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         } else if (!TextUtils.isEmpty(model.buildBusArrivalHtml(1))) {
 
             holder.binding.routeResultDetailItem.transitContainer.setVisibility(View.VISIBLE);
+            holder.binding.routeResultDetailItem.etaLabel.setVisibility(View.VISIBLE);
             holder.binding.routeResultDetailItem.etaLabel.setText(model.buildBusArrivalHtml(1));
             holder.binding.routeResultDetailItem.noteLabel.setText("");
 
@@ -381,6 +382,8 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
             if (holder.binding.routeResultDetailItem.stationColumn.getVisibility() != View.GONE) {
                 holder.binding.routeResultDetailItem.stationColumn.setVisibility(View.GONE);
             }
+
+            holder.binding.routeResultDetailItem.topDivider.setVisibility(View.VISIBLE);
 
             // Only fills a missing entry, so an offset stored by an earlier bind of this position
             // that had a station list is kept.
@@ -639,6 +642,8 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
             if (holder.binding.routeResultDetailItem.stationColumn.getVisibility() != View.GONE) {
                 holder.binding.routeResultDetailItem.stationColumn.setVisibility(View.GONE);
             }
+
+            holder.binding.routeResultDetailItem.topDivider.setVisibility(View.VISIBLE);
         }
 
         // Shows the crowd view only when a real-time model exists.
@@ -672,6 +677,8 @@ public class DestinationAlarmAdapter extends RecyclerView.Adapter<DataBindingVie
         if (model.getOffDoor() != null && model.getOffDoor() != null) {
             holder.binding.routeResultDetailItem.shuttleContainer.setVisibility(View.VISIBLE);
             holder.binding.routeResultDetailItem.doorLabel.setText("내리는 문 " + model.getOffDoor());
+        } else {
+            holder.binding.routeResultDetailItem.shuttleContainer.setVisibility(View.GONE);
         }
 
         holder.binding.routeResultDetailItem.subwayContainer.setVisibility(View.GONE);
