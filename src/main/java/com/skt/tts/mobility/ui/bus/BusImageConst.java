@@ -10,6 +10,10 @@ import java.util.Map;
  */
 public final class BusImageConst {
 
+    public static final Map<String, String> COLOR_MAP;
+    public static final Map<String, String> TXT_MAP;
+    public static final Map<String, Integer> INDEX_MAP;
+
     static {
 
 
@@ -40,7 +44,7 @@ public final class BusImageConst {
         colorMap.put("express", "#e03e28");
         colorMap.put("intercity", "#f5460e");
         colorMap.put("airplane", "#68abdc");
-        Collections.unmodifiableMap(colorMap);
+        COLOR_MAP = Collections.unmodifiableMap(colorMap);
 
         // 6, 15 and 26 all read the same label, so the label alone does not identify the code.
         Map txtMap = new HashMap();
@@ -68,7 +72,7 @@ public final class BusImageConst {
         txtMap.put("express", "고속");
         txtMap.put("intercity", "시외");
         txtMap.put("airplane", "항공");
-        Collections.unmodifiableMap(txtMap);
+        TXT_MAP = Collections.unmodifiableMap(txtMap);
 
         // Index 16 is shared by code 0, code 5 and every named kind.
         Map indexMap = new HashMap();
@@ -96,7 +100,7 @@ public final class BusImageConst {
         indexMap.put("express", 16);
         indexMap.put("intercity", 16);
         indexMap.put("airplane", 16);
-        Collections.unmodifiableMap(indexMap);
+        INDEX_MAP = Collections.unmodifiableMap(indexMap);
     }
 
 }
