@@ -276,7 +276,7 @@ public class BusUtil {
 
     public static boolean setTransportBadge(Context context, TextView label, String busType, int customColor, boolean setTextColor, boolean setLabel) {
         // Text that is not all digits falls back to bus type 0.
-        if (TextUtils.isDigitsOnly(busType)) {
+        if (!TextUtils.isEmpty(busType) && TextUtils.isDigitsOnly(busType)) {
             return setRouteBadge(context, label, Integer.valueOf(busType), customColor, setTextColor, setLabel);
         } else {
             return setRouteBadge(context, label, 0, customColor, setTextColor, setLabel);
@@ -284,7 +284,7 @@ public class BusUtil {
     }
 
     public static boolean setRouteBadgeNoColor(Context context, TextView label, String busType, boolean setTextColor, boolean setLabel) {
-        if (TextUtils.isDigitsOnly(busType)) {
+        if (!TextUtils.isEmpty(busType) && TextUtils.isDigitsOnly(busType)) {
             return setRouteBadge(context, label, Integer.valueOf(busType), 0, setTextColor, setLabel);
         } else {
             return setRouteBadge(context, label, 0, 0, setTextColor, setLabel);
