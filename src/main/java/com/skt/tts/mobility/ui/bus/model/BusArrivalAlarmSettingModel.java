@@ -46,7 +46,7 @@ public class BusArrivalAlarmSettingModel extends DtoModel<AddAlarmResult> {
 
                 // Minute 60 rolls into the next hour, so 14:57 becomes 15:00.
                 if(entity.getMinute() >= 60) {
-                    entity.setHour(entity.getHour() + 1);
+                    entity.setHour((entity.getHour() + 1) % 24);
                     entity.setMinute(0);
                 }
             }
@@ -63,7 +63,7 @@ public class BusArrivalAlarmSettingModel extends DtoModel<AddAlarmResult> {
             entity.setAlarmDayOfWeek("0000000");
 
             if(entity.getMinute() >= 60) {
-                entity.setHour(entity.getHour() + 1);
+                entity.setHour((entity.getHour() + 1) % 24);
                 entity.setMinute(0);
             }
         }
