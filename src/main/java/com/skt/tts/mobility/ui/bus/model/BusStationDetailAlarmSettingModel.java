@@ -203,6 +203,11 @@ public class BusStationDetailAlarmSettingModel extends DtoModel<BusStationArriva
 
         for (FavoriteBusSubArrivalItem item : subArrivalItems) {
             if (item.getTitle() != null && !item.getTitle().equals("")) {
+                try {
+                    Integer.valueOf(item.getTitle());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 int station;
                 // Absolute difference between order and the remaining stops. For example, order 10
                 // and title "3" give 7, so the subtitle is the name at index 7 of the full list
