@@ -103,9 +103,10 @@ public class BusStationDetailModel extends DtoModel<BusStationResult> {
         }
         stationInfo.setLatitude(busStation.getGeoCoordinate().getLatitude());
         stationInfo.setLongitude(busStation.getGeoCoordinate().getLongitude());
-        // Without supplementary info there is no order or lane list to build; the method ends
-        // here, before notifyPresenter.
+        // Without supplementary info there is no order or lane list to build; the presenter is
+        // notified and the method ends here.
         if (busStation.getBusSuppl() == null) {
+            notifyPresenter();
             return;
         }
 
