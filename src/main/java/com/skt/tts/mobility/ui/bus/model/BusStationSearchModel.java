@@ -128,6 +128,7 @@ public class BusStationSearchModel extends DtoModel<SearchBusResult> {
     public void onResult(SearchBusResult _data) {
         // Cleared first so a new response replaces the groups instead of adding to them.
         initList();
+        stationCount = 0;
         if (_data.getBusStations() != null) {
             stationCount = _data.getBusStations().size();
             for (StationSearchInfo station : _data.getBusStations()) {
