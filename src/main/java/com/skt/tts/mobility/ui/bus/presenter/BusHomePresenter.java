@@ -304,6 +304,9 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         AnalyticsTool.trackEventAll("bus", "tap_favoritetoggle");
         // History entries of a station type and a line type call different favorite operations.
         // Any other type does nothing.
+        if (historyModel.getHistories().size() <= position) {
+            return;
+        }
         if (historyModel.getHistories().get(position).getType().equals("HISTORY_BUS_STATION")) {
             favoriteModel.unfavoriteStation(historyModel.getHistories().get(position).getId(), favoriteListener);
         } else if (historyModel.getHistories().get(position).getType().equals("HISTORY_BUS_LINE")) {
