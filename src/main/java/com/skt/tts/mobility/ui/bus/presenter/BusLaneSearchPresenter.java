@@ -132,7 +132,7 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
         String eventCode = null;
         // A null name or an empty keyword is logged as a plain autocomplete tap. Otherwise the tap
         // is logged as a history tap.
-        if (data == null || data.getName() == null || data.getKeyword().equals("")) {
+        if (data == null || data.getName() == null || "".equals(data.getKeyword())) {
             eventCode = "tap_list_auto_bus";
         } else {
             eventCode = "tap_list_auto_history_bus";
