@@ -113,6 +113,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
             ArrayList<BusRepeatAlarmData> alarms = this.repeatAlarmModel.getAlarms();
             if (ValidationUtils.isEmpty(alarms)) {
                 this.editMode = false;
+                this.view.setSwitchChecked(this.editMode);
             }
             view.showAlarmList(alarms);
         }else if(paramIModel == this.delAlarmModel){
@@ -120,6 +121,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
             ArrayList<BusRepeatAlarmData> alarms = this.repeatAlarmModel.getAlarms();
             if (ValidationUtils.isEmpty(alarms)) {
                 this.editMode = false;
+                this.view.setSwitchChecked(this.editMode);
             }
             view.showAlarmList(alarms);
             view.showConfirmDialog(view.getActivity().getString(R.string.delete), view.getActivity().getString(R.string.route_delete_button_all_able));
