@@ -185,6 +185,10 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
         } else {
             view.showEmpty();
         }
+        if (countdownTask != null) {
+            startCountdown();
+            startRefreshTimer();
+        }
 
     }
 
