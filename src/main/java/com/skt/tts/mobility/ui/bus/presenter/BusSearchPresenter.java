@@ -405,10 +405,11 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
         if (error instanceof ServiceThrowable) {
             ServiceThrowable st = (ServiceThrowable) error;
             // Error code 1018 is turned into an empty result, so the view shows an empty list
-            // instead of an error. Other service error codes are not forwarded. Only non-service
-            // errors reach the base handler.
+            // instead of an error. Other service error codes reach the base handler.
             if (st.getErrorCode() == 1018) {
                 busSearchModel.onResult(new SearchBusResult());
+            } else {
+                super.onTransactionError(call, error, message);
             }
         } else {
             super.onTransactionError(call, error, message);
