@@ -165,6 +165,10 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
             handler.removeCallbacks(autoRefreshTask);
             handler.postDelayed(autoRefreshTask, 60000);
         }
+        // Location tracking stopped in onStop is resumed if it is still on.
+        if (locationState != 0) {
+            locationClient.startLocationUpdates();
+        }
     }
     @Override
     public void onStop() {
@@ -294,14 +298,16 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
             ServiceThrowable ste = (ServiceThrowable) error;
             switch (ste.getErrorCode()) {
                 // Error code 1018 becomes an empty near-station result instead of the generic
-                // error handling. Any other ServiceThrowable code is dropped without calling
-                // super.
+                // error handling. Any other ServiceThrowable code goes to the generic handling.
                 case 1018:
                 {
                     SearchNearStationResult result = new SearchNearStationResult();
                     nearStationModel.onResult(result);
                 }
                 break;
+                default:
+                    super.onTransactionError(transaction, error, message);
+                    break;
             }
         } else {
             super.onTransactionError(transaction, error, message);
