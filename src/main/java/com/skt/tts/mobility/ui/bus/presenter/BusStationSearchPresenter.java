@@ -49,13 +49,15 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
       return;
     }
 
-    // Service errors with other codes are not passed to the common handler; only non-service
-    // throwables reach it.
+    // Service errors with other codes and non-service throwables are passed to the common
+    // handler.
     if (t instanceof ServiceThrowable) {
       ServiceThrowable serviceError = (ServiceThrowable) t;
       // 1018: no bus station matches the query, shown as an empty result
       if (serviceError.getErrorCode() == 1018) {
         searchModel.onResult(new SearchBusResult());
+      } else {
+        super.onTransactionError(transaction, t, msg);
       }
     } else {
       super.onTransactionError(transaction, t, msg);
@@ -124,7 +126,7 @@ public class BusStationSearchPresenter extends CommonUseCasePresenter implements
       }
       final AutoCompleteData item = list.get(index);
 
-      if (item.getName() == null || item.equals("")) {
+      if (item.getName() == null || item.getName().equals("")) {
         sendSearchLog(LogForm.getInstance(getScreenName(), "tap_list_auto_station"), item.getKeyword(), list.size(), index);
       } else {
         sendSearchLog(LogForm.getInstance(getScreenName(), "tap_list_auto_history_busstop"), item.getKeyword(), list.size(), index);
