@@ -19,7 +19,6 @@ public class SortingModeSelectPresenter extends CommonUseCasePresenter implement
 
   @Override
   public void onSortByTime() {
-    AnalyticsTool.trackEventAll("bottomsheet_busarray", "tap_close");
     onBackClicked();
   }
 
