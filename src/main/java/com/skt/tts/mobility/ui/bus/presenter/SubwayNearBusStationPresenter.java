@@ -554,6 +554,8 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
         handler = null;
         countdownTask = null;
         autoRefreshTask = null;
+
+        locationClient.removeListener(this);
     }
 
     /**
