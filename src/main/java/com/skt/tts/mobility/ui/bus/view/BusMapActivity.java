@@ -122,9 +122,9 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
             binding.currentPositionImage.setHovered(true);
         }
 
-        // Each call starts its own task on the shared thread pool.
+        // Each call starts its own task on the serial executor, so tasks apply in call order.
         SetMapStateTask requestTask = new SetMapStateTask();
-        requestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{type});
+        requestTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Integer[]{type});
     }
 
     @Override
@@ -327,6 +327,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
      */
     public class SetMapStateTask extends AsyncTask<Integer, Void, String> {
         public WeakReference<MobilityTmapView> tmapViewRef;
+        private int mapStateType;
 
         @Override
         public String doInBackground(Integer... objects) {
@@ -336,20 +337,24 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
 
             // Only the first array element is read. It is unboxed, so a null element throws
             // NullPointerException.
-            if ((objects[0] == 0) || (objects[0] == 2)) {
-                binding.busMap.stopLocationTracking();
-            } else if (objects[0] == 1) {
-                binding.busMap.startLocationTracking();
-            } else {
-                binding.busMap.startCompassMode();
-            }
+            mapStateType = objects[0];
 
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
-            tmapViewRef.get();
+            MobilityTmapView mapView = tmapViewRef.get();
+            if (mapView == null) {
+                return;
+            }
+            if ((mapStateType == 0) || (mapStateType == 2)) {
+                mapView.stopLocationTracking();
+            } else if (mapStateType == 1) {
+                mapView.startLocationTracking();
+            } else {
+                mapView.startCompassMode();
+            }
         }
     }
 }
