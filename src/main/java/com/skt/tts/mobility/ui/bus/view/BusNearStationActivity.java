@@ -74,6 +74,8 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
      */
     public boolean scrolling;
 
+    private boolean topLayoutSlideListenerAdded;
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -97,7 +99,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     {
         // Writes the text into the item on the current pager page and then refreshes the whole
         // pager so that card redraws.
-        if (busLaneBISList != null)
+        if (busLaneBISList != null && busLaneBISList.size() > binding.stationPager.getCurrentItem())
         {
             int position = binding.stationPager.getCurrentItem();
 
@@ -199,6 +201,8 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             listBinding.stationDirectionText.setVisibility(View.GONE);
         } else
         {
+            listBinding.lineView.setVisibility(View.VISIBLE);
+            listBinding.stationDirectionText.setVisibility(View.VISIBLE);
             listBinding.stationDirectionText.setText(getString(R.string.bus_to_station_substring, nextStationName));
         }
 
@@ -314,7 +318,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                     } else if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED)
                     {
                         binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                        binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
+                        addTopLayoutSlideListener();
                     }
                 }
             }
@@ -656,7 +660,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             binding.topLayout.setVisibility(View.VISIBLE);
             binding.infoLayout.setVisibility(View.GONE);
             binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-            binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
+            addTopLayoutSlideListener();
             CommonToast.showShort(this, getResources().getString(R.string.map_no_nearest_station_1km));
         } else
         {
@@ -679,5 +683,13 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
         // Moving the pager also fires onPageSelected, so the presenter is told about the
         // selection.
         binding.stationPager.setCurrentItem(pos);
+    }
+
+    private void addTopLayoutSlideListener()
+    {
+        if (topLayoutSlideListenerAdded)
+            return;
+        topLayoutSlideListenerAdded = true;
+        binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
     }
 }
