@@ -54,6 +54,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
     public BusRouteDecoration decoration;
     public ArrayList<TMapMarkerItem> markerItems;
     public TMapPolyLine polyLine;
+    private SlideWithActionImpl upDirectionSlideAction;
 
     // skips the scroll event caused by a radio button selection
     public boolean ignoreScroll = false;
@@ -143,8 +144,10 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                         // 패널이 내려가 있는 경우 패널을 감춤
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
 
-                        binding.slidingLayout.addPanelSlideListener(
-                                new SlideWithActionImpl(binding.upDirectionLayout));
+                        if (upDirectionSlideAction == null) {
+                            upDirectionSlideAction = new SlideWithActionImpl(binding.upDirectionLayout);
+                            binding.slidingLayout.addPanelSlideListener(upDirectionSlideAction);
+                        }
                     }
                 }
             }
