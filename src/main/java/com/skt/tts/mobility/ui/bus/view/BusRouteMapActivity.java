@@ -67,6 +67,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     public int anchorHeight = 0;
     public int actionBarHeight = 0;
     public SlideWithMapScaleActionImpl slideAction = null;
+    private SlideWithActionImpl hideSlideAction = null;
 
     public RecyclerView recyclerView;
 
@@ -149,9 +150,12 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                     return;
                 }else if (binding.slidingLayout.getPanelState() == PanelState.COLLAPSED) {
                     binding.slidingLayout.setPanelState(PanelState.HIDDEN);
-                    // Every COLLAPSED-to-HIDDEN tap registers one more SlideWithActionImpl on the
-                    // panel.
-                    binding.slidingLayout.addPanelSlideListener(new SlideWithActionImpl(binding.titleLayoutOpen));
+                    // The first COLLAPSED-to-HIDDEN tap registers a single SlideWithActionImpl on
+                    // the panel.
+                    if (hideSlideAction == null) {
+                        hideSlideAction = new SlideWithActionImpl(binding.titleLayoutOpen);
+                        binding.slidingLayout.addPanelSlideListener(hideSlideAction);
+                    }
                 }
             }
 
@@ -379,10 +383,12 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             subviewBinding.stationIdText.setText(getString(R.string.no_info));
         }
 
-        // null, "" and the literal "NULL" hide the direction text and its divider. Nothing in this
-        // class makes them visible again.
+        // null, "" and the literal "NULL" hide the direction text and its divider. Any other value
+        // shows them again.
         if (nextStation != null && !nextStation.equals("") && !nextStation.equals("NULL")) {
             subviewBinding.stationDirectionText.setText(getString(R.string.bus_to_station_substring, nextStation));
+            subviewBinding.lineView.setVisibility(View.VISIBLE);
+            subviewBinding.stationDirectionText.setVisibility(View.VISIBLE);
         } else {
             subviewBinding.lineView.setVisibility(View.GONE);
             subviewBinding.stationDirectionText.setVisibility(View.GONE);
