@@ -63,24 +63,19 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
 
     public boolean hasCenteredMap = false;
 
+    private SlideWithActionImpl mapControlSlideAction;
+
     public class SetMapStateTask extends AsyncTask<Integer, Void, String> {
 
         public WeakReference<MobilityTmapView> mapViewRef;
+
+        private int requestedState;
 
         @Override
         @SuppressLint("WrongThread")
         public String doInBackground(Integer... status) {
             mapViewRef = new WeakReference<>(binding.mapView);
-
-            // Maps the tab value to a map state: 0 is default, 1 is selected, and anything else,
-            // including values setSelectedTab ignores, is hovered.
-            if (status[0] == 0) {
-                binding.mapView.stopLocationTracking();
-            } else if (status[0] == 1) {
-                binding.mapView.startLocationTracking();
-            } else {
-                binding.mapView.startCompassMode();
-            }
+            requestedState = status[0];
 
             return "";
         }
@@ -88,6 +83,16 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
         @Override
         public void onPostExecute(String result) {
             mapViewRef.get();
+
+            // Maps the tab value to a map state: 0 is default, 1 is selected, and anything else,
+            // including values setSelectedTab ignores, is hovered.
+            if (requestedState == 0) {
+                binding.mapView.stopLocationTracking();
+            } else if (requestedState == 1) {
+                binding.mapView.startLocationTracking();
+            } else {
+                binding.mapView.startCompassMode();
+            }
         }
     }
 
@@ -371,7 +376,10 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     } else if (binding.slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                        binding.slidingLayout.addPanelSlideListener(new SlideWithActionImpl(binding.mapControlLayout));
+                        if (mapControlSlideAction == null) {
+                            mapControlSlideAction = new SlideWithActionImpl(binding.mapControlLayout);
+                            binding.slidingLayout.addPanelSlideListener(mapControlSlideAction);
+                        }
                     }
                 }
             }
