@@ -62,6 +62,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
      * applied to the adapter.
      */
     public boolean scrolling = false;
+    private SlideWithActionImpl titleSlideAction;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -157,7 +158,10 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     else if(binding.slidingLayout.getPanelState()== SlidingUpPanelLayout.PanelState.COLLAPSED){
                         binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                        binding.slidingLayout.addPanelSlideListener(new SlideWithActionImpl(binding.titleLayout));
+                        if (titleSlideAction == null) {
+                            titleSlideAction = new SlideWithActionImpl(binding.titleLayout);
+                            binding.slidingLayout.addPanelSlideListener(titleSlideAction);
+                        }
                     }
                 }
             }
