@@ -59,9 +59,14 @@ public class BusFavoriteSubAdapter extends RecyclerView.Adapter<DataBindingViewH
         if (currentHolder.binding.stationRemainTimeSecondText.getTag() != null) {
             currentHolder.binding.stationRemainTimeSecondText.removeCallbacks((Runnable) currentHolder.binding.stationRemainTimeSecondText.getTag());
         }
+        if (currentHolder.binding.stationRemainStationSecondText.getTag() != null) {
+            currentHolder.binding.stationRemainStationSecondText.removeCallbacks((Runnable) currentHolder.binding.stationRemainStationSecondText.getTag());
+        }
         // The divider is hidden only for the last row.
         if (items.size() - 1 == position) {
             currentHolder.binding.lineImage.setVisibility(View.GONE);
+        } else {
+            currentHolder.binding.lineImage.setVisibility(View.VISIBLE);
         }
         FavoriteBusLineData item = items.get(position);
 
@@ -86,9 +91,11 @@ public class BusFavoriteSubAdapter extends RecyclerView.Adapter<DataBindingViewH
                 if (busArrivalDetail.getDesc().isGarageWaiting()) {
                     currentHolder.binding.stationRemainTimeSecondText.setTextColor(context.getResources().getColor(R.color.tts_text_gray));
                     currentHolder.binding.stationRemainTimeSecondText.setText(BaseApplication.getInstance().getString(R.string.no_arrival_wait_end_point));
+                    currentHolder.binding.stationRemainTimeFirstText.setText("");
                 } else if (busArrivalDetail.getDesc().isTurnWaiting()) {
                     currentHolder.binding.stationRemainTimeSecondText.setTextColor(context.getResources().getColor(R.color.tts_text_gray));
                     currentHolder.binding.stationRemainTimeSecondText.setText(BaseApplication.getInstance().getString(R.string.no_arrival_wait_turning_point));
+                    currentHolder.binding.stationRemainTimeFirstText.setText("");
                 } else if (busArrivalDetail.getDesc().isLast()){
                     setRemainTimeText(currentHolder.binding.stationRemainTimeSecondText, currentHolder.binding.stationRemainTimeFirstText, busArrivalDetail.getRemainTimes());
                     currentHolder.binding.stationRemainTimeSecondText.setTextColor(context.getResources().getColor(R.color.tts_red));
@@ -136,9 +143,11 @@ public class BusFavoriteSubAdapter extends RecyclerView.Adapter<DataBindingViewH
                 if (busArrivalDetail.getDesc().isGarageWaiting()) {
                     currentHolder.binding.stationRemainStationSecondText.setTextColor(context.getResources().getColor(R.color.tts_text_gray));
                     currentHolder.binding.stationRemainStationSecondText.setText(BaseApplication.getInstance().getString(R.string.no_arrival_wait_end_point));
+                    currentHolder.binding.stationRemainStationFirstText.setText("");
                 } else if (busArrivalDetail.getDesc().isTurnWaiting()) {
                     currentHolder.binding.stationRemainStationSecondText.setTextColor(context.getResources().getColor(R.color.tts_text_gray));
                     currentHolder.binding.stationRemainStationSecondText.setText(BaseApplication.getInstance().getString(R.string.no_arrival_wait_turning_point));
+                    currentHolder.binding.stationRemainStationFirstText.setText("");
                 } else if (busArrivalDetail.getDesc().isLast()){
                     // Same rules as the first arrival, applied to the second row's views.
                     setRemainTimeText(currentHolder.binding.stationRemainStationSecondText, currentHolder.binding.stationRemainStationFirstText, busArrivalDetail.getRemainTimes());
