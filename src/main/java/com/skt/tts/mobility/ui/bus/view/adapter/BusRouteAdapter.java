@@ -105,10 +105,14 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         // 그려줄 선 색상 설정(경로 타입 별 색상 분기)
         ((GradientDrawable) this.holder.binding.lineSegmentTopView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         ((GradientDrawable) this.holder.binding.topLineView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.stationCircleView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        if (this.holder.binding.stationCircleView.getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) this.holder.binding.stationCircleView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        }
         ((GradientDrawable) this.holder.binding.busStopIconView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
         ((GradientDrawable) this.holder.binding.bottomLineView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
-        ((GradientDrawable) this.holder.binding.stationCircleReturnView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        if (this.holder.binding.stationCircleReturnView.getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) this.holder.binding.stationCircleReturnView.getBackground().mutate()).setColor(BusUtil.getLaneColor(routeData.getRouteType()));
+        }
 
         //마커와 인디케이터 배경색을 흰색으로 먼저 초기화
         this.holder.binding.busLaneMarkerView.setBackgroundResource(R.color.tts_white);
@@ -199,7 +203,7 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
                 this.holder.binding.busStopHighlightView.setBackgroundResource(R.color.tts_bus_line);
             }
             this.holder.binding.busNumberRegionText.setVisibility(View.VISIBLE);
-            this.holder.binding.busNumberRegionText.setText("기점");
+            this.holder.binding.busNumberRegionText.setText("종점");
             this.holder.binding.busStopHighlightView.setVisibility(View.VISIBLE);
             this.holder.binding.stationCircleView.setVisibility(View.GONE);
             this.holder.binding.alertIndicatorView.setVisibility(View.VISIBLE);
