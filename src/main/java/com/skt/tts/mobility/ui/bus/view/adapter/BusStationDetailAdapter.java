@@ -94,6 +94,9 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
                 }
             } else
                 viewHolder.binding.busStopRemainStationFirst.setText("");
+        } else {
+            viewHolder.binding.busStopRemainTimeFirst.setText("");
+            viewHolder.binding.busStopRemainStationFirst.setText("");
         }
 
         // With fewer than two sub-arrivals, the whole second block is hidden.
@@ -104,8 +107,10 @@ public class BusStationDetailAdapter extends RecyclerView.Adapter<DataBindingVie
             if (!item.getArrivals().get(1).getDisplayText().equals("")) {
                 viewHolder.binding.busStopRemainTimeSecond.setText(item.getArrivals().get(1).getDisplayText());
                 viewHolder.binding.busStopRemainTimeSecond.setVisibility(View.VISIBLE);
-            } else
+            } else {
+                viewHolder.binding.busStopRemainTimeSecond.setText("");
                 viewHolder.binding.busStopRemainTimeSecond.setVisibility(View.GONE);
+            }
 
             // The same literal test and suffix cascade as the first row, applied to the item at
             // index 1.
