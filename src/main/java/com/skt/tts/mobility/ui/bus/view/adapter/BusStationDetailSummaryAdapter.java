@@ -66,8 +66,8 @@ public class BusStationDetailSummaryAdapter extends RecyclerView.Adapter<DataBin
 
         BusUtil.setBusLineLabel(this.holder.binding.busTypeLabel, lane.getRouteType());
 
-        // Only arrivals 0 and 1 are ever shown. With no arrivals, none of the first-arrival views
-        // are touched on this bind.
+        // Only arrivals 0 and 1 are ever shown. With no arrivals, the first-arrival text is cleared
+        // and its detail hidden on this bind.
         if (lane.getArrivals().size() > 0) {
             // This must be set before the check below, which reads the text back to detect the
             // arriving/departing state.
@@ -111,6 +111,10 @@ public class BusStationDetailSummaryAdapter extends RecyclerView.Adapter<DataBin
                     this.holder.binding.firstArrivalDetailText.setText("");
                 }
             }
+        } else {
+            this.holder.binding.firstArrivalText.setText("");
+            this.holder.binding.firstArrivalDetailText.setText("");
+            this.holder.binding.firstArrivalDetailText.setVisibility(View.GONE);
         }
 
         // The second-arrival layout is shown only when there are at least two arrivals.
