@@ -45,7 +45,7 @@ public class RouteTakeOnRatioView extends LinearLayout {
             addView(v1);
 
             // 그려질 실제 그래프 라인
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER_VERTICAL;
             // Weight divides the free space among the segment lines. For example, ratios 1 and 3
             // give them a quarter and three quarters of it; the fixed 2 dp spacers are taken off
