@@ -87,9 +87,13 @@ public class SubwayMapDownloader implements IPresenter, ITransactionStatusListen
             // 이미지 업데이트 성공
 
             SubwayMapImageModel imageModel = (SubwayMapImageModel) model;
-            // A failed or skipped save leaves the URL in pendingImages, so this run does not reach
+            // A failed or skipped save is reported as a failure, and this run does not reach
             // onUpdateFinished.
-            if (imageModel.isUpdated() && !TextUtils.isEmpty(imageModel.getImageUrl())) {
+            if (!imageModel.isUpdated()) {
+                notifyFailure();
+                return;
+            }
+            if (!TextUtils.isEmpty(imageModel.getImageUrl())) {
                 pendingImages.remove(imageModel.getImageUrl());
             }
 
