@@ -60,7 +60,7 @@ public class FavoriteMyPlaceModel extends DtoModel {
         if (!ValidationUtils.isEmpty(myPlaceList)) {
             // Only three places fit, in indices 2 to 4. A fourth place would index past the end of
             // items.
-            droppedIndex = myPlaceList.size();
+            droppedIndex = Math.min(myPlaceList.size(), 3);
 
             for (int index = 0; index < droppedIndex; ++index) {
                 items[index + 2] = new MyFavoritePlaceItem(MyFavoritePlaceItem.MyFavoriteUIType.MY_PLACE,
