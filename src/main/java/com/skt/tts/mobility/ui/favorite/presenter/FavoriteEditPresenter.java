@@ -181,6 +181,9 @@ public class FavoriteEditPresenter extends CommonUseCasePresenter
         favoriteManager.removeByIds(dataModel.getFavoriteIds(), new IFavoriteDataListener.SimpleFavoriteDataListener() {
             @Override
             public void onFavoritesDeleted(List<Long> favoriteIds) {
+                if (editView == null) {
+                    return;
+                }
                 editView.hideProgress();
                 CommonToast.showShortResource(editView.getActivity(), R.string.notice_favorite_delete_list);
                 final List<IFavoriteData> favorites = dataModel.getFavorites();
@@ -191,7 +194,9 @@ public class FavoriteEditPresenter extends CommonUseCasePresenter
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            editView.close();
+                            if (editView != null) {
+                                editView.close();
+                            }
                         }
                     }, 100);
 
