@@ -71,7 +71,9 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
 
         searchHistoryModel = new SearchHistoryModel(this, favoriteMapView.getActivity());
 
-        updateTitleInfo();
+        if (place != null) {
+            updateTitleInfo();
+        }
     }
 
     @Override
