@@ -82,6 +82,7 @@ public class FavoriteRoutePresenter extends CommonUseCasePresenter implements
 			if (routeGuide == null) {
 				CommonToast.showShort(view.getActivity(),
 						"경로 탐색에 실패하였습니다");
+				return;
 			}
 
 			String extraMessage = routeGuideModel
