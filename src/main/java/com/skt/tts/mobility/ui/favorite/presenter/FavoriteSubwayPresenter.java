@@ -121,9 +121,13 @@ public class FavoriteSubwayPresenter extends LifecyclePresenter implements IFavo
 				AnalyticsTool.trackEventAll("menu_favorite_subway", "tap_list_favorite_subwayod");
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (originStation != null && destStation != null) {
+					CommonToast.showShort(view.getActivity(),
+							"출발지 혹은 도착지 정보가 정확하지 않습니다.");
+				}
 			}
 
-			// The toast shows only when the origin or destination station could not be resolved.
+			// This toast shows when the origin or destination station could not be resolved.
 			// That can happen even after a successful navigation if getStation returned null.
 			if (originStation == null || destStation == null) {
 				CommonToast.showShort(view.getActivity(),
