@@ -232,7 +232,7 @@ public class FavoriteEditNameView extends LinearLayout {
         if (!TextUtils.isEmpty(nickName)) {
             binding.nameEdit.setText(nickName);
             // Puts the caret after the initial name.
-            binding.nameEdit.setSelection(nickName.length());
+            binding.nameEdit.setSelection(binding.nameEdit.getText().length());
         } else {
             binding.nameEdit.setText("");
         }
