@@ -18,7 +18,10 @@ public class CommonUseCaseDialogFragment extends LifecycleViewDialogFragment imp
 
     @Override
     public void refreshData() {
-        // Creates the dialog once from the host activity, then calls show on every call.
+        // Creates the dialog once from the host activity, then calls show on every call while attached.
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
         if(loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
         }
