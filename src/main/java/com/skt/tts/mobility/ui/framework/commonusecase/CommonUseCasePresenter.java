@@ -67,11 +67,13 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 
 
 	/**
-	 * The transaction is tracked for later cancellation only while the list exists. After
-	 * cancelTransactions the list is null, so later transactions are started but no longer
-	 * tracked.
+	 * The transaction is tracked for later cancellation. After cancelTransactions the list is
+	 * null, so it is created again here and later transactions are tracked as well.
 	 */
 	public Transaction startTransaction(Call<T> transaction, IDtoModel<T> dtoModel, ITransactionStatusListener listener) {
+		if (transactions == null) {
+			transactions = new ArrayList<>();
+		}
 		if (transactions != null) {
 			transactions.add(transaction);
 		}
@@ -280,8 +282,8 @@ public class CommonUseCasePresenter<T>  extends LifecyclePresenter
 
 	@Override
 	public void onDestroy() {
-		// Called from stop, view destroy and destroy. After the first of these, nothing started
-		// later is tracked.
+		// Called from stop, view destroy and destroy. Transactions started after any of these
+		// are tracked again.
 		cancelTransactions();
 		super.onDestroy();
 	}
