@@ -311,7 +311,9 @@ public class OutCityTransportData implements Parcelable {
                 mAllTransportData.add(data);
 
             }
-            mAllLaneGraphData.addAll(mStartInCity.getLaneGraphList());
+            if (mStartInCity.getLaneGraphList() != null) {
+                mAllLaneGraphData.addAll(mStartInCity.getLaneGraphList());
+            }
 
             // A start route that is only one walk gets a closing walk entry ending at mStartX,
             // mStartY. This way the walk-only case also ends its start part with a type 7 walk at
@@ -481,7 +483,9 @@ public class OutCityTransportData implements Parcelable {
                 mAllTransportData.add(data);
             }
 
-            mAllLaneGraphData.addAll(mEndInCity.getLaneGraphList());
+            if (graphData != null) {
+                mAllLaneGraphData.addAll(graphData);
+            }
 
             // As on the start side, a walk-only end route gets an extra walk entry to mEndX,
             // mEndY, marked as the last get-off station.
@@ -547,9 +551,9 @@ public class OutCityTransportData implements Parcelable {
         // mTotalRealTakingTime is in minutes, so 95 minutes adds 5,700,000 ms to the current time.
         long totalTimeMillis = currentTime + (mTotalRealTakingTime * 60 * 1000);
 
-        // Window from now to now plus the summed travel time, both formatted as "aa HH:mm".
-        mTimeTaken =  DateTimeUtils.formatMillis(currentTime,  "aa HH:mm")
-                + "~" + DateTimeUtils.formatMillis(totalTimeMillis, "aa HH:mm");
+        // Window from now to now plus the summed travel time, both formatted as "aa hh:mm".
+        mTimeTaken =  DateTimeUtils.formatMillis(currentTime,  "aa hh:mm")
+                + "~" + DateTimeUtils.formatMillis(totalTimeMillis, "aa hh:mm");
     }
 
     public void setOutCityType(int pOutCityType) {
