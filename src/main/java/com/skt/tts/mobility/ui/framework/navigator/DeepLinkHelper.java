@@ -1,5 +1,6 @@
 package com.skt.tts.mobility.ui.framework.navigator;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -51,14 +52,22 @@ public class DeepLinkHelper {
                     String lineId = uri.getQueryParameter("blid");
                     String stopOrderStr = uri.getQueryParameter("stationOrder");
                     String routeId = uri.getQueryParameter("viaCount");
-                    int stopOrder = StringUtil.isNullOrEmpty(stopOrderStr) ? 0 : Integer.valueOf(stopOrderStr);
-                    Navigator.getNavigator().showTripInfo(Long.valueOf(lineId), stopOrder, 100);
+                    try {
+                        int stopOrder = StringUtil.isNullOrEmpty(stopOrderStr) ? 0 : Integer.valueOf(stopOrderStr);
+                        Navigator.getNavigator().showTripInfo(Long.valueOf(lineId), stopOrder, 100);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 }
 
                 case SUBWAY_STATION: {
                     String stationId = uri.getQueryParameter("sid");
-                    Navigator.getNavigator().showStationInfo(Long.parseLong(stationId), 4, 100);
+                    try {
+                        Navigator.getNavigator().showStationInfo(Long.parseLong(stationId), 4, 100);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 }
                 case SUBWAY_STATION_CROWD: {
@@ -231,9 +240,16 @@ public class DeepLinkHelper {
                 context.startActivity(intent);
                 return true;
             } else {
+                if (intent.getPackage() == null) {
+                    return false;
+                }
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                 marketIntent.setData(Uri.parse("market://details?id=" + intent.getPackage()));
-                context.startActivity(marketIntent);
+                try {
+                    context.startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    return false;
+                }
                 return true;
             }
         }
