@@ -224,7 +224,7 @@ public class NotificationManager {
             b.setOngoing(true);
             b.setContentText(message);
             b.setWhen(System.currentTimeMillis());
-            b.setDefaults(NotificationCompat.PRIORITY_HIGH);
+            b.setPriority(NotificationCompat.PRIORITY_HIGH);
             // A null vibration or sound turns them off for this notification. On O and later the
             // channel settings take precedence over these per-notification values.
             b.setVibrate(vibrate ? vibrationPatternLong : null);
@@ -258,7 +258,7 @@ public class NotificationManager {
                 b.setOngoing(true);
                 b.setContentText(message);
                 b.setWhen(System.currentTimeMillis());
-                b.setDefaults(NotificationCompat.PRIORITY_HIGH);
+                b.setPriority(NotificationCompat.PRIORITY_HIGH);
                 b.setVibrate(vibrate ? vibrationPatternLong : null);
                 b.setContentIntent(buildFinishAlarmIntent(ctx));
                 b.setAutoCancel(false);
@@ -280,7 +280,7 @@ public class NotificationManager {
                 b.setOngoing(true);
                 b.setContentText(message);
                 b.setWhen(System.currentTimeMillis());
-                b.setDefaults(NotificationCompat.PRIORITY_HIGH);
+                b.setPriority(NotificationCompat.PRIORITY_HIGH);
                 b.setVibrate(vibrate ? vibrationPatternLong : null);
                 b.setContentIntent(buildShowAlarmIntent(ctx));
                 b.setAutoCancel(false);
