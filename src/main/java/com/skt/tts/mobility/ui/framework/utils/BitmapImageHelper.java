@@ -64,6 +64,9 @@ public class BitmapImageHelper {
     public boolean saveBitmap(String path, InputStream bis) {
         boolean bitmap = false;
         Bitmap bm = BitmapFactory.decodeStream(bis);
+        if (bm == null) {
+            return false;
+        }
         File file = new File(path);
 
         if (file.exists()) {
@@ -75,9 +78,12 @@ public class BitmapImageHelper {
             file.createNewFile();
             FileOutputStream fos;
             fos = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             bitmap = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
