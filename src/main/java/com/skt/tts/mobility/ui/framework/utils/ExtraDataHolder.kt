@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap
 object ExtraDataHolder {
 
     /**
-     * ConcurrentHashMap does not accept null values, so put with null data throws instead of
-     * storing.
+     * ConcurrentHashMap does not accept null values, so put with null data removes the key
+     * instead of storing.
      */
     private val extras = ConcurrentHashMap<String, Any?>()
 
@@ -49,7 +49,7 @@ object ExtraDataHolder {
 
     @JvmStatic
     fun put(key: String, data: Any?) {
-        extras[key] = data
+        if (data == null) extras.remove(key) else extras[key] = data
     }
 
     private fun takeObject(key: String) : Any? {
