@@ -11,7 +11,7 @@ public abstract class SimpleRecyclerViewScrollListener extends RecyclerView.OnSc
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        if (scrollState == RecyclerView.SCROLL_STATE_SETTLING && newState == RecyclerView.SCROLL_STATE_IDLE) {
+        if (scrollState != RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_IDLE) {
             int scrollDelta = this.scrollDelta;
             if (scrollDelta != 0) {
                 boolean scrollDown = scrollDelta > 0;
