@@ -159,7 +159,7 @@ public class TmapUtil {
             String strParam = "tmap://route?";
             strParam += "goalx=" + Float.toString(x);
             strParam += "&goaly=" + Float.toString(y);
-            strParam += "&goalname=" + name;
+            strParam += "&goalname=" + Uri.encode(name);
             String package_name = BaseApplication.getInstance().getPackageName();
             strParam += "&referrer=" + package_name;
 
