@@ -54,11 +54,11 @@ public class WorkManagerUtil {
     }
 
     public static void cancelWorker(long alarmId) {
-        cancelWorkersByTag(String.valueOf(alarmId));
+        WorkManager.getInstance(BaseApplication.getInstance()).cancelUniqueWork(String.valueOf(alarmId));
     }
 
     public static void cancelCommuteWorker(String alarmType, long alarmId) {
-        cancelWorkersByTag(buildUniqueName(alarmType, alarmId));
+        WorkManager.getInstance(BaseApplication.getInstance()).cancelUniqueWork(buildUniqueName(alarmType, alarmId));
     }
 
 
