@@ -62,7 +62,14 @@ public class CommonWebViewCommandDispatcher implements IWebViewCommandDispatcher
 
     public final void openMailto(Uri uri) {
         Intent preferredIntent = parseIntent(uri);
-        context.startActivity(preferredIntent);
+        if (preferredIntent == null) {
+            return;
+        }
+        try {
+            context.startActivity(preferredIntent);
+        } catch (ActivityNotFoundException e) {
+            Crashlytics.recordException(e);
+        }
     }
 
     public final void openInBrowser(Uri uri) {
@@ -93,9 +100,16 @@ public class CommonWebViewCommandDispatcher implements IWebViewCommandDispatcher
             context.startActivity(preferredIntent);
         } else {
             String aPackage = preferredIntent.getPackage();
+            if (aPackage == null) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + aPackage));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Crashlytics.recordException(e);
+            }
         }
     }
 
@@ -104,7 +118,11 @@ public class CommonWebViewCommandDispatcher implements IWebViewCommandDispatcher
         Intent preferredIntent = parseIntent(uri);
 
         if (preferredIntent != null) {
-            context.startActivity(preferredIntent);
+            try {
+                context.startActivity(preferredIntent);
+            } catch (ActivityNotFoundException e) {
+                Crashlytics.recordException(e);
+            }
         }
     }
 
@@ -158,7 +176,11 @@ public class CommonWebViewCommandDispatcher implements IWebViewCommandDispatcher
         // dialer 앱 호출 intent 생성
         Intent dialerIntent = new Intent(Intent.ACTION_DIAL, uri);
         // 앱 호출
-        context.startActivity(dialerIntent);
+        try {
+            context.startActivity(dialerIntent);
+        } catch (ActivityNotFoundException e) {
+            Crashlytics.recordException(e);
+        }
     }
 
     /**
