@@ -220,7 +220,7 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ApplicationInfo appInfo = getApplicationInfo();
-            if (0 != (appInfo.flags = appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE))
+            if (0 != (appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE))
                 WebView.setWebContentsDebuggingEnabled(true);
         }
     }
