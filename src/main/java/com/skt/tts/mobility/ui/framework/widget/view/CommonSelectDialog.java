@@ -50,11 +50,11 @@ public class CommonSelectDialog extends Dialog implements DialogInterface {
      */
     public CommonSelectDialog(final Context context) {
         // Public here, so this dialog can also be made without Builder.
-        this(context, 0);
+        this(context, R.style.CommonAlertDialog);
     }
 
     public CommonSelectDialog(final Context context, final int themeResId) {
-        super(context, R.style.CommonAlertDialog);
+        super(context, themeResId);
         this.context = context;
     }
 
