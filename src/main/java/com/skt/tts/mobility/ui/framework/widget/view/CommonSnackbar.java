@@ -116,9 +116,12 @@ public class CommonSnackbar {
     public static void showMessage(View v, CharSequence message) {
         // build() already shows the snackbar; show() is then called again on the same returned
         // object.
-        CommonSnackbar.make(v, builder -> {
+        Snackbar snackbar = CommonSnackbar.make(v, builder -> {
             builder.setMessage(message);
             return builder.build();
-        }).show();
+        });
+        if (snackbar != null) {
+            snackbar.show();
+        }
     }
 }
