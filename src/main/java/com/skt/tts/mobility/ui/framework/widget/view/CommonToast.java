@@ -3,6 +3,7 @@ package com.skt.tts.mobility.ui.framework.widget.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +64,9 @@ public class CommonToast {
         if (context instanceof Activity) {
             ((Activity) context).runOnUiThread(() -> showToast(context, text, duration));
         } else {
-            // Handler() binds to the calling thread's Looper. The toast runs on the main thread
-            // only when this is called from it; a thread without a Looper throws.
-            final Handler handler = new Handler();
+            // The Handler binds to the main Looper, so the toast runs on the main thread
+            // from whichever thread this is called.
+            final Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> showToast(context, text, duration));
         }
     }
