@@ -58,7 +58,7 @@ public class DrawerLayout extends RelativeLayout {
     public int drawerShowingDefaultHeight;
 
     public DrawerLayout(final Context context, final AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     public DrawerLayout(final Context context, final AttributeSet attrs, final int defStyleAttr) {
