@@ -38,6 +38,7 @@ public class DrawerTouchListener implements View.OnTouchListener {
                 velocityTracker.addMovement(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Units of 1000 give pixels per second, matching the -2000 threshold in
                 // computeSettleOffset.
                 velocityTracker.computeCurrentVelocity(1000);
