@@ -380,7 +380,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
 
         double fDiffLatitude = screenCenterGeo.getLatitude() - centerPoint.getLatitude();
         double fDiffLongitude = screenCenterGeo.getLongitude() - centerPoint.getLongitude();
-        tmapView.setCenterPoint(resultPoint.getLongitude() + fDiffLongitude, resultPoint.getLatitude() - fDiffLatitude);
+        tmapView.setCenterPoint(resultPoint.getLongitude() - fDiffLongitude, resultPoint.getLatitude() - fDiffLatitude);
     }
 
     public void showPoints(ArrayList<TMapPoint> pointList) {
@@ -1165,15 +1165,15 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
                     }
                     break;
                 case STATE_DOWN:
-                    // check touch state moving
-                    if (tmapView.touchState == STATE_MOVING) {
-                        if (tmapView.touchCallback != null) {
-                            tmapView.touchCallback.onMapReleased();
-                        }
-                    } else {
-                        if (tmapView.touchCallback != null) {
-                            tmapView.touchCallback.onMapPressed();
-                        }
+                    // drag started
+                    if (tmapView.touchCallback != null) {
+                        tmapView.touchCallback.onMapPressed();
+                    }
+                    break;
+                case STATE_RELEASE:
+                    // drag released
+                    if (tmapView.touchCallback != null) {
+                        tmapView.touchCallback.onMapReleased();
                     }
                     break;
                 case STATE_MOVE:
@@ -1183,8 +1183,8 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
                     }
                     break;
                 default:
-                    // STATE_MOVED, STATE_ZOOM_IN and STATE_RELEASE, which the view does send, end
-                    // up here and are only logged.
+                    // STATE_MOVED and STATE_ZOOM_IN, which the view does send, end up here and
+                    // are only logged.
                     LogEx.info(TAG, "There is no defined message.");
                     break;
             }
