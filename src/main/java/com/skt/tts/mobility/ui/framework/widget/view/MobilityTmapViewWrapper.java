@@ -99,7 +99,7 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
 
                 if (scrolling) {
                     // SCROLL_END is sent at once, and SCROLL_END_CONFIRMED follows 300 ms later.
-                    touchHandler2.sendMessage(Message.obtain(touchHandler2, MapTouchHandler.MESSAGE_SCROLL_END, event));
+                    touchHandler2.sendMessage(Message.obtain(touchHandler2, MapTouchHandler.MESSAGE_SCROLL_END, MotionEvent.obtain(event)));
 
                     // If another drag ends within the 300 ms, its confirmation replaces the
                     // pending one, so only the last release of a quick series is confirmed.
@@ -107,7 +107,8 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
                         MobilityTmapViewWrapper.this.removeCallbacks(delayedTouchUpRunnable);
                     }
 
-                    delayedTouchUpRunnable = () -> touchHandler2.sendMessage(Message.obtain(touchHandler2, MapTouchHandler.MESSAGE_SCROLL_END_CONFIRMED, event));
+                    final MotionEvent upEvent = MotionEvent.obtain(event);
+                    delayedTouchUpRunnable = () -> touchHandler2.sendMessage(Message.obtain(touchHandler2, MapTouchHandler.MESSAGE_SCROLL_END_CONFIRMED, upEvent));
                     postDelayed(delayedTouchUpRunnable, 300);
                 }
 
@@ -159,7 +160,7 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
             @Override
             public boolean onDown(MotionEvent e) {
                 LogEx.debug(TAG2, "GestureDetector onDown");
-                touchHandler2.sendMessage(Message.obtain(touchHandler2, MapTouchHandler.MESSAGE_DOWN, e));
+                touchHandler2.sendMessage(Message.obtain(touchHandler2, MapTouchHandler.MESSAGE_DOWN, MotionEvent.obtain(e)));
                 return super.onDown(e);
             }
 
