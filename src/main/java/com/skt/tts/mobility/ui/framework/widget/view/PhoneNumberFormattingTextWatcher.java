@@ -19,6 +19,11 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
     public boolean selfChanging = false;
 
     /**
+     * Position of a hyphen removed by a single-character deletion, or -1.
+     */
+    private int deletedHyphenAt = -1;
+
+    /**
      * Create a new PhoneNumberFormattingTextWatcher with the system locale's country.
      */
     public PhoneNumberFormattingTextWatcher() {
@@ -35,7 +40,9 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Do nothing.
+        // Remember where a lone hyphen is being deleted.
+        if (selfChanging) return;
+        deletedHyphenAt = (count == 1 && after == 0 && s.charAt(start) == '-') ? start : -1;
     }
 
     @Override
@@ -88,6 +95,14 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
         // Without this flag, the replace below would trigger formatting again through the callback
         // it fires.
         if (selfChanging) return;
+        // Deleting a hyphen also removes the digit before it.
+        int hyphenAt = deletedHyphenAt;
+        deletedHyphenAt = -1;
+        if (hyphenAt > 0 && hyphenAt <= s.length()) {
+            selfChanging = true;
+            s.delete(hyphenAt - 1, hyphenAt);
+            selfChanging = false;
+        }
         String formatted = formatSequence(s, Selection.getSelectionEnd(s));
         // A null result, from no digits or from a failed pattern match, leaves the text as typed.
         if (formatted != null) {
