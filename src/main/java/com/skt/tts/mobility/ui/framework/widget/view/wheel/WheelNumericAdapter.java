@@ -37,9 +37,9 @@ public class WheelNumericAdapter extends WheelAbstractTextAdapter
     @Override
     public int getItemsCount()
     {
-        // Integer division truncates: for min 0, max 59 and step 5 this gives 60 / 5 = 12 items. A
+        // Integer division truncates: for min 0, max 59 and step 5 this gives 59 / 5 + 1 = 12 items. A
         // step of 0 throws ArithmeticException.
-        return (maxValue - minValue + 1) / this.step;
+        return (maxValue - minValue) / this.step + 1;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WheelNumericAdapter extends WheelAbstractTextAdapter
     {
         if (index >= 0 && index < getItemsCount())
         {
-            int value = (index + minValue) * this.step;
+            int value = minValue + index * this.step;
             // With no format string the plain decimal value is used.
             return format != null ? String.format(format, value) : Integer.toString(value);
         }
