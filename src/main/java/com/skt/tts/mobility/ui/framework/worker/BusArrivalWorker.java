@@ -168,7 +168,7 @@ public class BusArrivalWorker extends Worker {
             // step. get trigger time
             triggerCalendar.setTime(new Date());
             long currentTime = triggerCalendar.getTimeInMillis();
-            for (int i = 0; i < mMaxTime - count; i++) {
+            for (int i = mCurrentCount; i < mMaxTime; i++) {
                 setAlarmTime(triggerCalendar, mHour, mMin);
                 triggerCalendar.add(Calendar.MINUTE, count);
 
@@ -199,8 +199,9 @@ public class BusArrivalWorker extends Worker {
 
             logTime("next bus arrival alarm - triggerTime", triggerTime);
 
-            // Negative while the slot is still ahead, hence the Math.abs below. Example: slot
-            // 08:04, now 08:03:30 gives -30, so the next run is in 30 s.
+            // Negative while the slot is still ahead, so the delay is its negation; a slot already
+            // passed runs at once. Example: slot 08:04, now 08:03:30 gives -30, so the next run is
+            // in 30 s.
             int triggerSeconds = (int) ((currentTime - triggerTime) / 1000);
 
             String triggerMessage = "next bus arrival alarm - trigger seconds : " + triggerSeconds;
@@ -209,7 +210,7 @@ public class BusArrivalWorker extends Worker {
             // only afterwards. A slot further away than the window resets the alarm and falls back
             // to its regular schedule.
             if ((mMaxTime * 60) > Math.abs(triggerSeconds)) {
-                WorkManagerUtil.startBusArrivalWorker(alarmEntity, Math.abs(triggerSeconds));
+                WorkManagerUtil.startBusArrivalWorker(alarmEntity, Math.max(0, -triggerSeconds));
                 // The next run is queued before the network call, so a failed fetch does not break
                 // the chain.
                 fetchArrivalAndNotify(context);
