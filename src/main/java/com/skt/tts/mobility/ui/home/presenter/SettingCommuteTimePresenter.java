@@ -176,6 +176,8 @@ public class SettingCommuteTimePresenter extends CommonUseCasePresenter implemen
 
         if(commuteType == 1) {
             Time toHome = AppPreferences.getFromTimeToHome();
+            if(toHome == null)
+                toHome = new Time(17,0,0);
             calendar.set(Calendar.HOUR_OF_DAY, toHome.getHour());
             calendar.set(Calendar.MINUTE, toHome.getMinute());
             calendar.add(Calendar.MINUTE,-5);
@@ -186,6 +188,8 @@ public class SettingCommuteTimePresenter extends CommonUseCasePresenter implemen
 
         } else {
             Time toWork = AppPreferences.getToTimeToWork();
+            if(toWork == null)
+                toWork = new Time(8,30,0);
             calendar.set(Calendar.HOUR_OF_DAY, toWork.getHour());
             calendar.set(Calendar.MINUTE, toWork.getMinute());
             // Home starts 5 minutes after work ends and lasts 30 minutes, wrapping past midnight:
