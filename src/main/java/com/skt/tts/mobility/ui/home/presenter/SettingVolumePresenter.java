@@ -195,9 +195,11 @@ public class SettingVolumePresenter extends CommonUseCasePresenter implements IS
 
         // Watches all of Settings.System and its descendants, and re-reads the music volume on
         // every change.
-        contentObserver = new SettingsContentObserver(new Handler());
-        BaseApplication.getInstance().getContentResolver().registerContentObserver(
-                Settings.System.CONTENT_URI, true, contentObserver);
+        if (contentObserver == null) {
+            contentObserver = new SettingsContentObserver(new Handler());
+            BaseApplication.getInstance().getContentResolver().registerContentObserver(
+                    Settings.System.CONTENT_URI, true, contentObserver);
+        }
 
         // The initial ringer mode and volume are read before the receiver is registered.
         updateRingerMode();
