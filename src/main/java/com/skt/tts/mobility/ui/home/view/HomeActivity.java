@@ -260,7 +260,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 routeFragment = RouteHomeFragment.newInstance();
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.fragment_view, routeFragment);
+                transaction.add(R.id.fragment_view, routeFragment, TAB_TITLES[0]);
                 transaction.hide(routeFragment);
                 transaction.commitAllowingStateLoss();
             }
@@ -269,7 +269,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 busFragment = BusHomeFragment.newInstance();
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.fragment_view, busFragment);
+                transaction.add(R.id.fragment_view, busFragment, TAB_TITLES[1]);
                 transaction.hide(busFragment);
                 transaction.commitAllowingStateLoss();
             }
@@ -278,7 +278,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 subwayFragment = SubwayHomeFragment.newInstance();
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.fragment_view, subwayFragment);
+                transaction.add(R.id.fragment_view, subwayFragment, TAB_TITLES[2]);
                 transaction.hide(subwayFragment);
                 transaction.commitAllowingStateLoss();
             }
@@ -304,7 +304,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                             routeFragment = RouteHomeFragment.newInstance();
 
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.add(R.id.fragment_view, routeFragment);
+                            transaction.add(R.id.fragment_view, routeFragment, TAB_TITLES[0]);
                             transaction.commit();
                         }
 
@@ -320,7 +320,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                             busFragment = BusHomeFragment.newInstance();
 
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.add(R.id.fragment_view, busFragment);
+                            transaction.add(R.id.fragment_view, busFragment, TAB_TITLES[1]);
                             transaction.commit();
                         }
 
@@ -337,7 +337,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                             subwayFragment = SubwayHomeFragment.newInstance();
 
                             FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
-                            transaction2.add(R.id.fragment_view, subwayFragment);
+                            transaction2.add(R.id.fragment_view, subwayFragment, TAB_TITLES[2]);
                             transaction2.commit();
                         }
 
@@ -405,7 +405,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
             }
         });
 
-        homeBinding.tabLayout.setSelectedTabIndicatorHeight(View.GONE);
+        homeBinding.tabLayout.setSelectedTabIndicatorHeight(0);
 
         homeBinding.menuLayout.setDrawerLayout(homeBinding.drawerLayout);
 
@@ -626,8 +626,10 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
 
         if ("POPUP_FULL_SCREEN".equals(displayType)) {
             // The popup id is appended to the link before the deep-link handler receives it.
-            Uri url = Uri.parse(headerLink + "&marketingPopupId" + popupId);
-            DeepLinkHelper.handleDeepLink(getBaseContext(), url);
+            if (!TextUtils.isEmpty(headerLink)) {
+                Uri url = Uri.parse(headerLink + "&marketingPopupId=" + popupId);
+                DeepLinkHelper.handleDeepLink(getBaseContext(), url);
+            }
         } else if ("SNACKBAR".equals(displayType)) {
             // A snackbar needs link text. The action label is only added when a link exists, and a
             // tap follows the link only when it passes URL validation.
@@ -709,7 +711,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 if (subwayFragment != null)
                     subwayFragment.hideAll();
 
-                AnalyticsTool.trackEventAll(ScreenId.getScreenNameBySub(currentTab, routeTab), "tap_menu");
+                AnalyticsTool.trackEventAll(ScreenId.getScreenNameBySub(currentTab, UseCasePreference.getLastSelectedRouteTab()), "tap_menu");
                 AnalyticsTool.trackPageAll("menu");
                 break;
         }
