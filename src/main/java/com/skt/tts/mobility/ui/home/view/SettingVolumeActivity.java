@@ -31,6 +31,7 @@ public class SettingVolumeActivity extends CommonUseCaseActivity implements ISet
     private ISettingVolumePresenter presenter;
     private ActivitySettingVolumeBinding binding;
     private AudioManager audioManager;
+    private Runnable soundEnabledTask;
 
     @Override
     public void showVibrate(boolean enable) {
@@ -72,16 +73,18 @@ public class SettingVolumeActivity extends CommonUseCaseActivity implements ISet
 
     @Override
     public void showSoundEnabled(boolean enable) {
-        // Enabling waits 1500 ms and disabling is posted with no delay. Posted runnables are not
-        // cancelled, so whichever runs last decides the state.
+        // Enabling waits 1500 ms and disabling is posted with no delay. A pending change is
+        // cancelled by the next request, so the latest request decides the state.
         int delay = enable ? 1500 : 0;
         final boolean finalEnable = enable;
-        binding.imageViewTwo.postDelayed(new Runnable() {
+        binding.imageViewTwo.removeCallbacks(soundEnabledTask);
+        soundEnabledTask = new Runnable() {
             @Override
             public void run() {
                 binding.imageViewTwo.setEnabled(finalEnable);
             }
-        }, delay);
+        };
+        binding.imageViewTwo.postDelayed(soundEnabledTask, delay);
     }
 
     @Override
