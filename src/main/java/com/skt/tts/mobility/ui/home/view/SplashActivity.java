@@ -280,7 +280,7 @@ public class SplashActivity extends CommonUseCaseActivity implements ISplashView
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
-                presenter.onDeepLinkReceived("popup_loginexpire", "tap_confirm");
+                presenter.onDeepLinkReceived("popup_loginexpire", "tap_cancel");
                 SplashActivity.this.sendLogoutMessage(false);
             }
         });
