@@ -123,6 +123,7 @@ public class TLoginPresenter extends CommonUseCasePresenter implements ITLoginPr
             // reach the terms screen or the saved login info.
             loginKey = "";
             loginSecret = "";
+            loginFlag = false;
 
             tidInfo = null;
 
