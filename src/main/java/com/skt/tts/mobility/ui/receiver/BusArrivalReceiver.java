@@ -207,7 +207,7 @@ public class BusArrivalReceiver extends BroadcastReceiver {
 
         // Re-arms only when a stored record exists, steps remain, and today is an active day (see
         // onReceive).
-        if (busArrivalData != null && currentCnt != maxCnt && LegacySharedPreference.isNextBusArrivalRegistered(context,mRequestCode))
+        if (busArrivalData != null && currentCnt <= maxCnt && LegacySharedPreference.isNextBusArrivalRegistered(context,mRequestCode))
         {
             // Saved so the next firing resumes from this count.
             StatusRepository.addBusAlarm(pBusAlarmControl);
@@ -301,9 +301,9 @@ public class BusArrivalReceiver extends BroadcastReceiver {
                 String arrivalText = "정보없음";
                 String preStation = "";
 
-                // Only the first station is read. An empty station list throws
-                // IndexOutOfBoundsException at get(0).
-                if (result.getStations() != null && result.getStations().get(0).getRoute() != null) {
+                // Only the first station is read. An empty station list is treated as no
+                // information.
+                if (result.getStations() != null && !result.getStations().isEmpty() && result.getStations().get(0).getRoute() != null) {
 
                     RouteInfo routeInfo = result.getStations().get(0).getRoute();
 
