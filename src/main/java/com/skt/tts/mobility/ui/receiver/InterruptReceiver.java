@@ -69,8 +69,8 @@ public class InterruptReceiver extends BroadcastReceiver {
             return;
         }
         String action = intent.getAction();
-        // The airplane-mode broadcast counts only when the mode reads as off.
-        if (action.equals("android.intent.action.AIRPLANE_MODE") && !NetworkStateUtils.isAirplaneModeOn()) {
+        // The airplane-mode broadcast counts only when the mode reads as on.
+        if (action.equals("android.intent.action.AIRPLANE_MODE") && NetworkStateUtils.isAirplaneModeOn()) {
             this.state = 1;
             InterruptReceiver.onInterrupt(context);
         } else if ((action.equals("android.intent.action.MEDIA_SHARED") || action.equals("android.intent.action.MEDIA_UNMOUNTED")) && !ValidationUtils.isExternalStorageAvailable()) {
