@@ -141,6 +141,7 @@ public class LocationModel extends Model {
                             LocationManager locationManager = (LocationManager)BaseApplication.getInstance().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
                             // Both the GPS and the network provider must be on.
                             boolean isProviderEnabled = (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+                            locationEnabled = isProviderEnabled;
 
                             if (settingsListener != null) {
                                 if (!isProviderEnabled) {
