@@ -23,14 +23,19 @@ public class LocationModelFailureListener implements OnFailureListener {
         if (-1 == requestCode) {
             LocationModel.notifyLocationChanged(model);
         } else {
+            boolean resolving = false;
             try {
                 // An exception that is not an ApiException fails the cast and is caught below.
                 if (exception != null && ((ApiException)exception).getStatusCode() == 6) {
                     ResolvableApiException resolvable = (ResolvableApiException)exception;
                     model.resolveLocationSettings(activity, requestCode, resolvable);
+                    resolving = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (!resolving) {
+                LocationModel.notifyLocationChanged(model);
             }
         }
     }
