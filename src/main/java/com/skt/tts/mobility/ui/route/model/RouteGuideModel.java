@@ -823,6 +823,10 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
             if (innerCityExpectedTime == Integer.MAX_VALUE) {
                 innerCityExpectedTime = 0;
             }
+
+            if (intercityExpectedTime == Integer.MAX_VALUE) {
+                intercityExpectedTime = 0;
+            }
         }
 
         // 차량 정보에 대해 처리.
@@ -1155,7 +1159,9 @@ public class RouteGuideModel extends DtoModel<RouteGuideResult> {
                 default:
                     break;
             }
-            innerCityCount--;
+            if ("INNER_CITY".equalsIgnoreCase(selected.getCityType())) {
+                innerCityCount--;
+            }
             routeGuides.remove(selected);
         }
     }
