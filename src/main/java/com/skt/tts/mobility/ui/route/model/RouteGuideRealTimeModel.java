@@ -163,7 +163,7 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
                                 // any direction marks the whole group active.
                                 lineGroup.setActive(remainInfo.isClosed());
                             }
-                            if (remainInfo.isLast()) {
+                            if (schedule.isLast()) {
                                 lineGroup.setLoading(true);
                             }
 
@@ -213,7 +213,7 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
                             if (remainInfo.isClosed()) {
                                 lineGroup.setActive(remainInfo.isClosed());
                             }
-                            if (remainInfo.isLast()) {
+                            if (schedule.isLast()) {
                                 lineGroup.setLoading(true);
                             }
 
