@@ -382,6 +382,7 @@ public class RouteGuideRealTimeViewModel implements Parcelable {
             dest.writeInt(remainStops);
             dest.writeString(remainStopsText);
             dest.writeString(remainSeats);
+            dest.writeByte((byte) (reserved ? 1 : 0));
             dest.writeString(crowded);
             dest.writeString(crowdType);
             dest.writeString(caution);
@@ -409,6 +410,7 @@ public class RouteGuideRealTimeViewModel implements Parcelable {
             remainStops = in.readInt();
             remainStopsText = in.readString();
             remainSeats = in.readString();
+            reserved = in.readByte() != 0;
             crowded = in.readString();
             crowdType = in.readString();
             caution = in.readString();
