@@ -1101,8 +1101,8 @@ public class RouteGuideViewModel implements Parcelable {
                                 // Nothing is added when the alternatives list is null; an empty
                                 // list leaves just the primary line.
                                 mobilityModel.addAlternativeBus(step.getTransitStepGuide().getBus().getLine(),
-                                                                step.getTransitStepGuide().getStartStation().getViaCount(),
-                                                                step.getTransitStepGuide().getStartStation().getStationOrder());
+                                                                step.getTransitStepGuide().getStartStation() != null ? step.getTransitStepGuide().getStartStation().getViaCount() : 1,
+                                                                step.getTransitStepGuide().getStartStation() != null ? step.getTransitStepGuide().getStartStation().getStationOrder() : 0);
 
                                 for(int i = 0; i < step.getTransitStepGuide().getBus().getAlternatives().size(); i++) {
                                     TransitStepGuide.BusGuide alternative = step.getTransitStepGuide().getBus().getAlternatives().get(i);
@@ -1184,10 +1184,12 @@ public class RouteGuideViewModel implements Parcelable {
 
                             if (step.getTransitStepGuide().getBus().getSections() != null) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
-                                polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
-                                polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
-                                polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
-                                polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
+                                if (context != null) {
+                                    polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dash_blue));
+                                    polyLine.setBorderColor(ContextCompat.getColor(context, R.color.tts_white));
+                                    polyLine.setLineWidth(DisplayUtils.dpToPx(context, 6.0F));
+                                    polyLine.setBorderWidth(DisplayUtils.dpToPx(context, 8.0F));
+                                }
                                 polyLine.setStartLatitude(mobilityModel.getStartLatitude());
                                 polyLine.setStartLongitude(mobilityModel.getStartLongitude());
 
@@ -1664,7 +1666,7 @@ public class RouteGuideViewModel implements Parcelable {
                             // Walking rows report zero remaining sections.
                             mobilityModel.setRemainingSections(0);
 
-                            if (step.getWalkStepGuide().getWalk() != null &&
+                            if (context != null && step.getWalkStepGuide().getWalk() != null &&
                                 step.getWalkStepGuide().getWalk().size() > 0) {
                                 MobilityPolyLine polyLine = new MobilityPolyLine();
                                 polyLine.setLineColor(ContextCompat.getColor(context, R.color.tts_dark));
@@ -2926,7 +2928,7 @@ public class RouteGuideViewModel implements Parcelable {
                             buffer.append("<font color='#888888'>)</font>");
                         } else {
                             buffer.append("<font color='#ff3f00'>막차</font>");
-                            buffer.append("<font color='#888888'> (" + nextRemain + ") ");
+                            buffer.append("<font color='#888888'></font>");
                         }
                         break;
                     case "BUS":
@@ -3246,7 +3248,7 @@ public class RouteGuideViewModel implements Parcelable {
         public Spanned buildSubwayStatusSpanned(Context context, boolean up) {
             TextStyleBuilder builder = new TextStyleBuilder(context);
             if (realTimeModel != null) {
-                if (realTimeModel.getTransitMode() == "SUBWAY") {
+                if (TextUtils.equals(realTimeModel.getTransitMode(), "SUBWAY")) {
 
                     List<RouteGuideRealTimeViewModel.RemainInfo> remainInfo = getActiveRemainInfos();
 
@@ -3287,7 +3289,7 @@ public class RouteGuideViewModel implements Parcelable {
          * with clock-style text.
          */
         public final TextStyleBuilder appendSubwayRemain(final TextStyleBuilder builder, int index, boolean modifiable, boolean up) {
-            if (realTimeModel != null && realTimeModel.getTransitMode() == "SUBWAY") {
+            if (realTimeModel != null && TextUtils.equals(realTimeModel.getTransitMode(), "SUBWAY")) {
                 Resources res = builder.getContext().getResources();
                 List<RouteGuideRealTimeViewModel.RemainInfo> remainInfo = isUpDirection() ? realTimeModel.getSubwayRemainList() : realTimeModel.getSubwayFirstList();
                 List<RouteGuideRealTimeViewModel.RemainInfo> lastInfo = isUpDirection() ? realTimeModel.getSubwayLastList() : realTimeModel.getSubwayClosedList();
