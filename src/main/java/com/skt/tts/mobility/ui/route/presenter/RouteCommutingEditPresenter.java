@@ -135,6 +135,9 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
     }
 
     public final String getPlaceName(FavoritePlaceData place) {
+        if (place == null) {
+            return "";
+        }
         // The road address is used when ValidationUtils.a returns true for the POI name.
         return ValidationUtils.isEmpty(place.getPoiName2()) ? place.getRoadAddress2() : place.getPoiName2();
     }
