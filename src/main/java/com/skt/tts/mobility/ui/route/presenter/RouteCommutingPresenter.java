@@ -462,12 +462,12 @@ public class RouteCommutingPresenter extends CommonUseCasePresenter implements I
                 if(o2 != null && o2.getCommuteFavorite(routeType) != null) {
                     MatchedFavorite favorite1 = o1.getCommuteFavorite(routeType);
                     MatchedFavorite favorite2 = o2.getCommuteFavorite(routeType);
-                    return favorite1.getOrder() >= favorite2.getOrder() ? -1 : 1;
+                    return favorite1.getOrder() > favorite2.getOrder() ? -1 : (favorite1.getOrder() < favorite2.getOrder() ? 1 : 0);
                 } else {
                     return -1;
                 }
             } else {
-                return o2 == null ? 0 : 1;
+                return (o2 != null && o2.getCommuteFavorite(routeType) != null) ? 1 : 0;
             }
         });
     }
