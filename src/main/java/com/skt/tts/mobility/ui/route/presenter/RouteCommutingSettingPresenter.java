@@ -81,6 +81,9 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
 
         // At most three DIY routes are allowed per direction. countDiyRoutes() walks routeList, so
         // the route response must already have arrived.
+        if(routeList == null) {
+            return;
+        }
         if(countDiyRoutes() < 3) {
             final ArrayList<Place> intentValue = new ArrayList<>();
             if (routeRequest != null) {
