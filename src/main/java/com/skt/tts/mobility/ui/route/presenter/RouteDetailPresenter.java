@@ -544,6 +544,8 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
                     return;
                 }
                 FavoriteManager.getInstance().removeById(matchedFavorite.getFavoriteId(), favoriteListener);
+            } else {
+                return;
             }
         }
         favoriteBusy = true;
@@ -609,7 +611,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
         alarmSet = false;
         // alarmSet is true only when the alarm service is connected, the route is public transit
         // and it is the same route. Map visibility follows it on every one-second tick.
-        if (DestinationAlarmManager.getInstance().isConnected() && routeGuide.isPublicTransit()) {
+        if (routeGuide != null && DestinationAlarmManager.getInstance().isConnected() && routeGuide.isPublicTransit()) {
             if (DestinationAlarmManager.getInstance().isSameRouteAs(routeGuide)) {
                 alarmSet = true;
                 view.setMapVisible(true);
