@@ -127,6 +127,7 @@ public class RouteDiyPresenter extends CommonUseCasePresenter implements IRouteD
             // Neither, both or exactly one route variant may come back, and each case is handled
             // differently.
             if (this.model.getExpressViewModel() == null && this.model.getNormalViewModel() == null) {
+                view.hideProgress();
                 CommonToast.showShort(view.getActivity(), "나만의경로 생성에 실패하였습니다");
             } else if (this.model.getExpressViewModel() != null && this.model.getNormalViewModel() != null) {
                 if (isRegistered(this.model.getExpressViewModel()) && isRegistered(this.model.getNormalViewModel())) {
