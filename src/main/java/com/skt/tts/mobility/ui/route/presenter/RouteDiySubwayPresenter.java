@@ -165,9 +165,9 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 			for (int z = 0; z < models.size(); z++) {
 				MobilityStation model = models.get(z);
 				long stationId = model.getStartStationId();
-				stationPoints.add(z, SubwayFacade.getStationPoint(stationId));
+				stationPoints.add(SubwayFacade.getStationPoint(stationId));
 				if (z == models.size() - 1) {
-					stationPoints.add(models.size(), SubwayFacade.getStationPoint(model.getEndStationId()));
+					stationPoints.add(SubwayFacade.getStationPoint(model.getEndStationId()));
 				}
 			}
 
