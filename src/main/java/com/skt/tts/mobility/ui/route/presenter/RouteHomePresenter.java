@@ -269,6 +269,15 @@ public class RouteHomePresenter extends CommonUseCasePresenter implements IRoute
         updateLocation();
     }
 
+    @Override
+    public void onStop() {
+        // Updates stop while the screen is hidden; onStart starts them again when needed.
+        LocationClient.getInstance().removeListener(this);
+        LocationClient.getInstance().stopLocationUpdates();
+
+        super.onStop();
+    }
+
     public void updateLocation() {
         // Location updates run only while each point is either unset or the current location. Once
         // either point is a chosen place, the listener is removed and updates stop.
