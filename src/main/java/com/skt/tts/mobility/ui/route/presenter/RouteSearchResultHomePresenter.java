@@ -583,7 +583,9 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
             this.handler.removeCallbacks(this.refreshTask);
             this.handler.postDelayed(this.refreshTask, 60000);
         }
-        saveRouteHistory();
+        if (this.request != null) {
+            saveRouteHistory();
+        }
         requestRouteGuide();
     }
     
@@ -708,7 +710,7 @@ public class RouteSearchResultHomePresenter extends CommonUseCasePresenter imple
             if (this.guideModel.getModeRouteGroups() != null) {
                 this.currentRoutes = this.guideModel.getModeRouteGroups();
             } else if (this.guideModel.getCategorizedRouteGroups() != null) {
-                this.currentRoutes = this.guideModel.getModeRouteGroups();
+                this.currentRoutes = this.guideModel.getCategorizedRouteGroups();
             }
             this.refreshRouteList();
             this.resultPresenter.selectFavorite(this.guideModel.getOdFavorite());
