@@ -166,6 +166,7 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
     public void setStartName(String value) {
 
         view.showMessage(value);
+        mResultChanged = true;
 
     }
 
@@ -221,6 +222,8 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
         } else {
             if (mMatchedData.getFavoriteId() > 0) {
                 FavoriteManager.getInstance().removeById(mMatchedData.getFavoriteId(), this);
+            } else {
+                return;
             }
         }
 
