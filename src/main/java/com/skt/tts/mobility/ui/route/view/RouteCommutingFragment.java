@@ -34,13 +34,18 @@ public class RouteCommutingFragment extends CommonUseCaseFragment implements IRo
     public IRouteCommutingPresenter presenter;
     public String commuteText;
 
+    private static final String ARG_COMMUTE_TYPE = "commute_type";
+
     /**
-     * The type lives only in this field, not in a Bundle argument, so a fragment rebuilt by the
-     * system starts with 0.
+     * The type is kept in this field and in a Bundle argument, so a fragment rebuilt by the
+     * system restores it in onCreate.
      */
     public static RouteCommutingFragment newInstance(int type) {
         RouteCommutingFragment fragment = new RouteCommutingFragment();
         fragment.commuteType = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_COMMUTE_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -162,6 +167,9 @@ public class RouteCommutingFragment extends CommonUseCaseFragment implements IRo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_COMMUTE_TYPE)) {
+            commuteType = getArguments().getInt(ARG_COMMUTE_TYPE);
+        }
     }
 
     @Override
