@@ -337,10 +337,13 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
         headerBinding.distanceText.setText(distanceTxt);
 
         // An empty cost, or one containing the "요금정보" text, hides the cost row and its divider.
-        // This method never makes them visible again, so they stay hidden on later calls.
+        // Any other cost shows them again.
         if (TextUtils.isEmpty(totalCostTxt) || totalCostTxt.contains("요금정보")) {
             headerBinding.totalTimeText.setVisibility(View.GONE);
             headerBinding.lineView.setVisibility(View.GONE);
+        } else {
+            headerBinding.totalTimeText.setVisibility(View.VISIBLE);
+            headerBinding.lineView.setVisibility(View.VISIBLE);
         }
 
         headerBinding.totalTimeText.setText(totalCostTxt);
