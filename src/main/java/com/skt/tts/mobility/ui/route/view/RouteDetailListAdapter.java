@@ -425,6 +425,8 @@ public class RouteDetailListAdapter extends RecyclerView.Adapter<DataBindingView
         if (item.getOffDoor() != null && item.getOffDoor() != null) {
             holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.VISIBLE);
             holder.binding.routeResultDetailItem.offDoorLabel.setText("내리는 문 " + item.getOffDoor());
+        } else {
+            holder.binding.routeResultDetailItem.busInfoContainer.setVisibility(View.GONE);
         }
         // The spacer stays in the layout for the last step so the row height does not change; it
         // is only hidden.
