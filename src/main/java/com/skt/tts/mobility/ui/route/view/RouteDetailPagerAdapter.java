@@ -422,7 +422,7 @@ public class RouteDetailPagerAdapter extends PagerAdapter {
         holder.binding.firstTime.setTextForCrowd(mobilityModel.buildSubwayArrivalHtml(0));
         holder.binding.firstInfo.setText("");
 
-        if (!(mobilityModel.hasRealTimeUpdates()) && mobilityModel.buildRouteArrivalHtml(1) != null) {
+        if (!(mobilityModel.hasRealTimeUpdates()) && mobilityModel.buildSubwayArrivalHtml(1) != null) {
             holder.binding.secondTime.setTextForCrowd(mobilityModel.buildSubwayArrivalHtml(1));
             holder.binding.secondInfo.setText("");
         }
