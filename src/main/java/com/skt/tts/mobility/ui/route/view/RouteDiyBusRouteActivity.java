@@ -178,7 +178,7 @@ public class RouteDiyBusRouteActivity extends CommonUseCaseActivity implements I
         }
 
         if (!TextUtils.isEmpty(data.getFirstStation())) {
-            binding.busStationCircle.setText(getString(R.string.bus_to_station_substring, data.getFirstStation()));
+            binding.busLintDown.setText(getString(R.string.bus_to_station_substring, data.getFirstStation()));
         }
 
         if (adapter != null) {
