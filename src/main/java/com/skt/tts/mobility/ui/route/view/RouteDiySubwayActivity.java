@@ -571,7 +571,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         ArrayList<GateInfo> exits = this.subwayDetailsInfo.getExits();
         String platformInfo = "";
         String noInfo = "정보없음";
-        if (exits != null) {
+        if (exits != null && !exits.isEmpty()) {
             // Only the first exit is used here. setDirection shows the other exits by index.
             double[] exitPoint = {this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLongitude(),
                     this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLatitude()};
@@ -1184,8 +1184,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 this.binding.searchLayout.setVisibility(View.VISIBLE);
                 this.binding.footerText.setText(subtitleText);
             }
-        } else if (titleText != null && !titleText.isEmpty() && statusText.equals("")) {
-            if (statusText.equals("")) {
+        } else if (titleText != null && !titleText.isEmpty() && TextUtils.isEmpty(statusText)) {
+            if (TextUtils.isEmpty(statusText)) {
                 this.binding.statusText.setText("");
                 this.binding.titleText.setText(titleText);
             } else {
