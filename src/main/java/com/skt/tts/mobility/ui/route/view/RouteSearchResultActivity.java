@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cysanix.lbs.ptransit.R;
@@ -67,6 +68,11 @@ public class RouteSearchResultActivity extends CommonUseCaseActivity implements 
         walkFragment = RouteSearchResultWalkFragment.newInstance(routeRequest, presenter);
 
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.layout_fragment) {
+                t.remove(f);
+            }
+        }
         t.add(R.id.layout_fragment, homeFragment);
         t.show(homeFragment);
         t.commit();
