@@ -142,7 +142,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
             if(null != buxiModel && buxiModel.getCardOrder() == position+1) {
                 bindBuxi(position, buxiModel);
             } else {
-                RouteGuideViewModel model = routeModels.get(position);
+                RouteGuideViewModel model = routeModels.get(null != buxiModel && buxiModel.getCardOrder() <= position ? position - 1 : position);
                 bindBadges(position, model);
 
                 // City type must be non-null. Any value other than "INNER_CITY", compared without
@@ -214,6 +214,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                 // Section titles assume DIY routes sit at the head of the list, at positions 0 to
                 // diyRoutes.size()-1. With two DIY routes, position 0 gets the DIY title and
                 // position 2, the first recommended route, gets the recommended title.
+                viewBinding.firstItemSpace.setVisibility(View.GONE);
                 if(diyRoutes.size() > 0 && position == 0) {
                     viewBinding.sectionTitleText.setVisibility(View.VISIBLE);
                     viewBinding.sectionTitleText.setText(R.string.route_diy);
@@ -295,6 +296,8 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                 // summary.
                 if(model.getRouteMode().equalsIgnoreCase("WALKING")) {  // 도보 허용 시 경로가 도보인 경우
                     viewBinding.badgeLayout.setVisibility(View.GONE);
+                    viewBinding.transitSummaryLayout.setVisibility(View.GONE);
+                    viewBinding.segmentContainer.removeAllViews();
                     viewBinding.walkingLayout.setVisibility(View.VISIBLE);
 
                     SpannableString hourString = new SpannableString(model.getTitleText());
@@ -329,6 +332,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
 
                     viewBinding.timeText.setText(hourString);
                     viewBinding.walkTimeText.setText("도보 " + model.getWalkTime());
+                    viewBinding.walkTimeText.setVisibility(View.VISIBLE);
 
                     // The fare indicator shows only for a nonempty fare that lacks "요금정보". The
                     // fare text is set either way.
@@ -545,6 +549,7 @@ public class RouteSearchResultHomeAdapter extends RecyclerView.Adapter<RouteSear
                 viewBinding.labelText.setVisibility(View.GONE);
             }
 
+            viewBinding.transitSummaryLayout.setVisibility(View.VISIBLE);
             viewBinding.timeText.setText(model.getTitleText());
             // INVISIBLE, unlike GONE, keeps the space of these views in the row layout.
             viewBinding.walkTimeText.setVisibility(View.INVISIBLE);
