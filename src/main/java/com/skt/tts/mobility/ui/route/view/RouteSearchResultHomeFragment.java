@@ -284,7 +284,7 @@ public class RouteSearchResultHomeFragment extends CommonUseCaseFragment impleme
     public void selectOptimalRoute() {
         try {
 
-            if ((routeType == "INNER_CITY" || routeType == "COMPLEX_CITY")) {
+            if (("INNER_CITY".equals(routeType) || "COMPLEX_CITY".equals(routeType))) {
                 homePresenter.applyFilter(RouteSearchType.RouteTypeInnerFilter.OPTIMAL);
             }
         } catch (Exception e) {
