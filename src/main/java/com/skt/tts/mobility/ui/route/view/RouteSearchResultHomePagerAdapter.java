@@ -191,7 +191,31 @@ public class RouteSearchResultHomePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(final View container, final int position, final Object object) {
         ((ViewPager) container).removeView((View) object);
-        resultAdapters.remove(0);
+        final RecyclerView pageList = findRecyclerView((View) object);
+        final RecyclerView.Adapter pageAdapter = pageList == null ? null : pageList.getAdapter();
+        if (pageAdapter != null) {
+            for (int i = resultAdapters.size() - 1; i >= 0; i--) {
+                if (resultAdapters.get(i).get() == pageAdapter) {
+                    resultAdapters.remove(i);
+                }
+            }
+        }
+    }
+
+    private static RecyclerView findRecyclerView(final View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                final RecyclerView found = findRecyclerView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
