@@ -162,7 +162,7 @@ public class TimePickerView extends LinearLayout {
   public final void initMinute() {
     minuteWheel = binding.minuteWheel;
     // Each index stands for index × 10 minutes, as read back in onValueChanged.
-    setNumericAdapter(minuteWheel, 0, 60, 10, "%02d");
+    setNumericAdapter(minuteWheel, 0, 50, 10, "%02d");
   }
 
   public final void attachWheelListeners() {
