@@ -55,7 +55,7 @@ public class HistoryPoiData extends PoiSearchHistory implements IHistoryData {
     public long getItemId() {
         long poiId = 0;
         try {
-            if("HISTORY_POI".equals(getType()) && (getAddress().getPoiId() != null )) {
+            if("HISTORY_POI".equals(getType()) && getAddress() != null && (getAddress().getPoiId() != null )) {
                 poiId = Long.parseLong(getAddress().getPoiId());
             }
         } catch(NumberFormatException ignored) {
