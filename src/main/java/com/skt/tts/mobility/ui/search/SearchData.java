@@ -156,7 +156,7 @@ public class SearchData implements Parcelable
         try{
             if(mSearchType == SearchType.POI)
             {
-                if(mPoiSearchInfo.getAddress().getEntrances() != null && mPoiSearchInfo.getAddress().getEntrances().size() > 0)
+                if(mPoiSearchInfo.getAddress() != null && mPoiSearchInfo.getAddress().getEntrances() != null && mPoiSearchInfo.getAddress().getEntrances().size() > 0)
                 {
                     return mPoiSearchInfo.getAddress().getEntrances().get(0);
                 }
