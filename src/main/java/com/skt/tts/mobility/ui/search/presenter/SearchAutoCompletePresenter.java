@@ -150,6 +150,10 @@ public class SearchAutoCompletePresenter extends CommonUseCasePresenter implemen
         // Blank or whitespace-only input does not search. It reports zero results and leaves the
         // model's previous keyword in place.
         if (StringUtil.isNullOrEmpty(keyword) || StringUtil.isNullOrEmpty(keyword.trim())) {
+            if (pendingSearch != null) {
+                pendingSearch.cancelRequest();
+                handler.removeCallbacks(pendingSearch);
+            }
             notifyResultCount(0);
         } else {
             model.setKeyword(keyword);
