@@ -264,7 +264,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
                 }
                 trackLog(logForm);
 
-                if (searchType == 1 || searchType == 2) {
+                if (searchType != 3 && searchType != 4) {
                     finishWithResult(searchType, data.toSearchData());
                 } else {
                     toggleFavorite(data.toSearchData());
