@@ -162,6 +162,7 @@ public class SearchRouteODPresenter extends CommonUseCasePresenter implements IS
         view.showRouteKeyword(keyword);
         view.showRouteTab(searchType);
 
+        distanceSortedList.clear();
         if (poiList != null) {
             distanceSortedList.addAll(poiList);
             // Collections.sort is stable, so results with equal distance keep their accuracy order
