@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -70,6 +71,13 @@ public class SearchActivity extends CommonUseCaseActivity implements ISearchNavi
         autoCompleteFragment = SearchAutoCompleteFragment.newInstance(presenter.getSearchTabIndex());
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Fragments restored into the container from saved state are dropped so only the new pair
+        // remains.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored != null && restored.getId() == R.id.fragment_view) {
+                transaction.remove(restored);
+            }
+        }
         // Both fragments stay added, with history visible at the start. Hiding them instead of
         // replacing them keeps each one's state.
         transaction.add(R.id.fragment_view, historyFragment);
