@@ -95,8 +95,8 @@ public class SearchAutoCompleteHistoryAdapter extends RecyclerView.Adapter<Searc
                     }
                 }
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -138,6 +138,7 @@ public class SearchAutoCompleteHistoryAdapter extends RecyclerView.Adapter<Searc
                     binding.busToStation.setText(context.getString(R.string.bus_to_station_substring, historyBusData.getStationDirection()));
                 } else {
                     binding.pipeDirection.setVisibility(View.GONE);
+                    binding.busToStation.setText("");
                 }
             } else {
                 binding.historyView.setVisibility(View.VISIBLE);
