@@ -18,6 +18,7 @@ import com.skt.tts.mobility.ui.search.ISearchFavoritePresenter;
 import com.skt.tts.mobility.ui.search.ISearchFavoriteView;
 import com.skt.tts.mobility.ui.search.presenter.SearchFavoritePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,9 +82,10 @@ public class SearchFavoriteActivity extends CommonUseCaseActivity implements ISe
      */
     @Override
     public void showFavoriteList(List<IFavoriteData> items) {
-        // A null list and an empty list both show the empty layout; the adapter is left unchanged
+        // A null list and an empty list both show the empty layout; the adapter is cleared
         // in that case.
         if (items == null || items.size() <= 0) {
+            adapter.setItems(new ArrayList<IFavoriteData>());
             binding.layoutAvoid.setVisibility(View.VISIBLE);
             binding.textTitle.setVisibility(View.INVISIBLE);
         } else {
