@@ -34,6 +34,7 @@ import com.skt.tts.mobility.ui.search.SearchData;
 import com.skt.tts.mobility.ui.search.SearchViewState;
 import com.skt.tts.mobility.ui.search.presenter.SearchPlacePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -101,7 +102,8 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
             }
 
             // Measured here so the pin has a size before it is turned into a marker image.
-            pinBinding.root.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            pinBinding.root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         } catch (Exception e) {
             // On failure the shared root is still returned, holding whatever the last successful
             // call set.
@@ -289,8 +291,10 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
             updateMarkers(items, adapter.getSelectedPosition(), false);
 
         } else {
-            // An empty or null result hides the filter toggle instead of drawing markers.
+            // An empty or null result hides the filter toggle and clears the list and markers.
             binding.avoidToggle.setVisibility(View.GONE);
+            adapter.setItems(new ArrayList<SearchData>());
+            binding.mapView.clearMap();
             binding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
