@@ -83,6 +83,7 @@ public class SearchPlaceAdapter extends SearchResultAdapter<SearchPlaceAdapter.P
             }
         }
 
+        subPoiMap.clear();
         super.setItems(items);
     }
 
@@ -233,7 +234,11 @@ public class SearchPlaceAdapter extends SearchResultAdapter<SearchPlaceAdapter.P
                     synchronized (items) {
                         items.addAll(parentPosition + 1, subItems);
                     }
+                    int previousSelected = selectedPosition;
                     selectedPosition = parentPosition;
+                    if (previousSelected >= 0 && previousSelected != parentPosition) {
+                        SearchPlaceAdapter.this.notifyItemChanged(previousSelected);
+                    }
                     SearchPlaceAdapter.this.notifyItemChanged(parentPosition);
                     SearchPlaceAdapter.this.notifyItemRangeInserted(parentPosition + 1, subItems.size());
                 }
