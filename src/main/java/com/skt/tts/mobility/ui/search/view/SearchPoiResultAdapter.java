@@ -154,6 +154,7 @@ public class SearchPoiResultAdapter extends SearchResultAdapter<SearchPoiResultA
 		}
 
 		this.focusIndex = focusIndex;
+		expandedSubPois.clear();
 		super.setItems(poiDataList);
 	}
 
@@ -276,7 +277,11 @@ public class SearchPoiResultAdapter extends SearchResultAdapter<SearchPoiResultA
 					SearchPoiResultAdapter.this.items.addAll(start, subItems);
 				}
 
+				int previousPosition = selectedPosition;
 				selectedPosition = parentPosition;
+				if (previousPosition >= 0 && previousPosition != parentPosition) {
+					notifyItemChanged(previousPosition);
+				}
 				notifyItemChanged(parentPosition);
 
 				notifyItemRangeInserted(start, subItems.size());
