@@ -89,9 +89,10 @@ public abstract class SearchResultAdapter<VH extends RecyclerView.ViewHolder> ex
 	{
 		synchronized (this.items)
 		{
+			List<SearchData> source = items == this.items ? new ArrayList<>(items) : items;
 			this.items.clear();
-			if (!ValidationUtils.isEmpty(items)) {
-				this.items.addAll(items);
+			if (!ValidationUtils.isEmpty(source)) {
+				this.items.addAll(source);
 			}
 		}
 
