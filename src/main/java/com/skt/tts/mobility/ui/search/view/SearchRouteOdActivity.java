@@ -82,12 +82,13 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
     public ViewPinBinding pinBinding = null;
 
     /**
-     * An empty or null list returns without clearing the map, so the previous markers stay
-     * visible. A focusIndex outside the list leaves no pin on top, and updateRouteItemState then
+     * An empty or null list clears the map and returns, so no markers stay visible. A focusIndex
+     * outside the list leaves no pin on top, and updateRouteItemState then
      * returns early.
      */
     public void showPoiMarkers(List<SearchData> places, int focusIndex, boolean moveMapCenter) {
         if (places == null || places.isEmpty()) {
+            binding.mapView.clearMap();
             return;
         }
 
@@ -386,7 +387,9 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
             TMapMarkerItem preMarker = wrapper.getTmapView().getMarkerItemFromID(lastId);
             // Each pin view is turned into a bitmap right away, because the next createPinView
             // call reuses the same view.
-            preMarker.setIcon(binding.mapView.createBitmapFromView(createPinView(lastId, false)));
+            if (preMarker != null) {
+                preMarker.setIcon(binding.mapView.createBitmapFromView(createPinView(lastId, false)));
+            }
 
             // 새로운 마커 위치 ACTIVE 뷰로 변경
             TMapMarkerItem newMarker = wrapper.getTmapView().getMarkerItemFromID(newId);
