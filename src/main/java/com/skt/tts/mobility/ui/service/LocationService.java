@@ -267,9 +267,15 @@ public class LocationService extends Service {
         // Updates are requested only after the settings check passes. Task listeners without an
         // executor run on the main thread, so the callback uses the main looper.
         settingsClient.checkLocationSettings(settingsRequest)
-                .addOnSuccessListener(requester -> fusedLocationClient.requestLocationUpdates(locationRequest,
-                        locationCallback, Looper.myLooper())
-                ).addOnFailureListener(exception -> {
+                .addOnSuccessListener(requester -> {
+                    try {
+                        fusedLocationClient.requestLocationUpdates(locationRequest,
+                                locationCallback, Looper.myLooper());
+                    } catch (SecurityException e) {
+                        LocationPreference.setLocationUpdates(false);
+                        LogEx.error(TAG, "there is no location permission !!! " + e);
+                    }
+                }).addOnFailureListener(exception -> {
                         String errorMsg = "check LocationSettings  error code : " + ((ApiException) exception).getStatusCode();
                         // On failure, location_failed is sent and nothing retries the request.
                         Intent intent = new Intent("com.skt.tts.mobility.ui.service.broadcast.location_failed");
