@@ -114,7 +114,7 @@ abstract public class LocationUpdatesPresenter extends CommonUseCasePresenter im
     @Override
     public void onStart() {
         super.onStart();
-        context.bindService(
+        isBound = context.bindService(
                 new Intent(context, LocationService.class),
                 serviceConnection,
                 Context.BIND_AUTO_CREATE
