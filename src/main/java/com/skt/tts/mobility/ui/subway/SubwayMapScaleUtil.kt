@@ -12,6 +12,7 @@ object SubwayMapScaleUtil {
     private val cache: MutableMap<String, SubwayMapScaleInfo> = HashMap()
 
     @JvmStatic
+    @Synchronized
     fun getScaleInfo(city: String): SubwayMapScaleInfo {
         /**
          * City codes are upper-cased so "seoul" and "SEOUL" share one cache entry and one
@@ -42,14 +43,16 @@ object SubwayMapScaleUtil {
                 val cityCode = city.toUpperCase()
                 // Mutates the cached instance in place, so earlier getScaleInfo results see the
                 // new values.
-                val info = getScaleInfo(cityCode).apply {
-                    this.scaleValue = scaleValue
-                    this.positionX = positionX
-                    this.positionY = positionY
-                }
+                synchronized(SubwayMapScaleUtil) {
+                    val info = getScaleInfo(cityCode).apply {
+                        this.scaleValue = scaleValue
+                        this.positionX = positionX
+                        this.positionY = positionY
+                    }
 
-                cache.put(cityCode, info)
-                UseCasePreference.setSubwayMapScaleInfo(cityCode, info)
+                    cache.put(cityCode, info)
+                    UseCasePreference.setSubwayMapScaleInfo(cityCode, info)
+                }
 
             }.onFailure {
                 it.printStackTrace()
