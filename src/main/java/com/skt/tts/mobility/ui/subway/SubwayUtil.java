@@ -65,7 +65,8 @@ public class SubwayUtil {
         if ((station != null)
                 && (station.getExits() != null)
                 && (station.getExits().size() > posNumber)
-                && (station.getExits().get(posNumber).getLinkedBusStops() != null)) {
+                && (station.getExits().get(posNumber).getLinkedBusStops() != null)
+                && (station.getExits().get(posNumber).getLinkedBusStops().size() > 0)) {
 
             // Only the first linked bus stop of the exit is read.
             Station.BusSuppl busSuppl = station.getExits().get(posNumber).getLinkedBusStops().get(0).getBusSuppl();
