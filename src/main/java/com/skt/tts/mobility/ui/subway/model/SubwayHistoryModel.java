@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Nothing in this class clears these lists; each callback appends to them.
+ * The full-history callback refills these lists; the other callbacks append to them.
  */
 public class SubwayHistoryModel extends Model {
     public HistoryManager historyManager = HistoryManager.getInstance();
@@ -71,6 +71,8 @@ public class SubwayHistoryModel extends Model {
         @Override
         public void onSubwayAllSearchHistoriesChanged(List<SubwayAllSearchHistory> subwayAllSearchHistories) {
             if (subwayAllSearchHistories != null) {
+                historyStations.clear();
+                historyRoutes.clear();
                 for (SubwayAllSearchHistory history : subwayAllSearchHistories) {
                     // An entry may carry a station, a route or both, and each part goes to its own
                     // list.
