@@ -110,7 +110,8 @@ public class SubwayCarCrowdPresenter extends CommonUseCasePresenter implements I
         }
 
         view.showLoading();
-        view.showCrowdList(headSign, crowdModel.getCarCrowd(headSign), crowdModel.isRealtime(), crowdModel.isRealtimeCrowdLine());
+        crowds = crowdModel.getCarCrowd(headSign);
+        view.showCrowdList(headSign, crowds, crowdModel.isRealtime(), crowdModel.isRealtimeCrowdLine());
     }
 
     @Override
