@@ -216,7 +216,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
         }
 
         AnalyticsTool.trackEventAll(getScreenName(), "tap_congestion");
-        Navigator.getNavigator().showAlarmNotification(stationId, realTimeViewModel.isStatusActive(), tabIndex);
+        Navigator.getNavigator().showAlarmNotification(stationId, realTimeViewModel != null && realTimeViewModel.isStatusActive(), tabIndex);
     }
 
     @Override
@@ -624,12 +624,12 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
 
     @Override
     public void onError(int type, ServiceThrowable exception, Object tag) {
-        // Clears the in-flight flag so the user can toggle again. The star is always shown as off
-        // after an error; a toast appears only for type 3.
+        // Clears the in-flight flag so the user can toggle again. After an error the star shows
+        // whether the station is still a favorite; a toast appears only for type 3.
         favoriteInProgress = false;
 
         if (matchedFavorite == null) {
-            detailView.setFavorite(false);
+            detailView.setFavorite(FavoriteManager.getInstance().hasSubwayFavorite(stationId));
             return;
         }
 
@@ -637,7 +637,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
             CommonToast.showShort(detailView.getActivity(), getActiveActivity().getString(R.string.notice_favorite_fail));
         }
 
-        detailView.setFavorite(false);
+        detailView.setFavorite(FavoriteManager.getInstance().hasSubwayFavorite(stationId));
     }
 
     @Override
