@@ -860,9 +860,9 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
       for (int j = 0; j < stationList.size(); j++) {
         RouteGuideViewModel.MobilityStation station = stationList.get(j);
         Point p = SubwayFacade.getStationPoint(station.getStartStationId());
-        stationPoints.add(j, p);
+        stationPoints.add(p);
         if (j == stationList.size() - 1) {
-          stationPoints.add(stationList.size(), SubwayFacade.getStationPoint(station.getEndStationId()));
+          stationPoints.add(SubwayFacade.getStationPoint(station.getEndStationId()));
         }
       }
     }
