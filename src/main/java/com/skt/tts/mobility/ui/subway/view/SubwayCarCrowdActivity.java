@@ -244,6 +244,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
             binding.radioGroupCar.setOnCheckedChangeListener(null);
 
             binding.viewDivider.setVisibility(View.GONE);
+            binding.radioGroupCar.setVisibility(View.VISIBLE);
             // lastCar 2 checks the second button, 1 the first; any other value hides the selector
             // and shows the divider instead.
             if (lastCar == 2) {
