@@ -255,7 +255,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
 
     @Override
     public void hideTransfer() {
-        binding.bodyBinding.transferInfoLayout.setVisibility(View.VISIBLE);
+        binding.bodyBinding.transferInfoLayout.setVisibility(View.GONE);
     }
 
     @Override
