@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -107,6 +108,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             userScrolling = false;
         }
     };
+    private ViewTreeObserver.OnScrollChangedListener detailScrollListener;
 
     public static SubwayHomeFragment newInstance() {
         SubwayHomeFragment fragment = new SubwayHomeFragment();
@@ -149,6 +151,15 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         homePresenter.onDetailClosed();
         showRoute();
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ViewTreeObserver observer = binding.activitySubwayDetailBinding.stationDetail.detailScroll.getViewTreeObserver();
+        if (observer.isAlive()) {
+            observer.removeOnScrollChangedListener(detailScrollListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -215,23 +226,27 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             return anchor.dispatchTouchEvent(event);
         });
 
-        // Returns false, so the scroll view still receives the event. This only marks scrolling as
-        // started.
+        // Returns false, so the scroll view still receives the event. This marks scrolling as
+        // started and schedules its end when the finger lifts.
         binding.activitySubwayDetailBinding.stationDetail.detailScroll.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 userScrolling = true;
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                handler.removeCallbacks(scrollEndTask);
+                handler.postDelayed(scrollEndTask, 300);
             }
             return false;
         });
 
         // Keeps the scrolling flag set until scrolling has stopped for 300 ms
-        binding.activitySubwayDetailBinding.stationDetail.detailScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        detailScrollListener = () -> {
             userScrolling = true;
             if(handler != null && scrollEndTask != null) {
                 handler.removeCallbacks(scrollEndTask);
                 handler.postDelayed(scrollEndTask, 300);
             }
-        });
+        };
+        binding.activitySubwayDetailBinding.stationDetail.detailScroll.getViewTreeObserver().addOnScrollChangedListener(detailScrollListener);
 
         // Several slide listeners are stacked on the same panel: the floating button follows the
         // slide, scales at a 0.1 threshold, and the header swaps with the action bar.
@@ -636,7 +651,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         }
 
         // Only the first exit is shown here. setDirection shows another exit by index.
-        if (details.getExits() != null) {
+        if (details.getExits() != null && !details.getExits().isEmpty()) {
 
             // longitude, latitude of the first exit
             double[] coordinate = new double[]{details.getExits().get(0).getGeoCoordinate().getLongitude(), details.getExits().get(0).getGeoCoordinate().getLatitude()};
