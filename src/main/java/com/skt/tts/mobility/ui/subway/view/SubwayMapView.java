@@ -386,6 +386,9 @@ public class SubwayMapView extends AppCompatImageView implements View.OnTouchLis
         touchState = TOUCH_IDLE;
         velocityX = 0f;
         velocityY = 0f;
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+        }
         velocityTracker = VelocityTracker.obtain();
         velocityTracker.addMovement(event);
     }
@@ -649,6 +652,7 @@ public class SubwayMapView extends AppCompatImageView implements View.OnTouchLis
                     clampMatrix();
                     return;
                 }
+                setMatrix(displayMatrix);
             } else {
                 applyScale(1f);
             }
