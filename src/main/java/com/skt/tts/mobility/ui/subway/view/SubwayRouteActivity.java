@@ -283,6 +283,12 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
         }
     }
 
+    @Override
+    public void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
+    }
+
     /**
      * 지도 Matrix 복원
      */
@@ -404,8 +410,8 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
 
     @Override
     public void showRouteList() {
-        // dismissDialog closes only what is stored in the dialog field, which hideError and
-        // showStopRouteDialog set. The dialog built here is not stored.
+        // dismissDialog closes only what is stored in the dialog field. The dialog built here is
+        // stored there too.
         dismissDialog();
 
         final CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this);
@@ -421,7 +427,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
                 presenter.onRouteShared();
             }
         });
-        builder.show();
+        this.dialog = builder.show();
     }
 
     @Override
@@ -441,7 +447,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
                 presenter.onLastTrainSelected();
             }
         });
-        builder.show();
+        this.dialog = builder.show();
     }
 
     @Override
@@ -523,7 +529,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     @Override
     public void showRouteDetails() {
         // While the user is touching or scrolling the list, rows are not refreshed under the
-        // finger. listTouched is cleared when scrolling goes idle.
+        // finger. listTouched is cleared when the finger lifts or scrolling goes idle.
         if (listTouched) {
             return;
         }
@@ -663,10 +669,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
     public final void drawTransferMarker(long stationId, String name, String lineName) {
         // The result is cast to int for applyLineLabel.
         long lineId = SubwayFacade.getCityId(stationId);
-        // The previous station's marker bitmap is recycled before a new one is built.
-        if (transferMarkerBitmap != null && !transferMarkerBitmap.isRecycled()) {
-            transferMarkerBitmap.recycle();
-        }
+        // The previous station's marker bitmap stays with the map view; a new one is built.
         transferMarkerBitmap = null;
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -677,7 +680,8 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
         SubwayUtil.applyLineLabel(markerBinding.lineLabel, (int) lineId, true);
         markerBinding.stationNameText.setText(name + lineName);
 
-        markerBinding.markerLayout.measure(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        markerBinding.markerLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         markerBinding.markerLayout.requestLayout();
 
         // The bitmap takes the marker's measured size. layout() must run before draw() so the
@@ -728,6 +732,8 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     listTouched = true;
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    listTouched = false;
                 }
                 return false;
             }
@@ -735,10 +741,11 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
         binding.routeListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // A fling leaves listTouched unchanged. Every scroll state change, including idle,
+                // A fling keeps listTouched set. Every scroll state change, including idle,
                 // collapses expanded rows.
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+                    case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                         listTouched = true;
                         break;
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
