@@ -63,6 +63,14 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
     public SubwaySearchResultAdapter resultAdapter;
     public SubwayAutoSearchResultAdapter autoSearchAdapter;
 
+    private final Handler historyHandler = new Handler();
+    private final Runnable showHistoryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showCurrentHistory();
+        }
+    };
+
     //> text listener
     public TextWatcher textWatcher = new TextWatcher() {
 
@@ -77,6 +85,7 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
             // while it is unfocused does not start a query.
             if (s.length() > 0) {
                 binding.clearButton.setVisibility(View.VISIBLE);
+                historyHandler.removeCallbacks(showHistoryRunnable);
 
                 if (searchEditText.isFocused()) {
                     searchPresenter.onQueryChanged(s.toString());
@@ -89,12 +98,8 @@ public class SubwaySearchActivity extends CommonUseCaseActivity implements ISubw
                 searchPresenter.onQueryChanged(s.toString());
 
 
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        showCurrentHistory();
-                    }
-                }, 500);
+                historyHandler.removeCallbacks(showHistoryRunnable);
+                historyHandler.postDelayed(showHistoryRunnable, 500);
             }
         }
 
