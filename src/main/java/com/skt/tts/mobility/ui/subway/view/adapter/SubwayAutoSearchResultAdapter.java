@@ -140,8 +140,9 @@ public class SubwayAutoSearchResultAdapter extends SectioningAdapter {
     @Override
     public void onBindHeaderViewHolder(SectioningAdapter.HeaderViewHolder viewHolder, final int section, int headerType) {
         SubwayAutoSearchResultAdapter.HeaderViewHolder holder = (SubwayAutoSearchResultAdapter.HeaderViewHolder) viewHolder;
-        // A null or empty section leaves the header text as it was.
+        // A null or empty section shows a blank header text.
         if (sections.get(section) == null || sections.get(section).size() <= 0) {
+            holder.cityText.setText("");
             return;
 
         }
