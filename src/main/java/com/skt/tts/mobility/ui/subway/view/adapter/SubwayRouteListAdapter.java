@@ -116,9 +116,9 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// One extra row for the header. A null list gives 0 rows. An empty list still gives 1 row,
-		// and binding that header row reads the first model.
-		return mobilityViewModels == null ? 0 : mobilityViewModels.size() + 1;
+		// One extra row for the header. A null or empty list gives 0 rows, since binding the
+		// header row reads the first model.
+		return mobilityViewModels == null || mobilityViewModels.isEmpty() ? 0 : mobilityViewModels.size() + 1;
 	}
 
 	@Override
@@ -460,6 +460,8 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			if (mobilityViewModels.get(position - 1).getOffDoor() != null) {
 				binding.resultItemBinding.firstStopRow.setVisibility(View.VISIBLE);
 				binding.resultItemBinding.distanceText.setText("내리는 문 " + mobilityViewModel.getOffDoor());
+			} else {
+				binding.resultItemBinding.distanceText.setText("");
 			}
 			//Set transfer guide
 			binding.resultItemBinding.lastStopRow.setVisibility(View.VISIBLE);
