@@ -161,7 +161,7 @@ class WidgetRequester {
         val result = StringBuilder()
         if (StringUtil.isNullOrEmpty(busInfo.emptyArrivalDetailString)) {
             // 일반 도착정보
-            busInfo.arrivalDetail.get(0)?.let {
+            busInfo.arrivalDetail?.getOrNull(0)?.let {
                 if (it.desc.isTurnWaiting) {
                     result.append("회차지대기")
                 } else if (it.desc.isGarageWaiting) {
@@ -170,7 +170,7 @@ class WidgetRequester {
                 }
             } ?: kotlin.run {
                 // 도착정보 객체 및 상태 정보가 없는 경우
-                result.append(busInfo.emptyArrivalDetailString!!)
+                result.append(busInfo.emptyArrivalDetailString ?: "")
             }
         } else {
             // 운행 상태 정보
@@ -227,7 +227,9 @@ class WidgetRequester {
                             it.addAll(viewDataList.filter { it.transitMode.equals("SUBWAY") })
                             for (viewModel in it) {
                                 val subwayInfo = findSubwayArrivalInfo(result.subwayArrivalInfos, viewModel.targetKey)
-                                val widgetData = findWidgetData(viewModel.targetKey)
+                                val widgetData = widgetDataList?.find {
+                                    it.stationId == viewModel.targetKey && it is WidgetSubwayRemoteViewData
+                                }
                                 // The entry found by a subway view model's id must be subway data,
                                 // since it is cast to WidgetSubwayRemoteViewData.
                                 widgetData?.let {
