@@ -205,8 +205,8 @@ public final class WidgetBusRemoteViewHelper {
                 }
             }
         } else {
-            // leftstationResId visibility is not changed here. It keeps whatever state the layout
-            // or an earlier bind left.
+            // Only leftstationResId is shown here, holding the arrival info text.
+            remoteViews.setViewVisibility(leftstationResId, View.VISIBLE);
             remoteViews.setViewVisibility(lefttimeResId, View.GONE);
             remoteViews.setViewVisibility(leftseparateResId, View.GONE);
             remoteViews.setViewVisibility(lefttimeSecondResId, View.GONE);
