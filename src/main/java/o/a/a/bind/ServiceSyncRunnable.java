@@ -121,7 +121,7 @@ public class ServiceSyncRunnable implements Runnable {
                     tmpTokens = ssoService.getThirdPartyTokens(DefaultConstants.version, value);
 
                     SsoLogger.logDebug("_GET_3RD_, SyncTokenTask SyncTokenTask tokens length="
-                            + ((tokens != null) ? tokens.length : "-1"));
+                            + ((tmpTokens != null) ? tmpTokens.length : "-1"));
 
                     if(tmpTokens != null && tmpTokens.length > 0) {
                         try {
