@@ -80,6 +80,7 @@ public class SsoTokenStore {
                     "sessionID", "token", "realYn", "createDate", "ssoMdnId",
                     "mdnVerifiedYn", "emailVerifiedYn"}, "userID=?",
                 new String[]{aes.encrypt(userID.trim())}, null, null, null);
+            try {
             if (cursor.moveToFirst()) {
               ssoToken = new SSOToken();
               ssoToken.setLoginID(aes.decrypt(cursor.getString(cursor
@@ -95,7 +96,9 @@ public class SsoTokenStore {
               ssoToken.setEmailVerifiedYn(cursor.getString(cursor
                   .getColumnIndex("emailVerifiedYn")));
             }
-            cursor.close();
+            } finally {
+              cursor.close();
+            }
           } catch (Exception e) {
             SsoLogger.logError(e.getMessage());
           }
@@ -118,6 +121,7 @@ public class SsoTokenStore {
       try {
         openDatabase();
 
+        try {
         if (aes != null) {
           Cursor cursor = db.query(TBL_TOKEN, new String[]{"userID",
                   "sessionID", "token", "realYn", "createDate", "ssoMdnId",
@@ -148,7 +152,9 @@ public class SsoTokenStore {
           }
           cursor.close();
         }
-        closeDatabase();
+        } finally {
+          closeDatabase();
+        }
       } catch (Exception ex) {
         SsoLogger.logError(ex.getMessage());
       }
@@ -616,6 +622,8 @@ public class SsoTokenStore {
                 }
                 values.clear();
               } catch (Exception ex) {
+                SsoLogger.logError(ex.getMessage());
+                closeDatabase();
                 return false;
               }
             }
@@ -716,6 +724,12 @@ public class SsoTokenStore {
           try {
             db.execSQL("ALTER TABLE " + TBL_TOKEN
                 + " ADD COLUMN encryptedType INTEGER DEFAULT 0;");
+            db.execSQL("ALTER TABLE " + TBL_TOKEN
+                + " ADD COLUMN ssoMdnId VARCHAR(20); ");
+            db.execSQL("ALTER TABLE " + TBL_TOKEN
+                + " ADD COLUMN mdnVerifiedYn VARCHAR(1); ");
+            db.execSQL("ALTER TABLE " + TBL_TOKEN
+                + " ADD COLUMN emailVerifiedYn VARCHAR(1); ");
           } catch (Exception e) {
             isSuccess = false;
             SsoLogger.logWarn(e.getMessage());
@@ -871,15 +885,10 @@ public class SsoTokenStore {
             continue;
           }
 
-          // 기존 토큰 삭제
-          deleteUserTokens(arrOneToken[0]);
-          SsoLogger.logDebug(//
-              "_SSO_MIG_, delete old=" + arrOneToken[0]//
-          );
-
+          boolean saved;
           if (arrOneToken.length == 8) {
             // 추가 컬럼이 존재하는 경우
-            saveToken(//
+            saved = saveToken(//
                 arrOneToken[0], //
                 arrOneToken[1], arrOneToken[2], arrOneToken[3], //
                 Long.parseLong(arrOneToken[4]), false //
@@ -898,7 +907,7 @@ public class SsoTokenStore {
                 arrOneToken[7]//
             );
           } else {
-            saveToken(//
+            saved = saveToken(//
                 arrOneToken[0], //
                 arrOneToken[1], arrOneToken[2], arrOneToken[3], //
                 Long.parseLong(arrOneToken[4]), false //
@@ -913,8 +922,16 @@ public class SsoTokenStore {
             );
           }
 
+          if (saved) {
+            // 기존 토큰 삭제
+            deleteUserTokens(arrOneToken[0]);
+            SsoLogger.logDebug(//
+                "_SSO_MIG_, delete old=" + arrOneToken[0]//
+            );
+          }
+
         } catch (Exception ex) {
-          // NOP
+          SsoLogger.logError(ex.getMessage());
         }
       }
     }
