@@ -98,6 +98,12 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
         busHistoryModel = new BusHistoryModel(this);
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        locationClient.removeListener(this);
+    }
     @Override
     public void onSearchCleared() {
         // The page is tracked only when it actually changes to the result page, or when it leaves
