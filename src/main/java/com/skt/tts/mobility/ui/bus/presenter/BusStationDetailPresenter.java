@@ -139,6 +139,8 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
         handler = null;
         arrivalTicker = null;
         autoRefreshTask = null;
+
+        locationClient.removeListener(this);
     }
     @Override
     public void onStart() {
