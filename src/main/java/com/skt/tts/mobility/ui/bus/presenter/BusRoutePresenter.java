@@ -687,6 +687,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     public void onDestroy() {
         super.onDestroy();
         locationClient.stopLocationUpdates();
+        locationClient.removeListener(this);
         // The runnable is nulled after removal so that scheduleRefresh builds a fresh one if it is
         // called again.
         if (refreshRunnable != null) {
