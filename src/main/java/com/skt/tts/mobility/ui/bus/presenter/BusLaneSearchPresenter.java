@@ -189,15 +189,15 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
         if (getActiveActivity() == null) {
             return;
         }
-        // Service errors never reach the superclass handler. Code 1018 is applied as an empty
-        // search result, and any other service error is ignored.
+        // Code 1018 is applied as an empty search result; any other error reaches the superclass
+        // handler.
         if (t instanceof ServiceThrowable) {
             ServiceThrowable throwable = (ServiceThrowable) t;
             if(throwable.getErrorCode() == 1018) {
                 // no search result: show an empty result
                 searchModel.onResult(new SearchBusResult());
+                return;
             }
-            return;
         }
         super.onTransactionError(call, t, tag);
     }
