@@ -696,10 +696,12 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
             switch (serviceThrowable.getErrorCode()) {
                 // Code 1018 is stored as an empty search result instead of being shown as an
-                // error. Other service error codes are ignored; non-service errors go to the base
-                // handler.
+                // error. Other errors go to the base handler.
                 case 1018:
                     nearStationModel.onResult(new SearchNearStationResult());
+                    break;
+                default:
+                    super.onTransactionError(request, throwable, transaction);
                     break;
             }
         } else {
