@@ -538,15 +538,15 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         if (getActiveActivity() == null) {
             return;
         }
-        // Service errors never reach the superclass handler. Code 1018 becomes an empty
-        // near-station result, and any other service error is ignored.
+        // Code 1018 becomes an empty near-station result; any other error reaches the superclass
+        // handler.
         if (t instanceof ServiceThrowable) {
             ServiceThrowable throwable = (ServiceThrowable) t;
             // no station found nearby: show an empty result
             if (throwable.getErrorCode() == 1018) {
                 nearStationModel.onResult(new SearchNearStationResult());
+                return;
             }
-            return;
         }
         super.onTransactionError(call, t, message);
     }
