@@ -435,24 +435,26 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
 
     public class SetMapStateTask extends AsyncTask<Integer, Void, String> {
         public WeakReference<MobilityTmapView> mapViewRef;
+        private int mapState;
 
         @Override
         public String doInBackground(Integer... voids) {
             mapViewRef = new WeakReference(binding.mapView);
-            // 0 or 2: stop tracking, 1: follow location, anything else: compass mode
-            if (voids[0] == 2 || voids[0] == 0) {
-                binding.mapView.stopLocationTracking();
-            } else if (voids[0] == 1) {
-                binding.mapView.startLocationTracking();
-            } else {
-                binding.mapView.startCompassMode();
-            }
+            mapState = voids[0];
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
             MobilityTmapView mapView = mapViewRef.get();
+            // 0 or 2: stop tracking, 1: follow location, anything else: compass mode
+            if (mapState == 2 || mapState == 0) {
+                mapView.stopLocationTracking();
+            } else if (mapState == 1) {
+                mapView.startLocationTracking();
+            } else {
+                mapView.startCompassMode();
+            }
             // Stopping tracking clears the map's route drawing: the line's path is drawn again.
             for (TMapPolyLine lane : lanes) {
                 mapView.addPolyLine(lane.getName(), lane);
@@ -480,8 +482,8 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             binding.upButton.setSelected(true);
             binding.upButton.setHovered(true);
         }
-        // Each call starts its own task on the shared pool. Calls do not wait for one another.
-        new SetMapStateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, prevMode);
+        // Each call starts its own task on the serial executor, so tasks apply in call order.
+        new SetMapStateTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, prevMode);
     }
 
     @Override
