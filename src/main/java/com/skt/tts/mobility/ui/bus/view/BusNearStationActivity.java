@@ -504,22 +504,13 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     public class SetMapStateTask extends AsyncTask<Integer, Void, String>
     {
         public WeakReference<MobilityTmapView> mapViewRef;
+        private int mapState;
 
         @Override
         public String doInBackground(Integer... params)
         {
             mapViewRef = new WeakReference<>(binding.mapView);
-            // Runs on the thread-pool executor chosen in setSelectedTab.
-            if (params[0] == 0)
-            {
-                binding.mapView.stopLocationTracking();
-            } else if (params[0] == 1)
-            {
-                binding.mapView.startLocationTracking();
-            } else
-            {
-                binding.mapView.startCompassMode();
-            }
+            mapState = params[0];
             return "";
         }
 
@@ -530,6 +521,16 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
 
             if (view == null)
                 return;
+            if (mapState == 0)
+            {
+                view.stopLocationTracking();
+            } else if (mapState == 1)
+            {
+                view.startLocationTracking();
+            } else
+            {
+                view.startCompassMode();
+            }
         }
     }
 
@@ -559,7 +560,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             binding.stationIcon.setHovered(true);
 
         }
-        new SetMapStateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, selectedTab);
+        new SetMapStateTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, selectedTab);
     }
 
     @Override
