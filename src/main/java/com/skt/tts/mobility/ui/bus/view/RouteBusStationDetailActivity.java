@@ -387,10 +387,10 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
             binding.currentPositionIcon.setHovered(true);
         }
 
-        // The map mode switch runs on the thread pool. Values other than 0 to 2 leave the buttons
-        // unchanged but still reach compass mode in the task.
+        // The map mode switch runs on the serial executor, in call order. Values other than 0 to 2
+        // leave the buttons unchanged but still reach compass mode in the task.
         final SetMapStateTask task = new SetMapStateTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, tabIndex);
+        task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, tabIndex);
     }
 
 
@@ -414,25 +414,27 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
 
     public class SetMapStateTask extends AsyncTask<Integer, Void, String>{
         public WeakReference<MobilityTmapView> mapViewRef;
+        private int mapState;
 
         @SuppressLint("WrongThread")
         @Override
         public String doInBackground(Integer... param) {
             mapViewRef = new WeakReference<>(binding.busMapView);
-            // Only 0 stops tracking and only 1 starts it. Every other value starts compass mode.
-            if (param[0] == 0) {
-                binding.busMapView.stopLocationTracking();
-            } else if (param[0] == 1) {
-                binding.busMapView.startLocationTracking();
-            } else {
-                binding.busMapView.startCompassMode();
-            }
+            mapState = param[0];
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
             MobilityTmapView mapView = mapViewRef.get();
+            // Only 0 stops tracking and only 1 starts it. Every other value starts compass mode.
+            if (mapState == 0) {
+                mapView.stopLocationTracking();
+            } else if (mapState == 1) {
+                mapView.startLocationTracking();
+            } else {
+                mapView.startCompassMode();
+            }
         }
     }
 }
