@@ -316,9 +316,8 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
             binding.presenter.setHovered(true);
         }
 
-        // Runs on the thread pool, so successive tab changes are not serialised against each
-        // other.
-        new SetMapStateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,tabIndex);
+        // Runs on the serial executor, so successive tab changes apply in call order.
+        new SetMapStateTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,tabIndex);
     }
 
     @Override
@@ -420,27 +419,29 @@ public class SubwayNearBusStationActivity extends CommonUseCaseActivity implemen
     // switches the map's tracking mode for the selected tab
     public class SetMapStateTask extends AsyncTask<Integer, Void, String> {
         public WeakReference<MobilityTmapView> mapViewRef;
+        private int tabIndex;
 
         @Override
         public String doInBackground(Integer... params) {
             mapViewRef = new WeakReference<>(binding.busMap);
-            // params[0] is the tab index: 0 stops tracking, 1 starts it, and any other value
-            // switches to compass mode.
-            if (params[0] == 0) {
-                binding.busMap.stopLocationTracking();
-
-            } else if (params[0] == 1) {
-                binding.busMap.startLocationTracking();
-
-            } else {
-                binding.busMap.startCompassMode();
-            }
+            tabIndex = params[0];
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
             final MobilityTmapView mapView = mapViewRef.get();
+            // tabIndex: 0 stops tracking, 1 starts it, and any other value switches to compass
+            // mode.
+            if (tabIndex == 0) {
+                mapView.stopLocationTracking();
+
+            } else if (tabIndex == 1) {
+                mapView.startLocationTracking();
+
+            } else {
+                mapView.startCompassMode();
+            }
         }
     }
 }
