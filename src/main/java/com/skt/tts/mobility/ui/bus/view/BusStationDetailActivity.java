@@ -174,7 +174,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
         }
 
         SetMapStateTask setMapStateTask = new SetMapStateTask();
-        setMapStateTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mapState);
+        setMapStateTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, mapState);
     }
 
     @Override
