@@ -158,6 +158,36 @@ public class RouteJobsTest {
         assertTrue(((RouteDetailPresenter) ((RouteDetailActivity) driver.top().activity()).presenter).routeGuide.isWalkingRoute());
     }
 
+    @Test
+    public void j24_resultsBarDrawsEachLegAsLongAsItsShare() {
+        // Each result row's bar draws a leg with a larger share of the trip longer, not shorter.
+        driver.start(AppDriver.linkIntent(ROUTE));
+        List<View> bars = new ArrayList<>();
+        collect(driver.top().activity().getWindow().getDecorView(), R.id.layout_route_result_item_line, bars);
+        int compared = 0;
+        for (View bar : bars) {
+            ViewGroup legs = (ViewGroup) bar;
+            for (int i = 0; bar.isShown() && i < legs.getChildCount(); i++) {
+                for (int j = 0; j < legs.getChildCount(); j++) {
+                    float a = ((android.widget.LinearLayout.LayoutParams) legs.getChildAt(i).getLayoutParams()).weight;
+                    float b = ((android.widget.LinearLayout.LayoutParams) legs.getChildAt(j).getLayoutParams()).weight;
+                    if (a > 0 && b > a) {
+                        compared++;
+                        assertTrue(a + " vs " + b, legs.getChildAt(i).getWidth() < legs.getChildAt(j).getWidth());
+                    }
+                }
+            }
+        }
+        assertTrue(compared > 0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
     /** The fill of a view's background shape. */
     private static int fill(View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
