@@ -405,6 +405,25 @@ public class RouteJobsTest {
     }
 
     @Test
+    public void j25_buildYourOwnRouteBusLinesTwoDirectionsNameTheirEnds() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("Build route");
+        driver.tap("Add bus");
+        RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
+        bus.binding.searchEdit.setText("470");
+        driver.follow(20000);
+        bus.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+        driver.tap("서울특별시버스");
+        // each direction's toggle names the end that direction runs to
+        List<String> directions = new ArrayList<>();
+        AppDriver.shownTexts(driver.top().activity().findViewById(R.id.radio_group), directions);
+        assertEquals(directions.toString(), 2, directions.size());
+        assertTrue(directions.toString(), directions.get(0).startsWith("towards ") && directions.get(1).startsWith("towards ")
+                && !directions.get(0).equals(directions.get(1)));
+    }
+
+    @Test
     @Config(qualifiers = "+xxhdpi")
     public void j28_buildYourOwnSubwaySheetsStarShowsEachStationsFavourite() {
         driver.start(AppDriver.linkIntent(ROUTE));
