@@ -160,15 +160,17 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
     }
 
     /**
-     * Redraws the previously selected pin as a normal pin and the new one as a focused pin; any
-     * failure, such as a label with no marker, is only logged.
+     * Redraws the previously selected pin as a normal pin and the new one as a focused pin; a
+     * previous label with no marker is skipped, and any other failure is only logged.
      */
     public void swapMarkerPins(MobilityTmapViewWrapper mapView, String prevIndexLabel, String indexLabel) {
         if (adapter == null) return;
 
         try {
             TMapMarkerItem pitem = mapView.getTmapView().getMarkerItemFromID(prevIndexLabel);
-            pitem.setIcon(binding.mapView.createBitmapFromView(createPinView(prevIndexLabel, false)));
+            if (pitem != null) {
+                pitem.setIcon(binding.mapView.createBitmapFromView(createPinView(prevIndexLabel, false)));
+            }
 
             TMapMarkerItem item = mapView.getTmapView().getMarkerItemFromID(indexLabel);
             mapView.getTmapView().removeMarkerItem(indexLabel);
