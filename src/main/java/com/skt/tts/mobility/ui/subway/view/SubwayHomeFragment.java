@@ -1528,7 +1528,8 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         exitBinding.gate.setGravity(Gravity.CENTER);
         exitBinding.gate.setBackgroundResource(R.drawable.route_ic_m_exit_bg);
         // The view is measured and laid out by hand because it is never attached to a window.
-        exitBinding.gate.measure(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        exitBinding.gate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         exitBinding.gate.layout(0, 0, exitBinding.gate.getMeasuredWidth(), exitBinding.gate.getMeasuredHeight());
         exitBinding.gate.setDrawingCacheEnabled(true);
         exitBinding.gate.buildDrawingCache();
