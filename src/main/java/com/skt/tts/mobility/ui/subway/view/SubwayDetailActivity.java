@@ -152,7 +152,8 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         MapIconRouteExitBinding exitIconBind = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.map_icon_route_exit, null, false);
         exitIconBind.gate.setText(markerName);
         exitIconBind.gate.setBackgroundResource(R.drawable.route_ic_m_exit_bg);
-        exitIconBind.gate.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        exitIconBind.gate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The view has no parent, so it must be laid out by hand, or the drawing cache would have
         // no size.
         exitIconBind.gate.layout(0, 0, exitIconBind.gate.getMeasuredWidth(), exitIconBind.gate.getMeasuredHeight());
