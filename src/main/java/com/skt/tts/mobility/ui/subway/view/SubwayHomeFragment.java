@@ -738,7 +738,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
 
                 // Only the first linked bus stop is shown. A null display id or direction falls
                 // back to the placeholder text.
-                if (details.getExits().get(0).getLinkedBusStops() != null) {
+                if (details.getExits().get(0).getLinkedBusStops() != null && details.getExits().get(0).getLinkedBusStops().size() > 0) {
                     binding.activitySubwayDetailBinding.stationDetail.exitSection.busStopLayout.setVisibility(View.VISIBLE);
                     binding.activitySubwayDetailBinding.stationDetail.exitSection.busStopNameText.setText(details.getExits().get(0).getLinkedBusStops().get(0).getName());
                     if (details.getExits().get(0).getLinkedBusStops().get(0).getBusSuppl().getDisplayIdForString() != null) {
@@ -917,7 +917,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 binding.activitySubwayDetailBinding.stationDetail.exitSection.exitMapView.addMarkerWithBitmap("EXIT_POINT", point, createExitLabelBitmap(String.valueOf(details.getExits().get(index).getGateNo())), false);
 
-                if (details.getExits().get(index).getLinkedBusStops() != null) {
+                if (details.getExits().get(index).getLinkedBusStops() != null && details.getExits().get(index).getLinkedBusStops().size() > 0) {
                     binding.activitySubwayDetailBinding.stationDetail.exitSection.busStopLayout.setVisibility(View.VISIBLE);
                     binding.activitySubwayDetailBinding.stationDetail.exitSection.busStopNameText.setText(details.getExits().get(index).getLinkedBusStops().get(0).getName());
                     if (details.getExits().get(index).getLinkedBusStops().get(0).getBusSuppl().getDisplayIdForString() != null) {
