@@ -666,7 +666,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 binding.bodyBinding.exitMapBinding.mapView.addMarkerWithBitmap("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(direction).getGateNo())), false);
 
-                if (this.detailsInfo.getExits().get(direction).getLinkedBusStops() != null) {
+                if (this.detailsInfo.getExits().get(direction).getLinkedBusStops() != null && this.detailsInfo.getExits().get(direction).getLinkedBusStops().size() > 0) {
                     binding.bodyBinding.exitMapBinding.busStopLayout.setVisibility(View.VISIBLE);
                     binding.bodyBinding.exitMapBinding.busStopName.setText(this.detailsInfo.getExits().get(direction).getLinkedBusStops().get(0).getName());
 
