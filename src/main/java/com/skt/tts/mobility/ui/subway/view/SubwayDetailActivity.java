@@ -476,9 +476,8 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 // setDirection adds its marker under the same name, "EXIT_POINT".
                 binding.bodyBinding.exitMapBinding.mapView.addMarkerWithBitmap("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(0).getGateNo())), false);
 
-                // Only the first linked bus stop is shown. A non-null list is expected to hold at
-                // least one stop.
-                if (this.detailsInfo.getExits().get(0).getLinkedBusStops() != null) {
+                // Only the first linked bus stop is shown.
+                if (this.detailsInfo.getExits().get(0).getLinkedBusStops() != null && this.detailsInfo.getExits().get(0).getLinkedBusStops().size() > 0) {
                     binding.bodyBinding.exitMapBinding.busStopLayout.setVisibility(View.VISIBLE);
                     binding.bodyBinding.exitMapBinding.busStopName.setText(this.detailsInfo.getExits().get(0).getLinkedBusStops().get(0).getName());
 
