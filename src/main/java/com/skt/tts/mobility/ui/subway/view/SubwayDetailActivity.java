@@ -394,9 +394,8 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         ArrayList<GateInfo> gateInfoList = this.detailsInfo.getExits();
         String temp = "";
 
-        // A non-null exit list is expected to hold at least one exit. Only the first exit is shown
-        // here, and setDirection shows the others.
-        if (gateInfoList != null) {
+        // Only the first exit is shown here, and setDirection shows the others.
+        if (gateInfoList != null && !gateInfoList.isEmpty()) {
             final double dpots[] = {this.detailsInfo.getExits().get(0).getGeoCoordinate().getLongitude()
                     , this.detailsInfo.getExits().get(0).getGeoCoordinate().getLatitude()};
 
