@@ -468,6 +468,23 @@ public class SubwayJobsTest {
     }
 
     @Test
+    public void j22_nameRetypedRightAfterClearingKeepsItsStations() {
+        // The field emptied and a name typed again at once: its stations stay listed, and the
+        // history that the empty field asked for does not take their place half a second later.
+        driver.tap("Search stations");
+        EditText query = top().findViewById(R.id.search_text);
+        query.requestFocus();
+        query.setText("서울");
+        settle(0);
+        query.setText("");
+        query.setText("종로");
+        settle(0);
+        assertTrue(texts(), texts().contains("종로3가"));
+        settle(600);
+        assertTrue(texts(), texts().contains("종로3가"));
+    }
+
+    @Test
     public void j21_backArrowClosesTheSheet() {
         // 서울역 tapped on the map; the ← in the sheet's header closes the sheet.
         tapMap(300, 620);
