@@ -340,10 +340,13 @@ public class SsoTokenStore {
             Cursor cursor = db.query(TBL_UNIFIED_DEVICE_ID,
                 new String[]{"unifiedDeviceId"}, null, null, null, null,
                 "createDate DESC", "1");
+            try {
             if (cursor.moveToFirst()) {
               unifiedDeviceId = aes.decrypt(cursor.getString(cursor.getColumnIndex("unifiedDeviceId")));
             }
-            cursor.close();
+            } finally {
+              cursor.close();
+            }
           } catch (Exception e) {
             SsoLogger.logError(e.getMessage());
           }
@@ -442,6 +445,7 @@ public class SsoTokenStore {
     synchronized (dbLock) {
       try {
         openDatabase();
+        try {
         if (aes != null) {
           Cursor cursor = db.query(TBL_TOKEN, new String[]{"userID",
                   "sessionID", "token", "realYn", "encryptedType", "createDate",
@@ -477,8 +481,9 @@ public class SsoTokenStore {
           }
           cursor.close();
         }
-
-        closeDatabase();
+        } finally {
+          closeDatabase();
+        }
       } catch (Exception ex) {
         SsoLogger.logError(ex.getMessage());
       }
@@ -1076,11 +1081,14 @@ public class SsoTokenStore {
           try {
             Cursor cursor = db.query(TBL_ACCESS_TOKEN, new String[]{"accessToken"}, null, null,
                 null, null, null, "1");
+            try {
             if (cursor.moveToFirst()) {
               String encryptedToken = cursor.getString(cursor.getColumnIndex("accessToken"));
               accessToken = aes.decrypt(encryptedToken);
             }
-            cursor.close();
+            } finally {
+              cursor.close();
+            }
           } catch (Exception e) {
             SsoLogger.logError(e.getMessage());
           }
@@ -1106,11 +1114,14 @@ public class SsoTokenStore {
           try {
             Cursor cursor = db.query(TBL_ACCESS_TOKEN, new String[]{"accessToken"}, "userID=?",
                 new String[]{aes.encrypt(userID.trim())}, null, null, "createDate DESC", "1");
+            try {
             if (cursor.moveToFirst()) {
               String encryptedToken = cursor.getString(cursor.getColumnIndex("accessToken"));
               accessToken = aes.decrypt(encryptedToken);
             }
-            cursor.close();
+            } finally {
+              cursor.close();
+            }
           } catch (Exception e) {
             SsoLogger.logError(e.getMessage());
           }
@@ -1137,11 +1148,14 @@ public class SsoTokenStore {
           try {
             Cursor cursor = db.query(TBL_TOKEN, new String[]{"token"}, "userID=?",
                 new String[]{aes.encrypt(userID.trim())}, null, null, null);
+            try {
             if (cursor.moveToFirst()) {
               String encryptedToken = cursor.getString(cursor.getColumnIndex("token"));
               token = aes.decrypt(encryptedToken);
             }
-            cursor.close();
+            } finally {
+              cursor.close();
+            }
           } catch (Exception e) {
             SsoLogger.logError(e.getMessage());
           }
@@ -1174,6 +1188,7 @@ public class SsoTokenStore {
             cursor = db.query(
                 TBL_ACCESS_TOKEN, new String[]{"accessToken", "userID", "createDate"},
                 null, null, null, null, null, "1");
+            try {
             if (cursor.moveToFirst()) {
               accessTokenSet = new AccessTokenSet();
               String encryptedToken = cursor.getString(cursor.getColumnIndex("accessToken"));
@@ -1186,7 +1201,9 @@ public class SsoTokenStore {
               accessTokenSet.setLoginId(loginId);
               accessTokenSet.setCreateDate(createDate);
             }
-            cursor.close();
+            } finally {
+              cursor.close();
+            }
           } catch (Exception e) {
             SsoLogger.logError(e.getMessage());
           }
