@@ -198,20 +198,17 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     /**
      * Replaces transferMarkerBitmap with a freshly drawn label of the line icon plus the name and
-     * suffix text. The previous bitmap is recycled here. loadPinBitmaps must have run first,
-     * because floatingImage supplies the blank bitmap.
+     * suffix text. The previous bitmap stays with the map view. loadPinBitmaps must have run
+     * first, because floatingImage supplies the blank bitmap.
      */
     public final void addTransferMarker(long stationId, String transferName, String lineName) {
         long lineId = SubwayFacade.getCityId(stationId);
-        Bitmap bitmap = this.transferMarkerBitmap;
-        if (bitmap != null && !bitmap.isRecycled()) {
-            this.transferMarkerBitmap.recycle();
-        }
         this.transferMarkerBitmap = null;
         this.markerBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService("layout_inflater"), R.layout.map_icon_route_marker, null, false);
         SubwayUtil.applyLineLabel(this.markerBinding.stationImage, (int) lineId, true);
         this.markerBinding.stationName.setText(transferName + lineName);
-        this.markerBinding.container.measure(-2, -2);
+        this.markerBinding.container.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         this.markerBinding.container.requestLayout();
         this.transferMarkerBitmap = this.floatingImage.createBlankBitmap(this.markerBinding.container.getMeasuredWidth(), this.markerBinding.container.getMeasuredHeight());
         Canvas NewCanvas = new Canvas(this.transferMarkerBitmap);
@@ -230,7 +227,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         MapIconRouteExitBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.map_icon_route_exit, null, false);
         binding.gate.setText(gateNo);
         binding.gate.setBackgroundResource(R.drawable.route_ic_m_exit_bg);
-        binding.gate.measure(-2, -2);
+        binding.gate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         TextView gate = binding.gate;
         gate.layout(0, 0, gate.getMeasuredWidth(), binding.gate.getMeasuredHeight());
         // The cache is read while it is still enabled, because turning it off on the next lines
