@@ -157,7 +157,8 @@ public class SearchRouteOdActivity extends CommonUseCaseActivity implements ISea
             }
 
             // The view is measured here so that callers receive a pin that already has a size.
-            pinBinding.root.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            pinBinding.root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         } catch (Exception e) {
             e.printStackTrace();
         }
