@@ -365,7 +365,7 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
                         if (remainInfo.isClosed()) {
                             lineGroup.setActive(remainInfo.isClosed());
                         }
-                        if (remainInfo.isLast()) {
+                        if (subwayArrivalInfo.getLastUpSchedule().isLast()) {
                             lineGroup.setLoading(true);
                         }
 
@@ -405,7 +405,7 @@ public class RouteGuideRealTimeModel extends DtoModel<ArrivalResult> {
                         if (remainInfo.isClosed()) {
                             lineGroup.setActive(remainInfo.isClosed());
                         }
-                        if (remainInfo.isLast()) {
+                        if (subwayArrivalInfo.getLastDownSchedule().isLast()) {
                             lineGroup.setLoading(true);
                         }
 
