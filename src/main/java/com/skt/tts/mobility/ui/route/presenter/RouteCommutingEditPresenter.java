@@ -273,8 +273,10 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
             public int compare(RouteGuideViewModel lhs, RouteGuideViewModel rhs) {
                 if (lhs.getCommuteFavorite(settingType).getOrder() < rhs.getCommuteFavorite(settingType).getOrder())
                     return 1;
-                else
+                else if (lhs.getCommuteFavorite(settingType).getOrder() > rhs.getCommuteFavorite(settingType).getOrder())
                     return -1;
+                else
+                    return 0;
             }
         });
     }
