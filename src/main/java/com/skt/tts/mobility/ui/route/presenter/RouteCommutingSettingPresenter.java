@@ -350,7 +350,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
         // getOrder().
         Collections.sort(selectedRouteList, (o1, o2) -> {
             if(o1 == null || o1.getCommuteFavorite(settingType) == null) {
-                return o2 == null ? 0 : -1;
+                return (o2 == null || o2.getCommuteFavorite(settingType) == null) ? 0 : -1;
             }
 
             if(o2 == null ||o2.getCommuteFavorite(settingType) == null) {
@@ -358,7 +358,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
             }
 
             final MatchedFavorite commuteFavorite1 = o1.getCommuteFavorite(settingType), commuteFavorite2 = o2.getCommuteFavorite(settingType);
-              return commuteFavorite1.getOrder() > commuteFavorite2.getOrder() ? 1 : -1;
+              return commuteFavorite1.getOrder() > commuteFavorite2.getOrder() ? 1 : (commuteFavorite1.getOrder() < commuteFavorite2.getOrder() ? -1 : 0);
         });
     }
 
