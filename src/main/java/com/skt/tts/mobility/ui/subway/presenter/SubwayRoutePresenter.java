@@ -339,9 +339,9 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
       favoriteRoute.setType("SUBWAY_OD");
       FavoriteManager.getInstance().addRouteGo(favoriteRoute, this);
     } else if (matchedFavorite.getFavoriteId() > 0L) {
-      favoriteBusy = true;
       for (IFavoriteData data : FavoriteManager.getInstance().getRouteFavorites(true)) {
         if (data.getFavoriteId() == matchedFavorite.getFavoriteId()) {
+          favoriteBusy = true;
           FavoriteManager.getInstance().removeById(matchedFavorite.getFavoriteId(), this);
         }
       }
