@@ -158,6 +158,36 @@ public class RouteJobsTest {
         assertTrue(((RouteDetailPresenter) ((RouteDetailActivity) driver.top().activity()).presenter).routeGuide.isWalkingRoute());
     }
 
+    @Test
+    public void j24_resultsBarDrawsEachLegAsLongAsItsShare() {
+        // Each result row's bar draws a leg with a larger share of the trip longer, not shorter.
+        driver.start(AppDriver.linkIntent(ROUTE));
+        List<View> bars = new ArrayList<>();
+        collect(driver.top().activity().getWindow().getDecorView(), R.id.layout_route_result_item_line, bars);
+        int compared = 0;
+        for (View bar : bars) {
+            ViewGroup legs = (ViewGroup) bar;
+            for (int i = 0; bar.isShown() && i < legs.getChildCount(); i++) {
+                for (int j = 0; j < legs.getChildCount(); j++) {
+                    float a = ((android.widget.LinearLayout.LayoutParams) legs.getChildAt(i).getLayoutParams()).weight;
+                    float b = ((android.widget.LinearLayout.LayoutParams) legs.getChildAt(j).getLayoutParams()).weight;
+                    if (a > 0 && b > a) {
+                        compared++;
+                        assertTrue(a + " vs " + b, legs.getChildAt(i).getWidth() < legs.getChildAt(j).getWidth());
+                    }
+                }
+            }
+        }
+        assertTrue(compared > 0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
     /** The fill of a view's background shape. */
     private static int fill(View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
@@ -372,6 +402,25 @@ public class RouteJobsTest {
         driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + station.x, at[1] + station.y, 0));
         driver.top().activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, at[0] + station.x, at[1] + station.y, 0));
         driver.follow(20000);
+    }
+
+    @Test
+    public void j25_buildYourOwnRouteBusLinesTwoDirectionsNameTheirEnds() {
+        driver.start(AppDriver.linkIntent(ROUTE));
+        driver.tap("Build route");
+        driver.tap("Add bus");
+        RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
+        bus.binding.searchEdit.setText("470");
+        driver.follow(20000);
+        bus.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.follow(20000);
+        driver.tap("서울특별시버스");
+        // each direction's toggle names the end that direction runs to
+        List<String> directions = new ArrayList<>();
+        AppDriver.shownTexts(driver.top().activity().findViewById(R.id.radio_group), directions);
+        assertEquals(directions.toString(), 2, directions.size());
+        assertTrue(directions.toString(), directions.get(0).startsWith("towards ") && directions.get(1).startsWith("towards ")
+                && !directions.get(0).equals(directions.get(1)));
     }
 
     @Test

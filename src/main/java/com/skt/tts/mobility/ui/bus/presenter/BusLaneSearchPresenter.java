@@ -132,7 +132,7 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
         String eventCode = null;
         // A null name or an empty keyword is logged as a plain autocomplete tap. Otherwise the tap
         // is logged as a history tap.
-        if (data == null || data.getName() == null || data.getKeyword().equals("")) {
+        if (data == null || data.getName() == null || "".equals(data.getKeyword())) {
             eventCode = "tap_list_auto_bus";
         } else {
             eventCode = "tap_list_auto_history_bus";
@@ -189,15 +189,15 @@ public class BusLaneSearchPresenter extends CommonUseCasePresenter implements IB
         if (getActiveActivity() == null) {
             return;
         }
-        // Service errors never reach the superclass handler. Code 1018 is applied as an empty
-        // search result, and any other service error is ignored.
+        // Code 1018 is applied as an empty search result; any other error reaches the superclass
+        // handler.
         if (t instanceof ServiceThrowable) {
             ServiceThrowable throwable = (ServiceThrowable) t;
             if(throwable.getErrorCode() == 1018) {
                 // no search result: show an empty result
                 searchModel.onResult(new SearchBusResult());
+                return;
             }
-            return;
         }
         super.onTransactionError(call, t, tag);
     }

@@ -98,6 +98,12 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
         busHistoryModel = new BusHistoryModel(this);
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        locationClient.removeListener(this);
+    }
     @Override
     public void onSearchCleared() {
         // The page is tracked only when it actually changes to the result page, or when it leaves
@@ -405,10 +411,11 @@ public class BusSearchPresenter extends CommonUseCasePresenter implements IBusSe
         if (error instanceof ServiceThrowable) {
             ServiceThrowable st = (ServiceThrowable) error;
             // Error code 1018 is turned into an empty result, so the view shows an empty list
-            // instead of an error. Other service error codes are not forwarded. Only non-service
-            // errors reach the base handler.
+            // instead of an error. Other service error codes reach the base handler.
             if (st.getErrorCode() == 1018) {
                 busSearchModel.onResult(new SearchBusResult());
+            } else {
+                super.onTransactionError(call, error, message);
             }
         } else {
             super.onTransactionError(call, error, message);

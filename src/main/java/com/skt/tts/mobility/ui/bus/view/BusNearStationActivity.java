@@ -74,6 +74,8 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
      */
     public boolean scrolling;
 
+    private boolean topLayoutSlideListenerAdded;
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -97,7 +99,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     {
         // Writes the text into the item on the current pager page and then refreshes the whole
         // pager so that card redraws.
-        if (busLaneBISList != null)
+        if (busLaneBISList != null && busLaneBISList.size() > binding.stationPager.getCurrentItem())
         {
             int position = binding.stationPager.getCurrentItem();
 
@@ -199,6 +201,8 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             listBinding.stationDirectionText.setVisibility(View.GONE);
         } else
         {
+            listBinding.lineView.setVisibility(View.VISIBLE);
+            listBinding.stationDirectionText.setVisibility(View.VISIBLE);
             listBinding.stationDirectionText.setText(getString(R.string.bus_to_station_substring, nextStationName));
         }
 
@@ -314,7 +318,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                     } else if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED)
                     {
                         binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-                        binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
+                        addTopLayoutSlideListener();
                     }
                 }
             }
@@ -500,22 +504,13 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
     public class SetMapStateTask extends AsyncTask<Integer, Void, String>
     {
         public WeakReference<MobilityTmapView> mapViewRef;
+        private int mapState;
 
         @Override
         public String doInBackground(Integer... params)
         {
             mapViewRef = new WeakReference<>(binding.mapView);
-            // Runs on the thread-pool executor chosen in setSelectedTab.
-            if (params[0] == 0)
-            {
-                binding.mapView.stopLocationTracking();
-            } else if (params[0] == 1)
-            {
-                binding.mapView.startLocationTracking();
-            } else
-            {
-                binding.mapView.startCompassMode();
-            }
+            mapState = params[0];
             return "";
         }
 
@@ -526,6 +521,16 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
 
             if (view == null)
                 return;
+            if (mapState == 0)
+            {
+                view.stopLocationTracking();
+            } else if (mapState == 1)
+            {
+                view.startLocationTracking();
+            } else
+            {
+                view.startCompassMode();
+            }
         }
     }
 
@@ -555,7 +560,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             binding.stationIcon.setHovered(true);
 
         }
-        new SetMapStateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, selectedTab);
+        new SetMapStateTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, selectedTab);
     }
 
     @Override
@@ -656,7 +661,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
             binding.topLayout.setVisibility(View.VISIBLE);
             binding.infoLayout.setVisibility(View.GONE);
             binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
-            binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
+            addTopLayoutSlideListener();
             CommonToast.showShort(this, getResources().getString(R.string.map_no_nearest_station_1km));
         } else
         {
@@ -679,5 +684,13 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
         // Moving the pager also fires onPageSelected, so the presenter is told about the
         // selection.
         binding.stationPager.setCurrentItem(pos);
+    }
+
+    private void addTopLayoutSlideListener()
+    {
+        if (topLayoutSlideListenerAdded)
+            return;
+        topLayoutSlideListenerAdded = true;
+        binding.slidingPanel.addPanelSlideListener(new SlideWithActionImpl(binding.topLayout));
     }
 }

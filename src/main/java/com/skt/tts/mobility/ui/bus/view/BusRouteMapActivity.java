@@ -67,6 +67,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     public int anchorHeight = 0;
     public int actionBarHeight = 0;
     public SlideWithMapScaleActionImpl slideAction = null;
+    private SlideWithActionImpl hideSlideAction = null;
 
     public RecyclerView recyclerView;
 
@@ -149,9 +150,12 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
                     return;
                 }else if (binding.slidingLayout.getPanelState() == PanelState.COLLAPSED) {
                     binding.slidingLayout.setPanelState(PanelState.HIDDEN);
-                    // Every COLLAPSED-to-HIDDEN tap registers one more SlideWithActionImpl on the
-                    // panel.
-                    binding.slidingLayout.addPanelSlideListener(new SlideWithActionImpl(binding.titleLayoutOpen));
+                    // The first COLLAPSED-to-HIDDEN tap registers a single SlideWithActionImpl on
+                    // the panel.
+                    if (hideSlideAction == null) {
+                        hideSlideAction = new SlideWithActionImpl(binding.titleLayoutOpen);
+                        binding.slidingLayout.addPanelSlideListener(hideSlideAction);
+                    }
                 }
             }
 
@@ -379,10 +383,12 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             subviewBinding.stationIdText.setText(getString(R.string.no_info));
         }
 
-        // null, "" and the literal "NULL" hide the direction text and its divider. Nothing in this
-        // class makes them visible again.
+        // null, "" and the literal "NULL" hide the direction text and its divider. Any other value
+        // shows them again.
         if (nextStation != null && !nextStation.equals("") && !nextStation.equals("NULL")) {
             subviewBinding.stationDirectionText.setText(getString(R.string.bus_to_station_substring, nextStation));
+            subviewBinding.lineView.setVisibility(View.VISIBLE);
+            subviewBinding.stationDirectionText.setVisibility(View.VISIBLE);
         } else {
             subviewBinding.lineView.setVisibility(View.GONE);
             subviewBinding.stationDirectionText.setVisibility(View.GONE);
@@ -429,24 +435,26 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
 
     public class SetMapStateTask extends AsyncTask<Integer, Void, String> {
         public WeakReference<MobilityTmapView> mapViewRef;
+        private int mapState;
 
         @Override
         public String doInBackground(Integer... voids) {
             mapViewRef = new WeakReference(binding.mapView);
-            // 0 or 2: stop tracking, 1: follow location, anything else: compass mode
-            if (voids[0] == 2 || voids[0] == 0) {
-                binding.mapView.stopLocationTracking();
-            } else if (voids[0] == 1) {
-                binding.mapView.startLocationTracking();
-            } else {
-                binding.mapView.startCompassMode();
-            }
+            mapState = voids[0];
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
             MobilityTmapView mapView = mapViewRef.get();
+            // 0 or 2: stop tracking, 1: follow location, anything else: compass mode
+            if (mapState == 2 || mapState == 0) {
+                mapView.stopLocationTracking();
+            } else if (mapState == 1) {
+                mapView.startLocationTracking();
+            } else {
+                mapView.startCompassMode();
+            }
             // Stopping tracking clears the map's route drawing: the line's path is drawn again.
             for (TMapPolyLine lane : lanes) {
                 mapView.addPolyLine(lane.getName(), lane);
@@ -474,8 +482,8 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             binding.upButton.setSelected(true);
             binding.upButton.setHovered(true);
         }
-        // Each call starts its own task on the shared pool. Calls do not wait for one another.
-        new SetMapStateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, prevMode);
+        // Each call starts its own task on the serial executor, so tasks apply in call order.
+        new SetMapStateTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, prevMode);
     }
 
     @Override

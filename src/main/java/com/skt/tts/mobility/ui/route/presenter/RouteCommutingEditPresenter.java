@@ -135,6 +135,9 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
     }
 
     public final String getPlaceName(FavoritePlaceData place) {
+        if (place == null) {
+            return "";
+        }
         // The road address is used when ValidationUtils.a returns true for the POI name.
         return ValidationUtils.isEmpty(place.getPoiName2()) ? place.getRoadAddress2() : place.getPoiName2();
     }
@@ -270,8 +273,10 @@ public class RouteCommutingEditPresenter extends CommonUseCasePresenter implemen
             public int compare(RouteGuideViewModel lhs, RouteGuideViewModel rhs) {
                 if (lhs.getCommuteFavorite(settingType).getOrder() < rhs.getCommuteFavorite(settingType).getOrder())
                     return 1;
-                else
+                else if (lhs.getCommuteFavorite(settingType).getOrder() > rhs.getCommuteFavorite(settingType).getOrder())
                     return -1;
+                else
+                    return 0;
             }
         });
     }

@@ -198,20 +198,17 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
 
     /**
      * Replaces transferMarkerBitmap with a freshly drawn label of the line icon plus the name and
-     * suffix text. The previous bitmap is recycled here. loadPinBitmaps must have run first,
-     * because floatingImage supplies the blank bitmap.
+     * suffix text. The previous bitmap stays with the map view. loadPinBitmaps must have run
+     * first, because floatingImage supplies the blank bitmap.
      */
     public final void addTransferMarker(long stationId, String transferName, String lineName) {
         long lineId = SubwayFacade.getCityId(stationId);
-        Bitmap bitmap = this.transferMarkerBitmap;
-        if (bitmap != null && !bitmap.isRecycled()) {
-            this.transferMarkerBitmap.recycle();
-        }
         this.transferMarkerBitmap = null;
         this.markerBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService("layout_inflater"), R.layout.map_icon_route_marker, null, false);
         SubwayUtil.applyLineLabel(this.markerBinding.stationImage, (int) lineId, true);
         this.markerBinding.stationName.setText(transferName + lineName);
-        this.markerBinding.container.measure(-2, -2);
+        this.markerBinding.container.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         this.markerBinding.container.requestLayout();
         this.transferMarkerBitmap = this.floatingImage.createBlankBitmap(this.markerBinding.container.getMeasuredWidth(), this.markerBinding.container.getMeasuredHeight());
         Canvas NewCanvas = new Canvas(this.transferMarkerBitmap);
@@ -230,7 +227,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         MapIconRouteExitBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.map_icon_route_exit, null, false);
         binding.gate.setText(gateNo);
         binding.gate.setBackgroundResource(R.drawable.route_ic_m_exit_bg);
-        binding.gate.measure(-2, -2);
+        binding.gate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         TextView gate = binding.gate;
         gate.layout(0, 0, gate.getMeasuredWidth(), binding.gate.getMeasuredHeight());
         // The cache is read while it is still enabled, because turning it off on the next lines
@@ -571,7 +569,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         ArrayList<GateInfo> exits = this.subwayDetailsInfo.getExits();
         String platformInfo = "";
         String noInfo = "정보없음";
-        if (exits != null) {
+        if (exits != null && !exits.isEmpty()) {
             // Only the first exit is used here. setDirection shows the other exits by index.
             double[] exitPoint = {this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLongitude(),
                     this.subwayDetailsInfo.getExits().get(0).getGeoCoordinate().getLatitude()};
@@ -1184,8 +1182,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 this.binding.searchLayout.setVisibility(View.VISIBLE);
                 this.binding.footerText.setText(subtitleText);
             }
-        } else if (titleText != null && !titleText.isEmpty() && statusText.equals("")) {
-            if (statusText.equals("")) {
+        } else if (titleText != null && !titleText.isEmpty() && TextUtils.isEmpty(statusText)) {
+            if (TextUtils.isEmpty(statusText)) {
                 this.binding.statusText.setText("");
                 this.binding.titleText.setText(titleText);
             } else {

@@ -34,6 +34,7 @@ import com.skt.tts.mobility.ui.search.SearchData;
 import com.skt.tts.mobility.ui.search.SearchViewState;
 import com.skt.tts.mobility.ui.search.presenter.SearchPlacePresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -101,7 +102,8 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
             }
 
             // Measured here so the pin has a size before it is turned into a marker image.
-            pinBinding.root.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            pinBinding.root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         } catch (Exception e) {
             // On failure the shared root is still returned, holding whatever the last successful
             // call set.
@@ -158,15 +160,17 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
     }
 
     /**
-     * Redraws the previously selected pin as a normal pin and the new one as a focused pin; any
-     * failure, such as a label with no marker, is only logged.
+     * Redraws the previously selected pin as a normal pin and the new one as a focused pin; a
+     * previous label with no marker is skipped, and any other failure is only logged.
      */
     public void swapMarkerPins(MobilityTmapViewWrapper mapView, String prevIndexLabel, String indexLabel) {
         if (adapter == null) return;
 
         try {
             TMapMarkerItem pitem = mapView.getTmapView().getMarkerItemFromID(prevIndexLabel);
-            pitem.setIcon(binding.mapView.createBitmapFromView(createPinView(prevIndexLabel, false)));
+            if (pitem != null) {
+                pitem.setIcon(binding.mapView.createBitmapFromView(createPinView(prevIndexLabel, false)));
+            }
 
             TMapMarkerItem item = mapView.getTmapView().getMarkerItemFromID(indexLabel);
             mapView.getTmapView().removeMarkerItem(indexLabel);
@@ -289,8 +293,10 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
             updateMarkers(items, adapter.getSelectedPosition(), false);
 
         } else {
-            // An empty or null result hides the filter toggle instead of drawing markers.
+            // An empty or null result hides the filter toggle and clears the list and markers.
             binding.avoidToggle.setVisibility(View.GONE);
+            adapter.setItems(new ArrayList<SearchData>());
+            binding.mapView.clearMap();
             binding.rootLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -152,7 +152,8 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         MapIconRouteExitBinding exitIconBind = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.map_icon_route_exit, null, false);
         exitIconBind.gate.setText(markerName);
         exitIconBind.gate.setBackgroundResource(R.drawable.route_ic_m_exit_bg);
-        exitIconBind.gate.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        exitIconBind.gate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The view has no parent, so it must be laid out by hand, or the drawing cache would have
         // no size.
         exitIconBind.gate.layout(0, 0, exitIconBind.gate.getMeasuredWidth(), exitIconBind.gate.getMeasuredHeight());
@@ -255,7 +256,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
 
     @Override
     public void hideTransfer() {
-        binding.bodyBinding.transferInfoLayout.setVisibility(View.VISIBLE);
+        binding.bodyBinding.transferInfoLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -393,9 +394,8 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
         ArrayList<GateInfo> gateInfoList = this.detailsInfo.getExits();
         String temp = "";
 
-        // A non-null exit list is expected to hold at least one exit. Only the first exit is shown
-        // here, and setDirection shows the others.
-        if (gateInfoList != null) {
+        // Only the first exit is shown here, and setDirection shows the others.
+        if (gateInfoList != null && !gateInfoList.isEmpty()) {
             final double dpots[] = {this.detailsInfo.getExits().get(0).getGeoCoordinate().getLongitude()
                     , this.detailsInfo.getExits().get(0).getGeoCoordinate().getLatitude()};
 
@@ -475,9 +475,8 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 // setDirection adds its marker under the same name, "EXIT_POINT".
                 binding.bodyBinding.exitMapBinding.mapView.addMarkerWithBitmap("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(0).getGateNo())), false);
 
-                // Only the first linked bus stop is shown. A non-null list is expected to hold at
-                // least one stop.
-                if (this.detailsInfo.getExits().get(0).getLinkedBusStops() != null) {
+                // Only the first linked bus stop is shown.
+                if (this.detailsInfo.getExits().get(0).getLinkedBusStops() != null && this.detailsInfo.getExits().get(0).getLinkedBusStops().size() > 0) {
                     binding.bodyBinding.exitMapBinding.busStopLayout.setVisibility(View.VISIBLE);
                     binding.bodyBinding.exitMapBinding.busStopName.setText(this.detailsInfo.getExits().get(0).getLinkedBusStops().get(0).getName());
 
@@ -665,7 +664,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
                 binding.bodyBinding.exitMapBinding.mapView.moveToCenter(point.getLongitude(), point.getLatitude());
                 binding.bodyBinding.exitMapBinding.mapView.addMarkerWithBitmap("EXIT_POINT", point, createExitIconBitmap(String.valueOf(this.detailsInfo.getExits().get(direction).getGateNo())), false);
 
-                if (this.detailsInfo.getExits().get(direction).getLinkedBusStops() != null) {
+                if (this.detailsInfo.getExits().get(direction).getLinkedBusStops() != null && this.detailsInfo.getExits().get(direction).getLinkedBusStops().size() > 0) {
                     binding.bodyBinding.exitMapBinding.busStopLayout.setVisibility(View.VISIBLE);
                     binding.bodyBinding.exitMapBinding.busStopName.setText(this.detailsInfo.getExits().get(direction).getLinkedBusStops().get(0).getName());
 
