@@ -17,7 +17,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
