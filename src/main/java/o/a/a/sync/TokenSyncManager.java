@@ -77,7 +77,7 @@ public class TokenSyncManager {
                     tokenMap.put(token[0], value[i]);
                 } else {
                     String[] oldToken = oldTokenStr.split(":");
-                    if(!(oldToken.length == 5 && oldToken.length == 8)) {
+                    if(!(oldToken.length == 5 || oldToken.length == 8)) {
                         tokenMap.put(token[0], value[i]);
                     } else if(Long.valueOf(token[4]) > Long.valueOf(oldToken[4])) {
                         tokenMap.put(token[0], value[i]);
@@ -225,6 +225,10 @@ public class TokenSyncManager {
                 onSyncDone(false, null, null);
                 return;
             }
+        } else {
+            syncArgs = args;
+            pendingCount = 1;
+            onSyncDone(false, null, null);
         }
     }
 
