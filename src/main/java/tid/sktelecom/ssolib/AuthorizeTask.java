@@ -37,7 +37,6 @@ import static tid.sktelecom.ssolib.common.DeviceUtils2.decodeToBytes;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.getDeviceId;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.getEncodedBluetoothName;
 import static tid.sktelecom.ssolib.common.DeviceUtils2.getPlaceholder;
-import static tid.sktelecom.ssolib.common.ErrorCode.COMMON_ERROR_DECRYPT_FAIL;
 import static tid.sktelecom.ssolib.common.ErrorCode.COMMON_ERROR_ENCRYPT_FAIL;
 import static tid.sktelecom.ssolib.common.ErrorCode.COMMON_ERROR_INVAILD_PARAM;
 import static tid.sktelecom.ssolib.common.ErrorCode.COMMON_ERROR_NO_TOKENS;
@@ -343,7 +342,8 @@ public class AuthorizeTask implements SsoCallback {
                         request.getBodyData().setSSOSessions(sessionInfo);
                     }
                 } catch (Exception e) {
-                    SSOInterface.result = COMMON_ERROR_DECRYPT_FAIL;
+                    logError(e.getMessage());
+                    SSOInterface.result = COMMON_ERROR_ENCRYPT_FAIL;
                     finishSession(callback);
                     return;
                 }
