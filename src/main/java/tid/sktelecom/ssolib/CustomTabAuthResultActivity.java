@@ -265,7 +265,7 @@ public class CustomTabAuthResultActivity
         outState.putSerializable("authOidcParams", oidcParams);
         outState.putString("authAppName", appName);
         outState.putString("authVerifier", verifier);
-        outState.putString("code", code);
+        outState.putString("authCode", code);
         outState.putString("authServiceType", serviceType);
         outState.putString("authLinkChannelId", linkChannelId);
         outState.putString("authMultiAppLink", multiAppLinkCode);
@@ -317,7 +317,7 @@ public class CustomTabAuthResultActivity
         oidcParams = (HashMap<String, String>) state.getSerializable("authOidcParams");
         appName = state.getString("authAppName");
         verifier = state.getString("authVerifier");
-        code = state.getString("code");
+        code = state.getString("authCode");
         serviceType = state.getString("authServiceType");
         linkChannelId = state.getString("authLinkChannelId");
         multiAppLinkCode = state.getString("authMultiAppLink");
