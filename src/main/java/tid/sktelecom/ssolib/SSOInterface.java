@@ -1104,11 +1104,10 @@ public class SSOInterface {
 			loginParam.setLoginID(null);
 			loginParam.setMergeLoginID(null);
 			loginParam.setLocalAutoLogin(false);
-			// The web view request carries no link-channel values, even when a link channel ID
-			// selected "80".
-			loginParam.setLinkChannelName(null);
-			loginParam.setLinkChannelID(null);
-			loginParam.setLinkIsRealName(false);
+			// The web view request carries the link-channel values from the selection result.
+			loginParam.setLinkChannelName(linkChannelName);
+			loginParam.setLinkChannelID(linkChannelID);
+			loginParam.setLinkIsRealName(linkIsRealName);
 			result = loginWithWebview(params, loginParam, callback);
 		} else if ("SELECTID_LOGOUT".equals(resultCode)) {
 			// The selected ID is logged out with isAgreeProcess true. Any other result code does
@@ -2569,6 +2568,7 @@ public class SSOInterface {
 							SsoLogger.logError(e.getMessage());
 							resultOtk.put("error", ErrorCode.COMMON_ERROR_ENCRYPT_FAIL.getCode());
 							resultOtk.put("error_description", ErrorCode.COMMON_ERROR_ENCRYPT_FAIL.getMessage());
+							idle = true;
 							return resultOtk;
 						}
 						originRequest.setClientType("ANDROID");
@@ -2664,7 +2664,6 @@ public class SSOInterface {
 				resultOtk.put("error", result.getCode());
 				resultOtk.put("error_description", result.getMessage());
 			}
-			// idle is restored only on this path.
 			idle = true;
 			SsoLogger.logCsv(DefaultConstants.permissionPrefix, "SDK send result", "success", packageName, //
 					"ssoValidateSync");
@@ -2851,9 +2850,9 @@ public class SSOInterface {
 			RequestValidator.clearSession(context);
 			ssoLogin(context, params, callback);
 		}
-		// ssoLogin may already have ended the session and left result null. In that case
-		// finishSession sends nothing and only resets state.
-		if (result != ErrorCode.COMMON_SUCCESS) {
+		// ssoLogin may already have ended the session, or started the third-party verifier, and
+		// left result null. In that case the session is left as it is.
+		if (result != null && result != ErrorCode.COMMON_SUCCESS) {
 			finishSession(callback);
 		}
 	}
