@@ -69,7 +69,7 @@ public class SsoLoginResponseCallback implements ResponseHandler.ResultCallback2
                 }
 
                 // Continues only if lastResult is still success. After a failed parse, the outcome
-                // becomes COMMON_ERROR_RESULT_TYPE_ERROR.
+                // stays COMMON_ERROR_JSON_PARSE.
                 if (SSOInterface.result == COMMON_SUCCESS) {
 
                     if (response != null) {
@@ -238,7 +238,7 @@ public class SsoLoginResponseCallback implements ResponseHandler.ResultCallback2
                     } else {
                         SSOInterface.result = COMMON_ERROR_RESULT_TYPE_ERROR;
                     }
-                } else {
+                } else if (response != null) {
                     SSOInterface.result = COMMON_ERROR_RESULT_TYPE_ERROR;
                 }
             } else {
