@@ -132,6 +132,7 @@ public class SsoLogger {
 					// Only messages tagged with permissionPrefix go to the file, and only while
 					// debug logging is enabled.
 					if (DefaultConstants.permissionPrefix.equalsIgnoreCase(tag)) {
+						synchronized (SsoLogger.class) {
 
 						if (fileHandler == null) {
 
@@ -164,6 +165,7 @@ public class SsoLogger {
 						fileHandler.flush();
 						fileHandler.close();
 						fileHandler = null;
+						}
 					}
 				}
 			}
