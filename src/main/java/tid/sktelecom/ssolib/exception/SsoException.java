@@ -36,9 +36,9 @@ public class SsoException extends Exception {
 		if (errorCode == null) {
 			return super.getMessage();
 		} else {
-			// The base message is always the empty pattern passed in the constructor, and the
-			// error code's message is supplied as the format argument.
-			return MessageFormat.format(super.getMessage(), errorCode.getMessage());
+			// The base message passed in the constructor is always empty, so the error code's
+			// message is supplied as the format argument of a single-placeholder pattern.
+			return MessageFormat.format("{0}", errorCode.getMessage());
 		}
 	}
 
