@@ -121,7 +121,7 @@ public class HttpRequester {
                     break;
                 case SEND_TYPE_GET:
                     METHOD = 1;
-                    query = buildQueryString(sendType);
+                    strUrl = strUrl + "?" + buildQueryString(sendType);
                     break;
                 default:
                     METHOD = 1;
