@@ -298,9 +298,9 @@ public class HttpRequester {
     }
 
     /**
-     * Joins params as name=value pairs with '&', without encoding. A non-String value must be a
-     * Map and contributes its own entries, so {"a":"1","m":{"b":"2"}} gives "a=1&b=2" in HashMap
-     * order. Any other value type throws ClassCastException. Empty params give "".
+     * Joins params as name=value pairs with '&', without encoding. A Map value contributes its
+     * own entries, so {"a":"1","m":{"b":"2"}} gives "a=1&b=2" in HashMap order. Any other value is
+     * written in its string form. Empty params give "".
      */
     public final String buildQueryString(SendType sendType) {
 
@@ -310,10 +310,10 @@ public class HttpRequester {
 
         while (keys.hasNext()) {
             String name = keys.next();
-            if (params.get(name) instanceof String) {
+            if (!(params.get(name) instanceof Map)) {
                 queryString.append(name + "=" + params.get(name) + "&");
             } else {
-                Map<String, String> valueMap = (Map) params.get(name);
+                Map<String, Object> valueMap = (Map) params.get(name);
                 Set<String> sets = valueMap.keySet();
                 Iterator<String> iterator = sets.iterator();
 
