@@ -10,9 +10,11 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.security.cert.CertificateException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -298,11 +300,11 @@ public class HttpRequester {
     }
 
     /**
-     * Joins params as name=value pairs with '&', without encoding. A Map value contributes its
+     * Joins params as name=value pairs with '&', values URL-encoded as UTF-8. A Map value contributes its
      * own entries, so {"a":"1","m":{"b":"2"}} gives "a=1&b=2" in HashMap order. Any other value is
      * written in its string form. Empty params give "".
      */
-    public final String buildQueryString(SendType sendType) {
+    public final String buildQueryString(SendType sendType) throws UnsupportedEncodingException {
 
         Set<String> set = params.keySet();
         Iterator<String> keys = set.iterator();
@@ -311,7 +313,7 @@ public class HttpRequester {
         while (keys.hasNext()) {
             String name = keys.next();
             if (!(params.get(name) instanceof Map)) {
-                queryString.append(name + "=" + params.get(name) + "&");
+                queryString.append(name + "=" + URLEncoder.encode(String.valueOf(params.get(name)), "UTF-8") + "&");
             } else {
                 Map<String, Object> valueMap = (Map) params.get(name);
                 Set<String> sets = valueMap.keySet();
@@ -319,7 +321,7 @@ public class HttpRequester {
 
                 while (iterator.hasNext()) {
                     String key = iterator.next();
-                    queryString.append(key + "=" + valueMap.get(key) + "&");
+                    queryString.append(key + "=" + URLEncoder.encode(String.valueOf(valueMap.get(key)), "UTF-8") + "&");
                 }
             }
         }
