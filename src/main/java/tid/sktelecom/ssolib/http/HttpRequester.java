@@ -334,7 +334,7 @@ public class HttpRequester {
     }
 
 
-    public final synchronized int incrementSeq() {
+    public static synchronized int incrementSeq() {
         return ++seqCounter;
     }
 
