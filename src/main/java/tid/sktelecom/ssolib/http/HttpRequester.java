@@ -10,9 +10,11 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.security.cert.CertificateException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -121,7 +123,7 @@ public class HttpRequester {
                     break;
                 case SEND_TYPE_GET:
                     METHOD = 1;
-                    query = buildQueryString(sendType);
+                    strUrl = strUrl + "?" + buildQueryString(sendType);
                     break;
                 default:
                     METHOD = 1;
@@ -298,11 +300,11 @@ public class HttpRequester {
     }
 
     /**
-     * Joins params as name=value pairs with '&', without encoding. A non-String value must be a
-     * Map and contributes its own entries, so {"a":"1","m":{"b":"2"}} gives "a=1&b=2" in HashMap
-     * order. Any other value type throws ClassCastException. Empty params give "".
+     * Joins params as name=value pairs with '&', values URL-encoded as UTF-8. A Map value contributes its
+     * own entries, so {"a":"1","m":{"b":"2"}} gives "a=1&b=2" in HashMap order. Any other value is
+     * written in its string form. Empty params give "".
      */
-    public final String buildQueryString(SendType sendType) {
+    public final String buildQueryString(SendType sendType) throws UnsupportedEncodingException {
 
         Set<String> set = params.keySet();
         Iterator<String> keys = set.iterator();
@@ -310,16 +312,16 @@ public class HttpRequester {
 
         while (keys.hasNext()) {
             String name = keys.next();
-            if (params.get(name) instanceof String) {
-                queryString.append(name + "=" + params.get(name) + "&");
+            if (!(params.get(name) instanceof Map)) {
+                queryString.append(name + "=" + URLEncoder.encode(String.valueOf(params.get(name)), "UTF-8") + "&");
             } else {
-                Map<String, String> valueMap = (Map) params.get(name);
+                Map<String, Object> valueMap = (Map) params.get(name);
                 Set<String> sets = valueMap.keySet();
                 Iterator<String> iterator = sets.iterator();
 
                 while (iterator.hasNext()) {
                     String key = iterator.next();
-                    queryString.append(key + "=" + valueMap.get(key) + "&");
+                    queryString.append(key + "=" + URLEncoder.encode(String.valueOf(valueMap.get(key)), "UTF-8") + "&");
                 }
             }
         }
@@ -332,7 +334,7 @@ public class HttpRequester {
     }
 
 
-    public final synchronized int incrementSeq() {
+    public static synchronized int incrementSeq() {
         return ++seqCounter;
     }
 
