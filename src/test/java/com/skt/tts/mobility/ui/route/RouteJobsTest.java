@@ -294,8 +294,8 @@ public class RouteJobsTest {
         driver.follow(20000);
     }
 
-    /** A bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun. */
-    private void addBus470() {
+    /** Searches bus line 470 and opens its stops. */
+    private void openBus470() {
         driver.tap("Add bus");
         RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
         bus.binding.searchEdit.setText("470");
@@ -303,6 +303,11 @@ public class RouteJobsTest {
         bus.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         driver.follow(20000);
         driver.tap("서울특별시버스");
+    }
+
+    /** A bus leg: line 470 from Seoul Station transfer centre to Gwanghwamun. */
+    private void addBus470() {
+        openBus470();
         RecyclerView stops = driver.top().activity().findViewById(R.id.bus_list);
         tapInRow(stops, 0, "Get on here");
         tapInRow(stops, 3, "Get off here");
@@ -408,13 +413,7 @@ public class RouteJobsTest {
     public void j25_buildYourOwnRouteBusLinesTwoDirectionsNameTheirEnds() {
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("Build route");
-        driver.tap("Add bus");
-        RouteDiyBusActivity bus = (RouteDiyBusActivity) driver.top().activity();
-        bus.binding.searchEdit.setText("470");
-        driver.follow(20000);
-        bus.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        driver.follow(20000);
-        driver.tap("서울특별시버스");
+        openBus470();
         // each direction's toggle names the end that direction runs to
         List<String> directions = new ArrayList<>();
         AppDriver.shownTexts(driver.top().activity().findViewById(R.id.radio_group), directions);
