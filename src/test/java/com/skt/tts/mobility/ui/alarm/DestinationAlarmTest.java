@@ -58,7 +58,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J30: the destination alarm started from a route's detail runs its foreground service, which
+ * The destination alarm started from a route's detail runs its foreground service, which
  * follows the ride (locations as the fused provider hands them over, Wi-Fi scans from the device),
  * alarms near the stop, shows on Home, and ends from its notification.
  */
@@ -162,7 +162,7 @@ public class DestinationAlarmTest {
     @SuppressWarnings("unchecked")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are measured as a device draws them
     @Test
-    public void j30_alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
+    public void alarmFollowsTheRideAlarmsAtTheStopShowsOnHomeAndStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setIsScanAlwaysAvailable(true);
@@ -260,7 +260,7 @@ public class DestinationAlarmTest {
      * counts the three stops left to the get-off station and names that station.
      */
     @Test
-    public void j30_progressNotificationNamesTheGetOffStation() {
+    public void progressNotificationNamesTheGetOffStation() {
         Application app = RuntimeEnvironment.getApplication();
         driver.start(AppDriver.linkIntent(ROUTE2));
         driver.tap("지하철 1");
@@ -274,7 +274,7 @@ public class DestinationAlarmTest {
 
     /** Back on the route's detail, its alarm button offers to stop the alarm running for that route. */
     @Test
-    public void j30_routeDetailOffersToStopItsOwnRunningAlarm() {
+    public void routeDetailOffersToStopItsOwnRunningAlarm() {
         Application app = RuntimeEnvironment.getApplication();
         driver.start(AppDriver.linkIntent(ROUTE2));
         driver.tap("지하철 1");
@@ -300,7 +300,7 @@ public class DestinationAlarmTest {
     @SuppressWarnings("unchecked")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are measured as a device draws them
     @Test
-    public void j30_busRideRowShowsItsLineNumber() {
+    public void busRideRowShowsItsLineNumber() {
         Application app = RuntimeEnvironment.getApplication();
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("버스 1");
@@ -337,7 +337,7 @@ public class DestinationAlarmTest {
     @SuppressWarnings("unchecked")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are measured as a device draws them
     @Test
-    public void j30_busanRideRowShowsItsWholeLineMark() {
+    public void busanRideRowShowsItsWholeLineMark() {
         driver.start(AppDriver.linkIntent("ptrans://route?startx=129.0422&starty=35.1152&startname=부산역"
                 + "&destx=129.0306&desty=35.0966&destname=자갈치시장"));
         driver.tap("부산1호선");

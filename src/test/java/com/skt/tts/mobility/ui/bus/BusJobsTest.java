@@ -65,7 +65,7 @@ import app.facade.AppCommonFacade;
 import app.transit.entity.AlarmEntity;
 
 /**
- * J16 to J20, the bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
+ * The bus jobs, each reached from Home's Bus tab or a ptrans:// link by tapping what
  * the screens show, against the stand-in server (line 470 runs from Seoul Station past 광화문).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +171,7 @@ public class BusJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the suggestion rows are measured as a device measures them
-    public void j16_busSearchFindsStopsAndLinesKeepsHistoryAndChoosesTheCity() {
+    public void busSearchFindsStopsAndLinesKeepsHistoryAndChoosesTheCity() {
         driver.tap("Bus");
         driver.tap("Search buses");
         assertTrue(top() instanceof BusSearchActivity);
@@ -263,7 +263,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j17_busLineMidwayShowsItsRefreshAndPulledUpItsNameInTheBar() {
+    public void busLineMidwayShowsItsRefreshAndPulledUpItsNameInTheBar() {
         open(LINE);
         BusRouteActivity line = (BusRouteActivity) top();
         View panel = line.findViewById(R.id.sliding_layout), bar = line.findViewById(R.id.layout_title_open), normal = line.findViewById(R.id.layout_title);
@@ -286,7 +286,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j17_busLineShowsItsStopsHoursMapAndInfoPage() {
+    public void busLineShowsItsStopsHoursMapAndInfoPage() {
         // A subway station's screen (종로3가, 1호선) before: the line's marks keep their own colour.
         open("ptrans://station?sid=1004");
         open(LINE);
@@ -330,7 +330,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j17_pulledUpStopMapShowsItsBarWithTheStop() {
+    public void pulledUpStopMapShowsItsBarWithTheStop() {
         open(LINE);
         driver.tap("광화문");
         BusRouteMapActivity map = (BusRouteMapActivity) top();
@@ -348,7 +348,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j17_stopMapAtItsSecondMiddleHeightShowsItsBarAndNoUnseenFavourite() {
+    public void stopMapAtItsSecondMiddleHeightShowsItsBarAndNoUnseenFavourite() {
         open(LINE);
         driver.tap("광화문");
         BusRouteMapActivity map = (BusRouteMapActivity) top();
@@ -369,7 +369,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j18_stopShowsArrivalsSortsAndBecomesAFavourite() {
+    public void stopShowsArrivalsSortsAndBecomesAFavourite() {
         open(STOP);
         assertTrue(top() instanceof BusStationDetailActivity);
         assertEquals("광화문", text(R.id.station_name));
@@ -397,7 +397,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j18_routeBusLegOpensItsBoardingStopWithArrivals() {
+    public void routeBusLegOpensItsBoardingStopWithArrivals() {
         open(ROUTE);
         driver.tap("버스 1");
         driver.tap("470");
@@ -411,7 +411,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j18_pulledUpBoardingStopShowsItsBarWithTheName() {
+    public void pulledUpBoardingStopShowsItsBarWithTheName() {
         open(ROUTE);
         driver.tap("버스 1");
         driver.tap("470");
@@ -437,7 +437,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j18_placeSearchOpensAFoundStopWithArrivals() {
+    public void placeSearchOpensAFoundStopWithArrivals() {
         ((HomeActivity) top()).routeFragment.binding.searchHeader.textEnd.performClick();
         driver.follow(20000);
         search(R.id.searchInput, "광화문");
@@ -451,7 +451,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j18_linesStoppedForTheNightShowTheEndOfServiceAndNoTime() {
+    public void linesStoppedForTheNightShowTheEndOfServiceAndNoTime() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "9401", R.id.bus_get_on_button);
         assertTrue(showsArrival());
@@ -471,7 +471,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j18_pulledUpStopShowsItsBarWithTheName() {
+    public void pulledUpStopShowsItsBarWithTheName() {
         open(STOP);
         Activity stop = top();
         View bar = stop.findViewById(R.id.layout_title_open), normal = stop.findViewById(R.id.layout_title);
@@ -491,7 +491,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j19_nearbyStopsFromTheBusTab() {
+    public void nearbyStopsFromTheBusTab() {
         driver.tap("Bus");
         driver.tap("Nearby stops");
         assertTrue(top() instanceof BusNearStationActivity);
@@ -503,7 +503,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j19_nearbyStopsPulledUpShowsCloseAndDraggedDownTheStopsName() {
+    public void nearbyStopsPulledUpShowsCloseAndDraggedDownTheStopsName() {
         driver.tap("Bus");
         driver.tap("Nearby stops");
         BusNearStationActivity near = (BusNearStationActivity) top();
@@ -516,7 +516,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j19_nearbyStopsCircleTheSearchAreaAroundTheUser() {
+    public void nearbyStopsCircleTheSearchAreaAroundTheUser() {
         driver.tap("Bus");
         driver.tap("Nearby stops");
         TMapView map = ((BusNearStationActivity) top()).binding.mapView.tmapView;
@@ -532,7 +532,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j20_getOnAlarmNotifiesWithTheBusAndTheStop() {
+    public void getOnAlarmNotifiesWithTheBusAndTheStop() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
         assertTrue(top() instanceof BusStationDetailAlarmSettingActivity);
@@ -591,7 +591,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j20_repeatAlarmKeepsItsDaysAndBusSettingsListIt() {
+    public void repeatAlarmKeepsItsDaysAndBusSettingsListIt() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
         driver.tap("Alarm");
@@ -621,7 +621,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j20_repeatAlarmNotificationOpensTheStopsArrivals() {
+    public void repeatAlarmNotificationOpensTheStopsArrivals() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
         driver.tap("Alarm");
@@ -657,7 +657,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j20_noAlarmForALineStoppedForTheNight() {
+    public void noAlarmForALineStoppedForTheNight() {
         String day = System.getProperty("standin.time");
         System.setProperty("standin.time", day.substring(0, 10) + "T02:00:00");
         try {
@@ -676,7 +676,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j20_getOffAlarmFromALinesSecondPassGoesToTheStopTapped() {
+    public void getOffAlarmFromALinesSecondPassGoesToTheStopTapped() {
         open(STOP);
         // 470 passes 광화문 twice; its first row is the later pass, towards 시청앞.덕수궁.
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
@@ -685,7 +685,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j20_lastStopOfALongGetOffListCanBeChosen() {
+    public void lastStopOfALongGetOffListCanBeChosen() {
         open(STOP);
         // 470 towards 종로1가 lists 14 stops to get off at, more than the screen holds: drag to the end.
         tapIn(R.id.layout_near_station_list, "종로1가", R.id.bus_get_on_button);

@@ -54,7 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J28 favourites from the launcher against the stand-in server: favourites added on the screens
+ * Favourites from the launcher against the stand-in server: favourites added on the screens
  * that offer them (a subway station's or bus stop's screen, Home's "add a place", the Places tab),
  * listed by tab, sorted, opened on the map, renamed and deleted on the edit screen, and reordered
  * by dragging in the bus settings.
@@ -156,7 +156,7 @@ public class FavoriteJobsTest {
 
     @Test
     @Config(qualifiers = "+xxhdpi", shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class})
-    public void j28_placeMapPulledUpShowsItsBarWithNoUnseenControl() {
+    public void placeMapPulledUpShowsItsBarWithNoUnseenControl() {
         // A place added from Home's "add" opens on the favourite map from My places.
         driver.tap("Route");
         addPlace("추가", "N서울타워");
@@ -185,7 +185,7 @@ public class FavoriteJobsTest {
     @Test
     @Config(qualifiers = "+xxhdpi", // a phone's density, at which the subway map pans to a station
             shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class}) // the map's place details follow the device's fix
-    public void j28_tabsListFavouritesInOrderAndPlacesOpenOnTheMap() {
+    public void tabsListFavouritesInOrderAndPlacesOpenOnTheMap() {
         favouriteStation(1001);
         favouriteStation(1002);
         favouriteSubwayRoute();
@@ -239,7 +239,7 @@ public class FavoriteJobsTest {
     @Test
     @Config(qualifiers = "+xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the line badges are drawn as a device draws them
-    public void j28_subwayTabNamesEachStationsCityAndDrawsItsLineBadge() {
+    public void subwayTabNamesEachStationsCityAndDrawsItsLineBadge() {
         favouriteStation(1001);
         favouriteStation(2007);
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
@@ -269,7 +269,7 @@ public class FavoriteJobsTest {
     }
 
     @Test
-    public void j28_editRenamesAndDeletesAndTheServerKeepsIt() {
+    public void editRenamesAndDeletesAndTheServerKeepsIt() {
         favouriteStation(1001);
         favouriteStation(1002);
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
@@ -320,7 +320,7 @@ public class FavoriteJobsTest {
     }
 
     @Test
-    public void j28_draggedBusOrderIsKeptByTheServer() {
+    public void draggedBusOrderIsKeptByTheServer() {
         favouriteBusStop(100001);
         favouriteBusStop(100004);
         driver.tap("Bus");
@@ -346,7 +346,7 @@ public class FavoriteJobsTest {
     /** A subway route kept as a route favourite stays on the Route tab after the next start's sync. */
     @Test
     @Config(qualifiers = "+xxhdpi")
-    public void j28_routeFavouriteStaysOnTheRouteTabAfterTheNextSync() {
+    public void routeFavouriteStaysOnTheRouteTabAfterTheNextSync() {
         favouriteSubwayRoute();
         driver = new AppDriver();
         driver.start(AppDriver.launcherIntent()); // Home syncs the favourites with the server's
@@ -358,7 +358,7 @@ public class FavoriteJobsTest {
 
     /** With no place kept, My places hides Edit and so the guide to it. */
     @Test
-    public void j28_myPlacesWithoutPlacesShowsNoEditGuide() {
+    public void myPlacesWithoutPlacesShowsNoEditGuide() {
         driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
         driver.tap("My places");
         assertFalse(texts(), texts().contains("Use Edit to rename or remove places."));

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J4 Home, J5 side menu, J6 settings, J7 deep links, J32 web pages and J33 developer screen, each
+ * Home, the side menu, settings, deep links, web pages and the developer screen, each
  * reached from the launcher by tapping what the screens show, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j4_homeShowsItsTitleBarAndTabsAndExitsOnSecondBack() {
+    public void homeShowsItsTitleBarAndTabsAndExitsOnSecondBack() {
         HomeActivity home = (HomeActivity) top();
         // No destination alarm runs: the title bar stays, the alarm banner is hidden. Each tab's
         // content stands right under the tab bar, on first open as after a tab change.
@@ -111,7 +111,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j4_marketingPopupsImageOpensItsPtransLink() {
+    public void marketingPopupsImageOpensItsPtransLink() {
         // Home shows the popup once per process: start one afresh, as the first test's setUp did.
         HomeActivity.marketingPopupShown = false;
         driver = LaunchFlowTest.newDeviceAtHome();
@@ -123,7 +123,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j5_sideMenuShowsVersionAndNewNoticeMarkAndOpensItsPages() {
+    public void sideMenuShowsVersionAndNewNoticeMarkAndOpensItsPages() {
         HomeActivity home = (HomeActivity) top();
         openMenu();
         assertTrue(home.homeBinding.drawerLayout.isDrawerOpen(home.homeBinding.menuLayout));
@@ -149,7 +149,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j6_settingsRowsOpenWhatTheirLabelsSay() {
+    public void settingsRowsOpenWhatTheirLabelsSay() {
         openSettings();
         driver.tap("Alarm volume");
         assertTrue(top() instanceof SettingVolumeActivity);
@@ -166,7 +166,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j6_alarmVolumeBarRunsOverTheAlarmVolumesRange() {
+    public void alarmVolumeBarRunsOverTheAlarmVolumesRange() {
         openSettings();
         driver.tap("Alarm volume");
         IndicatorSeekBar bar = top().findViewById(R.id.seekbar_volume_alarm);
@@ -182,7 +182,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j6_commuteTimeIsSetWithTheWheelPickerAndDayButtons() {
+    public void commuteTimeIsSetWithTheWheelPickerAndDayButtons() {
         openSettings();
         driver.tap("Start with the commute page");
         driver.tap("Go to work");
@@ -207,7 +207,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7_deepLinksOpenTheirScreens() {
+    public void deepLinksOpenTheirScreens() {
         driver.start(AppDriver.linkIntent("ptrans://setting"));
         assertTrue(top() instanceof SettingActivity);
         driver.start(AppDriver.linkIntent("ptrans://home_bus"));
@@ -221,7 +221,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7_geoLinkAtLaunchOpensARouteToThePoint() {
+    public void geoLinkAtLaunchOpensARouteToThePoint() {
         Intent geo = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:37.5663,126.9779?z=16"))
                 .setClassName(RuntimeEnvironment.getApplication(), "com.skt.tts.mobility.ui.home.view.SplashActivity");
         driver.start(geo);
@@ -232,7 +232,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j32_aNoticesOwnPageOpensInsideTheNoticePage() {
+    public void aNoticesOwnPageOpensInsideTheNoticePage() {
         openMenu();
         driver.tap("Notices");
         SettingWebViewActivity page = (SettingWebViewActivity) top();
@@ -246,7 +246,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j33_developerScreenIsOpenedByItsCodeAndStoresServerMode() {
+    public void developerScreenIsOpenedByItsCodeAndStoresServerMode() {
         HomeActivity home = (HomeActivity) top();
         home.routeFragment.binding.searchHeader.textStart.performClick();
         driver.follow(20000);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J1 launch to Home and again after leaving, J2 permission screen, J3 coach mark once, J8 idle restart and carrier change,
+ * Launch to Home and again after leaving, the permission screen, the coach mark once, idle restart and carrier change,
  * each from the launcher through the real classes against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +132,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void j1_launchGoesFromSplashThroughSignInAndCoachMarkToHome() {
+    public void launchGoesFromSplashThroughSignInAndCoachMarkToHome() {
         AppDriver.grantAllPermissions();
         AppDriver driver = launchToHome();
         assertTrue(driver.screens.get(0).activity() instanceof SplashActivity);
@@ -149,7 +149,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void j1_optionalUpdateDeclinedWithDontShowAgainIsNotOfferedAgain() {
+    public void optionalUpdateDeclinedWithDontShowAgainIsNotOfferedAgain() {
         AppDriver.grantAllPermissions();
         System.setProperty("standin.version", "1.1.0");
         try {
@@ -171,7 +171,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void j2_permissionScreenOffersSettingsOnRefusalAndContinuesWhenGranted() {
+    public void permissionScreenOffersSettingsOnRefusalAndContinuesWhenGranted() {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
         RequestPermissionActivity screen = (RequestPermissionActivity) driver.top().activity();
@@ -213,7 +213,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void j3_coachMarkPagesThroughToStartAndIsShownOnlyOnce() {
+    public void coachMarkPagesThroughToStartAndIsShownOnlyOnce() {
         AppDriver.grantAllPermissions();
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
@@ -244,7 +244,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void j8_idleAppAndCarrierChangeRestartTheAppOnce() {
+    public void idleAppAndCarrierChangeRestartTheAppOnce() {
         AppDriver.grantAllPermissions();
         AppDriver driver = launchToHome();
 

@@ -59,7 +59,7 @@ import tid.sktelecom.ssolib.SSOActivity;
 import tid.sktelecom.ssolib.SSOInterface;
 
 /**
- * J9-J13 from the launcher: sign-in on the sign-in page that the SSO library opens in the device's
+ * From the launcher: sign-in on the sign-in page that the SSO library opens in the device's
  * browser, skip, the terms page, migration of an older app's data, auto sign-in at the splash. The
  * terms page is fetched from the stand-in server and its form sent as a browser would send it.
  */
@@ -116,7 +116,7 @@ public class SignInTest {
         assertEquals(screens(), 1, driver.screens.stream().filter(s -> !s.activity().isDestroyed()).count());
     }
 
-    /** J9, J11: a new T-ID user signs in, agrees to the terms and is logged in. */
+    /** A new T-ID user signs in, agrees to the terms and is logged in. */
     @Test
     public void newUserSignsInAgreesToTermsAndIsLoggedIn() throws Exception {
         launch();
@@ -140,7 +140,7 @@ public class SignInTest {
         assertTrue(TextUtils.isEmpty(UseCasePreference.getAccessToken()));
     }
 
-    /** J9 for a user who joined before (on a fresh install): the backend knows the account and logs in without the terms. */
+    /** Sign-in for a user who joined before (on a fresh install): the backend knows the account and logs in without the terms. */
     @Test
     public void returningUserSignsInWithoutTheTerms() throws Exception {
         launch();
@@ -156,7 +156,7 @@ public class SignInTest {
         assertEquals(subscriber, UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
     }
 
-    /** J10: skipping logs in to the backend without a T-ID. */
+    /** Skipping logs in to the backend without a T-ID. */
     @Test
     public void skipLogsInWithoutTid() {
         launch();
@@ -168,7 +168,7 @@ public class SignInTest {
         oneCoachMarkThenHome();
     }
 
-    /** J12: the older app's key and data on the device: the first sign-in uploads them once. */
+    /** The older app's key and data on the device: the first sign-in uploads them once. */
     @Test
     public void olderAppDataIsUploadedOnce() throws Exception {
         app.getSharedPreferences("request_propert", Context.MODE_PRIVATE).edit().putString("access_key", "older-key").commit();
@@ -226,7 +226,7 @@ public class SignInTest {
         assertFalse(screens(), screens().contains("MigrationActivity"));
     }
 
-    /** J13: on the next start after leaving the app the splash signs in again with the kept tokens and goes on to Home. */
+    /** On the next start after leaving the app the splash signs in again with the kept tokens and goes on to Home. */
     @Test
     public void splashSignsInAgainOnTheNextStart() throws Exception {
         launch();
@@ -241,7 +241,7 @@ public class SignInTest {
         assertFalse(token.equals(SSOInterface.getDBHandler(app).getAccessTokenSet().getAccessToken()));
     }
 
-    /** J13: a user who skipped signs in later from Home's side menu. */
+    /** A user who skipped signs in later from Home's side menu. */
     @Test
     public void signInFromTheSideMenu() throws Exception {
         launch();
@@ -256,7 +256,7 @@ public class SignInTest {
                 UseCasePreference.getLoginInfo().getTidInfo().getSubscriberId());
     }
 
-    /** J13: an access token the server no longer knows: the next start signs in again with the refresh token, on to Home. */
+    /** An access token the server no longer knows: the next start signs in again with the refresh token, on to Home. */
     @Test
     public void expiredAccessTokenIsRenewedOnTheNextStart() {
         launch();
@@ -272,7 +272,7 @@ public class SignInTest {
     }
 
     /**
-     * J13: the T-ID session ended on the server: the next start shows the sign-in page once, the user
+     * The T-ID session ended on the server: the next start shows the sign-in page once, the user
      * signs in there and goes on to Home, and the start after that goes to Home signed in.
      */
     @Test
@@ -298,7 +298,7 @@ public class SignInTest {
         }
     }
 
-    /** J9 cancelled with Back on the library's own sign-in page (a browser without Custom Tabs): the login screen takes taps again. */
+    /** Sign-in cancelled with Back on the library's own sign-in page (a browser without Custom Tabs): the login screen takes taps again. */
     @Test
     public void cancelledSignInLeavesTheLoginScreenUsable() {
         shadowOf(app.getPackageManager()).removeService(new ComponentName(AppDriver.BROWSER, DeviceBrowser.Tabs.class.getName()));

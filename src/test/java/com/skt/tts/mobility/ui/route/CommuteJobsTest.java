@@ -36,7 +36,7 @@ import java.util.List;
 import app.facade.AppCommonFacade;
 
 /**
- * J26, commute routes and their pre-warning alarms, from Home's To-work tab against the stand-in
+ * Commute routes and their pre-warning alarms, from Home's To-work tab against the stand-in
  * server: home at Seoul Station, work at Gwanghwamun.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class CommuteJobsTest {
     }
 
     @Test
-    public void j26_commuteRoutesEditAlarmsAndPreWarning() throws Exception {
+    public void commuteRoutesEditAlarmsAndPreWarning() throws Exception {
         // To-work tab: set up home, work and two routes
         driver.tap("To work");
         driver.tap("Set up 출근");
@@ -247,7 +247,7 @@ public class CommuteJobsTest {
      * shows it as the user's own.
      */
     @Test
-    public void j26_savedRecommendationShowsAsOwnRoute() {
+    public void savedRecommendationShowsAsOwnRoute() {
         driver.tap("등록"); // home
         pickPlace("서울역");
         driver.tap("등록"); // work, an office

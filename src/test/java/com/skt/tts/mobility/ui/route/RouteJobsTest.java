@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J24 to J27, the route jobs, each reached from Home through the real classes against the
+ * The route jobs, each reached from Home through the real classes against the
  * stand-in server (bus lines 470 and 9401 run from Seoul Station to Gwanghwamun).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j24_resultsDetailWithLegsRefreshAndOtherBuses() {
+    public void resultsDetailWithLegsRefreshAndOtherBuses() {
         driver.start(AppDriver.linkIntent(ROUTE));
         RouteSearchResultActivity result = (RouteSearchResultActivity) driver.top().activity();
         RouteSearchResultHomePresenter home = (RouteSearchResultHomePresenter) result.homeFragment.homePresenter;
@@ -159,7 +159,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j24_resultsBarDrawsEachLegAsLongAsItsShare() {
+    public void resultsBarDrawsEachLegAsLongAsItsShare() {
         // Each result row's bar draws a leg with a larger share of the trip longer, not shorter.
         driver.start(AppDriver.linkIntent(ROUTE));
         List<View> bars = new ArrayList<>();
@@ -195,7 +195,7 @@ public class RouteJobsTest {
 
     @Test
     @Config(shadows = {PlayServicesLocation.Settings.class, PlayServicesLocation.Fused.class}) // the line finds its nearest stop
-    public void j24_markedViewsKeepTheirOwnColoursAfterTheResults() {
+    public void markedViewsKeepTheirOwnColoursAfterTheResults() {
         // The results' rows draw their "Get off" badges white; bus line 470's start mark keeps its own fill.
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.start(AppDriver.linkIntent("ptrans://busline?blid=100100001"));
@@ -244,7 +244,7 @@ public class RouteJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the title's texts are measured as a device draws them
-    public void j24_eachEndRowSearchesItsOwnEnd() {
+    public void eachEndRowSearchesItsOwnEnd() {
         driver.start(AppDriver.linkIntent(ROUTE));
         RouteSearchResultActivity result = (RouteSearchResultActivity) driver.top().activity();
         driver.tap("광화문"); // the To row
@@ -262,7 +262,7 @@ public class RouteJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks' texts are measured as a device draws them
-    public void j24_detailsSubwayLegShowsItsWholeLineMark() {
+    public void detailsSubwayLegShowsItsWholeLineMark() {
         // a Busan line has no icon: its mark reads its name on two lines, both shown whole
         driver.start(AppDriver.linkIntent("ptrans://route?startx=129.0422&starty=35.1152&startname=부산역"
                 + "&destx=129.0306&desty=35.0966&destname=자갈치시장"));
@@ -316,7 +316,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j25_buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
+    public void buildYourOwnRouteWithABusLegIsSavedAndComesBack() {
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("Build route"); // the first result row's word opens "make my own route"
         assertTrue(driver.top().activity() instanceof RouteDiyActivity);
@@ -356,7 +356,7 @@ public class RouteJobsTest {
 
     @Test
     @Config(qualifiers = "+xxhdpi") // a phone's density: the map's zoom limits are set by it
-    public void j25_buildYourOwnRouteWithASubwayLegChosenOnTheMap() {
+    public void buildYourOwnRouteWithASubwayLegChosenOnTheMap() {
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("Build route");
         driver.tap("Add subway");
@@ -410,7 +410,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j25_buildYourOwnRouteBusLinesTwoDirectionsNameTheirEnds() {
+    public void buildYourOwnRouteBusLinesTwoDirectionsNameTheirEnds() {
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("Build route");
         openBus470();
@@ -424,7 +424,7 @@ public class RouteJobsTest {
 
     @Test
     @Config(qualifiers = "+xxhdpi")
-    public void j28_buildYourOwnSubwaySheetsStarShowsEachStationsFavourite() {
+    public void buildYourOwnSubwaySheetsStarShowsEachStationsFavourite() {
         driver.start(AppDriver.linkIntent(ROUTE));
         driver.tap("Build route");
         driver.tap("Add subway");
@@ -456,7 +456,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j27_routeHistoryIsDeleted() {
+    public void routeHistoryIsDeleted() {
         searchFromLinkAndBack();
         driver.tap("Recent");
         driver.tap("Delete history");
@@ -471,7 +471,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j24_detailRidesTheResultsStopsOnAnOutAndBackBus() {
+    public void detailRidesTheResultsStopsOnAnOutAndBackBus() {
         // 472 passes 충정로역 out and back: the result rides back from there to 이대역, and so does the detail it opens
         driver.start(AppDriver.linkIntent(ROUTE.replace("126.9769&desty=37.5714&destname=광화문", "126.9468&desty=37.5618&destname=이화여자대학교")));
         RouteGuideViewModel.MobilityViewModel bus = null;
@@ -509,7 +509,7 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void j24_detailsLaterLegIsReachedByAFingerOnItsList() {
+    public void detailsLaterLegIsReachedByAFingerOnItsList() {
         // 서울역 to 을지로4가 by 1호선, then 2호선 from 시청: with the panel pulled up, the finger drags the legs up to the 2호선 leg
         driver.start(AppDriver.linkIntent(ROUTE.replace("126.9769&desty=37.5714&destname=광화문", "126.9979&desty=37.5667&destname=을지로4가")));
         driver.tap("지하철 1");

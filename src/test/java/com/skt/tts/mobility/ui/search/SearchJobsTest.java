@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J14 and J15, the place search and the route's two ends, reached from Home's Route tab by
+ * The place search and the route's two ends, reached from Home's Route tab by
  * tapping what the screens show, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +150,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j14_placeSearch() {
+    public void placeSearch() {
         // Home's "추가" keeps a place as a favourite through the place search
         tap("추가");
         SearchActivity search = on(SearchActivity.class);
@@ -265,7 +265,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j15_bothEndsSwapAndRouteSearch() {
+    public void bothEndsSwapAndRouteSearch() {
         // from the destination search, the first row's "출발지로" sets the other end; Best match puts the
         // place whose name matches before 이화여자대학교, nearer but matched by its category 대학교
         SearchActivity search = openSearch(2);

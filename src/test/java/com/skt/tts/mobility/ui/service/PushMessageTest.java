@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J31: a push message as Firebase delivers it to the app's messaging service shows a notification
+ * A push message as Firebase delivers it to the app's messaging service shows a notification
  * whose tap opens the message's link in the app (other types show nothing); an unused-user push
  * opened from the launcher shows the unused-user screen.
  */

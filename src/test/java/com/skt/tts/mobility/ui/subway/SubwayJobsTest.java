@@ -48,7 +48,7 @@ import app.facade.SubwayFacade;
 import app.widget.model.SubwayMapInfo;
 
 /**
- * J21 subway map, J22 subway station and J23 subway route, each from the launcher's Home subway tab
+ * The subway map, a subway station and a subway route, each from the launcher's Home subway tab
  * (or a station link) by tapping what the screens show, against the stand-in server. A phone's
  * density: the map's zoom limits are set by it.
  */
@@ -170,7 +170,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j21_mapFromTheStartSwitchesCityAndATapSelectsAStation() {
+    public void mapFromTheStartSwitchesCityAndATapSelectsAStation() {
         // The map download at start applied the stand-in server's maps over the shipped ones.
         for (SubwayMapInfo city : SubwayFacade.getSubwayCities()) {
             assertEquals(city.getCity(), 1764547200000L, city.getLastUpdateAt());
@@ -219,7 +219,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j21_lineBadgeTapKeepsTheSheetOnTheStation() {
+    public void lineBadgeTapKeepsTheSheetOnTheStation() {
         // 동대문역사문화공원 tapped on the map; a tap on its line badge in the sheet's header reloads
         // that line's arrivals, with the app and the sheet still on the station.
         tapMap(640, 500);
@@ -231,7 +231,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j21_stripNamesOpenThePreviousCurrentAndNextStation() {
+    public void stripNamesOpenThePreviousCurrentAndNextStation() {
         // The strip reads 신당 | 동대문역사문화공원 | 을지로4가: the middle name keeps the station,
         // the left name opens the previous one, 신당.
         tapMap(640, 500);
@@ -242,7 +242,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j22_searchedStationShowsArrivalsExitsAndNearbyBuses() throws Exception {
+    public void searchedStationShowsArrivalsExitsAndNearbyBuses() throws Exception {
         // The search half of the bar opens the station search; a typed name lists stations and
         // the tapped one becomes the map's station, with its arrivals in the sheet.
         driver.tap("Search stations");
@@ -335,7 +335,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j23_routeBetweenTwoStationsWithWhenToGoAndCarCrowding() {
+    public void routeBetweenTwoStationsWithWhenToGoAndCarCrowding() {
         // 시청 set as departure, by the first tap on the map as it opens (the station under the
         // finger), then (the map still taking taps) 종로5가 as arrival.
         tapShown(330, 500);
@@ -468,7 +468,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j22_nameRetypedRightAfterClearingKeepsItsStations() {
+    public void nameRetypedRightAfterClearingKeepsItsStations() {
         // The field emptied and a name typed again at once: its stations stay listed, and the
         // history that the empty field asked for does not take their place half a second later.
         driver.tap("Search stations");
@@ -485,7 +485,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j21_backArrowClosesTheSheet() {
+    public void backArrowClosesTheSheet() {
         // 서울역 tapped on the map; the ← in the sheet's header closes the sheet.
         tapMap(300, 620);
         assertEquals(1001L, homePresenter().selectedStationId);
@@ -494,7 +494,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j21_departAndArriveHereNameTheChosenStationsInTheBar() {
+    public void departAndArriveHereNameTheChosenStationsInTheBar() {
         // 서울역's Depart here: the top bar turns from the search to one whose start row names 서울역,
         // and the map keeps its floating Refresh.
         tapMap(300, 620);
@@ -516,7 +516,7 @@ public class SubwayJobsTest {
     }
 
     @Test
-    public void j21_searchedStationKeepsItsSheetWhenItsCityIsPickedAgain() {
+    public void searchedStationKeepsItsSheetWhenItsCityIsPickedAgain() {
         // 서울역 from the station search on the 수도권 map; Seoul, the city marked, picked again in
         // the city picker leaves the map and its sheet on 서울역 (the map names the city "SEOUL",
         // the picker "seoul").

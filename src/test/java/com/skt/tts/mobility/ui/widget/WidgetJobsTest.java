@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.facade.FavoriteDbHelper;
 
 /**
- * J29 the home-screen widget, driven by the intents Android delivers to it and the controls its
+ * The home-screen widget, driven by the intents Android delivers to it and the controls its
  * screens show, against the stand-in server (subway station 1001 서울역 as the user's favourite).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class WidgetJobsTest {
     }
 
     @Test
-    public void j29_widgetIsAddedConfiguredEditedAndOpensTheStation() {
+    public void widgetIsAddedConfiguredEditedAndOpensTheStation() {
         FavoriteManager.getInstance().addSubwayStation(1001, null);
         next();
 
