@@ -324,8 +324,8 @@ final class WebPages {
 		out.write(0x1A);
 		out.write(0x0A);
 		byte[] ihdr = new byte[13];
-		int2(ihdr, 0, w);
-		int2(ihdr, 4, h);
+		putInt(ihdr, 0, w);
+		putInt(ihdr, 4, h);
 		ihdr[8] = 8;
 		ihdr[9] = 2;
 		chunk(out, "IHDR", ihdr);
@@ -334,7 +334,7 @@ final class WebPages {
 		return out.toByteArray();
 	}
 
-	private static void int2(byte[] b, int off, int v) {
+	private static void putInt(byte[] b, int off, int v) {
 		b[off] = (byte) (v >>> 24);
 		b[off + 1] = (byte) (v >>> 16);
 		b[off + 2] = (byte) (v >>> 8);
@@ -343,7 +343,7 @@ final class WebPages {
 
 	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
 		byte[] len = new byte[4];
-		int2(len, 0, data.length);
+		putInt(len, 0, data.length);
 		out.write(len, 0, 4);
 		byte[] t = type.getBytes(StandardCharsets.US_ASCII);
 		out.write(t, 0, 4);
@@ -352,7 +352,7 @@ final class WebPages {
 		crc.update(t);
 		crc.update(data);
 		byte[] c = new byte[4];
-		int2(c, 0, (int) crc.getValue());
+		putInt(c, 0, (int) crc.getValue());
 		out.write(c, 0, 4);
 	}
 }
