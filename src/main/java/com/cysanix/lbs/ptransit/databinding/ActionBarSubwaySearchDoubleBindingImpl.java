@@ -46,7 +46,7 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
 
     public ActionBarSubwaySearchDoubleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the array size, one more than the highest slot, 16.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ActionBarSubwaySearchDoubleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass parameter order. Slot 16 goes in as
@@ -83,7 +83,7 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
         this.micIcon.setTag(null);
         this.searchIcon.setTag(null);
         this.viaText.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mClickListener7 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 7);
         mClickListener5 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 5);
@@ -95,18 +95,18 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
         mClickListener2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mClickListener10 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 10);
         mClickListener9 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 9);
-        // Sets the flags to 2 so that the first m() pass installs all ten click listeners.
-        x();
+        // Sets the flags to 2 so that the first executeBindings() pass installs all ten click listeners.
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only flag 0x2, set by x(), installs listeners. A presenter change (0x1) needs no
+        // Only flag 0x2, set by invalidateAll(), installs listeners. A presenter change (0x1) needs no
         // rebinding, because every click reads this.presenter when it fires.
         long presenterDirtyFlags = dirtyFlags & 2;
         if (presenterDirtyFlags != 0) {
@@ -127,7 +127,7 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,15 +137,15 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((ISubwayHomePresenter) variable);
@@ -163,7 +163,7 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearc
 
     public ActionBarSubwaySearchSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the array size, covering slots 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActionBarSubwaySearchSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the container, slot 2 becomes leftLayout and slot 1 becomes rightLayout.
@@ -49,16 +49,16 @@ public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearc
         this.container.setTag(null);
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         rightClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         leftClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
-        // Sets the flags to 2 so that the first m() pass installs both listeners.
-        x();
+        // Sets the flags to 2 so that the first executeBindings() pass installs both listeners.
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearc
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearc
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((ISubwayHomePresenter) variable);
@@ -111,7 +111,7 @@ public class ActionBarSubwaySearchSingleBindingImpl extends ActionBarSubwaySearc
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
 
     public ActivityBusAddingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the array size, covering slots 0 through 15.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public ActivityBusAddingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass parameters. Slot 11, the pipe view, ends
@@ -73,16 +73,16 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
         this.rootLayout.setTag(null);
         this.leftImageButton.setTag(null);
         this.rightImageButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mClickListener2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mClickListener1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
-        // Sets the flags to 2 so that the first m() pass attaches both button listeners.
-        x();
+        // Sets the flags to 2 so that the first executeBindings() pass attaches both button listeners.
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,15 +109,15 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((IBusAddingPresenter) variable);
@@ -135,7 +135,7 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

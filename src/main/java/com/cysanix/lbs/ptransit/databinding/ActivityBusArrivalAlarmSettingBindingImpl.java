@@ -45,7 +45,7 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
 
     public ActivityBusArrivalAlarmSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the slot count. The highest slot used is 16, so the array runs from 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ActivityBusArrivalAlarmSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parameter order of the
@@ -81,7 +81,7 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
         this.closeButton.setTag(null);
         this.weekdayText3.setTag(null);
         this.weekdayText4.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 5);
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -92,19 +92,19 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
         mCallback4 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 4);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback8 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 8);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.bus.IBusArrivalAlarmSettingPresenter) variable);
@@ -132,11 +132,11 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a flag set while this pass runs is kept
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -144,7 +144,7 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a pass that follows x(). A pass triggered by setPresenter
+        // Listeners are attached only on a pass that follows invalidateAll(). A pass triggered by setPresenter
         // alone leaves them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -70,7 +70,7 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
 
     public ActivityBusMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 42 slots cover indices 0 to 41; 41 is the highest entry in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     public ActivityBusMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in the parameter order of the ActivityBusMapBinding constructor. Moving one
@@ -128,7 +128,7 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
         this.routeButton.setTag(null);
         this.routeCheckBox.setTag(null);
         this.clearImage.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback7 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 7);
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
@@ -137,19 +137,19 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         mCallback6 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 6);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,7 +159,7 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.bus.IBusMapPresenter) variable);
@@ -177,11 +177,11 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Swap the flags for zero under the lock, so a flag raised during this pass survives for
         // the next.
         long dirtyFlags = 0;
@@ -190,7 +190,7 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
             mDirtyFlags = 0;
         }
         // A pass started only by setPresenter skips this block, so listeners are attached once per
-        // x() call.
+        // invalidateAll() call.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.zoomInLayout.setOnClickListener(mCallback5);

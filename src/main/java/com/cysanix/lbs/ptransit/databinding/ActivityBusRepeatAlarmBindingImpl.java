@@ -42,7 +42,7 @@ public class ActivityBusRepeatAlarmBindingImpl extends ActivityBusRepeatAlarmBin
 
     public ActivityBusRepeatAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots cover indices 0 to 13.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityBusRepeatAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of the ActivityBusRepeatAlarmBinding constructor,
@@ -68,25 +68,25 @@ public class ActivityBusRepeatAlarmBindingImpl extends ActivityBusRepeatAlarmBin
         this.rootLayout.setTag(null);
         this.imageButton.setTag(null);
         this.textView.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
         mCallback4 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 4);
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class ActivityBusRepeatAlarmBindingImpl extends ActivityBusRepeatAlarmBin
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.bus.IBusRepeatAlarmPresenter) variable);
@@ -114,18 +114,18 @@ public class ActivityBusRepeatAlarmBindingImpl extends ActivityBusRepeatAlarmBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Copy and clear under the lock, so flags raised mid-pass carry over to the next one.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only after x() has set 0x2.
+        // Runs only after invalidateAll() has set 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.firstButton.setOnClickListener(mCallback3);

@@ -62,7 +62,7 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
 
     public ActivityBusRouteMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 is the length of the bindings array and must grow if a slot above 30 is added.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     public ActivityBusRouteMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -108,7 +108,7 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
         this.favoriteCheckBox.setTag(null);
         this.currentPositionButton.setTag(null);
         this.mapButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mClickListener6 = new OnClickListener(this, 6);
         mClickListener4 = new OnClickListener(this, 4);
@@ -117,11 +117,11 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
         mClickListener5 = new OnClickListener(this, 5);
         mClickListener3 = new OnClickListener(this, 3);
         mClickListener1 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,17 +131,17 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // This replaces the flags rather than ORing into them. The all-ones start value becomes
-        // just 0x2, the bit that makes m() attach every click listener.
+        // just 0x2, the bit that makes executeBindings() attach every click listener.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.bus.IBusRouteMapPresenter) variable);
@@ -154,14 +154,14 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
 
     @Override
     public void setPresenter(IBusRouteMapPresenter Presenter) {
-        // Only bit 0x1 is set here, and m() never tests it. Clicks still reach the new presenter
+        // Only bit 0x1 is set here, and executeBindings() never tests it. Clicks still reach the new presenter
         // because each click reads mPresenter when it happens.
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock, so a change made while the views

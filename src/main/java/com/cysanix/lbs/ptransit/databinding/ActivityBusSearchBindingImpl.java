@@ -49,7 +49,7 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
     public final android.view.View.OnClickListener mClickListener2;
 
     public ActivityBusSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public ActivityBusSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -81,17 +81,17 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
         this.mRootLayout.setTag(null);
         this.mBackButton.setTag(null);
         this.mDeleteButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mClickListener3 = new OnClickListener(this, 3);
         mClickListener1 = new OnClickListener(this, 1);
         mClickListener4 = new OnClickListener(this, 4);
         mClickListener2 = new OnClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,17 +101,17 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The flags are overwritten with 0x2 alone, and that bit alone makes m() attach the
+            // The flags are overwritten with 0x2 alone, and that bit alone makes executeBindings() attach the
             // listeners.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 54 goes to setPresenter, and any other id returns false.
         if (54 == variableId) {
@@ -127,12 +127,12 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
     public void setPresenter(IBusSearchPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            // m() never tests bit 0x1, so a new presenter needs no rebinding. Clicks read
+            // executeBindings() never tests bit 0x1, so a new presenter needs no rebinding. Clicks read
             // mPresenter at the moment they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under the lock, so changes that arrive during the update wait for

@@ -42,7 +42,7 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
     public final android.view.View.OnClickListener mClickListener1;
 
     public ActivityBusSearchCitySetupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityBusSearchCitySetupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,15 +65,15 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
         this.mRootLayout.setTag(null);
         this.mRecentSearchCheckBox.setTag(null);
         this.mBackButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mClickListener2 = new OnClickListener(this, 2);
         mClickListener1 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,16 +83,16 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 replaces the all-ones start value, leaving only the listener bit pending.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 54 is accepted, and it goes to setPresenter.
         if (54 == variableId) {
@@ -111,7 +111,7 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

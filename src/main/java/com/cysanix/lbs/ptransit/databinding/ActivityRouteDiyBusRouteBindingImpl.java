@@ -40,7 +40,7 @@ public class ActivityRouteDiyBusRouteBindingImpl extends ActivityRouteDiyBusRout
         sViewsWithIds.put(R.id.layout_bottom_button, 20);
     }
     /**
-     * All bits start set; the x() call at the end of the constructor narrows this to the
+     * All bits start set; the invalidateAll() call at the end of the constructor narrows this to the
      * invalidate-all bit 0x2.
      */
     public long mDirtyFlags = -1L;
@@ -87,13 +87,13 @@ public class ActivityRouteDiyBusRouteBindingImpl extends ActivityRouteDiyBusRout
         // listeners
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
-        // This runs after both callbacks are created, so the first m() attaches non-null
+        // This runs after both callbacks are created, so the first executeBindings() attaches non-null
         // listeners.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public class ActivityRouteDiyBusRouteBindingImpl extends ActivityRouteDiyBusRout
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -130,11 +130,11 @@ public class ActivityRouteDiyBusRouteBindingImpl extends ActivityRouteDiyBusRout
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step. A change arriving during execution sets
         // a fresh bit for the next pass instead of being lost.
@@ -143,7 +143,7 @@ public class ActivityRouteDiyBusRouteBindingImpl extends ActivityRouteDiyBusRout
             mDirtyFlags = 0;
         }
         // Listeners are attached only on invalidate-all, that is after construction or an explicit
-        // x().
+        // invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmText.setOnClickListener(mCallback2);
             this.backButton.setOnClickListener(mCallback1);

@@ -30,7 +30,7 @@ public class ActivityRouteDiySelectBindingImpl extends ActivityRouteDiySelectBin
         sViewsWithIds.put(R.id.guide_message, 8);
     }
     /**
-     * All bits start set; the constructor's x() narrows this to the invalidate-all bit 0x8.
+     * All bits start set; the constructor's invalidateAll() narrows this to the invalidate-all bit 0x8.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -63,33 +63,33 @@ public class ActivityRouteDiySelectBindingImpl extends ActivityRouteDiySelectBin
         // listeners
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (expressCardItem.v()) {
+        if (expressCardItem.hasPendingBindings()) {
             return true;
         }
-        if (generalCardItem.v()) {
+        if (generalCardItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        expressCardItem.x();
-        generalCardItem.x();
-        D();
+        expressCardItem.invalidateAll();
+        generalCardItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -109,15 +109,15 @@ public class ActivityRouteDiySelectBindingImpl extends ActivityRouteDiySelectBin
     public void setPresenter(com.skt.tts.mobility.ui.route.IRouteDiySelectPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            // Bit 0x4 marks a presenter change. m() then forwards the presenter to both cards.
+            // Bit 0x4 marks a presenter change. executeBindings() then forwards the presenter to both cards.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -10,7 +10,7 @@ import com.cysanix.lbs.ptransit.R;
 /**
  * Binds the subway DIY route screen, with three included layouts, four click callbacks and three
  * presenters. Dirty bits: 0x8 route, 0x10 home, 0x20 detail presenter, 0x40 full rebind requested
- * by x().
+ * by invalidateAll().
  */
 public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
@@ -28,7 +28,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
     public final android.view.View.OnClickListener mCallback4;
 
     /**
-     * Starts with every bit set, so everything counts as dirty until the constructor's x() narrows
+     * Starts with every bit set, so everything counts as dirty until the constructor's invalidateAll() narrows
      * it to 0x40.
      */
     public long mDirtyFlags = -1L;
@@ -148,22 +148,22 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
         mCallback4 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 4);
         // Must come after the callbacks are created, because the full rebind marked here is the
         // pass that attaches them to the buttons.
-        x();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind. It replaces all pending bits with 0x40 and passes the same request
-     * to each included binding before calling D().
+     * to each included binding before calling requestRebind().
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 64L;
         }
-        selectStationBinding.x();
-        subwayDetailBinding.x();
-        subwayDetailHeaderBinding.x();
-        D();
+        selectStationBinding.invalidateAll();
+        subwayDetailBinding.invalidateAll();
+        subwayDetailHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -171,19 +171,19 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
      * the own flags are read under the lock; the children are asked outside it.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (selectStationBinding.v()) {
+        if (selectStationBinding.hasPendingBindings()) {
             return true;
         }
-        if (subwayDetailBinding.v()) {
+        if (subwayDetailBinding.hasPendingBindings()) {
             return true;
         }
-        if (subwayDetailHeaderBinding.v()) {
+        if (subwayDetailHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,7 +195,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
      * cast.
      */
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
             setRoutePresenter((com.skt.tts.mobility.ui.route.IRouteDiySubwayPresenter) variable);
@@ -214,7 +214,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
 
     /**
      * The presenter is stored before the bit is set, so a pass that sees 0x20 also sees the new
-     * value. That bit makes m() push it into both detail includes.
+     * value. That bit makes executeBindings() push it into both detail includes.
      */
     @Override
     public void setDetailPresenter(@Nullable com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter DetailPresenter) {
@@ -223,10 +223,10 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(15);
-        super.D();
+        super.requestRebind();
     }
     /**
-     * Bit 0x8 is never tested in m(). Clicks read mRoutePresenter when they fire, so a new route
+     * Bit 0x8 is never tested in executeBindings(). Clicks read mRoutePresenter when they fire, so a new route
      * presenter takes effect without rebinding.
      */
     @Override
@@ -236,10 +236,10 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
-        super.D();
+        super.requestRebind();
     }
     /**
-     * Bit 0x10 makes m() hand the presenter on to selectStationBinding.
+     * Bit 0x10 makes executeBindings() hand the presenter on to selectStationBinding.
      */
     @Override
     public void setHomePresenter(@Nullable com.skt.tts.mobility.ui.subway.ISubwayHomePresenter HomePresenter) {
@@ -248,7 +248,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     /**
@@ -327,7 +327,7 @@ public class ActivityRouteDiySubwayBindingImpl extends ActivityRouteDiySubwayBin
      * a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

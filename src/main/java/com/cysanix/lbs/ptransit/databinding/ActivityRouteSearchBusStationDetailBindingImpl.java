@@ -9,7 +9,7 @@ import com.cysanix.lbs.ptransit.R;
 
 /**
  * Binding for the bus station detail screen. Dirty bits are 0x1 for the presenter and 0x2 for a
- * full rebind from x(). It has six click callbacks with ids 1–6.
+ * full rebind from invalidateAll(). It has six click callbacks with ids 1–6.
  */
 public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRouteSearchBusStationDetailBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
@@ -48,7 +48,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
     }
 
     /**
-     * All bits stay set until the constructor's x() narrows them to 0x2.
+     * All bits stay set until the constructor's invalidateAll() narrows them to 0x2.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -123,26 +123,26 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         mCallback5 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 5);
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
-        // The callbacks must exist before x(), since the full pass it requests attaches them.
-        x();
+        // The callbacks must exist before invalidateAll(), since the full pass it requests attaches them.
+        invalidateAll();
     }
 
     /**
      * Replaces all pending bits with 0x2, which requests a full rebind.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is pending. There are no included bindings to ask.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,7 +155,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
      * Only id 54 is taken, as the presenter. Other ids return false.
      */
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.bus.IBusStationDetailPresenter) variable);
@@ -167,7 +167,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
     }
 
     /**
-     * Bit 0x1 is never tested in m(). Clicks read mPresenter when they fire, so a new presenter
+     * Bit 0x1 is never tested in executeBindings(). Clicks read mPresenter when they fire, so a new presenter
      * needs no rebind.
      */
     @Override
@@ -177,7 +177,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     /**
@@ -281,7 +281,7 @@ public class ActivityRouteSearchBusStationDetailBindingImpl extends ActivityRout
      * and it attaches all six listeners.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

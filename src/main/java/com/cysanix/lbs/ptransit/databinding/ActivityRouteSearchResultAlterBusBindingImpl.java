@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cysanix.lbs.ptransit.R;
 
 /**
- * Dirty bits are 0x1 for the presenter and 0x2 for a full rebind from x(). It has three click
+ * Dirty bits are 0x1 for the presenter and 0x2 for a full rebind from invalidateAll(). It has three click
  * callbacks with ids 1–3.
  */
 public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteSearchResultAlterBusBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
@@ -67,20 +67,20 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
-        // The callbacks must exist before x(), since the full pass it requests attaches them.
-        x();
+        // The callbacks must exist before invalidateAll(), since the full pass it requests attaches them.
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
      * Only id 54 is taken, as the presenter. Other ids return false.
      */
     @Override
-    public boolean H(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.route.IRouteSearchResultAlterBusPresenter) variable);
@@ -105,7 +105,7 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
     }
 
     /**
-     * Bit 0x1 is never tested in m(). Clicks read mPresenter at click time, so no rebind is
+     * Bit 0x1 is never tested in executeBindings(). Clicks read mPresenter at click time, so no rebind is
      * needed.
      */
     @Override
@@ -115,7 +115,7 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     /**
@@ -174,7 +174,7 @@ public class ActivityRouteSearchResultAlterBusBindingImpl extends ActivityRouteS
      * bit 0x2 is set.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -62,7 +62,7 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
     public ActivitySearchRouteOdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 is the array length, slots 0 through 20. It must exceed the highest slot used in
         // sViewsWithIds and in the casts below.
-        this(bindingComponent, root, A(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public ActivitySearchRouteOdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
@@ -95,7 +95,7 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
         this.avoidToggle.setTag(null);
         this.titleBack.setTag(null);
         this.titleText.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         // listeners
         this.firstClickListener = new OnClickListener(this, 2);
         // Field names do not follow source ids: firstClickListener carries id 2 (title) and
@@ -104,15 +104,15 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
         this.secondClickListener = new OnClickListener(this, 3);
         this.thirdClickListener = new OnClickListener(this, 1);
         this.fourthClickListener = new OnClickListener(this, 4);
-        // Listeners are only stored here. They reach the views once m() runs with bit 0x2 set.
-        this.x();
+        // Listeners are only stored here. They reach the views once executeBindings() runs with bit 0x2 set.
+        this.invalidateAll();
     }
     /**
      * Copies and clears the pending flags under the lock, then works on the copy, so a flag set
      * meanwhile survives for the next pass.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = dirtyFlags_internal;
@@ -132,19 +132,19 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
      * listener bit stays pending.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags_internal = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     /**
-     * True while any bit is set, including after setPresenter alone, even though m() then has
+     * True while any bit is set, including after setPresenter alone, even though executeBindings() then has
      * nothing to apply.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags_internal != 0;
         }
@@ -155,7 +155,7 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
      * another type throws ClassCastException; null is accepted.
      */
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (54 == variableId) {
             setPresenter((com.skt.tts.mobility.ui.search.ISearchRouteODPresenter) variable);
@@ -172,7 +172,7 @@ public class ActivitySearchRouteOdBindingImpl extends ActivitySearchRouteOdBindi
             dirtyFlags_internal |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

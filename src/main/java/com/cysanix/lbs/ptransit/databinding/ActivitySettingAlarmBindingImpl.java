@@ -43,7 +43,7 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
 
     public ActivitySettingAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots, 0 through 12.
-        this(bindingComponent, root, A(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivitySettingAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,20 +66,20 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
         this.rootLayout.setTag(null);
         this.setAlarmGotoWorkLayout.setTag(null);
         this.titleBack.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         // listeners
         this.mCallback7 = new OnClickListener(this, 3);
         // Suffix and id are offset by four: mCallback5 is id 1, 6 is id 2, 7 is id 3, 8 is id 4.
         this.mCallback5 = new OnClickListener(this, 1);
         this.mCallback8 = new OnClickListener(this, 4);
         this.mCallback6 = new OnClickListener(this, 2);
-        this.x();
+        this.invalidateAll();
     }
     /**
      * Copies and clears the flags under the lock before applying the copy.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = dirtyFlags_internal;
@@ -97,15 +97,15 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
      * Overwrites the flags, including the all-ones start, with the listener bit alone.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags_internal = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags_internal != 0;
         }
@@ -115,7 +115,7 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
      * Accepts only id 54. Other ids return false and leave the binding unchanged.
      */
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (54 == variableId) {
             setPresenter((ISettingAlarmPresenter) variable);
@@ -131,7 +131,7 @@ public class ActivitySettingAlarmBindingImpl extends ActivitySettingAlarmBinding
             dirtyFlags_internal |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
     public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 slots, 0 through 24.
-        this(bindingComponent, root, A(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
@@ -103,7 +103,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.settingVolumeChangeLayout.setTag(null);
         this.titleBack.setTag(null);
         this.logoutButton.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         // listeners
         this.mCallback43 = new OnClickListener(this, 5);
         // Suffixes do not follow ids: mCallback40 is id 4 (alarm box), mCallback41 is id 1 (back),
@@ -117,13 +117,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.mCallback40 = new OnClickListener(this, 4);
         this.mCallback42 = new OnClickListener(this, 2);
         this.mCallback45 = new OnClickListener(this, 9);
-        this.x();
+        this.invalidateAll();
     }
     /**
      * Copies and clears the flags under the lock, then applies only the copy.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = dirtyFlags_internal;
@@ -148,15 +148,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
      * Overwrites the all-ones start with the listener bit alone.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags_internal = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags_internal != 0;
         }
@@ -166,7 +166,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
      * Only id 54 is accepted. Other ids return false.
      */
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (54 == variableId) {
             setPresenter((ISettingPresenter) variable);
@@ -182,7 +182,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             dirtyFlags_internal |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
     public DetailSubwayDetailsTimetableStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 must be one more than the highest bindings index read below (9), so any id
         // added to sViewsWithIds must stay under it.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public DetailSubwayDetailsTimetableStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,18 +59,18 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
         this.rightLayout = (android.widget.LinearLayout) bindings[3];
         this.rightLayout.setTag(null);
         this.thirdText.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         detailClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         leftClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         rightClickListener = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
-        // Called after the listener fields are assigned, because m() hands them to
+        // Called after the listener fields are assigned, because executeBindings() hands them to
         // setOnClickListener whenever flag 0x2 is set.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,17 +80,17 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning 2L rather than OR-ing it drops a pending 0x1. Only 0x2 makes m() reattach
+            // Assigning 2L rather than OR-ing it drops a pending 0x1. Only 0x2 makes executeBindings() reattach
             // the listeners.
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 54 is the binding id of the presenter variable
         if (54 == variableId) {
@@ -112,7 +112,7 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DetailSubwayDetailsTimetableStationBindingImpl extends DetailSubway
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under one lock, so a flag raised after this point stays

@@ -26,7 +26,7 @@ public class DialogBusArrivalAlarmAlertBindingImpl extends DialogBusArrivalAlarm
     public DialogBusArrivalAlarmAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 must be one more than the highest index read from bindings (6). Index 0 is
         // the root, and 1 to 6 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public DialogBusArrivalAlarmAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,12 +39,12 @@ public class DialogBusArrivalAlarmAlertBindingImpl extends DialogBusArrivalAlarm
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,22 +54,22 @@ public class DialogBusArrivalAlarmAlertBindingImpl extends DialogBusArrivalAlarm
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout has no variables, so 0x1 only marks the binding as pending.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to update, so a pass only clears the pending flags.
             mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public class DialogCommonAlertBindingImpl extends DialogCommonAlertBinding {
     public DialogCommonAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 must be one more than the highest index read from bindings (8). Adding an id
         // at 9 means raising it to 10.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public DialogCommonAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class DialogCommonAlertBindingImpl extends DialogCommonAlertBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,25 +58,25 @@ public class DialogCommonAlertBindingImpl extends DialogCommonAlertBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // With no variables, this flag only marks a pass as pending. m() clears it without
+            // With no variables, this flag only marks a pass as pending. executeBindings() clears it without
             // touching any view.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clearing under the lock keeps v() consistent with a concurrent x().
+            // Clearing under the lock keeps hasPendingBindings() consistent with a concurrent invalidateAll().
             mDirtyFlags = 0;
         }
     }

@@ -30,7 +30,7 @@ public class DialogCommonSelectBindingImpl extends DialogCommonSelectBinding {
 
     public DialogCommonSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 must be one more than the highest index read from bindings (8).
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public DialogCommonSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the inner content layout. The root at index 0 is kept by this class
@@ -48,12 +48,12 @@ public class DialogCommonSelectBindingImpl extends DialogCommonSelectBinding {
         // rootLayout is the only view this subclass stores itself, so it is set before setTag.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,22 +63,22 @@ public class DialogCommonSelectBindingImpl extends DialogCommonSelectBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // No variables exist, so 0x1 only marks a pass as pending.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to rebind. The flags are just cleared under the lock.
             mDirtyFlags = 0;

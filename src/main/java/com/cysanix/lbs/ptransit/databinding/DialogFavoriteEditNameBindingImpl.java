@@ -25,7 +25,7 @@ public class DialogFavoriteEditNameBindingImpl extends DialogFavoriteEditNameBin
 
     public DialogFavoriteEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 must be one more than the highest index read from bindings (6).
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public DialogFavoriteEditNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,12 +38,12 @@ public class DialogFavoriteEditNameBindingImpl extends DialogFavoriteEditNameBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,22 +53,22 @@ public class DialogFavoriteEditNameBindingImpl extends DialogFavoriteEditNameBin
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // No variables exist, so 0x1 only marks a pass as pending.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to rebind. The flags are just cleared under the lock.
             mDirtyFlags = 0;

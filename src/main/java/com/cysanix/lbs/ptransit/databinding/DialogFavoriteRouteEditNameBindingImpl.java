@@ -68,12 +68,12 @@ public class DialogFavoriteRouteEditNameBindingImpl extends DialogFavoriteRouteE
             );
         this.endLayout.setTag(null);
         setRootTag(root);
-        // Leaves one pending bit, so v() reports true until m() runs.
-        x();
+        // Leaves one pending bit, so hasPendingBindings() reports true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 // There is nothing to apply, so clearing the flags is the whole pass.
                 mDirtyFlags = 0;
@@ -81,7 +81,7 @@ public class DialogFavoriteRouteEditNameBindingImpl extends DialogFavoriteRouteE
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,15 +91,15 @@ public class DialogFavoriteRouteEditNameBindingImpl extends DialogFavoriteRouteE
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

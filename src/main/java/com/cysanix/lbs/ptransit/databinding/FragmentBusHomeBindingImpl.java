@@ -67,7 +67,7 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so the caller knows this binding did not take the variable.
         if (54 == variableId) {
             setPresenter((IBusHomePresenter) variable);
@@ -88,11 +88,11 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
         }
         // 54 is the same id that H accepts.
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setPresenter during the pass sets a
         // fresh bit for the next pass.
         long dirtyFlags = 0;
@@ -100,7 +100,7 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            // 0x2 is only set by x(), so the listeners are attached on a full rebind
+            // 0x2 is only set by invalidateAll(), so the listeners are attached on a full rebind
             if ((dirtyFlags & 0x2L) != 0) {
                     // A presenter change (0x1) needs no rebinding here, because the handlers read
                     // mPresenter at click time.
@@ -161,7 +161,7 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -171,13 +171,13 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits rather than adding to them. 2 marks the full rebind that
             // attaches the listeners.
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     public FragmentBusHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -223,6 +223,6 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
         mCallback3 = new OnClickListener(this, 3);
         mCallback2 = new OnClickListener(this, 2);
         mCallback4 = new OnClickListener(this, 4);
-        x();
+        invalidateAll();
     }
 }

@@ -46,7 +46,7 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (54 == variableId) {
             setPresenter((IBusLaneSearchPresenter) variable);
             return true;
@@ -64,11 +64,11 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
             // leaves its bit for the following pass.
             mDirtyFlags = 0;
         }
-            // 0x2 is only set by x(), so the listener is attached on a full rebind
+            // 0x2 is only set by invalidateAll(), so the listener is attached on a full rebind
             if ((dirtyFlags & 0x2L) != 0) {
                     this.searchBusLayout.setOnClickListener(mCallback6);
             }
@@ -93,7 +93,7 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     public FragmentBusLaneSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -129,6 +129,6 @@ public class FragmentBusLaneSearchListBindingImpl extends FragmentBusLaneSearchL
         setRootTag(root);
         // listeners
         mCallback6 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 }

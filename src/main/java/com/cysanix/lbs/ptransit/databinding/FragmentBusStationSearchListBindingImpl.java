@@ -46,7 +46,7 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (54 == variableId) {
             setPresenter((IBusStationSearchPresenter) variable);
             return true;
@@ -65,11 +65,11 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +77,7 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
             // following pass.
             mDirtyFlags = 0;
         }
-            // 0x2 is only set by x(), so the listener is attached on a full rebind
+            // 0x2 is only set by invalidateAll(), so the listener is attached on a full rebind
             if ((dirtyFlags & 0x2L) != 0) {
                     this.searchBusLayout.setOnClickListener(mCallback7);
             }
@@ -94,7 +94,7 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,11 +104,11 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     public FragmentBusStationSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,6 +130,6 @@ public class FragmentBusStationSearchListBindingImpl extends FragmentBusStationS
         setRootTag(root);
         // listeners
         mCallback7 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 }

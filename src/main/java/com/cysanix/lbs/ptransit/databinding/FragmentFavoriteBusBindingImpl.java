@@ -38,7 +38,7 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (54 == variableId) {
             setPresenter((IFavoriteBasePresenter) variable);
             return true;
@@ -52,15 +52,15 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
     public void setPresenter(IFavoriteBasePresenter presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
-            // Uses bit 0x2 here, not 0x1 as the other bindings do, and m() tests 0x6 to cover it.
+            // Uses bit 0x2 here, not 0x1 as the other bindings do, and executeBindings() tests 0x6 to cover it.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
         // localize variables for thread safety
         IFavoriteBasePresenter presenter = mPresenter;
 
-        // 0x2: presenter changed, 0x4: full rebind from x()
+        // 0x2: presenter changed, 0x4: full rebind from invalidateAll()
         if ((dirtyFlags & 0x6L) != 0) {
                 this.listHeader.setPresenter(presenter);
         }
@@ -79,27 +79,27 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (listHeader.v()) {
+        if (listHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // The full rebind reaches the included binding as well.
-        listHeader.x();
-        super.D();
+        listHeader.invalidateAll();
+        super.requestRebind();
     }
 
     public FragmentFavoriteBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class FragmentFavoriteBusBindingImpl extends FragmentFavoriteBusBinding  
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
 }

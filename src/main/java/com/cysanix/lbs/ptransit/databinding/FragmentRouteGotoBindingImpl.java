@@ -51,7 +51,7 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
 
     public FragmentRouteGotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the bindings array size and must exceed the highest slot used, 11.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 12, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdToIndex));
     }
 
     public FragmentRouteGotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
         this.subtitleText = (TextView) bindings[3];
         this.subtitleText.setTag(null);
         this.backButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         checkClickListener_0_0 = new OnClickListener(this, 3);
         refreshClickListener_1_0 = new OnClickListener(this, 2);
@@ -85,21 +85,21 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
         startClickListener_3_0 = new OnClickListener(this, 1);
         // Called last so the first pass sees the full-rebind bit and sets every listener and
         // visibility.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, and it replaces the initial -1. 8 is bit 3
-                // alone, and every check in m() includes it, so no pending bit needs to be kept.
+                // alone, and every check in executeBindings() includes it, so no pending bit needs to be kept.
                 dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any variable change or the full rebind is still unapplied.
             if (dirtyFlags != 0) {
@@ -110,7 +110,7 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (34 == variableId) {
             setEmpty((boolean) variable);
@@ -136,19 +136,19 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
     public void setPresenter(IRouteCommutingPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // m() never tests 0x2. Clicks read this.presenter when they fire, so a new presenter
+            // executeBindings() never tests 0x2. Clicks read this.presenter when they fire, so a new presenter
             // needs no view update.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(33);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class FragmentRouteGotoBindingImpl extends FragmentRouteGotoBinding imple
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter running during this pass raises its bit

@@ -39,7 +39,7 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
     public long dirtyFlags = -1;
 
     public FragmentRouteHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdToIndex));
     }
 
     public FragmentRouteHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,24 +52,24 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         actionClickListener_0_0 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 2 is the full-rebind bit, the only bit m() tests. The assignment replaces the
+                // 2 is the full-rebind bit, the only bit executeBindings() tests. The assignment replaces the
                 // initial -1.
                 dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((IRouteHistoryPresenter) variable);
@@ -94,11 +94,11 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
     public void setPresenter(IRouteHistoryPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // m() never tests 0x1, because the click reads this.presenter when it fires.
+            // executeBindings() never tests 0x1, because the click reads this.presenter when it fires.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FragmentRouteHistoryBindingImpl extends FragmentRouteHistoryBinding
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a setPresenter during the pass schedules another
         // pass.

@@ -57,7 +57,7 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
 
     public FragmentRouteResultDriveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 must exceed the highest slot used, 19.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 20, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdToIndex));
     }
 
     public FragmentRouteResultDriveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
         this.bottomLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         closeClickListener_0_0 = new OnClickListener(this, 1);
         shortClickListener_1_0 = new OnClickListener(this, 5);
@@ -99,21 +99,21 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
         minimumClickListener_3_0 = new OnClickListener(this, 2);
         driveClickListener_4_0 = new OnClickListener(this, 3);
         refreshClickListener_5_0 = new OnClickListener(this, 6);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 2 is the full-rebind bit, the only one m() tests. The assignment drops the
+                // 2 is the full-rebind bit, the only one executeBindings() tests. The assignment drops the
                 // initial -1.
                 dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
             setPresenter((IRouteSearchResultDrivePresenter) variable);
@@ -138,11 +138,11 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
     public void setPresenter(IRouteSearchResultDrivePresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // m() never tests 0x1, because clicks read this.presenter when they fire.
+            // executeBindings() never tests 0x1, because clicks read this.presenter when they fire.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

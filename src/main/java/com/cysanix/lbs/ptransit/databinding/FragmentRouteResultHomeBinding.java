@@ -109,13 +109,13 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
         // Each included binding is stored in its field before it is passed to F, so the field
         // already holds that instance during the call.
         this.inCityBinding = inCityBinding;
-        F(this.inCityBinding);
+        setContainedBinding(this.inCityBinding);
         this.inCityFromInoutBinding = inCityFromInoutBinding;
-        F(this.inCityFromInoutBinding);
+        setContainedBinding(this.inCityFromInoutBinding);
         this.outCityBinding = outCityBinding;
-        F(this.outCityBinding);
+        setContainedBinding(this.outCityBinding);
         this.outCityFromInoutBinding = outCityFromInoutBinding;
-        F(this.outCityFromInoutBinding);
+        setContainedBinding(this.outCityFromInoutBinding);
         this.homeIconView = homeIconView;
         this.inCityIconView = inCityIconView;
         this.outCityIconView = outCityIconView;

@@ -30,7 +30,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
 
     public FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has six slots, 0 to 5, and the next constructor casts each one exactly once.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,14 +46,14 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
         this.textClearAll.setTag(null);
         this.layoutHistory.setTag(null);
         this.historyList.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A wrong type throws ClassCastException, and null for the boolean or int ids throws
         // NullPointerException on unboxing. Unknown ids return false and leave every field
@@ -76,25 +76,25 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     @Override
     public void setHasHistory(boolean HasHistory) {
         this.hasHistory = HasHistory;
-        // The field is written before the bit is set. m() reads and clears the flags under the
+        // The field is written before the bit is set. executeBindings() reads and clears the flags under the
         // same lock, so a value set during a pass is picked up on the next pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
     public void setPresenter(com.skt.tts.mobility.ui.search.ISearchHistoryPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // Bit 0x2 drives no view in m(). onClick reads presenter at click time, so a new value
+            // Bit 0x2 drives no view in executeBindings(). onClick reads presenter at click time, so a new value
             // takes effect without rebinding.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(59);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
 
     // dirty flags: 0x1 hasHistory, 0x2 presenter, 0x4 historyCount, 0x8 initial binding
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -221,7 +221,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -231,12 +231,12 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags rather than ORing into them. Every view test (0x9, 0xd,
                 // 0x8) includes 0x8, so the next pass rebinds all views.
                 mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

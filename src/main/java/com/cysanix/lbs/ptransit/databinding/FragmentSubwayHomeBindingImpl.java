@@ -27,7 +27,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The first numbers in the a(...) calls below are the slots the constructor casts as
+        // The first numbers in the setIncludes(...) calls below are the slots the constructor casts as
         // singleSearchLayout (1), doubleSearchLayout (2), selectStationLayout (5),
         // detailScrollView (6) and detailFrame (8).
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
@@ -75,7 +75,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
     public final View.OnClickListener mCallback1;
 
     public FragmentSubwayHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public FragmentSubwayHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
@@ -116,17 +116,17 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
         this.selectStationLayout.setTag(null);
         this.mapToggleButton.setTag(null);
         this.timetableScroll.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new OnClickListener(this, 4);
         mCallback3 = new OnClickListener(this, 3);
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A wrong type throws ClassCastException. Unknown ids return false.
         if (54 == variableId) {
@@ -148,7 +148,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(15);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
 
     // dirty flags: 0x20 presenter, 0x40 detailPresenter, 0x80 initial binding
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -222,15 +222,15 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             this.doubleSearchBarBinding.setPresenter(presenter);
         }
         // These five calls run on every pass, whichever bits were dirty.
-        ViewDataBinding.p(singleSearchBarBinding);
-        ViewDataBinding.p(doubleSearchBarBinding);
-        ViewDataBinding.p(selectStationBinding);
-        ViewDataBinding.p(activitySubwayDetailBinding);
-        ViewDataBinding.p(subviewDetailHeaderBinding);
+        ViewDataBinding.executeBindingsOn(singleSearchBarBinding);
+        ViewDataBinding.executeBindingsOn(doubleSearchBarBinding);
+        ViewDataBinding.executeBindingsOn(selectStationBinding);
+        ViewDataBinding.executeBindingsOn(activitySubwayDetailBinding);
+        ViewDataBinding.executeBindingsOn(subviewDetailHeaderBinding);
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags are read under the lock; each include is asked after the
         // lock is released.
         synchronized(this) {
@@ -239,35 +239,35 @@ public class FragmentSubwayHomeBindingImpl extends FragmentSubwayHomeBinding imp
             }
         }
         // Pending work in any include counts as pending for this binding.
-        if (singleSearchBarBinding.v()) {
+        if (singleSearchBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (doubleSearchBarBinding.v()) {
+        if (doubleSearchBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (selectStationBinding.v()) {
+        if (selectStationBinding.hasPendingBindings()) {
             return true;
         }
-        if (activitySubwayDetailBinding.v()) {
+        if (activitySubwayDetailBinding.hasPendingBindings()) {
             return true;
         }
-        if (subviewDetailHeaderBinding.v()) {
+        if (subviewDetailHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Every include is reset as well, so the whole tree rebinds on the next pass.
                 mDirtyFlags = 0x80L;
         }
-        singleSearchBarBinding.x();
-        doubleSearchBarBinding.x();
-        selectStationBinding.x();
-        activitySubwayDetailBinding.x();
-        subviewDetailHeaderBinding.x();
-        D();
+        singleSearchBarBinding.invalidateAll();
+        doubleSearchBarBinding.invalidateAll();
+        selectStationBinding.invalidateAll();
+        activitySubwayDetailBinding.invalidateAll();
+        subviewDetailHeaderBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
 
     public FragmentTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5. Slot 0 is rootLayout.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
         this.rootLayout.setTag(null);
         this.resetButton.setTag(null);
         this.selectButton.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback4 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 4);
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
-        x();
+        invalidateAll();
     }
 
     /**
      * A wrong type throws ClassCastException. Any id other than 54 returns false.
      */
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (54 == variableId) {
             setViewModel((com.skt.tts.mobility.ui.route.ITimePickerPresenter) variable);
@@ -78,12 +78,12 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     public void setViewModel(com.skt.tts.mobility.ui.route.ITimePickerPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 drives nothing in m(), because onClick reads viewModel when the click
+            // Bit 0x1 drives nothing in executeBindings(), because onClick reads viewModel when the click
             // happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,12 +147,12 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the initial bit survives, so the next pass attaches the four listeners
                 // again.
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

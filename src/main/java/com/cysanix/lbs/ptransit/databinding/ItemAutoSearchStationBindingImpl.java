@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 
 /**
- * Binding for an auto-search station row. Views are found only through sViewsWithIds, and m()
+ * Binding for an auto-search station row. Views are found only through sViewsWithIds, and executeBindings()
  * binds nothing.
  */
 public class ItemAutoSearchStationBindingImpl extends ItemAutoSearchStationBinding   {
@@ -33,7 +33,7 @@ public class ItemAutoSearchStationBindingImpl extends ItemAutoSearchStationBindi
     public final android.widget.RelativeLayout rootLayout;
 
     public ItemAutoSearchStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ItemAutoSearchStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,21 +49,21 @@ public class ItemAutoSearchStationBindingImpl extends ItemAutoSearchStationBindi
         // Slot 0 is the root. It is the only view here whose tag is cleared.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The single bit only makes v() report pending work until the next m().
+                // The single bit only makes hasPendingBindings() report pending work until the next executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +73,14 @@ public class ItemAutoSearchStationBindingImpl extends ItemAutoSearchStationBindi
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void m() {
-        // There is nothing to bind, so a pass just clears the flags and v() then returns false.
+    public void executeBindings() {
+        // There is nothing to bind, so a pass just clears the flags and hasPendingBindings() then returns false.
         synchronized(this) {
             mDirtyFlags = 0;
             return;

@@ -47,7 +47,7 @@ public abstract class ItemSubwayExitInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSubwayExitInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if w returns a binding of a different type.
-        return (ItemSubwayExitInfoBinding)ViewDataBinding.w(inflater, R.layout.item_subway_exit_info, root, attachToRoot, component);
+        return (ItemSubwayExitInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_subway_exit_info, root, attachToRoot, component);
     }
 
 }

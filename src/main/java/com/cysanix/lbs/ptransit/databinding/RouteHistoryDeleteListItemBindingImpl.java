@@ -59,16 +59,16 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
         // The number given to each listener is the case it reaches in onItemClick. The checkbox
         // uses 2 and the row layout uses 1.
         mCallback2 = new OnClickListener(this, 1);
-        // Replaces the all-ones start value of mDirtyFlags with just 0x4L, so the first m() pass
+        // Replaces the all-ones start value of mDirtyFlags with just 0x4L, so the first executeBindings() pass
         // attaches the click listeners.
-        x();
+        invalidateAll();
     }
 
     /**
-     * True while any flag is set. It reads under the same lock that m() and the setters use.
+     * True while any flag is set. It reads under the same lock that executeBindings() and the setters use.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setSearchHistory(@Nullable RouteSearchHistory SearchHistory) {
@@ -120,11 +120,11 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags in one locked step. A setter that runs after this keeps its bit
         // for the next pass.
@@ -132,7 +132,7 @@ public class RouteHistoryDeleteListItemBindingImpl extends RouteHistoryDeleteLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the 0x4L bit set by x() attaches listeners. New presenter or history values need no
+        // Only the 0x4L bit set by invalidateAll() attaches listeners. New presenter or history values need no
         // view update, because onItemClick reads the fields when the click happens.
         if ((dirtyFlags & 0x4L) != 0) {
 

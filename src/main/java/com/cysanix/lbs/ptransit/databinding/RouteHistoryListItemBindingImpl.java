@@ -45,11 +45,11 @@ public class RouteHistoryListItemBindingImpl extends RouteHistoryListItemBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class RouteHistoryListItemBindingImpl extends RouteHistoryListItemBinding
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // There is only one flag, so v() stays true until m() clears it.
+            // There is only one flag, so hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RouteHistoryListItemBindingImpl extends RouteHistoryListItemBinding
      * Nothing is written to the views; this pass only clears the flag.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

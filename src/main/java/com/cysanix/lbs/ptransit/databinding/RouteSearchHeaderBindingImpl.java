@@ -66,11 +66,11 @@ public class RouteSearchHeaderBindingImpl extends RouteSearchHeaderBinding imple
         // selectTab(1), 2 is the arrival text and calls selectTab(2), 3 is the image at index 3
         // and calls onSearchClick.
         mCallback1 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public class RouteSearchHeaderBindingImpl extends RouteSearchHeaderBinding imple
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2L is the initial flag. Setting the presenter uses 0x1L and does not trigger it.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -108,11 +108,11 @@ public class RouteSearchHeaderBindingImpl extends RouteSearchHeaderBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so that a concurrent setPresenter is not lost.
         synchronized(this) {

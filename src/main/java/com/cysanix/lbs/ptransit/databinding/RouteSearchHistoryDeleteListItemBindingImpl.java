@@ -50,11 +50,11 @@ public class RouteSearchHistoryDeleteListItemBindingImpl extends RouteSearchHist
         setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class RouteSearchHistoryDeleteListItemBindingImpl extends RouteSearchHist
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class RouteSearchHistoryDeleteListItemBindingImpl extends RouteSearchHist
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     public void setPoiData(@Nullable HistoryPoiData PoiData) {
         this.mPoiData = PoiData;
@@ -101,11 +101,11 @@ public class RouteSearchHistoryDeleteListItemBindingImpl extends RouteSearchHist
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -97,7 +97,7 @@ public class SubviewNearStationListBindingImpl extends SubviewNearStationListBin
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
             );
-        // These four are the views that get listeners in m(), and their binding tags are cleared
+        // These four are the views that get listeners in executeBindings(), and their binding tags are cleared
         // here.
         this.backButton.setTag(null);
         this.handlerIcon.setTag(null);
@@ -113,11 +113,11 @@ public class SubviewNearStationListBindingImpl extends SubviewNearStationListBin
         // Field names do not follow callback ids: mCallback12 is 1, mCallback13 is 2, mCallback14
         // is 3 and mCallback15 is 4.
         mCallback15 = new OnClickListener(this, 4);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,12 +127,12 @@ public class SubviewNearStationListBindingImpl extends SubviewNearStationListBin
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2L is the initial flag. Presenter changes set 0x1L only.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
@@ -155,11 +155,11 @@ public class SubviewNearStationListBindingImpl extends SubviewNearStationListBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A flag set afterwards waits for the next pass.

@@ -73,7 +73,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
 
     public SubviewNearStationSubwayListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 33 is the array length and must exceed the highest slot, 32.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     public SubviewNearStationSubwayListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
         // arriving_soon_bus and becomes arrivingSoonBus.
         super(bindingComponent, root, 0, (TextView) bindings[30], (ImageView) bindings[12], (TextView) bindings[29], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[27], (TextView) bindings[28], (View) bindings[10], (View) bindings[13], (TextView) bindings[11], (RelativeLayout) bindings[7], (LinearLayout) bindings[4], (CheckBox) bindings[26], (View) bindings[6], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[23], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[1], (ImageView) bindings[9], (ImageView) bindings[8], (View) bindings[20], (RelativeLayout) bindings[3], (ImageView) bindings[15], (ImageView) bindings[14], (RecyclerView) bindings[32], (TextView) bindings[31], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[18], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[17]);
 
-        // Clears the tags of the views in slots 0 to 5 before G(root) is called.
+        // Clears the tags of the views in slots 0 to 5 before setRootTag(root) is called.
         this.lineLayout.setTag((Object) null);
         this.headerLayout.setTag((Object) null);
         this.leftButtonLayout.setTag((Object) null);
@@ -90,7 +90,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
         this.headerLayout2 = (RelativeLayout) bindings[2];
         this.headerLayout2.setTag((Object) null);
         this.rightButtonLayout.setTag((Object) null);
-        G(root);
+        setRootTag(root);
         // The second argument is the source id passed to onItemClick, and field names do not
         // follow it. lineLayout gets 4 (onCallClick), headerLayout gets 5 (onShare),
         // leftButtonLayout gets 1 (onDirectionChanged), headerLayout2 gets 2
@@ -101,14 +101,14 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
         this.mCallback4 = new OnClickListener(this, 3);
         this.mCallback5 = new OnClickListener(this, 1);
         // Leaves only bit 2 set, so the first binding pass attaches the listeners.
-        x();
+        invalidateAll();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -118,13 +118,13 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so a pending presenter bit is dropped and only the listener bit
         // remains.
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -132,7 +132,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
      * throws ClassCastException from the cast.
      */
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (54 != variableId) {
             return false;
         }
@@ -141,7 +141,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
     }
 
     /**
-     * Sets bit 1, which m() never checks, so no view is rebound. Clicks read mPresenter when they
+     * Sets bit 1, which executeBindings() never checks, so no view is rebound. Clicks read mPresenter when they
      * fire, so a new presenter takes effect on the next tap.
      */
     @Override
@@ -151,7 +151,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     /**
@@ -159,7 +159,7 @@ public class SubviewNearStationSubwayListBindingImpl extends SubviewNearStationS
      * the next pass. Listeners are attached only when bit 2 was set.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

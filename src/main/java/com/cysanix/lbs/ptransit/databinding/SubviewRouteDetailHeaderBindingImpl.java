@@ -48,7 +48,7 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
 
     public SubviewRouteDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the array length: slots 0 through 18.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     public SubviewRouteDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,17 +61,17 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
         this.rootLayout.setTag((Object) null);
         this.headerClickableLayout = (RelativeLayout) bindings[1];
         this.headerClickableLayout.setTag((Object) null);
-        G(root);
+        setRootTag(root);
         // Source id 1. onItemClick ignores the id, so any id would behave the same.
         this.headerClickListener = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     /**
      * True while any dirty bit remains set.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,18 +84,18 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
      * Leaves only bit 2 set, so the next pass attaches the header click listener.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     /**
      * Accepts only id 54; a wrong type fails at the cast.
      */
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (54 != variableId) {
             return false;
         }
@@ -104,7 +104,7 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
     }
 
     /**
-     * Sets bit 1, which m() ignores. The presenter is only read when the header is tapped.
+     * Sets bit 1, which executeBindings() ignores. The presenter is only read when the header is tapped.
      */
     @Override
     public void setPresenter(IRouteDetailPresenter Presenter) {
@@ -113,7 +113,7 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     /**
@@ -121,7 +121,7 @@ public class SubviewRouteDetailHeaderBindingImpl extends SubviewRouteDetailHeade
      * when bit 2 was set.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

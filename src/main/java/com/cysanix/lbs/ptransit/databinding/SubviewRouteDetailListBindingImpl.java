@@ -25,7 +25,7 @@ public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBin
 
     public SubviewRouteDetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout at 0 and detail_recycler_view at 1.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public SubviewRouteDetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,13 +33,13 @@ public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBin
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        G(root);
-        // Sets bit 2, but m() here only clears the flags.
-        x();
+        setRootTag(root);
+        // Sets bit 2, but executeBindings() here only clears the flags.
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBin
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     /**
@@ -61,7 +61,7 @@ public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBin
      * type still throws at the cast.
      */
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (54 != variableId) {
             return false;
         }
@@ -75,10 +75,10 @@ public class SubviewRouteDetailListBindingImpl extends SubviewRouteDetailListBin
     }
 
     /**
-     * Nothing is bound; clearing the flags makes v() return false until x() runs again.
+     * Nothing is bound; clearing the flags makes hasPendingBindings() return false until invalidateAll() runs again.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

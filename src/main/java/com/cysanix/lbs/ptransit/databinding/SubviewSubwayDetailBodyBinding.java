@@ -103,10 +103,10 @@ public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
         this.scrollView = scrollView2;
         this.headerText = textView2;
         this.exitInfo = subwayDetailExitInfoBinding;
-        F(subwayDetailExitInfoBinding);
+        setContainedBinding(subwayDetailExitInfoBinding);
         this.exitInfoLayout = relativeLayout7;
         this.facilityInfo = subwayDetailFacilityInfoBinding;
-        F(subwayDetailFacilityInfoBinding);
+        setContainedBinding(subwayDetailFacilityInfoBinding);
         this.facilityLayout = relativeLayout8;
         this.facilityText = textView3;
         this.timetableLayout = relativeLayout9;
@@ -119,7 +119,7 @@ public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
         this.dayText = textView7;
         this.nextButton = imageButton2;
         this.timetableInfo = subwayDetailTimetableInfoBinding;
-        F(subwayDetailTimetableInfoBinding);
+        setContainedBinding(subwayDetailTimetableInfoBinding);
     }
 
     /**

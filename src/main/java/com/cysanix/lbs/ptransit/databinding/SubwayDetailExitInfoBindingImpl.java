@@ -101,7 +101,7 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
         this.mboundView4.setTag(null);
         this.mapLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new OnClickListener(this, 2);
         mCallback4 = new OnClickListener(this, 4);
@@ -109,22 +109,22 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
         mCallback7 = new OnClickListener(this, 1);
         // Called after the listeners exist, because the pass it requests is the one that attaches
         // them.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         // Replaces every pending bit, including the initial -1, with 0x2. That is the bit that
-        // makes m() attach the click listeners.
+        // makes executeBindings() attach the click listeners.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
-        // True while any dirty bit is pending, that is, until m() has taken and cleared them.
+    public boolean hasPendingBindings() {
+        // True while any dirty bit is pending, that is, until executeBindings() has taken and cleared them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,16 +151,16 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
     public void setPresenter(ISubwayDetailPresenter presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
-            // Bit 0x1 marks a new presenter. m() never tests it: onItemClick reads the presenter
+            // Bit 0x1 marks a new presenter. executeBindings() never tests it: onItemClick reads the presenter
             // at click time, so the listeners need no rebinding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a bit set during the pass survives for the next
@@ -236,7 +236,7 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
         }
     }
     /**
-     * Field initializers run before the constructor body, so the x() call in the constructor
+     * Field initializers run before the constructor body, so the invalidateAll() call in the constructor
      * overwrites this -1.
      */
     public long mDirtyFlags = -1L;

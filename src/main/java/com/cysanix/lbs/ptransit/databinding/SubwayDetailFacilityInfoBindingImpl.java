@@ -48,8 +48,8 @@ public class SubwayDetailFacilityInfoBindingImpl extends SubwayDetailFacilityInf
             , (android.widget.TextView) bindings[6]
             );
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -59,25 +59,25 @@ public class SubwayDetailFacilityInfoBindingImpl extends SubwayDetailFacilityInf
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. The pass only clears the pending bits, so v() reports
+            // There is nothing to bind. The pass only clears the pending bits, so hasPendingBindings() reports
             // false afterwards.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit this class uses. It stays set until m() runs.
+            // 0x1 is the only bit this class uses. It stays set until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class SubwayDetailFacilityInfoBindingImpl extends SubwayDetailFacilityInf
     }
 
     /**
-     * Overwritten by x() in the constructor, because field initializers run before the constructor
+     * Overwritten by invalidateAll() in the constructor, because field initializers run before the constructor
      * body.
      */
     public long mDirtyFlags = -1L;

@@ -81,7 +81,7 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
         this.detailButton2.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new OnClickListener(this, 6);
         mCallback4 = new OnClickListener(this, 4);
@@ -93,7 +93,7 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
         mCallback1 = new OnClickListener(this, 1);
         mCallback9 = new OnClickListener(this, 9);
         // Requests the first pass, whose 0x2 bit attaches these nine listeners.
-        x();
+        invalidateAll();
     }
 
     @Override
@@ -114,16 +114,16 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
     public void setPresenter(ISubwayDetailPresenter presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
-            // 0x1 marks a new presenter. m() ignores it, because clicks read mPresenter at the
+            // 0x1 marks a new presenter. executeBindings() ignores it, because clicks read mPresenter at the
             // moment they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so bits set during the pass carry over to the next
@@ -245,18 +245,18 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with 0x2, so the next pass re-attaches all nine listeners.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True until m() has taken and cleared the bits.
+            // True until executeBindings() has taken and cleared the bits.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -265,7 +265,7 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
     }
 
     /**
-     * Overwritten by x() in the constructor, because field initializers run first.
+     * Overwritten by invalidateAll() in the constructor, because field initializers run first.
      */
     public long mDirtyFlags = -1L;
 }

@@ -22,6 +22,6 @@ public abstract class SubwayRouteListItemBinging extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.resultItemBinding = resultItemBinding;
-        F(this.resultItemBinding);
+        setContainedBinding(this.resultItemBinding);
     }
 }

@@ -35,30 +35,30 @@ public class SubwayRouteListItemBingingImpl extends SubwayRouteListItemBinging  
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the initial-pass bit. The included binding is reset as well, so both redo
             // their first pass.
             mDirtyFlags = 0x4L;
         }
-        resultItemBinding.x();
-        D();
+        resultItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (resultItemBinding.v()) {
+        if (resultItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,11 +83,11 @@ public class SubwayRouteListItemBingingImpl extends SubwayRouteListItemBinging  
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public class SubwayRouteListItemBingingImpl extends SubwayRouteListItemBinging  
             this.resultItemBinding.setPresenter(presenter);
         }
         // Runs on every pass, whether or not any bit was set.
-        ViewDataBinding.p(resultItemBinding);
+        ViewDataBinding.executeBindingsOn(resultItemBinding);
     }
 
     public long mDirtyFlags = -1L;

@@ -26,8 +26,8 @@ public class SubwaySearchFooterListBindingImpl extends SubwaySearchFooterListBin
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -37,24 +37,24 @@ public class SubwaySearchFooterListBindingImpl extends SubwaySearchFooterListBin
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. The pass only clears the 0x1 bit, so v() turns false.
+            // There is nothing to bind. The pass only clears the 0x1 bit, so hasPendingBindings() turns false.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit used; it stays set until m() runs.
+            // 0x1 is the only bit used; it stays set until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class SubwaySearchFooterListBindingImpl extends SubwaySearchFooterListBin
     }
 
     /**
-     * Overwritten by x() in the constructor, because field initializers run first.
+     * Overwritten by invalidateAll() in the constructor, because field initializers run first.
      */
     public long mDirtyFlags = -1L;
 }

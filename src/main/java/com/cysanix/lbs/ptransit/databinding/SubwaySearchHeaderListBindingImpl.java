@@ -38,8 +38,8 @@ public class SubwaySearchHeaderListBindingImpl extends SubwaySearchHeaderListBin
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -49,23 +49,23 @@ public class SubwaySearchHeaderListBindingImpl extends SubwaySearchHeaderListBin
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. Clearing the bits makes v() report false afterwards.
+            // There is nothing to bind. Clearing the bits makes hasPendingBindings() report false afterwards.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class SubwaySearchHeaderListBindingImpl extends SubwaySearchHeaderListBin
     }
 
     /**
-     * Overwritten by x() in the constructor, because field initializers run first.
+     * Overwritten by invalidateAll() in the constructor, because field initializers run first.
      */
     public long mDirtyFlags = -1L;
 }

@@ -31,19 +31,19 @@ public class ViewPagerRouteResultItemBindingImpl extends ViewPagerRouteResultIte
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class ViewPagerRouteResultItemBindingImpl extends ViewPagerRouteResultIte
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Field initializers run after the super constructor and before the constructor body, so x()
+     * Field initializers run after the super constructor and before the constructor body, so invalidateAll()
      * in the constructor replaces this all-ones value with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import com.cysanix.lbs.ptransit.R;
 
 /**
  * Binds the station-detail layout, which declares no variables. After construction only the dirty
- * flags change: setVariable accepts any id, and m() only clears the flags.
+ * flags change: setVariable accepts any id, and executeBindings() only clears the flags.
  */
 public class ViewPagerStationDetailItemBindingImpl extends ViewPagerStationDetailItemBinding  {
 
@@ -83,21 +83,21 @@ public class ViewPagerStationDetailItemBindingImpl extends ViewPagerStationDetai
         // Only the root has its tag cleared; every other child was located by id, not by tag.
         this.root.setTag(null);
         setRootTag(root);
-        // Sets the single dirty bit 0x1 before D() runs, so the binding starts out with pending
+        // Sets the single dirty bit 0x1 before requestRebind() runs, so the binding starts out with pending
         // work.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -114,13 +114,13 @@ public class ViewPagerStationDetailItemBindingImpl extends ViewPagerStationDetai
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Field initializers run after the super constructor, so the x() call in the constructor
+     * Field initializers run after the super constructor, so the invalidateAll() call in the constructor
      * replaces this all-ones value with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a PermissionGroupData to one icon and two texts. m() redraws on either dirty bit, using
+ * Binds a PermissionGroupData to one icon and two texts. executeBindings() redraws on either dirty bit, using
  * mask 0x3 = 0x1 | 0x2.
  */
 public class ViewPermissionItemInfoBindingImpl extends ViewPermissionItemInfoBinding  {
@@ -36,21 +36,21 @@ public class ViewPermissionItemInfoBindingImpl extends ViewPermissionItemInfoBin
         this.title.setTag(null);
         this.description.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses the full-rebind bit 0x2, so the first m() pass writes the views even if no
+                // Uses the full-rebind bit 0x2, so the first executeBindings() pass writes the views even if no
                 // data is ever set.
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,18 +75,18 @@ public class ViewPermissionItemInfoBindingImpl extends ViewPermissionItemInfoBin
 
     @Override
     public void setPermissionGroupData(com.skt.tts.mobility.ui.home.PermissionGroupData PermissionGroupData) {
-        // The field is written before the lock is taken and released. An m() that later takes the
+        // The field is written before the lock is taken and released. An executeBindings() that later takes the
         // lock and sees bit 0x1 therefore reads this value.
         this.mPermissionGroupData = PermissionGroupData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes a snapshot and clears the flags under the lock, then updates the views outside

@@ -60,20 +60,20 @@ public class ViewRouteCommuteEditItemBindingImpl extends ViewRouteCommuteEditIte
         // the checkbox and 2 is the whole item row.
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
-        // The callbacks exist before x() raises bit 0x8, the bit under which m() attaches them.
-        x();
+        // The callbacks exist before invalidateAll() raises bit 0x8, the bit under which executeBindings() attaches them.
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,29 +107,29 @@ public class ViewRouteCommuteEditItemBindingImpl extends ViewRouteCommuteEditIte
     public void setRouteGuideViewModel(com.skt.tts.mobility.ui.route.model.RouteGuideViewModel RouteGuideViewModel) {
         this.mRouteGuideViewModel = RouteGuideViewModel;
         synchronized(this) {
-            // Bit 0x2 drives the checkbox and select-button highlight in m().
+            // Bit 0x2 drives the checkbox and select-button highlight in executeBindings().
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(58);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setRouteCommutingEditPresenter(com.skt.tts.mobility.ui.route.IRouteCommutingEditPresenter RouteCommutingEditPresenter) {
         this.mRouteCommutingEditPresenter = RouteCommutingEditPresenter;
         synchronized(this) {
-            // No mask in m() tests bit 0x4. The presenter is read only when a click arrives, so
+            // No mask in executeBindings() tests bit 0x4. The presenter is read only when a click arrives, so
             // changing it needs no redraw.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public void setPosition(int Position) {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one search result row: header, subtitle, distance, address and an expandable place count,
  * plus a button that reports this row to the presenter. Every change is recorded as a bit in
- * mDirtyFlags and applied to the views in m().
+ * mDirtyFlags and applied to the views in executeBindings().
  */
 public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemBinding implements OnClickListener.Listener {
 
@@ -52,7 +52,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
     public final View.OnClickListener callback;
 
     public ViewSearchPoiNormalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ViewSearchPoiNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -78,17 +78,17 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
         this.distanceView.setTag(null);
         this.contentsLayout.setTag(null);
         this.moreView.setTag(null);
-        G(root);
+        setRootTag(root);
         // Source id 1 comes back as sourceId in onCallbackClick. This layout has only this one
         // listener, so the id is never checked there.
         this.callback = new OnClickListener(this, 1);
         // This must run after the listener exists, because the full rebind it requests attaches
         // the listener to departureButton.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
             setIndex((int) variable);
@@ -131,7 +131,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(29);
-        super.D();
+        super.requestRebind();
     }
     public void setHeaderText(@Nullable String headerText) {
         this.headerText = headerText;
@@ -139,10 +139,10 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(51);
-        super.D();
+        super.requestRebind();
     }
     /**
-     * No mask in m() tests the index bit or the presenter bit 0x2. Both values are read only when
+     * No mask in executeBindings() tests the index bit or the presenter bit 0x2. Both values are read only when
      * departureButton is clicked.
      */
     public void setIndex(int index) {
@@ -151,7 +151,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        super.D();
+        super.requestRebind();
     }
     public void setPresenter(@Nullable ISearchRouteODPresenter presenter) {
         this.presenter = presenter;
@@ -159,7 +159,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     public void setType(int type) {
         this.type = type;
@@ -167,7 +167,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(56);
-        super.D();
+        super.requestRebind();
     }
     public void setData(@Nullable SearchData data) {
         this.data = data;
@@ -175,7 +175,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(60);
-        super.D();
+        super.requestRebind();
     }
     public void setText(@Nullable String text) {
         this.text = text;
@@ -183,7 +183,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(63);
-        super.D();
+        super.requestRebind();
     }
     public void setPoiCount(int poiCount) {
         this.poiCount = poiCount;
@@ -191,7 +191,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(67);
-        super.D();
+        super.requestRebind();
     }
     /**
      * Reads presenter, index and data at click time, so a click reports the latest values even
@@ -219,7 +219,7 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
      * sets its bit for the next pass instead of losing it.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -353,24 +353,24 @@ public class ViewSearchPoiNormalItemBindingImpl extends ViewSearchPoiNormalItemB
         }
     }
     /**
-     * True while any change is waiting for m().
+     * True while any change is waiting for executeBindings().
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     /**
-     * Replaces all pending bits with the full-rebind bit 0x100. Every mask in m() includes that
+     * Replaces all pending bits with the full-rebind bit 0x100. Every mask in executeBindings() includes that
      * bit, so the next pass rebinds every view. It also overwrites the initial -1 set on the
      * field.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -59,7 +59,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
     public final View.OnClickListener routeListener;
 
     public ViewSearchPoiSubFocusItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ViewSearchPoiSubFocusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -80,7 +80,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
         this.titleText.setTag(null);
         this.containerLayout.setTag(null);
         this.dataView.setTag(null);
-        G(root);
+        setRootTag(root);
         // The source id picks the presenter call in onCallbackClick. Id 1 is actionButton and
         // calls onOriginSelected. Id 2 is favoriteCheck and calls onSearchItemClick. Id 3 is
         // routeText and calls onViaSelected. Id 4 is deleteText and calls onDestinationSelected.
@@ -90,11 +90,11 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
         this.routeListener = new OnClickListener(this, 3);
         // This must run after all four listeners exist, because the full rebind is what attaches
         // them.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (30 == variableId) {
             setChecked((boolean) variable);
@@ -131,7 +131,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(30);
-        super.D();
+        super.requestRebind();
     }
     public void setIndex(int index) {
         this.index = index;
@@ -139,7 +139,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(53);
-        super.D();
+        super.requestRebind();
     }
     public void setPresenter(@Nullable ISearchRouteODPresenter presenter) {
         this.presenter = presenter;
@@ -147,7 +147,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     public void setType(int type) {
         this.type = type;
@@ -155,7 +155,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(56);
-        super.D();
+        super.requestRebind();
     }
     public void setData(@Nullable SearchData data) {
         this.data = data;
@@ -163,7 +163,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(60);
-        super.D();
+        super.requestRebind();
     }
     public void setTitle(@Nullable String title) {
         this.title = title;
@@ -171,7 +171,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(63);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void onItemClick(int sourceId, View view) {
@@ -250,7 +250,7 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
      * keeps its bit for the next pass.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -317,23 +317,23 @@ public class ViewSearchPoiSubFocusItemBindingImpl extends ViewSearchPoiSubFocusI
         }
     }
     /**
-     * True while any change is waiting for m().
+     * True while any change is waiting for executeBindings().
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     /**
-     * Replaces pending bits with 0x40, which every mask in m() includes, so every view is rebound.
+     * Replaces pending bits with 0x40, which every mask in executeBindings() includes, so every view is rebound.
      * It also overwrites the initial -1.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
     public final View.OnClickListener callback;
 
     public ViewSearchPoiSubNormalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ViewSearchPoiSubNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,10 +56,10 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         this.dataView.setTag(null);
-        G(root);
+        setRootTag(root);
         // Source id 1 is the only one here, and onCallbackClick ignores sourceId.
         this.callback = new OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     /**
@@ -67,7 +67,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
      * unboxed to int.
      */
     @Override
-    public boolean H(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
             setIndex((int) variable);
@@ -100,7 +100,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        super.D();
+        super.requestRebind();
     }
     public void setPresenter(@Nullable ISearchRouteODPresenter presenter) {
         this.presenter = presenter;
@@ -108,7 +108,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     public void setType(int type) {
         this.type = type;
@@ -116,7 +116,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(56);
-        super.D();
+        super.requestRebind();
     }
     public void setData(@Nullable SearchData data) {
         this.data = data;
@@ -124,7 +124,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(60);
-        super.D();
+        super.requestRebind();
     }
     public void setTitle(@Nullable String title) {
         this.title = title;
@@ -132,7 +132,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(63);
-        super.D();
+        super.requestRebind();
     }
     /**
      * Reads the fields at click time. A null presenter drops the click.
@@ -159,7 +159,7 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
      * the next pass.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,20 +209,20 @@ public class ViewSearchPoiSubNormalItemBindingImpl extends ViewSearchPoiSubNorma
         }
     }
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     /**
-     * Every mask in m() includes 0x20, so this rebinds all views. It also overwrites the initial
+     * Every mask in executeBindings() includes 0x20, so this rebinds all views. It also overwrites the initial
      * -1.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
         sViewsWithIds.put(R.id.favorite_button, 16);
     }
     /**
-     * Starts with every bit set, so v() reports pending work until x() overwrites it at the end of
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() overwrites it at the end of
      * the constructor.
      */
     public long mDirtyFlags = -1L;
@@ -58,7 +58,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
     public final View.OnClickListener mCallback5;
 
     public ViewSearchStationFocusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ViewSearchStationFocusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -93,7 +93,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
         this.mboundView7.setTag(null);
         this.positionText.setTag(null);
         this.stationSubInfoText.setTag(null);
-        G(root);
+        setRootTag(root);
         // The second argument is the source id that _internalCallbackOnItemClick switches on: 1
         // root, 2 action button, 3 mboundView10, 4 mboundView11, 5 mboundView12. The field number
         // does not match the id.
@@ -104,20 +104,20 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
         mCallback5 = new OnClickListener(this, 3);
         // Must come last. It sets the full-rebind bit so that the first pass attaches the
         // listeners created just above.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. 0x100 alone is enough to make every group in m() run.
+                // Assigns rather than ORs. 0x100 alone is enough to make every group in executeBindings() run.
                 mDirtyFlags = 256L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (30 == variableId) {
             setFavorite((boolean) variable);
@@ -169,7 +169,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(30);
-        super.D();
+        super.requestRebind();
     }
     public void setPresenter(ISearchRouteODPresenter Presenter) {
         this.mPresenter = Presenter;
@@ -177,7 +177,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     public void setTitle(String Title) {
         this.mTitle = Title;
@@ -185,7 +185,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(71);
-        super.D();
+        super.requestRebind();
     }
     public void setPosition(int Position) {
         this.mPosition = Position;
@@ -193,7 +193,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(53);
-        super.D();
+        super.requestRebind();
     }
     public void setDirection(int Direction) {
         this.mDirection = Direction;
@@ -201,7 +201,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(56);
-        super.D();
+        super.requestRebind();
     }
     public void setDescription(String Description) {
         this.mDescription = Description;
@@ -209,7 +209,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(6);
-        super.D();
+        super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
         this.mSubtitle = Subtitle;
@@ -217,7 +217,7 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(69);
-        super.D();
+        super.requestRebind();
     }
     public void setSearchData(SearchData SearchData) {
         this.mSearchData = SearchData;
@@ -225,12 +225,12 @@ public class ViewSearchStationFocusItemBindingImpl extends ViewSearchStationFocu
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(60);
-        super.D();
+        super.requestRebind();
     }
 
     // Applies the variables changed since the last pass to the views.
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the bits together under the lock. A setter that runs during this pass
         // then sets its bit for the next pass instead of having it wiped.

@@ -37,7 +37,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
         sViewsWithIds.put(R.id.station_info_layout, 12);
     }
     /**
-     * Starts with every bit set, so v() reports pending work until x() overwrites it at the end of
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() overwrites it at the end of
      * the constructor.
      */
     public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
     public final View.OnClickListener mCallback4;
 
     public ViewSearchStationNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ViewSearchStationNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -77,25 +77,25 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
         this.mboundView7.setTag(null);
         this.positionText.setTag(null);
         this.stationSubInfoText.setTag(null);
-        G(root);
+        setRootTag(root);
         // Source id 1 is the row root and 2 is the action button; _internalCallbackOnItemClick
         // switches on these ids.
         mCallback3 = new OnClickListener(this, 1);
         mCallback4 = new OnClickListener(this, 2);
         // Must come last, so that the first pass attaches the listeners created just above.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 128L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
     }
 
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (56 == variableId) {
             setDirection((int) variable);
@@ -144,7 +144,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(56);
-        super.D();
+        super.requestRebind();
     }
     public void setDescription(String Description) {
         this.description = Description;
@@ -152,7 +152,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(6);
-        super.D();
+        super.requestRebind();
     }
     public void setPresenter(ISearchRouteODPresenter Presenter) {
         this.presenter = Presenter;
@@ -160,7 +160,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
     public void setSearchData(SearchData SearchData) {
         this.searchData = SearchData;
@@ -168,7 +168,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(60);
-        super.D();
+        super.requestRebind();
     }
     public void setStationName(String StationName) {
         this.stationName = StationName;
@@ -176,7 +176,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
-        super.D();
+        super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
         this.subtitle = Subtitle;
@@ -184,7 +184,7 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(69);
-        super.D();
+        super.requestRebind();
     }
     public void setPosition(int Position) {
         this.position = Position;
@@ -192,12 +192,12 @@ public class ViewSearchStationNormalItemBindingImpl extends ViewSearchStationNor
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(53);
-        super.D();
+        super.requestRebind();
     }
 
     // Applies the variables changed since the last pass to the views.
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear the bits under the lock, so a setter running during this pass is kept

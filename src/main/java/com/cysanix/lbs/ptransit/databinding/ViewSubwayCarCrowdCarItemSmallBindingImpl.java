@@ -27,21 +27,21 @@ public class ViewSubwayCarCrowdCarItemSmallBindingImpl extends ViewSubwayCarCrow
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 marks a full rebind. It falls inside the 0x6 mask in m(), so the text is written
+        // Bit 0x4 marks a full rebind. It falls inside the 0x6 mask in executeBindings(), so the text is written
         // even before any car number is set.
         mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,11 +80,11 @@ public class ViewSubwayCarCrowdCarItemSmallBindingImpl extends ViewSubwayCarCrow
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(7);
-    super.D();
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -58,24 +58,24 @@ public class ViewSubwayDetailTimeTableInfoBindingImpl extends ViewSubwayDetailTi
     this.rootLayout.setTag(null);
     this.rightGroup.setTag(null);
     setRootTag(root);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x10 marks a full rebind. Each of the four items is reset as well, before D() runs.
+        // Bit 0x10 marks a full rebind. Each of the four items is reset as well, before requestRebind() runs.
         mDirtyFlags = 0x10L;
     }
-    firstInfo.x();
-    secondInfo.x();
-    thirdInfo.x();
-    fourthInfo.x();
-    D();
+    firstInfo.invalidateAll();
+    secondInfo.invalidateAll();
+    thirdInfo.invalidateAll();
+    fourthInfo.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,16 +83,16 @@ public class ViewSubwayDetailTimeTableInfoBindingImpl extends ViewSubwayDetailTi
     }
     // Pending changes in any of the four items count as pending here, even when this binding's own
     // flags are clear.
-    if (firstInfo.v()) {
+    if (firstInfo.hasPendingBindings()) {
       return true;
     }
-    if (secondInfo.v()) {
+    if (secondInfo.hasPendingBindings()) {
       return true;
     }
-    if (thirdInfo.v()) {
+    if (thirdInfo.hasPendingBindings()) {
       return true;
     }
-    if (fourthInfo.v()) {
+    if (fourthInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -106,7 +106,7 @@ public class ViewSubwayDetailTimeTableInfoBindingImpl extends ViewSubwayDetailTi
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         // No views of its own are bound; the update only clears the flags and executes the four
         // item bindings in order.

@@ -53,28 +53,28 @@ public class ViewSubwayDetailTimeTableInfoItemBindingImpl extends ViewSubwayDeta
     setContainedBinding(this.carCrowdItemsBinding);
     this.carCrowdView.setTag(null);
     setRootTag(root);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag used. The included crowd items binding is reset too.
         mDirtyFlags = 0x1L;
     }
-    carCrowdItemsBinding.x();
-    D();
+    carCrowdItemsBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included crowd items count as pending here.
-    if (carCrowdItemsBinding.v()) {
+    if (carCrowdItemsBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -87,7 +87,7 @@ public class ViewSubwayDetailTimeTableInfoItemBindingImpl extends ViewSubwayDeta
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Nothing of its own is bound; the update clears the flags and executes the included crowd
     // items binding.
     synchronized(this) {

@@ -23,7 +23,7 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
         sViewsWithIds.put(R.id.text_tab_air, 8);
     }
     /**
-     * All bits start set, but x() in the constructor replaces them with 0x2.
+     * All bits start set, but invalidateAll() in the constructor replaces them with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final android.widget.RelativeLayout rootLayout;
@@ -35,7 +35,7 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
     public ViewTabTypeOutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the length of the bindings array: the root plus slots 1 to 8. bindings[8] is read
         // below, so the length cannot drop below 9.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ViewTabTypeOutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,30 +54,30 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
         this.tabLayout4.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
         mCallback4 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 4);
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks the one-time listener binding. It is assigned rather than ORed, so a
-            // pending presenter bit 0x1 is dropped, which is harmless because m() never tests that
+            // pending presenter bit 0x1 is dropped, which is harmless because executeBindings() never tests that
             // bit.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // This stays true while any dirty bit has not yet been processed by m().
+            // This stays true while any dirty bit has not yet been processed by executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -86,7 +86,7 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 54 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         boolean variableSet = true;
@@ -106,16 +106,16 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
     public void setPresenter(IRouteSearchResultHomePresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // Bit 0x1 is never tested in m(). Click handlers read this.presenter when the click
+            // Bit 0x1 is never tested in executeBindings(). Click handlers read this.presenter when the click
             // happens, so a new presenter takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class ViewTabTypeOutCityBindingImpl extends ViewTabTypeOutCityBinding imp
             // pending for the next one.
             mDirtyFlags = 0;
         }
-        // Listeners are attached only while 0x2 is pending, which happens once after x(). Later
+        // Listeners are attached only while 0x2 is pending, which happens once after invalidateAll(). Later
         // passes that carry only the presenter bit skip this block.
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -24,7 +24,7 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
         sViewsWithIds.put(R.id.text_tab_air, 10);
     }
     /**
-     * All bits start set, but x() in the constructor replaces them with 0x2.
+     * All bits start set, but invalidateAll() in the constructor replaces them with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final android.widget.RelativeLayout rootLayout;
@@ -37,7 +37,7 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
     public ViewTabTypeOutCityFromInoutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at 0, layouts at 1 to 5 and texts at 6 to 10. bindings[10] is read,
         // so the length cannot drop below 11.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ViewTabTypeOutCityFromInoutCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,30 +59,30 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
         this.airLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 4);
         mCallback5 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 5);
         mCallback2 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 3);
         mCallback1 = new com.cysanix.lbs.ptransit.generated.callback.OnClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks the one-time listener binding. It is assigned rather than ORed, so a
-            // pending presenter bit 0x1 is dropped, which is harmless because m() never tests that
+            // pending presenter bit 0x1 is dropped, which is harmless because executeBindings() never tests that
             // bit.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
-        // This stays true while any dirty bit has not yet been processed by m().
+    public boolean hasPendingBindings() {
+        // This stays true while any dirty bit has not yet been processed by executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 54 is accepted. Any other id returns false.
         boolean variableSet = true;
         // 54: presenter variable id
@@ -111,16 +111,16 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
     public void setPresenter(IRouteSearchResultHomePresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
-            // m() never tests bit 0x1. Clicks read this.presenter at click time, so replacing the
+            // executeBindings() never tests bit 0x1. Clicks read this.presenter at click time, so replacing the
             // presenter needs no rebinding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so changes made during this pass remain
@@ -128,7 +128,7 @@ public class ViewTabTypeOutCityFromInoutCityBindingImpl extends ViewTabTypeOutCi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on the pass that follows x().
+        // Listeners are attached only on the pass that follows invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Each listener's number picks the onItemClick case. cityLayout gets 5

@@ -47,6 +47,6 @@ public abstract class ViewTimePickerBinding extends ViewDataBinding {
         // The result is cast, so R.layout.view_time_picker must yield a ViewTimePickerBinding. Any
         // other binding type throws ClassCastException.
         return (ViewTimePickerBinding)ViewDataBinding
-            .w(inflater, R.layout.view_time_picker, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.view_time_picker, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.lbs.ptransit.R;
 
 /**
- * This binding holds no variables. The four wheels are reached only through their fields, so m()
+ * This binding holds no variables. The four wheels are reached only through their fields, so executeBindings()
  * has no values to apply.
  */
 public class ViewTimePickerBindingImpl extends ViewTimePickerBinding  {
@@ -26,7 +26,7 @@ public class ViewTimePickerBindingImpl extends ViewTimePickerBinding  {
 
     public ViewTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four wheels at slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ViewTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,21 +37,21 @@ public class ViewTimePickerBindingImpl extends ViewTimePickerBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough because nothing else can set a flag here.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class ViewTimePickerBindingImpl extends ViewTimePickerBinding  {
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
-            // This only clears the flag so that v() reports nothing pending. No view is touched.
+            // This only clears the flag so that hasPendingBindings() reports nothing pending. No view is touched.
             mDirtyFlags = 0;
         }
     }

@@ -40,7 +40,7 @@ public abstract class WidgetAddListItemBusBinding extends ViewDataBinding {
     }
 
     /**
-     * WidgetAddListItemBusBindingImpl stores the model and sets bit 0x1. The next m() pass then
+     * WidgetAddListItemBusBindingImpl stores the model and sets bit 0x1. The next executeBindings() pass then
      * rereads every displayed value.
      */
     public abstract void setViewModel(WidgetConfigureViewModel viewModel);

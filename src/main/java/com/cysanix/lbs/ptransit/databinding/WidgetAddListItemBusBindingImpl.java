@@ -30,7 +30,7 @@ public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding
     public WidgetAddListItemBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: root 0, infoText 1, primaryText 2, secondaryText 3, checkBox 4, console 5,
         // shadow 6 and busListView 7.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public WidgetAddListItemBusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,22 +48,22 @@ public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding
         this.rootLayout.setTag(null);
         this.infoText = (android.widget.TextView) bindings[1];
         this.infoText.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the full-bind bit and 0x1 is the view model. Every value in m() is recomputed
+            // 0x2 is the full-bind bit and 0x1 is the view model. Every value in executeBindings() is recomputed
             // when either bit is set, which is the mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 80: viewModel variable id
         if (80 == variableId) {
@@ -92,11 +92,11 @@ public class WidgetAddListItemBusBindingImpl extends WidgetAddListItemBusBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -30,7 +30,7 @@ public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayB
 
     public WidgetAddListItemSubwayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0, primaryText 1, nameText 2, secondaryText 3, checkBox 4 and console 5.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public WidgetAddListItemSubwayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,22 +46,22 @@ public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayB
         this.secondaryText = (android.widget.TextView) bindings[3];
         this.secondaryText.setTag(null);
         this.nameText.setTag(null);
-        G(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is the full-bind bit and 0x1 is the view model. The mask 0x5 in m() covers both,
+            // 0x4 is the full-bind bit and 0x1 is the view model. The mask 0x5 in executeBindings() covers both,
             // and setPosition sets no bit.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayB
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 80: viewModel variable id, 73: position variable id
         if (80 == variableId) {
@@ -98,11 +98,11 @@ public class WidgetAddListItemSubwayBindingImpl extends WidgetAddListItemSubwayB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -46,7 +46,7 @@ public class NearBusLineView extends LinearLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Every row gets an 8 dp top margin, the first row included.
             layoutParams.setMargins(0, CommonUtils.dpToPx(8), 0, 0);
-            binding.u().setLayoutParams(layoutParams);
+            binding.getRoot().setLayoutParams(layoutParams);
 
             binding.layout.setVisibility(View.VISIBLE);
 
@@ -68,7 +68,7 @@ public class NearBusLineView extends LinearLayout {
 
             binding.busNumber.setText(routes);
 
-            addView(binding.u());
+            addView(binding.getRoot());
         }
     }
 }

@@ -80,7 +80,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
         nearStationBinding.setPresenter(presenter);
         nearStationBinding.backButton.setVisibility(View.GONE);
         nearStationBinding.handlerIcon.setVisibility(View.GONE);
-        binding.bottomDrawer.addView(nearStationBinding.u());
+        binding.bottomDrawer.addView(nearStationBinding.getRoot());
 
         // The header starts compact, at 76dp with no description. The panel listener below
         // switches it to 106dp with the description once the panel is collapsed or hidden.

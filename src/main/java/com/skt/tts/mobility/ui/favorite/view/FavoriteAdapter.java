@@ -128,7 +128,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 				break;
 			}
 			binding.setVariable(54, presenter);
-			binding.q();
+			binding.executePendingBindings();
 		}
 
 		public final void applyRouteBackground(final IFavoriteData item) {

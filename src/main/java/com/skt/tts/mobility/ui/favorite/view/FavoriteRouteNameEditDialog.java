@@ -165,7 +165,7 @@ public class FavoriteRouteNameEditDialog extends FavoriteNameEditBaseDialog  {
             attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attrs);
             binding.getRoot().requestLayout();
-            binding.q();
+            binding.executePendingBindings();
         }
     }
 }

@@ -84,7 +84,7 @@ public class MyFavoritePlaceAdapter extends RecyclerView.Adapter<MyFavoritePlace
 
         public ViewDataBinding binding;
         private ViewHolder(ViewDataBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -99,7 +99,7 @@ public class MyFavoritePlaceAdapter extends RecyclerView.Adapter<MyFavoritePlace
                     bindPlaceItem((ViewMyFavoritePlaceItemBinding) binding, data);
                 }
             }
-            binding.q();
+            binding.executePendingBindings();
         }
 
         /**

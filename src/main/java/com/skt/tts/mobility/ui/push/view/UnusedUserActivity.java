@@ -40,6 +40,6 @@ public class UnusedUserActivity extends CommonUseCaseActivity implements IUnused
     {
         binding.titleText.setText(title);
         binding.contentText.setText(body);
-        binding.q();
+        binding.executePendingBindings();
     }
 }

@@ -96,7 +96,7 @@ public class RouteSearchResultTaxiFragment extends CommonUseCaseFragment impleme
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_result_taxi, container, false);
     binding.setPresenter(taxiPresenter);
-    return binding.u();
+    return binding.getRoot();
   }
 
   public void refresh() {

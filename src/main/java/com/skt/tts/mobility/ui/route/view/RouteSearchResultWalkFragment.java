@@ -83,7 +83,7 @@ public class RouteSearchResultWalkFragment extends CommonUseCaseFragment impleme
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_result_walk, container, false);
     binding.setPresenter(walkPresenter);
-    return binding.u();
+    return binding.getRoot();
   }
 
   public void refresh() {

@@ -36,7 +36,7 @@ public class TimePickerFragment extends CommonUseCaseDialogFragment implements I
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_time_picker, container, false);
     binding.setViewModel(presenter);
-    return binding.u();
+    return binding.getRoot();
   }
 
   @Override

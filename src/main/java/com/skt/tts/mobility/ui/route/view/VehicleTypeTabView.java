@@ -76,7 +76,7 @@ public class VehicleTypeTabView extends LinearLayout {
      * content. All other tabs get weight 1 and share the remaining width.
      */
     public final void updateTabSelection(final ViewRouteVehicleTypeItemBinding binding, final boolean selected) {
-        final LayoutParams params = (LayoutParams) binding.u().getLayoutParams();
+        final LayoutParams params = (LayoutParams) binding.getRoot().getLayoutParams();
         // The cast assumes the item sits directly in this LinearLayout. Missing params are
         // replaced with wrap-width, match-height params.
         final LayoutParams layoutParams = (params != null) ? params : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -91,7 +91,7 @@ public class VehicleTypeTabView extends LinearLayout {
         } else {
             layoutParams.weight = 1.0f;
         }
-        binding.u().setLayoutParams(layoutParams);
+        binding.getRoot().setLayoutParams(layoutParams);
 
         binding.tabItemBg.setSelected(selected);
         binding.icon.setSelected(selected);

@@ -137,7 +137,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
 
         binding.textTitle.setVisibility(reatlime ? View.VISIBLE : View.GONE);
 
-        binding.q();
+        binding.executePendingBindings();
     }
 
     /**
@@ -230,7 +230,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
 
         binding.setStationNameLast(availLastCar);
         binding.setStationNameFirst(availFirstCar);
-        binding.q();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
                 binding.layoutEmpty.setVisibility(View.VISIBLE);
             }
 
-            binding.q();
+            binding.executePendingBindings();
 
             binding.radioGroupCar.setOnCheckedChangeListener(checkedChangeListener);
 
@@ -307,7 +307,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
             return;
 
         // Refresh runs after a post and only on car views that are not GONE.
-        binding.u().post(() -> {
+        binding.getRoot().post(() -> {
             if (binding.carCrowdFirst.getVisibility() != View.GONE)
                 binding.carCrowdFirst.refresh();
             if (binding.carCrowdSecond.getVisibility() != View.GONE)
@@ -322,6 +322,6 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
 
         // The error text is shown in the reference-time field.
         binding.textReferenceTime.setText(message);
-        binding.q();
+        binding.executePendingBindings();
     }
 }

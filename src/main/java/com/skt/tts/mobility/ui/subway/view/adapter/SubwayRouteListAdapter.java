@@ -128,8 +128,8 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 			binding = (SubwayRouteListItemBinging) DataBindingUtil.inflate(inflater, R.layout.item_subway_route_list, parent, false);
 		}
 		bindItem(binding, position);
-		binding.q();
-		return binding.u();
+		binding.executePendingBindings();
+		return binding.getRoot();
 	}
 
 	/**
@@ -395,7 +395,7 @@ public class SubwayRouteListAdapter extends BaseAdapter {
 								extraViewItemBinding.timeStampVia.setText("");
 							}
 						}
-						binding.resultItemBinding.extraGroup.addView(extraBinding.u());
+						binding.resultItemBinding.extraGroup.addView(extraBinding.getRoot());
 					}
 				}
 			} else {
