@@ -2,9 +2,6 @@
 // which the registry does not serve. Here: ViewDataBinding, the base of every generated binding.
 // It maps a layout's views into slots (root tag, binding_N tags, ids, includes), keeps the binding
 // findable from its root view, and runs pending bindings on the main looper.
-// The generated classes use two names for several members: the real ones and one-letter names
-// (A, D, F, G, m, p, q, u, v, w, x, H). Each such pair forwards to the other, so a subclass may
-// override either name.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -62,43 +59,19 @@ public abstract class ViewDataBinding extends BaseObservable {
         return (DataBindingComponent) bindingComponent;
     }
 
-    // ---- members a generated binding overrides (either name of each pair) ----
+    // ---- members a generated binding overrides ----
 
     /** Marks every expression dirty and schedules a rebind. */
-    public void invalidateAll() {
-        x();
-    }
-
-    public void x() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     /** Whether any expression is dirty. */
-    public boolean hasPendingBindings() {
-        return v();
-    }
-
-    public boolean v() {
-        return hasPendingBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
     /** Applies the dirty expressions to the views. */
-    protected void executeBindings() {
-        m();
-    }
-
-    public void m() {
-        executeBindings();
-    }
+    protected abstract void executeBindings();
 
     /** Sets the variable with the given BR id; false if the layout has no such variable. */
-    public boolean setVariable(int variableId, Object value) {
-        return H(variableId, value);
-    }
-
-    public boolean H(int variableId, Object value) {
-        return setVariable(variableId, value);
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     /** Called when an observed local field changes; the app's bindings observe none. */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -109,10 +82,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public View u() {
-        return getRoot();
     }
 
     public DataBindingComponent getBindingComponent() {
@@ -126,10 +95,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } else {
             mContainingBinding.executePendingBindings();
         }
-    }
-
-    public void q() {
-        executePendingBindings();
     }
 
     private void executeBindingsInternal() {
@@ -153,10 +118,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    protected static void p(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     /** Schedules executePendingBindings on the main looper, once until it runs. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -172,10 +133,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
-    protected void D() {
-        requestRebind();
-    }
-
     /** Makes an included binding rebind through this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
@@ -183,17 +140,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected void F(ViewDataBinding included) {
-        setContainedBinding(included);
-    }
-
     /** Keeps this binding on its root view so that it can be found from it again. */
     protected void setRootTag(View view) {
         view.setTag(BINDING_TAG_KEY, this);
-    }
-
-    protected void G(View view) {
-        setRootTag(view);
     }
 
     protected void setRootTag(View[] views) {
@@ -229,10 +178,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, checkAndCastToBindingComponent(bindingComponent));
     }
 
-    protected static <T extends ViewDataBinding> T w(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     // ---- mapping a layout's views into slots ----
 
     /**
@@ -244,10 +189,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] A(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
