@@ -55,8 +55,8 @@ public abstract class SubviewNearStationSubwayListBinding extends ViewDataBindin
      * swapped order still compiles but wires the wrong view to a field. The subclass's argument
      * order must match this list exactly.
      */
-    public SubviewNearStationSubwayListBinding(Object obj, View view, int i2, TextView textView, ImageView imageView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView3, View view2, View view3, TextView textView4, RelativeLayout relativeLayout, LinearLayout linearLayout, CheckBox checkBox, View view4, TextView textView5, TextView textView6, TextView textView7, ConstraintLayout constraintLayout3, RelativeLayout relativeLayout2, ImageView imageView2, ImageView imageView3, View view5, RelativeLayout relativeLayout3, ImageView imageView4, ImageView imageView5, RecyclerView recyclerView, TextView textView8, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView9, TextView textView10, TextView textView11) {
-        super(obj, view, i2);
+    public SubviewNearStationSubwayListBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, ImageView imageView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView3, View view2, View view3, TextView textView4, RelativeLayout relativeLayout, LinearLayout linearLayout, CheckBox checkBox, View view4, TextView textView5, TextView textView6, TextView textView7, ConstraintLayout constraintLayout3, RelativeLayout relativeLayout2, ImageView imageView2, ImageView imageView3, View view5, RelativeLayout relativeLayout3, ImageView imageView4, ImageView imageView5, RecyclerView recyclerView, TextView textView8, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, TextView textView9, TextView textView10, TextView textView11) {
+        super(bindingComponent, root, localFieldCount);
         this.busArrivalInfo = textView10;
         this.stationInfoLayout = constraintLayout;
         this.arrivingSoonBus = textView;

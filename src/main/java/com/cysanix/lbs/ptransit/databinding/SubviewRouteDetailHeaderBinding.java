@@ -33,8 +33,8 @@ public abstract class SubviewRouteDetailHeaderBinding extends ViewDataBinding {
      * Parameters are positional, and several TextViews sit side by side. Each field receives
      * whatever view the subclass passes in that position.
      */
-    public SubviewRouteDetailHeaderBinding(Object obj, View view, int i2, View view2, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, LinearLayout linearLayout, RelativeLayout relativeLayout2, RouteTakeOnMobilityView routeTakeOnMobilityView, RelativeLayout relativeLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view3, View view4, View view5, View view6) {
-        super(obj, view, i2);
+    public SubviewRouteDetailHeaderBinding(Object bindingComponent, View root, int localFieldCount, View view2, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, LinearLayout linearLayout, RelativeLayout relativeLayout2, RouteTakeOnMobilityView routeTakeOnMobilityView, RelativeLayout relativeLayout3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view3, View view4, View view5, View view6) {
+        super(bindingComponent, root, localFieldCount);
         this.handlerView = view2;
         this.destinationAlarmImage = imageView;
         this.layoutInfo = relativeLayout;

@@ -15,8 +15,8 @@ public abstract class SubviewRouteDetailListBinding extends ViewDataBinding {
     public final RecyclerView detailRecyclerView;
     public final RecyclerView recyclerView;
 
-    public SubviewRouteDetailListBinding(Object obj, View view, int i2, RecyclerView recyclerView) {
-        super(obj, view, i2);
+    public SubviewRouteDetailListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.detailRecyclerView = recyclerView;
     }

@@ -68,11 +68,11 @@ public abstract class SubviewSubwayDetailBodyBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional, and many are RelativeLayouts in a row. Swapping two still
-     * compiles but puts the wrong layout in a field. Each nested binding is passed to F
+     * compiles but puts the wrong layout in a field. Each nested binding is passed to setContainedBinding
      * immediately after its field is set; an added included layout should get the same pairing.
      */
-    public SubviewSubwayDetailBodyBinding(Object obj, View view, int i2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, CheckBox checkBox2, TextView textView, RelativeLayout relativeLayout3, ScrollView scrollView2, TextView textView2, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, SubwayDetailExitInfoBinding subwayDetailExitInfoBinding, RelativeLayout relativeLayout7, SubwayDetailFacilityInfoBinding subwayDetailFacilityInfoBinding, RelativeLayout relativeLayout8, TextView textView3, View view2, View view3, RelativeLayout relativeLayout9, ImageButton imageButton, RelativeLayout relativeLayout10, TextView textView4, RelativeLayout relativeLayout11, RelativeLayout relativeLayout12, TextView textView5, TextView textView6, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14, TextView textView7, ImageButton imageButton2, SubwayDetailTimetableInfoBinding subwayDetailTimetableInfoBinding, RelativeLayout relativeLayout15) {
-        super(obj, view, i2);
+    public SubviewSubwayDetailBodyBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, CheckBox checkBox2, TextView textView, RelativeLayout relativeLayout3, ScrollView scrollView2, TextView textView2, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, SubwayDetailExitInfoBinding subwayDetailExitInfoBinding, RelativeLayout relativeLayout7, SubwayDetailFacilityInfoBinding subwayDetailFacilityInfoBinding, RelativeLayout relativeLayout8, TextView textView3, View view2, View view3, RelativeLayout relativeLayout9, ImageButton imageButton, RelativeLayout relativeLayout10, TextView textView4, RelativeLayout relativeLayout11, RelativeLayout relativeLayout12, TextView textView5, TextView textView6, RelativeLayout relativeLayout13, RelativeLayout relativeLayout14, TextView textView7, ImageButton imageButton2, SubwayDetailTimetableInfoBinding subwayDetailTimetableInfoBinding, RelativeLayout relativeLayout15) {
+        super(bindingComponent, root, localFieldCount);
         this.vehicleTypeText = textView7;
         this.transferInfoLayout = relativeLayout2;
         this.stationName = textView5;
