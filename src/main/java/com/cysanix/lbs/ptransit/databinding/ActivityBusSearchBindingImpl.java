@@ -18,7 +18,7 @@ public class ActivityBusSearchBindingImpl extends ActivityBusSearchBinding imple
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots must stay below the 21 passed to A: the highest is 20, and 20 + 1 = 21. Slots 0 to 4
+     * Slots must stay below the 21 passed to mapBindings: the highest is 20, and 20 + 1 = 21. Slots 0 to 4
      * are not listed. 0 is the root, and 1 to 4 are the clickable views.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -86,7 +86,7 @@ public class FragmentBusHomeBindingImpl extends FragmentBusHomeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 54 is the same id that H accepts.
+        // 54 is the same id that setVariable accepts.
         notifyPropertyChanged(54);
         super.requestRebind();
     }

@@ -106,7 +106,7 @@ public abstract class FragmentRouteResultHomeBinding extends ViewDataBinding {
         this.complexAlert = outCityFromInoutBinding;
         this.interAlert = outCityBinding;
         this.innerAlert = inCityFromInoutBinding;
-        // Each included binding is stored in its field before it is passed to F, so the field
+        // Each included binding is stored in its field before it is passed to setContainedBinding, so the field
         // already holds that instance during the call.
         this.inCityBinding = inCityBinding;
         setContainedBinding(this.inCityBinding);

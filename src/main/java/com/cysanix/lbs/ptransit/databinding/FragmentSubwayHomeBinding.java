@@ -32,7 +32,7 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
      */
     public ISubwayDetailPresenter detailPresenter;
     /**
-     * This is an included-layout binding, not a view. After assignment it is passed to F, as are
+     * This is an included-layout binding, not a view. After assignment it is passed to setContainedBinding, as are
      * detailHeader, selectStation, searchSingle and searchDouble.
      */
     public final ActivitySubwayDetailBinding activitySubwayDetailBinding;

@@ -46,7 +46,7 @@ public abstract class ItemSubwayExitInfoBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemSubwayExitInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast throws ClassCastException if w returns a binding of a different type.
+        // The cast throws ClassCastException if inflateInternal returns a binding of a different type.
         return (ItemSubwayExitInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_subway_exit_info, root, attachToRoot, component);
     }
 

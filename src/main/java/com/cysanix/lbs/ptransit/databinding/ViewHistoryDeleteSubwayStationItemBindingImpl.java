@@ -176,7 +176,7 @@ public class ViewHistoryDeleteSubwayStationItemBindingImpl extends ViewHistoryDe
             TextViewBindingAdapter.setText(this.detailText, stationDataRegionName);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, stationDataChecked);
             TextViewBindingAdapter.setText(this.nameText, stationDataName);
-            // The line number goes through BindingUtil.setSubwayText rather than through c.b like
+            // The line number goes through BindingUtil.setSubwayText rather than through TextViewBindingAdapter.setText like
             // the other texts.
             BindingUtil.setSubwayText(this.lineNoText, stationDataLineNoName);
         }
