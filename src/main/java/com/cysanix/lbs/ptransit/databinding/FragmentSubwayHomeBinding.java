@@ -32,7 +32,7 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
      */
     public ISubwayDetailPresenter detailPresenter;
     /**
-     * This is an included-layout binding, not a view. After assignment it is passed to F, as are
+     * This is an included-layout binding, not a view. After assignment it is passed to setContainedBinding, as are
      * detailHeader, selectStation, searchSingle and searchDouble.
      */
     public final ActivitySubwayDetailBinding activitySubwayDetailBinding;
@@ -106,12 +106,12 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
         this.mainLayout = mainLayout;
         this.floatingButton = floatingButton;
         this.activitySubwayDetailBinding = subwayDetail;
-        F(subwayDetail);
+        setContainedBinding(subwayDetail);
         this.expandedShadowImage = emptyView;
         this.backButton = backButton;
         this.cancelButton = cancelButton;
         this.subviewDetailHeaderBinding = detailHeader;
-        F(detailHeader);
+        setContainedBinding(detailHeader);
         this.subwayDetailFrame = detailFrame;
         this.floatingListLayout = listFloating;
         this.subwayMapControls = mapLayout;
@@ -121,13 +121,13 @@ public abstract class FragmentSubwayHomeBinding extends ViewDataBinding {
         this.actionBarLayout = emptyView;
         this.singleSearchLayout = singleSearchLayout;
         this.selectStationBinding = selectStation;
-        F(selectStation);
+        setContainedBinding(selectStation);
         this.selectStationLayout = selectStationLayout;
         this.slidingPanel = slideUpPanel;
         this.singleSearchBarBinding = searchSingle;
-        F(searchSingle);
+        setContainedBinding(searchSingle);
         this.doubleSearchBarBinding = searchDouble;
-        F(searchDouble);
+        setContainedBinding(searchDouble);
         this.doubleShadowImage = subwayDoubleShadow;
         this.subwayMap = subwayMapImageView;
         this.mapToggleButton = mapToggleButton;
