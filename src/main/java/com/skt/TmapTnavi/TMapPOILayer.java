@@ -43,7 +43,7 @@ public class TMapPOILayer
     {
       for (int k = 0; k < this.poiItems.size(); k++)
       {
-        Bitmap localBitmap = ((TMapPOIItem)this.poiItems.get(k)).getIcon();
+        Bitmap localBitmap = this.poiItems.get(k).getIcon();
         // Items without their own icon use the map's default icon.
         if (localBitmap == null) {
           localBitmap = this.mapView.getDefaultIcon();
@@ -54,8 +54,8 @@ public class TMapPOILayer
         {
           if (this.visible)
           {
-            int i = this.mapView.getRotatedScreenX(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName));
-            int j = this.mapView.getRotatedScreenY(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName));
+            int i = this.mapView.getRotatedScreenX(Double.parseDouble(this.poiItems.get(k).poiId), Double.parseDouble(this.poiItems.get(k).poiName));
+            int j = this.mapView.getRotatedScreenY(Double.parseDouble(this.poiItems.get(k).poiId), Double.parseDouble(this.poiItems.get(k).poiName));
             paramCanvas.save();
             paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
             // The icon's bottom centre lands on the point. For example, a 40x60 icon at (100,200)
@@ -66,8 +66,8 @@ public class TMapPOILayer
           }
           else
           {
-            int i = this.mapView.getRawScreenX(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId));
-            int j = this.mapView.getRawScreenY(Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiName), Double.parseDouble(((TMapPOIItem)this.poiItems.get(k)).poiId));
+            int i = this.mapView.getRawScreenX(Double.parseDouble(this.poiItems.get(k).poiName), Double.parseDouble(this.poiItems.get(k).poiId));
+            int j = this.mapView.getRawScreenY(Double.parseDouble(this.poiItems.get(k).poiName), Double.parseDouble(this.poiItems.get(k).poiId));
             paramCanvas.drawBitmap(localBitmap, i - localBitmap.getWidth() / 2, j - localBitmap.getHeight(), null);
           }
         }
@@ -91,7 +91,7 @@ public class TMapPOILayer
         int k = (int)paramPointF.y;
         for (int j = 0; j < this.poiItems.size(); j++)
         {
-          TMapPOIItem localTMapPOIItem = (TMapPOIItem)this.poiItems.get(j);
+          TMapPOIItem localTMapPOIItem = this.poiItems.get(j);
           int m = this.mapView.getRotatedScreenX(Double.parseDouble(localTMapPOIItem.poiId), Double.parseDouble(localTMapPOIItem.poiName));
           int n = this.mapView.getRotatedScreenY(Double.parseDouble(localTMapPOIItem.poiId), Double.parseDouble(localTMapPOIItem.poiName));
           int dx = m - i;

@@ -69,8 +69,8 @@ public class TMapPathLayer
       Path localPath = new Path();
       for (int i = 0; i < this.route.getPoints().size(); i++)
       {
-        float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i)).getLatitude());
-        float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i)).getLatitude());
+        float f1 = this.mapView.getRawScreenX(this.route.getPoints().get(i).getLongitude(), this.route.getPoints().get(i).getLatitude());
+        float f2 = this.mapView.getRawScreenY(this.route.getPoints().get(i).getLongitude(), this.route.getPoints().get(i).getLatitude());
         // The first point starts the path and each later point adds a straight segment. With no
         // points an empty path is drawn, and one point gives no visible line.
         if (i == 0) {
@@ -92,8 +92,8 @@ public class TMapPathLayer
             int size = this.route.getPassPoints().size();
             for (int i = 0; i < size; i++)
             {
-              float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
-              float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPassPoints().get(i)).getLatitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLongitude());
+              float f1 = this.mapView.getRotatedScreenX(this.route.getPassPoints().get(i).getLatitude(), this.route.getPassPoints().get(i).getLongitude());
+              float f2 = this.mapView.getRotatedScreenY(this.route.getPassPoints().get(i).getLatitude(), this.route.getPassPoints().get(i).getLongitude());
               // Each icon gets its own save/restore, so the rotation and translation do not pile
               // up from one icon to the next.
               paramCanvas.save();
@@ -105,8 +105,8 @@ public class TMapPathLayer
           }
           if (this.startIcon != null)
           {
-            float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPoints().get(0)).getLatitude(), ((TMapPoint)this.route.getPoints().get(0)).getLongitude());
-            float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPoints().get(0)).getLatitude(), ((TMapPoint)this.route.getPoints().get(0)).getLongitude());
+            float f1 = this.mapView.getRotatedScreenX(this.route.getPoints().get(0).getLatitude(), this.route.getPoints().get(0).getLongitude());
+            float f2 = this.mapView.getRotatedScreenY(this.route.getPoints().get(0).getLatitude(), this.route.getPoints().get(0).getLongitude());
             paramCanvas.save();
             paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
             paramCanvas.translate(f1 - this.startIcon.getWidth() / 2, f2 - this.startIcon.getHeight());
@@ -117,8 +117,8 @@ public class TMapPathLayer
           {
             // The end icon goes on the last route point. The size check above makes i at least 1.
             int i = this.route.getPoints().size();
-            float f1 = this.mapView.getRotatedScreenX(((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude());
-            float f2 = this.mapView.getRotatedScreenY(((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude());
+            float f1 = this.mapView.getRotatedScreenX(this.route.getPoints().get(i - 1).getLatitude(), this.route.getPoints().get(i - 1).getLongitude());
+            float f2 = this.mapView.getRotatedScreenY(this.route.getPoints().get(i - 1).getLatitude(), this.route.getPoints().get(i - 1).getLongitude());
             paramCanvas.save();
             paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
             paramCanvas.translate(f1 - this.endIcon.getWidth() / 2, f2 - this.endIcon.getHeight());
@@ -133,22 +133,22 @@ public class TMapPathLayer
             int size = this.route.getPassPoints().size();
             for (int i = 0; i < size; i++)
             {
-              float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPassPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLatitude());
-              float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPassPoints().get(i)).getLongitude(), ((TMapPoint)this.route.getPassPoints().get(i)).getLatitude());
+              float f1 = this.mapView.getRawScreenX(this.route.getPassPoints().get(i).getLongitude(), this.route.getPassPoints().get(i).getLatitude());
+              float f2 = this.mapView.getRawScreenY(this.route.getPassPoints().get(i).getLongitude(), this.route.getPassPoints().get(i).getLatitude());
               paramCanvas.drawBitmap(this.passIcon, f1 - this.passIcon.getWidth() / 2, f2 - this.passIcon.getHeight(), null);
             }
           }
           if (this.startIcon != null)
           {
-            float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPoints().get(0)).getLongitude(), ((TMapPoint)this.route.getPoints().get(0)).getLatitude());
-            float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPoints().get(0)).getLongitude(), ((TMapPoint)this.route.getPoints().get(0)).getLatitude());
+            float f1 = this.mapView.getRawScreenX(this.route.getPoints().get(0).getLongitude(), this.route.getPoints().get(0).getLatitude());
+            float f2 = this.mapView.getRawScreenY(this.route.getPoints().get(0).getLongitude(), this.route.getPoints().get(0).getLatitude());
             paramCanvas.drawBitmap(this.startIcon, f1 - this.startIcon.getWidth() / 2, f2 - this.startIcon.getHeight(), null);
           }
           if (this.endIcon != null)
           {
             int i = this.route.getPoints().size();
-            float f1 = this.mapView.getRawScreenX(((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude());
-            float f2 = this.mapView.getRawScreenY(((TMapPoint)this.route.getPoints().get(i - 1)).getLongitude(), ((TMapPoint)this.route.getPoints().get(i - 1)).getLatitude());
+            float f1 = this.mapView.getRawScreenX(this.route.getPoints().get(i - 1).getLongitude(), this.route.getPoints().get(i - 1).getLatitude());
+            float f2 = this.mapView.getRawScreenY(this.route.getPoints().get(i - 1).getLongitude(), this.route.getPoints().get(i - 1).getLatitude());
             paramCanvas.drawBitmap(this.endIcon, f1 - this.endIcon.getWidth() / 2, f2 - this.endIcon.getHeight(), null);
           }
         }

@@ -47,21 +47,21 @@ public class TMapPolyLineLayer
       ArrayList localArrayList = new ArrayList(this.polyLines.keySet());
       for (int i = 0; i < localArrayList.size(); i++)
       {
-        this.linePaint.setColor(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getColor());
+        this.linePaint.setColor(this.polyLines.get(localArrayList.get(i)).getColor());
         // The alpha must follow setColor, which resets the alpha from the colour. The same holds
         // for the border paint below.
-        this.linePaint.setAlpha(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getAlpha());
-        this.linePaint.setStrokeWidth(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getWidth());
-        this.linePaint.setPathEffect(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getDashEffect());
-        this.borderPaint.setColor(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getBorderColor());
-        this.borderPaint.setAlpha(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getBorderAlpha());
-        this.borderPaint.setStrokeWidth(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getBorderWidth());
-        this.borderPaint.setPathEffect(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getBorderDashEffect());
+        this.linePaint.setAlpha(this.polyLines.get(localArrayList.get(i)).getAlpha());
+        this.linePaint.setStrokeWidth(this.polyLines.get(localArrayList.get(i)).getWidth());
+        this.linePaint.setPathEffect(this.polyLines.get(localArrayList.get(i)).getDashEffect());
+        this.borderPaint.setColor(this.polyLines.get(localArrayList.get(i)).getBorderColor());
+        this.borderPaint.setAlpha(this.polyLines.get(localArrayList.get(i)).getBorderAlpha());
+        this.borderPaint.setStrokeWidth(this.polyLines.get(localArrayList.get(i)).getBorderWidth());
+        this.borderPaint.setPathEffect(this.polyLines.get(localArrayList.get(i)).getBorderDashEffect());
         Path localPath = new Path();
-        for (int j = 0; j < ((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getPoints().size(); j++)
+        for (int j = 0; j < this.polyLines.get(localArrayList.get(i)).getPoints().size(); j++)
         {
-          int k = this.mapView.getRawScreenX(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getPoints().get(j).getLongitude(), ((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getPoints().get(j).getLatitude());
-          int m = this.mapView.getRawScreenY(((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getPoints().get(j).getLongitude(), ((TMapPolyLine)this.polyLines.get(localArrayList.get(i))).getPoints().get(j).getLatitude());
+          int k = this.mapView.getRawScreenX(this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLongitude(), this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLatitude());
+          int m = this.mapView.getRawScreenY(this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLongitude(), this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLatitude());
           if (j == 0) {
             localPath.moveTo(k, m);
           } else {

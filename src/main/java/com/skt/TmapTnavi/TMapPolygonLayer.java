@@ -45,21 +45,21 @@ public class TMapPolygonLayer
       ArrayList localArrayList = new ArrayList(this.polygons.keySet());
       for (int k = 0; k < localArrayList.size(); k++)
       {
-        this.fillPaint.setColor(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getFillColor());
+        this.fillPaint.setColor(this.polygons.get(localArrayList.get(k)).getFillColor());
         // The alpha must follow setColor, which resets the alpha from the colour.
-        this.fillPaint.setAlpha(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getFillAlpha());
-        this.strokePaint.setColor(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getStrokeColor());
-        this.strokePaint.setAlpha(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getStrokeAlpha());
-        this.strokePaint.setStrokeWidth(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getStrokeWidth());
+        this.fillPaint.setAlpha(this.polygons.get(localArrayList.get(k)).getFillAlpha());
+        this.strokePaint.setColor(this.polygons.get(localArrayList.get(k)).getStrokeColor());
+        this.strokePaint.setAlpha(this.polygons.get(localArrayList.get(k)).getStrokeAlpha());
+        this.strokePaint.setStrokeWidth(this.polygons.get(localArrayList.get(k)).getStrokeWidth());
         // A polygon with no points is skipped, because the closing step below reads get(0).
-        if (((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().isEmpty()) {
+        if (this.polygons.get(localArrayList.get(k)).getPoints().isEmpty()) {
           continue;
         }
         Path localPath = new Path();
-        for (int i = 0; i < ((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().size(); i++)
+        for (int i = 0; i < this.polygons.get(localArrayList.get(k)).getPoints().size(); i++)
         {
-          int j = this.mapView.getRawScreenX(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(i).getLongitude(), ((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(i).getLatitude());
-          int m = this.mapView.getRawScreenY(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(i).getLongitude(), ((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(i).getLatitude());
+          int j = this.mapView.getRawScreenX(this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLatitude());
+          int m = this.mapView.getRawScreenY(this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLatitude());
           if (i == 0) {
             localPath.moveTo(j, m);
           } else {
@@ -67,8 +67,8 @@ public class TMapPolygonLayer
           }
         }
         // close the outline back to the first point
-        int n = this.mapView.getRawScreenX(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(0).getLongitude(), ((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(0).getLatitude());
-        int i1 = this.mapView.getRawScreenY(((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(0).getLongitude(), ((TMapPolygon)this.polygons.get(localArrayList.get(k))).getPoints().get(0).getLatitude());
+        int n = this.mapView.getRawScreenX(this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLatitude());
+        int i1 = this.mapView.getRawScreenY(this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLatitude());
         localPath.lineTo(n, i1);
         // The fill goes first so the outline stays on top and is not covered.
         paramCanvas.drawPath(localPath, this.fillPaint);
