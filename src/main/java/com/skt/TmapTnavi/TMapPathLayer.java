@@ -168,8 +168,7 @@ public class TMapPathLayer
     Bitmap localBitmap = null;
     try
     {
-      // Access mode 3 is AssetManager.ACCESS_BUFFER.
-      try (InputStream localInputStream = localAssetManager.open(paramString + ".png", 3))
+      try (InputStream localInputStream = localAssetManager.open(paramString + ".png", AssetManager.ACCESS_BUFFER))
       {
         localBitmap = BitmapFactory.decodeStream(localInputStream);
       }

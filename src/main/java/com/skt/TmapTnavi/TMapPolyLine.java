@@ -1,5 +1,6 @@
 package com.skt.TmapTnavi;
 
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -15,13 +16,10 @@ public class TMapPolyLine
    */
   public int alpha;
   public int borderAlpha = 200;
-  /**
-   * As ARGB, -16776961 is 0xFF0000FF (opaque blue) and -65536 below is 0xFFFF0000 (opaque red).
-   */
-  public int borderColor = -16776961;
+  public int borderColor = Color.BLUE;
   public DashPathEffect borderDashEffect = null;
   public float borderWidth = 10.0F;
-  public int color = -65536;
+  public int color = Color.RED;
   public DashPathEffect dashEffect;
   public String name = "";
   public ArrayList<TMapPoint> passPoints = new ArrayList();
