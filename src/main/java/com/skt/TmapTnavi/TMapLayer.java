@@ -8,9 +8,9 @@ import android.graphics.RectF;
  */
 public interface TMapLayer
 {
-  public abstract void draw(Canvas canvas, RectF rectF, boolean flag);
+  public abstract void draw(Canvas canvas, RectF tileBounds, boolean somethingChanged);
 
   public abstract boolean isVisible();
 
-  public abstract void attachToView(TMapView TMapView);
+  public abstract void attachToView(TMapView mapView);
 }

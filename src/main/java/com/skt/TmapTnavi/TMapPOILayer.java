@@ -25,17 +25,17 @@ public class TMapPOILayer
   public DisplayMetrics displayMetrics = null;
   
   @Override
-  public void attachToView(TMapView paramTMapView)
+  public void attachToView(TMapView mapView)
   {
-    this.mapView = paramTMapView;
+    this.mapView = mapView;
     // findItemsNear reads the density to turn its 15dp radius into pixels, so attachToView must
     // run before that method is called.
     this.displayMetrics = new DisplayMetrics();
-    ((WindowManager)paramTMapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+    ((WindowManager)mapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
   }
   
   @Override
-  public void draw(Canvas paramCanvas, RectF paramRectF, boolean paramBoolean)
+  public void draw(Canvas canvas, RectF tileBounds, boolean somethingChanged)
   {
     // Callers that add or remove items while holding the same lock on poiItems cannot change the
     // list while this loop walks it.
@@ -43,10 +43,10 @@ public class TMapPOILayer
     {
       for (int k = 0; k < this.poiItems.size(); k++)
       {
-        Bitmap localBitmap = this.poiItems.get(k).getIcon();
+        Bitmap icon = this.poiItems.get(k).getIcon();
         // Items without their own icon use the map's default icon.
-        if (localBitmap == null) {
-          localBitmap = this.mapView.getDefaultIcon();
+        if (icon == null) {
+          icon = this.mapView.getDefaultIcon();
         }
         // A text that does not parse as a number throws here. The empty catch skips only that
         // item, and the loop goes on.
@@ -54,29 +54,29 @@ public class TMapPOILayer
         {
           if (this.visible)
           {
-            int i = this.mapView.getRotatedScreenX(Double.parseDouble(this.poiItems.get(k).poiId), Double.parseDouble(this.poiItems.get(k).poiName));
-            int j = this.mapView.getRotatedScreenY(Double.parseDouble(this.poiItems.get(k).poiId), Double.parseDouble(this.poiItems.get(k).poiName));
-            paramCanvas.save();
-            paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+            int x = this.mapView.getRotatedScreenX(Double.parseDouble(this.poiItems.get(k).poiId), Double.parseDouble(this.poiItems.get(k).poiName));
+            int y = this.mapView.getRotatedScreenY(Double.parseDouble(this.poiItems.get(k).poiId), Double.parseDouble(this.poiItems.get(k).poiName));
+            canvas.save();
+            canvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
             // The icon's bottom centre lands on the point. For example, a 40x60 icon at (100,200)
             // is drawn from (80,140).
-            paramCanvas.translate(i - localBitmap.getWidth() / 2, j - localBitmap.getHeight());
-            paramCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, null);
-            paramCanvas.restore();
+            canvas.translate(x - icon.getWidth() / 2, y - icon.getHeight());
+            canvas.drawBitmap(icon, 0.0F, 0.0F, null);
+            canvas.restore();
           }
           else
           {
-            int i = this.mapView.getRawScreenX(Double.parseDouble(this.poiItems.get(k).poiName), Double.parseDouble(this.poiItems.get(k).poiId));
-            int j = this.mapView.getRawScreenY(Double.parseDouble(this.poiItems.get(k).poiName), Double.parseDouble(this.poiItems.get(k).poiId));
-            paramCanvas.drawBitmap(localBitmap, i - localBitmap.getWidth() / 2, j - localBitmap.getHeight(), null);
+            int x = this.mapView.getRawScreenX(Double.parseDouble(this.poiItems.get(k).poiName), Double.parseDouble(this.poiItems.get(k).poiId));
+            int y = this.mapView.getRawScreenY(Double.parseDouble(this.poiItems.get(k).poiName), Double.parseDouble(this.poiItems.get(k).poiId));
+            canvas.drawBitmap(icon, x - icon.getWidth() / 2, y - icon.getHeight(), null);
           }
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
       }
     }
   }
   
-  public ArrayList<TMapPOIItem> findItemsNear(PointF paramPointF)
+  public ArrayList<TMapPOIItem> findItemsNear(PointF touchPoint)
   {
     // The same list object is cleared and returned on every call, so a list returned earlier
     // changes too.
@@ -86,23 +86,23 @@ public class TMapPOILayer
       if (this.poiItems.size() > 0)
       {
         // hit radius of 15dp, narrowed to the distance of each hit found
-        float f = this.displayMetrics.density * 15.0F;
-        int i = (int)paramPointF.x;
-        int k = (int)paramPointF.y;
+        float radius = this.displayMetrics.density * 15.0F;
+        int touchX = (int)touchPoint.x;
+        int touchY = (int)touchPoint.y;
         for (int j = 0; j < this.poiItems.size(); j++)
         {
-          TMapPOIItem localTMapPOIItem = this.poiItems.get(j);
-          int m = this.mapView.getRotatedScreenX(Double.parseDouble(localTMapPOIItem.poiId), Double.parseDouble(localTMapPOIItem.poiName));
-          int n = this.mapView.getRotatedScreenY(Double.parseDouble(localTMapPOIItem.poiId), Double.parseDouble(localTMapPOIItem.poiName));
-          int dx = m - i;
-          if (Math.abs(dx) <= f)
+          TMapPOIItem item = this.poiItems.get(j);
+          int x = this.mapView.getRotatedScreenX(Double.parseDouble(item.poiId), Double.parseDouble(item.poiName));
+          int y = this.mapView.getRotatedScreenY(Double.parseDouble(item.poiId), Double.parseDouble(item.poiName));
+          int dx = x - touchX;
+          if (Math.abs(dx) <= radius)
           {
-            int dy = n - k;
-            if (Math.abs(dy) <= f)
+            int dy = y - touchY;
+            if (Math.abs(dy) <= radius)
             {
               // The test is a square, not a circle. With density 2 the radius starts at 30px, and
               // a hit 12px off in x and 5px off in y cuts it to 12. Earlier hits stay in the list.
-              f = Math.max(Math.abs(dx), Math.abs(dy));
+              radius = Math.max(Math.abs(dx), Math.abs(dy));
               this.selectedItems.add(this.poiItems.get(j));
             }
           }
@@ -112,9 +112,9 @@ public class TMapPOILayer
     return this.selectedItems;
   }
   
-  public void setVisible(boolean paramBoolean)
+  public void setVisible(boolean visible)
   {
-    this.visible = paramBoolean;
+    this.visible = visible;
   }
   
   @Override

@@ -30,31 +30,31 @@ public class TMapPathLayer
   public Context context = null;
   public Paint paint = null;
   
-  public TMapPathLayer(Context paramContext)
+  public TMapPathLayer(Context context)
   {
     // The icons are loaded from this context's assets in attachToView.
-    this.context = paramContext;
+    this.context = context;
   }
   
   @Override
-  public void attachToView(TMapView paramTMapView)
+  public void attachToView(TMapView mapView)
   {
-    this.mapView = paramTMapView;
+    this.mapView = mapView;
     this.displayMetrics = new DisplayMetrics();
-    ((WindowManager)paramTMapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+    ((WindowManager)mapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
     // The icons are scaled by screen density so they keep the same physical size on every display.
-    float f = this.displayMetrics.density;
+    float density = this.displayMetrics.density;
     // One Paint is reused for every frame. draw resets its colour, alpha, width and dash from the
     // route each time.
     this.paint = new Paint();
     this.paint.setStyle(Paint.Style.STROKE);
-    this.startIcon = loadIcon("start", f);
-    this.endIcon = loadIcon("end", f);
-    this.passIcon = loadIcon("pass", f);
+    this.startIcon = loadIcon("start", density);
+    this.endIcon = loadIcon("end", density);
+    this.passIcon = loadIcon("pass", density);
   }
   
   @Override
-  public void draw(Canvas paramCanvas, RectF paramRectF, boolean paramBoolean)
+  public void draw(Canvas canvas, RectF tileBounds, boolean somethingChanged)
   {
     // The lock on the route object keeps its point lists still while the path is built and the
     // icons are placed.
@@ -66,20 +66,20 @@ public class TMapPathLayer
       this.paint.setAlpha(this.route.getAlpha());
       this.paint.setStrokeWidth(this.route.getWidth());
       this.paint.setPathEffect(this.route.getDashEffect());
-      Path localPath = new Path();
+      Path path = new Path();
       for (int i = 0; i < this.route.getPoints().size(); i++)
       {
-        float f1 = this.mapView.getRawScreenX(this.route.getPoints().get(i).getLongitude(), this.route.getPoints().get(i).getLatitude());
-        float f2 = this.mapView.getRawScreenY(this.route.getPoints().get(i).getLongitude(), this.route.getPoints().get(i).getLatitude());
+        float x = this.mapView.getRawScreenX(this.route.getPoints().get(i).getLongitude(), this.route.getPoints().get(i).getLatitude());
+        float y = this.mapView.getRawScreenY(this.route.getPoints().get(i).getLongitude(), this.route.getPoints().get(i).getLatitude());
         // The first point starts the path and each later point adds a straight segment. With no
         // points an empty path is drawn, and one point gives no visible line.
         if (i == 0) {
-          localPath.moveTo(f1, f2);
+          path.moveTo(x, y);
         } else {
-          localPath.lineTo(f1, f2);
+          path.lineTo(x, y);
         }
       }
-      paramCanvas.drawPath(localPath, this.paint);
+      canvas.drawPath(path, this.paint);
       // With no route points there is no start or end to mark, so no icons are drawn at all, pass
       // icons included.
       if (this.route.getPoints().size() > 0)
@@ -92,38 +92,38 @@ public class TMapPathLayer
             int size = this.route.getPassPoints().size();
             for (int i = 0; i < size; i++)
             {
-              float f1 = this.mapView.getRotatedScreenX(this.route.getPassPoints().get(i).getLatitude(), this.route.getPassPoints().get(i).getLongitude());
-              float f2 = this.mapView.getRotatedScreenY(this.route.getPassPoints().get(i).getLatitude(), this.route.getPassPoints().get(i).getLongitude());
+              float x = this.mapView.getRotatedScreenX(this.route.getPassPoints().get(i).getLatitude(), this.route.getPassPoints().get(i).getLongitude());
+              float y = this.mapView.getRotatedScreenY(this.route.getPassPoints().get(i).getLatitude(), this.route.getPassPoints().get(i).getLongitude());
               // Each icon gets its own save/restore, so the rotation and translation do not pile
               // up from one icon to the next.
-              paramCanvas.save();
-              paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
-              paramCanvas.translate(f1 - this.passIcon.getWidth() / 2, f2 - this.passIcon.getHeight());
-              paramCanvas.drawBitmap(this.passIcon, 0.0F, 0.0F, null);
-              paramCanvas.restore();
+              canvas.save();
+              canvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+              canvas.translate(x - this.passIcon.getWidth() / 2, y - this.passIcon.getHeight());
+              canvas.drawBitmap(this.passIcon, 0.0F, 0.0F, null);
+              canvas.restore();
             }
           }
           if (this.startIcon != null)
           {
-            float f1 = this.mapView.getRotatedScreenX(this.route.getPoints().get(0).getLatitude(), this.route.getPoints().get(0).getLongitude());
-            float f2 = this.mapView.getRotatedScreenY(this.route.getPoints().get(0).getLatitude(), this.route.getPoints().get(0).getLongitude());
-            paramCanvas.save();
-            paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
-            paramCanvas.translate(f1 - this.startIcon.getWidth() / 2, f2 - this.startIcon.getHeight());
-            paramCanvas.drawBitmap(this.startIcon, 0.0F, 0.0F, null);
-            paramCanvas.restore();
+            float x = this.mapView.getRotatedScreenX(this.route.getPoints().get(0).getLatitude(), this.route.getPoints().get(0).getLongitude());
+            float y = this.mapView.getRotatedScreenY(this.route.getPoints().get(0).getLatitude(), this.route.getPoints().get(0).getLongitude());
+            canvas.save();
+            canvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+            canvas.translate(x - this.startIcon.getWidth() / 2, y - this.startIcon.getHeight());
+            canvas.drawBitmap(this.startIcon, 0.0F, 0.0F, null);
+            canvas.restore();
           }
           if (this.endIcon != null)
           {
             // The end icon goes on the last route point. The size check above makes i at least 1.
             int i = this.route.getPoints().size();
-            float f1 = this.mapView.getRotatedScreenX(this.route.getPoints().get(i - 1).getLatitude(), this.route.getPoints().get(i - 1).getLongitude());
-            float f2 = this.mapView.getRotatedScreenY(this.route.getPoints().get(i - 1).getLatitude(), this.route.getPoints().get(i - 1).getLongitude());
-            paramCanvas.save();
-            paramCanvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
-            paramCanvas.translate(f1 - this.endIcon.getWidth() / 2, f2 - this.endIcon.getHeight());
-            paramCanvas.drawBitmap(this.endIcon, 0.0F, 0.0F, null);
-            paramCanvas.restore();
+            float x = this.mapView.getRotatedScreenX(this.route.getPoints().get(i - 1).getLatitude(), this.route.getPoints().get(i - 1).getLongitude());
+            float y = this.mapView.getRotatedScreenY(this.route.getPoints().get(i - 1).getLatitude(), this.route.getPoints().get(i - 1).getLongitude());
+            canvas.save();
+            canvas.rotate(-this.mapView.getRotateData(), this.mapView.getCenterPointX(), this.mapView.getCenterPointY());
+            canvas.translate(x - this.endIcon.getWidth() / 2, y - this.endIcon.getHeight());
+            canvas.drawBitmap(this.endIcon, 0.0F, 0.0F, null);
+            canvas.restore();
           }
         }
         else
@@ -133,23 +133,23 @@ public class TMapPathLayer
             int size = this.route.getPassPoints().size();
             for (int i = 0; i < size; i++)
             {
-              float f1 = this.mapView.getRawScreenX(this.route.getPassPoints().get(i).getLongitude(), this.route.getPassPoints().get(i).getLatitude());
-              float f2 = this.mapView.getRawScreenY(this.route.getPassPoints().get(i).getLongitude(), this.route.getPassPoints().get(i).getLatitude());
-              paramCanvas.drawBitmap(this.passIcon, f1 - this.passIcon.getWidth() / 2, f2 - this.passIcon.getHeight(), null);
+              float x = this.mapView.getRawScreenX(this.route.getPassPoints().get(i).getLongitude(), this.route.getPassPoints().get(i).getLatitude());
+              float y = this.mapView.getRawScreenY(this.route.getPassPoints().get(i).getLongitude(), this.route.getPassPoints().get(i).getLatitude());
+              canvas.drawBitmap(this.passIcon, x - this.passIcon.getWidth() / 2, y - this.passIcon.getHeight(), null);
             }
           }
           if (this.startIcon != null)
           {
-            float f1 = this.mapView.getRawScreenX(this.route.getPoints().get(0).getLongitude(), this.route.getPoints().get(0).getLatitude());
-            float f2 = this.mapView.getRawScreenY(this.route.getPoints().get(0).getLongitude(), this.route.getPoints().get(0).getLatitude());
-            paramCanvas.drawBitmap(this.startIcon, f1 - this.startIcon.getWidth() / 2, f2 - this.startIcon.getHeight(), null);
+            float x = this.mapView.getRawScreenX(this.route.getPoints().get(0).getLongitude(), this.route.getPoints().get(0).getLatitude());
+            float y = this.mapView.getRawScreenY(this.route.getPoints().get(0).getLongitude(), this.route.getPoints().get(0).getLatitude());
+            canvas.drawBitmap(this.startIcon, x - this.startIcon.getWidth() / 2, y - this.startIcon.getHeight(), null);
           }
           if (this.endIcon != null)
           {
             int i = this.route.getPoints().size();
-            float f1 = this.mapView.getRawScreenX(this.route.getPoints().get(i - 1).getLongitude(), this.route.getPoints().get(i - 1).getLatitude());
-            float f2 = this.mapView.getRawScreenY(this.route.getPoints().get(i - 1).getLongitude(), this.route.getPoints().get(i - 1).getLatitude());
-            paramCanvas.drawBitmap(this.endIcon, f1 - this.endIcon.getWidth() / 2, f2 - this.endIcon.getHeight(), null);
+            float x = this.mapView.getRawScreenX(this.route.getPoints().get(i - 1).getLongitude(), this.route.getPoints().get(i - 1).getLatitude());
+            float y = this.mapView.getRawScreenY(this.route.getPoints().get(i - 1).getLongitude(), this.route.getPoints().get(i - 1).getLatitude());
+            canvas.drawBitmap(this.endIcon, x - this.endIcon.getWidth() / 2, y - this.endIcon.getHeight(), null);
           }
         }
         return;
@@ -162,25 +162,25 @@ public class TMapPathLayer
    * example, 24x33 at density 1.5 becomes 36x49. On any exception the bitmap loaded so far is
    * returned: null if decoding failed, unscaled if only the scaling failed. draw skips null icons.
    */
-  public final Bitmap loadIcon(String paramString, float paramFloat)
+  public final Bitmap loadIcon(String name, float scale)
   {
-    AssetManager localAssetManager = this.context.getResources().getAssets();
-    Bitmap localBitmap = null;
+    AssetManager assets = this.context.getResources().getAssets();
+    Bitmap bitmap = null;
     try
     {
-      try (InputStream localInputStream = localAssetManager.open(paramString + ".png", AssetManager.ACCESS_BUFFER))
+      try (InputStream in = assets.open(name + ".png", AssetManager.ACCESS_BUFFER))
       {
-        localBitmap = BitmapFactory.decodeStream(localInputStream);
+        bitmap = BitmapFactory.decodeStream(in);
       }
-      localBitmap = Bitmap.createScaledBitmap(localBitmap, (int)(localBitmap.getWidth() * paramFloat), (int)(localBitmap.getHeight() * paramFloat), true);
+      bitmap = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * scale), (int)(bitmap.getHeight() * scale), true);
     }
-    catch (Exception localException) {}
-    return localBitmap;
+    catch (Exception e) {}
+    return bitmap;
   }
   
-  public void setVisible(boolean paramBoolean)
+  public void setVisible(boolean visible)
   {
-    this.visible = paramBoolean;
+    this.visible = visible;
   }
   
   @Override

@@ -9,12 +9,12 @@ public class TMapPoint
   public double latitude = 0.0D;
   public double longitude = 0.0D;
   
-  public TMapPoint(double paramDouble1, double paramDouble2)
+  public TMapPoint(double latitude, double longitude)
   {
-    this.latitude = paramDouble1;
-    this.longitude = paramDouble2;
-    new TMapKatec().convertDatum(paramDouble1, paramDouble2);
-    new TMapBessel().convertCoordinates(paramDouble1, paramDouble2);
+    this.latitude = latitude;
+    this.longitude = longitude;
+    new TMapKatec().convertDatum(latitude, longitude);
+    new TMapBessel().convertCoordinates(latitude, longitude);
   }
   
   public double getLatitude()
@@ -27,45 +27,45 @@ public class TMapPoint
     return this.longitude;
   }
   
-  public void setLatitude(double paramDouble)
+  public void setLatitude(double latitude)
   {
-    this.latitude = paramDouble;
+    this.latitude = latitude;
   }
   
-  public void setLongitude(double paramDouble)
+  public void setLongitude(double longitude)
   {
-    this.longitude = paramDouble;
+    this.longitude = longitude;
   }
   
   @Override
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (this == paramObject) {
+    if (this == other) {
       return true;
     }
-    if (paramObject == null) {
+    if (other == null) {
       return false;
     }
-    if (TMapPoint.class != paramObject.getClass()) {
+    if (TMapPoint.class != other.getClass()) {
       return false;
     }
-    TMapPoint localTMapPoint = (TMapPoint)paramObject;
+    TMapPoint point = (TMapPoint)other;
     // doubleToLongBits makes NaN equal NaN and 0.0 differ from -0.0, which matches hashCode.
-    if (Double.doubleToLongBits(this.latitude) != Double.doubleToLongBits(localTMapPoint.latitude)) {
+    if (Double.doubleToLongBits(this.latitude) != Double.doubleToLongBits(point.latitude)) {
       return false;
     }
-    return Double.doubleToLongBits(this.longitude) == Double.doubleToLongBits(localTMapPoint.longitude);
+    return Double.doubleToLongBits(this.longitude) == Double.doubleToLongBits(point.longitude);
   }
   
   @Override
   public int hashCode()
   {
-    long l = Double.doubleToLongBits(this.latitude);
-    int i = (int)(l ^ l >>> 32);
-    l = Double.doubleToLongBits(this.longitude);
+    long bits = Double.doubleToLongBits(this.latitude);
+    int latitudeHash = (int)(bits ^ bits >>> 32);
+    bits = Double.doubleToLongBits(this.longitude);
     // The hash comes from fields that the setters can change, so a point changed while inside a
     // hash set or map can no longer be found there.
-    return ((i + 31) * 31 + (int)(l ^ l >>> 32));
+    return ((latitudeHash + 31) * 31 + (int)(bits ^ bits >>> 32));
   }
   
   @Override

@@ -32,14 +32,14 @@ public class TMapPolyLine
     this.dashEffect = null;
   }
   
-  public void addPoint(TMapPoint paramTMapPoint)
+  public void addPoint(TMapPoint point)
   {
-    this.points.add(paramTMapPoint);
+    this.points.add(point);
   }
   
-  public void addPassPoint(TMapPoint paramTMapPoint)
+  public void addPassPoint(TMapPoint point)
   {
-    this.passPoints.add(paramTMapPoint);
+    this.passPoints.add(point);
   }
   
   public String getName()
@@ -101,48 +101,48 @@ public class TMapPolyLine
     return this.dashEffect;
   }
   
-  public void setName(String paramString)
+  public void setName(String name)
   {
-    this.name = paramString;
+    this.name = name;
   }
   
-  public void setAlpha(int paramInt)
+  public void setAlpha(int alpha)
   {
-    this.alpha = paramInt;
+    this.alpha = alpha;
   }
   
-  public void setColor(int paramInt)
+  public void setColor(int color)
   {
-    this.color = paramInt;
+    this.color = color;
   }
   
-  public void setWidth(float paramFloat)
+  public void setWidth(float width)
   {
-    this.width = paramFloat;
+    this.width = width;
   }
   
-  public void setBorderAlpha(int paramInt)
+  public void setBorderAlpha(int borderAlpha)
   {
-    this.borderAlpha = paramInt;
+    this.borderAlpha = borderAlpha;
   }
   
-  public void setBorderColor(int paramInt)
+  public void setBorderColor(int borderColor)
   {
-    this.borderColor = paramInt;
+    this.borderColor = borderColor;
   }
   
-  public void setBorderDashEffect(DashPathEffect paramDashPathEffect)
+  public void setBorderDashEffect(DashPathEffect borderDashEffect)
   {
-    this.borderDashEffect = paramDashPathEffect;
+    this.borderDashEffect = borderDashEffect;
   }
   
-  public void setBorderWidth(float paramFloat)
+  public void setBorderWidth(float borderWidth)
   {
-    this.borderWidth = paramFloat;
+    this.borderWidth = borderWidth;
   }
   
-  public void setDashEffect(DashPathEffect paramDashPathEffect)
+  public void setDashEffect(DashPathEffect dashEffect)
   {
-    this.dashEffect = paramDashPathEffect;
+    this.dashEffect = dashEffect;
   }
 }

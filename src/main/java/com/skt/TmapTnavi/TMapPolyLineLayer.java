@@ -25,11 +25,11 @@ public class TMapPolyLineLayer
   public Map<String, TMapPolyLine> polyLines = new LinkedHashMap();
   
   @Override
-  public void attachToView(TMapView paramTMapView)
+  public void attachToView(TMapView mapView)
   {
-    this.mapView = paramTMapView;
+    this.mapView = mapView;
     this.displayMetrics = new DisplayMetrics();
-    ((WindowManager)paramTMapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+    ((WindowManager)mapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
     // Separate paints keep a polyline's border style and line style from overwriting each other.
     this.linePaint = new Paint();
     this.linePaint.setStyle(Paint.Style.STROKE);
@@ -38,40 +38,40 @@ public class TMapPolyLineLayer
   }
   
   @Override
-  public void draw(Canvas paramCanvas, RectF paramRectF, boolean paramBoolean)
+  public void draw(Canvas canvas, RectF tileBounds, boolean somethingChanged)
   {
     // Code that adds or removes polylines should lock this same map so the key snapshot stays
     // valid.
     synchronized (this.polyLines)
     {
-      ArrayList localArrayList = new ArrayList(this.polyLines.keySet());
-      for (int i = 0; i < localArrayList.size(); i++)
+      ArrayList keys = new ArrayList(this.polyLines.keySet());
+      for (int i = 0; i < keys.size(); i++)
       {
-        this.linePaint.setColor(this.polyLines.get(localArrayList.get(i)).getColor());
+        this.linePaint.setColor(this.polyLines.get(keys.get(i)).getColor());
         // The alpha must follow setColor, which resets the alpha from the colour. The same holds
         // for the border paint below.
-        this.linePaint.setAlpha(this.polyLines.get(localArrayList.get(i)).getAlpha());
-        this.linePaint.setStrokeWidth(this.polyLines.get(localArrayList.get(i)).getWidth());
-        this.linePaint.setPathEffect(this.polyLines.get(localArrayList.get(i)).getDashEffect());
-        this.borderPaint.setColor(this.polyLines.get(localArrayList.get(i)).getBorderColor());
-        this.borderPaint.setAlpha(this.polyLines.get(localArrayList.get(i)).getBorderAlpha());
-        this.borderPaint.setStrokeWidth(this.polyLines.get(localArrayList.get(i)).getBorderWidth());
-        this.borderPaint.setPathEffect(this.polyLines.get(localArrayList.get(i)).getBorderDashEffect());
-        Path localPath = new Path();
-        for (int j = 0; j < this.polyLines.get(localArrayList.get(i)).getPoints().size(); j++)
+        this.linePaint.setAlpha(this.polyLines.get(keys.get(i)).getAlpha());
+        this.linePaint.setStrokeWidth(this.polyLines.get(keys.get(i)).getWidth());
+        this.linePaint.setPathEffect(this.polyLines.get(keys.get(i)).getDashEffect());
+        this.borderPaint.setColor(this.polyLines.get(keys.get(i)).getBorderColor());
+        this.borderPaint.setAlpha(this.polyLines.get(keys.get(i)).getBorderAlpha());
+        this.borderPaint.setStrokeWidth(this.polyLines.get(keys.get(i)).getBorderWidth());
+        this.borderPaint.setPathEffect(this.polyLines.get(keys.get(i)).getBorderDashEffect());
+        Path path = new Path();
+        for (int j = 0; j < this.polyLines.get(keys.get(i)).getPoints().size(); j++)
         {
-          int k = this.mapView.getRawScreenX(this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLongitude(), this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLatitude());
-          int m = this.mapView.getRawScreenY(this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLongitude(), this.polyLines.get(localArrayList.get(i)).getPoints().get(j).getLatitude());
+          int x = this.mapView.getRawScreenX(this.polyLines.get(keys.get(i)).getPoints().get(j).getLongitude(), this.polyLines.get(keys.get(i)).getPoints().get(j).getLatitude());
+          int y = this.mapView.getRawScreenY(this.polyLines.get(keys.get(i)).getPoints().get(j).getLongitude(), this.polyLines.get(keys.get(i)).getPoints().get(j).getLatitude());
           if (j == 0) {
-            localPath.moveTo(k, m);
+            path.moveTo(x, y);
           } else {
-            localPath.lineTo(k, m);
+            path.lineTo(x, y);
           }
         }
         // The border goes first so the line covers its middle and only the edges show. With the
         // defaults, a 10px border under a 7px line leaves 1.5px on each side.
-        paramCanvas.drawPath(localPath, this.borderPaint);
-        paramCanvas.drawPath(localPath, this.linePaint);
+        canvas.drawPath(path, this.borderPaint);
+        canvas.drawPath(path, this.linePaint);
       }
       return;
     }

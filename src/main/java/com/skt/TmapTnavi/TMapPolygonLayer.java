@@ -24,11 +24,11 @@ public class TMapPolygonLayer
   public Paint strokePaint = null;
   
   @Override
-  public void attachToView(TMapView paramTMapView)
+  public void attachToView(TMapView mapView)
   {
-    this.mapView = paramTMapView;
+    this.mapView = mapView;
     this.displayMetrics = new DisplayMetrics();
-    ((WindowManager)paramTMapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
+    ((WindowManager)mapView.getContext().getSystemService("window")).getDefaultDisplay().getMetrics(this.displayMetrics);
     this.fillPaint = new Paint();
     this.fillPaint.setStyle(Paint.Style.FILL);
     this.strokePaint = new Paint();
@@ -36,43 +36,43 @@ public class TMapPolygonLayer
   }
   
   @Override
-  public void draw(Canvas paramCanvas, RectF paramRectF, boolean paramBoolean)
+  public void draw(Canvas canvas, RectF tileBounds, boolean somethingChanged)
   {
     synchronized (this.polygons)
     {
       // The keys are copied to a list so the loop can index them. Each polygon is looked up again
       // by its key.
-      ArrayList localArrayList = new ArrayList(this.polygons.keySet());
-      for (int k = 0; k < localArrayList.size(); k++)
+      ArrayList keys = new ArrayList(this.polygons.keySet());
+      for (int k = 0; k < keys.size(); k++)
       {
-        this.fillPaint.setColor(this.polygons.get(localArrayList.get(k)).getFillColor());
+        this.fillPaint.setColor(this.polygons.get(keys.get(k)).getFillColor());
         // The alpha must follow setColor, which resets the alpha from the colour.
-        this.fillPaint.setAlpha(this.polygons.get(localArrayList.get(k)).getFillAlpha());
-        this.strokePaint.setColor(this.polygons.get(localArrayList.get(k)).getStrokeColor());
-        this.strokePaint.setAlpha(this.polygons.get(localArrayList.get(k)).getStrokeAlpha());
-        this.strokePaint.setStrokeWidth(this.polygons.get(localArrayList.get(k)).getStrokeWidth());
+        this.fillPaint.setAlpha(this.polygons.get(keys.get(k)).getFillAlpha());
+        this.strokePaint.setColor(this.polygons.get(keys.get(k)).getStrokeColor());
+        this.strokePaint.setAlpha(this.polygons.get(keys.get(k)).getStrokeAlpha());
+        this.strokePaint.setStrokeWidth(this.polygons.get(keys.get(k)).getStrokeWidth());
         // A polygon with no points is skipped, because the closing step below reads get(0).
-        if (this.polygons.get(localArrayList.get(k)).getPoints().isEmpty()) {
+        if (this.polygons.get(keys.get(k)).getPoints().isEmpty()) {
           continue;
         }
-        Path localPath = new Path();
-        for (int i = 0; i < this.polygons.get(localArrayList.get(k)).getPoints().size(); i++)
+        Path path = new Path();
+        for (int i = 0; i < this.polygons.get(keys.get(k)).getPoints().size(); i++)
         {
-          int j = this.mapView.getRawScreenX(this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLatitude());
-          int m = this.mapView.getRawScreenY(this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(i).getLatitude());
+          int x = this.mapView.getRawScreenX(this.polygons.get(keys.get(k)).getPoints().get(i).getLongitude(), this.polygons.get(keys.get(k)).getPoints().get(i).getLatitude());
+          int y = this.mapView.getRawScreenY(this.polygons.get(keys.get(k)).getPoints().get(i).getLongitude(), this.polygons.get(keys.get(k)).getPoints().get(i).getLatitude());
           if (i == 0) {
-            localPath.moveTo(j, m);
+            path.moveTo(x, y);
           } else {
-            localPath.lineTo(j, m);
+            path.lineTo(x, y);
           }
         }
         // close the outline back to the first point
-        int n = this.mapView.getRawScreenX(this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLatitude());
-        int i1 = this.mapView.getRawScreenY(this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLongitude(), this.polygons.get(localArrayList.get(k)).getPoints().get(0).getLatitude());
-        localPath.lineTo(n, i1);
+        int firstX = this.mapView.getRawScreenX(this.polygons.get(keys.get(k)).getPoints().get(0).getLongitude(), this.polygons.get(keys.get(k)).getPoints().get(0).getLatitude());
+        int firstY = this.mapView.getRawScreenY(this.polygons.get(keys.get(k)).getPoints().get(0).getLongitude(), this.polygons.get(keys.get(k)).getPoints().get(0).getLatitude());
+        path.lineTo(firstX, firstY);
         // The fill goes first so the outline stays on top and is not covered.
-        paramCanvas.drawPath(localPath, this.fillPaint);
-        paramCanvas.drawPath(localPath, this.strokePaint);
+        canvas.drawPath(path, this.fillPaint);
+        canvas.drawPath(path, this.strokePaint);
       }
     }
   }
