@@ -21,43 +21,43 @@ public class TMapData$10
   {
     try
     {
-      String str1 = URLEncoder.encode(this.keyword, "UTF-8");
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("pois?version=1&searchType=all&resCoordType=WGS84GEO&format=json");
-      localStringBuilder.append("&searchKeyword=");
-      localStringBuilder.append(str1);
+      String encodedKeyword = URLEncoder.encode(this.keyword, "UTF-8");
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("pois?version=1&searchType=all&resCoordType=WGS84GEO&format=json");
+      url.append("&searchKeyword=");
+      url.append(encodedKeyword);
       // Count is clamped. Zero or negative sends 20 and anything above 200 sends 200, so 500
       // becomes 200 while 50 stays 50.
       if (this.searchCount <= 0)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(20);
+        url.append("&count=");
+        url.append(20);
       }
       else if (this.searchCount > 200)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(200);
+        url.append("&count=");
+        url.append(200);
       }
       else
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(this.searchCount);
+        url.append("&count=");
+        url.append(this.searchCount);
       }
-      localStringBuilder.append("&poiGroupYn=Y");
-      JSONObject localJSONObject = TMapData.fetchJsonObject(localStringBuilder.toString());
-      ArrayList localArrayList = TMapData.parsePoiResults(this.tMapData, localJSONObject);
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onAddressPoi(localArrayList);
+      url.append("&poiGroupYn=Y");
+      JSONObject response = TMapData.fetchJsonObject(url.toString());
+      ArrayList poiList = TMapData.parsePoiResults(this.tMapData, response);
+      url.delete(0, url.length());
+      this.listenercallback.onAddressPoi(poiList);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
       // Runtime exceptions propagate out of run. Checked failures end the thread after
       // onAddressPoi is called with an empty list.
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.listenercallback.onAddressPoi(new ArrayList());
     }

@@ -21,25 +21,25 @@ public class TMapData$11
   {
     try
     {
-      String str1 = URLEncoder.encode(this.keyword, "UTF-8");
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("pois?version=1&searchType=all&resCoordType=WGS84GEO&format=json");
-      localStringBuilder.append("&searchKeyword=");
-      localStringBuilder.append(str1);
-      localStringBuilder.append("&poiGroupYn=Y");
-      JSONObject localJSONObject = TMapData.fetchJsonObject(localStringBuilder.toString());
-      ArrayList localArrayList = TMapData.parsePoiResults(this.tMapData, localJSONObject);
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onTitlePoi(localArrayList);
+      String encodedKeyword = URLEncoder.encode(this.keyword, "UTF-8");
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("pois?version=1&searchType=all&resCoordType=WGS84GEO&format=json");
+      url.append("&searchKeyword=");
+      url.append(encodedKeyword);
+      url.append("&poiGroupYn=Y");
+      JSONObject response = TMapData.fetchJsonObject(url.toString());
+      ArrayList poiList = TMapData.parsePoiResults(this.tMapData, response);
+      url.delete(0, url.length());
+      this.listenercallback.onTitlePoi(poiList);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
       // Only checked exceptions are caught; after one, onTitlePoi gets an empty list.
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.listenercallback.onTitlePoi(new ArrayList());
     }

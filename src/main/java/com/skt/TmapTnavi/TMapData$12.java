@@ -21,42 +21,42 @@ public class TMapData$12
   {
     try
     {
-      String str1 = URLEncoder.encode(this.keyword, "UTF-8");
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("pois?version=1&searchType=all&resCoordType=WGS84GEO&format=json");
-      localStringBuilder.append("&searchKeyword=");
-      localStringBuilder.append(str1);
+      String encodedKeyword = URLEncoder.encode(this.keyword, "UTF-8");
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("pois?version=1&searchType=all&resCoordType=WGS84GEO&format=json");
+      url.append("&searchKeyword=");
+      url.append(encodedKeyword);
       // Zero or negative count falls back to 20 and anything over 200 is sent as 200, while 150 is
       // sent unchanged.
       if (this.count <= 0)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(20);
+        url.append("&count=");
+        url.append(20);
       }
       else if (this.count > 200)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(200);
+        url.append("&count=");
+        url.append(200);
       }
       else
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(this.count);
+        url.append("&count=");
+        url.append(this.count);
       }
-      localStringBuilder.append("&poiGroupYn=Y");
-      JSONObject localJSONObject = TMapData.fetchJsonObject(localStringBuilder.toString());
-      ArrayList localArrayList = TMapData.parsePoiResults(this.tMapData, localJSONObject);
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onTitlePoi(localArrayList);
+      url.append("&poiGroupYn=Y");
+      JSONObject response = TMapData.fetchJsonObject(url.toString());
+      ArrayList poiList = TMapData.parsePoiResults(this.tMapData, response);
+      url.delete(0, url.length());
+      this.listenercallback.onTitlePoi(poiList);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
       // A checked failure reports an empty result list through the callback.
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.listenercallback.onTitlePoi(new ArrayList());
     }

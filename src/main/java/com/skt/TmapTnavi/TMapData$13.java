@@ -21,32 +21,32 @@ public class TMapData$13
   {
     try
     {
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("pois/search/around?version=1&reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=json");
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("pois/search/around?version=1&reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=json");
       // Categories are URL-encoded, but the coordinates are appended as plain doubles.
-      String str = URLEncoder.encode(this.categories, "UTF-8");
-      localStringBuilder.append("&categories=");
-      localStringBuilder.append(str);
-      localStringBuilder.append("&centerLat=");
-      localStringBuilder.append(this.center.getLatitude());
-      localStringBuilder.append("&centerLon=");
-      localStringBuilder.append(this.center.getLongitude());
+      String encodedCategories = URLEncoder.encode(this.categories, "UTF-8");
+      url.append("&categories=");
+      url.append(encodedCategories);
+      url.append("&centerLat=");
+      url.append(this.center.getLatitude());
+      url.append("&centerLon=");
+      url.append(this.center.getLongitude());
       // WGS84GEO is declared for both request and response, so center must hold WGS84 latitude and
       // longitude.
-      JSONObject localJSONObject = TMapData.fetchJsonObject(localStringBuilder.toString());
-      ArrayList localArrayList = TMapData.parsePoiResults(this.tMapData, localJSONObject);
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onAroundNamePoi(localArrayList);
+      JSONObject response = TMapData.fetchJsonObject(url.toString());
+      ArrayList poiList = TMapData.parsePoiResults(this.tMapData, response);
+      url.delete(0, url.length());
+      this.listenercallback.onAroundNamePoi(poiList);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       this.listenercallback.onAroundNamePoi(new ArrayList());
     }
   }

@@ -23,60 +23,60 @@ public class TMapData$14
   {
     try
     {
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("pois/search/around?version=1&reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=json");
-      String str = URLEncoder.encode(this.categories, "UTF-8");
-      localStringBuilder.append("&categories=");
-      localStringBuilder.append(str);
-      localStringBuilder.append("&centerLat=");
-      localStringBuilder.append(this.center.getLatitude());
-      localStringBuilder.append("&centerLon=");
-      localStringBuilder.append(this.center.getLongitude());
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("pois/search/around?version=1&reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=json");
+      String encodedCategories = URLEncoder.encode(this.categories, "UTF-8");
+      url.append("&categories=");
+      url.append(encodedCategories);
+      url.append("&centerLat=");
+      url.append(this.center.getLatitude());
+      url.append("&centerLon=");
+      url.append(this.center.getLongitude());
       // Radius is clamped into 0..33 with a floor substitute for negatives: -5 sends 1, 40 sends
       // 33, and 0 is sent as 0.
       if (this.radius < 0)
       {
-        localStringBuilder.append("&radius=");
-        localStringBuilder.append(1);
+        url.append("&radius=");
+        url.append(1);
       }
       else if (this.radius > 33)
       {
-        localStringBuilder.append("&radius=");
-        localStringBuilder.append(33);
+        url.append("&radius=");
+        url.append(33);
       }
       else
       {
-        localStringBuilder.append("&radius=");
-        localStringBuilder.append(this.radius);
+        url.append("&radius=");
+        url.append(this.radius);
       }
       // Count follows the keyword-search rule. Non-positive values send 20, values above 200 send
       // 200, and others pass through.
       if (this.count <= 0)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(20);
+        url.append("&count=");
+        url.append(20);
       }
       else if (this.count > 200)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(200);
+        url.append("&count=");
+        url.append(200);
       }
       else
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(this.count);
+        url.append("&count=");
+        url.append(this.count);
       }
-      JSONObject localJSONObject = TMapData.fetchJsonObject(localStringBuilder.toString());
-      ArrayList localArrayList = TMapData.parsePoiResults(this.tMapData, localJSONObject);
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onAroundNamePoi(localArrayList);
+      JSONObject response = TMapData.fetchJsonObject(url.toString());
+      ArrayList poiList = TMapData.parsePoiResults(this.tMapData, response);
+      url.delete(0, url.length());
+      this.listenercallback.onAroundNamePoi(poiList);
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // A checked failure reports an empty result through onAroundNamePoi.
       this.listenercallback.onAroundNamePoi(new ArrayList());

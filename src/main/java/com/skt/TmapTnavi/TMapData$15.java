@@ -25,65 +25,65 @@ public class TMapData$15
   {
     try
     {
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("pois/search/around?version=1&reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=json");
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("pois/search/around?version=1&reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=json");
       // codeType and multiPoint go into the URL without encoding, unlike categories, so they must
       // already be query-safe.
-      localStringBuilder.append("&codeType=");
-      localStringBuilder.append(this.codeType);
-      localStringBuilder.append("&multiPoint=");
-      localStringBuilder.append(this.multiPoint);
-      String str = URLEncoder.encode(this.categories, "UTF-8");
-      localStringBuilder.append("&categories=");
-      localStringBuilder.append(str);
-      localStringBuilder.append("&centerLat=");
-      localStringBuilder.append(this.center.getLatitude());
-      localStringBuilder.append("&centerLon=");
-      localStringBuilder.append(this.center.getLongitude());
+      url.append("&codeType=");
+      url.append(this.codeType);
+      url.append("&multiPoint=");
+      url.append(this.multiPoint);
+      String encodedCategories = URLEncoder.encode(this.categories, "UTF-8");
+      url.append("&categories=");
+      url.append(encodedCategories);
+      url.append("&centerLat=");
+      url.append(this.center.getLatitude());
+      url.append("&centerLon=");
+      url.append(this.center.getLongitude());
       // Radius below 0 sends 1 and above 33 sends 33. Otherwise the value itself is sent,
       // including 0.
       if (this.radius < 0)
       {
-        localStringBuilder.append("&radius=");
-        localStringBuilder.append(1);
+        url.append("&radius=");
+        url.append(1);
       }
       else if (this.radius > 33)
       {
-        localStringBuilder.append("&radius=");
-        localStringBuilder.append(33);
+        url.append("&radius=");
+        url.append(33);
       }
       else
       {
-        localStringBuilder.append("&radius=");
-        localStringBuilder.append(this.radius);
+        url.append("&radius=");
+        url.append(this.radius);
       }
       // Count of 0 or less sends 20 and above 200 sends 200, so 201 becomes 200.
       if (this.count <= 0)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(20);
+        url.append("&count=");
+        url.append(20);
       }
       else if (this.count > 200)
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(200);
+        url.append("&count=");
+        url.append(200);
       }
       else
       {
-        localStringBuilder.append("&count=");
-        localStringBuilder.append(this.count);
+        url.append("&count=");
+        url.append(this.count);
       }
-      JSONObject localJSONObject = TMapData.fetchJsonObject(localStringBuilder.toString());
-      ArrayList localArrayList = TMapData.parsePoiResults(this.tMapData, localJSONObject);
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onAroundNamePoi(localArrayList);
+      JSONObject response = TMapData.fetchJsonObject(url.toString());
+      ArrayList poiList = TMapData.parsePoiResults(this.tMapData, response);
+      url.delete(0, url.length());
+      this.listenercallback.onAroundNamePoi(poiList);
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // After a checked failure the listener is called with an empty result list.
       this.listenercallback.onAroundNamePoi(new ArrayList());

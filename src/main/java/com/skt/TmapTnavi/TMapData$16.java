@@ -23,33 +23,33 @@ public class TMapData$16
     // reported to the callback as an empty list.
     try
     {
-      ArrayList localArrayList = new ArrayList();
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("poi/categories?version=1&format=xml");
-      Document localDocument = TMapData.fetchDocument(localStringBuilder.toString(), "getBizCategory");
+      ArrayList categories = new ArrayList();
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("poi/categories?version=1&format=xml");
+      Document document = TMapData.fetchDocument(url.toString(), "getBizCategory");
       // A null document still reaches the callback, which then gets an empty list.
-      if (localDocument != null)
+      if (document != null)
       {
-        NodeList localNodeList = localDocument.getElementsByTagName("bizCategory");
+        NodeList categoryNodes = document.getElementsByTagName("bizCategory");
         // One BizCategory is added per bizCategory element, so the list length equals the element
         // count.
-        for (int i = 0; i < localNodeList.getLength(); i++)
+        for (int i = 0; i < categoryNodes.getLength(); i++)
         {
-          BizCategory localBizCategory = new BizCategory();
-          Element localElement = (Element)localNodeList.item(i);
-          HttpConnect.getElementValue(localElement, "upperBizCode");
-          HttpConnect.getElementValue(localElement, "upperBizName");
-          HttpConnect.getElementValue(localElement, "middleBizCode");
-          HttpConnect.getElementValue(localElement, "middleBizName");
-          localArrayList.add(localBizCategory);
+          BizCategory category = new BizCategory();
+          Element element = (Element)categoryNodes.item(i);
+          HttpConnect.getElementValue(element, "upperBizCode");
+          HttpConnect.getElementValue(element, "upperBizName");
+          HttpConnect.getElementValue(element, "middleBizCode");
+          HttpConnect.getElementValue(element, "middleBizName");
+          categories.add(category);
         }
       }
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onBizCategories(localArrayList);
+      url.delete(0, url.length());
+      this.listenercallback.onBizCategories(categories);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.listenercallback.onBizCategories(new ArrayList());
     }

@@ -25,36 +25,36 @@ public class TMapData$17
     // empty list.
     try
     {
-      ArrayList localArrayList = new ArrayList();
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("poi/categories?version=1&format=xml");
-      localStringBuilder.append("&codeType=");
+      ArrayList categories = new ArrayList();
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("poi/categories?version=1&format=xml");
+      url.append("&codeType=");
       // lowerCode is appended without URL encoding, so it must already be query-safe.
-      localStringBuilder.append(this.lowerCode);
-      Document localDocument = TMapData.fetchDocument(localStringBuilder.toString(), "getBizCategory");
+      url.append(this.lowerCode);
+      Document document = TMapData.fetchDocument(url.toString(), "getBizCategory");
       // When no document comes back the callback still runs, with an empty list.
-      if (localDocument != null)
+      if (document != null)
       {
-        NodeList localNodeList = localDocument.getElementsByTagName("bizCategory");
-        for (int i = 0; i < localNodeList.getLength(); i++)
+        NodeList categoryNodes = document.getElementsByTagName("bizCategory");
+        for (int i = 0; i < categoryNodes.getLength(); i++)
         {
-          BizCategory localBizCategory = new BizCategory();
-          Element localElement = (Element)localNodeList.item(i);
-          HttpConnect.getElementValue(localElement, "upperBizCode");
-          HttpConnect.getElementValue(localElement, "upperBizName");
-          HttpConnect.getElementValue(localElement, "middleBizCode");
-          HttpConnect.getElementValue(localElement, "middleBizName");
-          HttpConnect.getElementValue(localElement, "lowerBizCode");
-          HttpConnect.getElementValue(localElement, "lowerBizName");
-          localArrayList.add(localBizCategory);
+          BizCategory category = new BizCategory();
+          Element element = (Element)categoryNodes.item(i);
+          HttpConnect.getElementValue(element, "upperBizCode");
+          HttpConnect.getElementValue(element, "upperBizName");
+          HttpConnect.getElementValue(element, "middleBizCode");
+          HttpConnect.getElementValue(element, "middleBizName");
+          HttpConnect.getElementValue(element, "lowerBizCode");
+          HttpConnect.getElementValue(element, "lowerBizName");
+          categories.add(category);
         }
       }
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onBizCategories(localArrayList);
+      url.delete(0, url.length());
+      this.listenercallback.onBizCategories(categories);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.listenercallback.onBizCategories(new ArrayList());
     }

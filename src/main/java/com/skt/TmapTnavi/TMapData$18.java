@@ -22,55 +22,55 @@ public class TMapData$18
     try
     {
     TMapPolyLine tpolyLine = new TMapPolyLine();
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append(TMapData.getTmapBaseUrl());
-    localStringBuilder.append("routes?version=1&format=xml");
-    double d1 = this.start.getLatitude();
-    double d2 = this.start.getLongitude();
-    double d3 = this.end.getLatitude();
-    double d4 = this.end.getLongitude();
+    StringBuilder url = new StringBuilder();
+    url.append(TMapData.getTmapBaseUrl());
+    url.append("routes?version=1&format=xml");
+    double startLat = this.start.getLatitude();
+    double startLon = this.start.getLongitude();
+    double endLat = this.end.getLatitude();
+    double endLon = this.end.getLongitude();
     
     // Parameters go in a POST body where Y carries latitude and X longitude, e.g.
     // startY=37.5&startX=127.0.
-    String postData = "reqCoordType=WGS84GEO&resCoordType=WGS84GEO&startY=" + d1 + "&startX=" + d2 + "&endY=" + d3 + "&endX=" + d4;
-    Document localDocument = TMapData.requestDocument("findPathData", localStringBuilder.toString(), postData, false);
-    if (localDocument != null)
+    String postData = "reqCoordType=WGS84GEO&resCoordType=WGS84GEO&startY=" + startLat + "&startX=" + startLon + "&endY=" + endLat + "&endX=" + endLon;
+    Document document = TMapData.requestDocument("findPathData", url.toString(), postData, false);
+    if (document != null)
     {
     	
       // All LineString segments are joined in document order into one polyline.
-      NodeList localNodeList1 = localDocument.getElementsByTagName("LineString");
-      for (int i = 0; i < localNodeList1.getLength(); i++)
+      NodeList lineStrings = document.getElementsByTagName("LineString");
+      for (int i = 0; i < lineStrings.getLength(); i++)
       {
-        String str = HttpConnect.getElementValue((Element)localNodeList1.item(i), "coordinates");
-        if (str == null)
+        String coordinates = HttpConnect.getElementValue((Element)lineStrings.item(i), "coordinates");
+        if (coordinates == null)
           continue;
         // coordinates are "lon,lat" pairs separated by spaces
-        String[] arrayOfString1 = str.split(" ");
+        String[] pairs = coordinates.split(" ");
         // A malformed pair is dropped on its own, and the remaining points are still added.
-        for (int j = 0; j < arrayOfString1.length; j++)
+        for (int j = 0; j < pairs.length; j++)
           try
           {
-            String[] arrayOfString2 = arrayOfString1[j].split(",");
+            String[] lonLat = pairs[j].split(",");
             // Index 1 is latitude and index 0 longitude, so "127.0,37.5" becomes TMapPoint(37.5,
             // 127.0).
-            double d5 = Double.parseDouble(arrayOfString2[1]);
-            double d6 = Double.parseDouble(arrayOfString2[0]);
-            tpolyLine.addPoint(new TMapPoint(d5, d6));
+            double lat = Double.parseDouble(lonLat[1]);
+            double lon = Double.parseDouble(lonLat[0]);
+            tpolyLine.addPoint(new TMapPoint(lat, lon));
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
           }
       }
     }
-    localStringBuilder.delete(0, localStringBuilder.length());
+    url.delete(0, url.length());
     // A null document yields an empty polyline rather than no callback.
     this.listenercallback.onPathData(tpolyLine);
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
-      throw localRuntimeException;
+      throw e;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

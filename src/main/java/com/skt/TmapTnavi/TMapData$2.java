@@ -25,56 +25,56 @@ public class TMapData$2
   {
 	HttpURLConnection urlConnection = null;
 	
-      String str1;
+      String invokeResult;
       // Success maps to "su" and failure to "fa" in invokeResult.
       if (this.success)
-      str1 = "su";
+      invokeResult = "su";
       else
-        str1 = "fa";
+        invokeResult = "fa";
       // category is appended without URL encoding.
-      String str2 = TMapData.getTmapBaseUrl() + "invokeStatistics?version=1&format=xml&invokeCate=" + this.category + "&invokeResult=" + str1;
+      String url = TMapData.getTmapBaseUrl() + "invokeStatistics?version=1&format=xml&invokeCate=" + this.category + "&invokeResult=" + invokeResult;
 
       try
       {
-      	urlConnection = (HttpURLConnection)new URL(str2.toString()).openConnection();
+      	urlConnection = (HttpURLConnection)new URL(url.toString()).openConnection();
       	urlConnection.setRequestMethod("GET");
       	// The key travels as an appKey request header, not as a query parameter.
       	urlConnection.setRequestProperty("appKey", MapUtils.appKey);
       	
           if (urlConnection.getResponseCode() == 200)
           {
-            InputStream localInputStream = urlConnection.getInputStream();
-            DocumentBuilderFactory localFactory = DocumentBuilderFactory.newInstance();
+            InputStream in = urlConnection.getInputStream();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             try
             {
               // refuse DOCTYPE declarations so no external entity is resolved
-              localFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+              factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             }
-            catch (ParserConfigurationException localConfigException)
+            catch (ParserConfigurationException e)
             {
               // the parser does not support the feature
             }
-            Document localDocument = localFactory.newDocumentBuilder().parse(localInputStream);
+            Document document = factory.newDocumentBuilder().parse(in);
             // echoBoolean(true) is called only when the first result element's text is exactly
             // "success", and any other text reports false. A missing result element throws and is
             // reported as false by the catches below.
-            if (localDocument.getElementsByTagName("result").item(0).getFirstChild().getNodeValue().equals("success"))
+            if (document.getElementsByTagName("result").item(0).getFirstChild().getNodeValue().equals("success"))
             	TMapData.echoBoolean(true);
             else
             	TMapData.echoBoolean(false);
-            if (localInputStream != null)
-              MapUtils.closeQuietly(localInputStream);
+            if (in != null)
+              MapUtils.closeQuietly(in);
           }
           else
           {
         	  TMapData.echoBoolean(false);
           }
         }
-      catch (SAXException localSAXException)
+      catch (SAXException e)
       {
           TMapData.echoBoolean(false);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         TMapData.echoBoolean(false);
         

@@ -18,32 +18,32 @@ public class TMapData$20
     // Any exception, runtime ones included, is reported to the listener as a null document.
     try
     {
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
-      localStringBuilder.append("routes?version=1");
-      double d1 = this.start.getLatitude();
-      double d2 = this.start.getLongitude();
-      double d3 = this.end.getLatitude();
-      double d4 = this.end.getLongitude();
-      StringBuilder localStringBuilder1 = new StringBuilder();
-      localStringBuilder1.append("reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=xml");
-      localStringBuilder1.append("&startY=");
-      localStringBuilder1.append(d1);
-      localStringBuilder1.append("&startX=");
-      localStringBuilder1.append(d2);
-      localStringBuilder1.append("&endY=");
-      localStringBuilder1.append(d3);
-      localStringBuilder1.append("&endX=");
-      localStringBuilder1.append(d4);
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
+      url.append("routes?version=1");
+      double startLat = this.start.getLatitude();
+      double startLon = this.start.getLongitude();
+      double endLat = this.end.getLatitude();
+      double endLon = this.end.getLongitude();
+      StringBuilder body = new StringBuilder();
+      body.append("reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=xml");
+      body.append("&startY=");
+      body.append(startLat);
+      body.append("&startX=");
+      body.append(startLon);
+      body.append("&endY=");
+      body.append(endLat);
+      body.append("&endX=");
+      body.append(endLon);
       // The document is passed on unchanged and without a null check, so the listener must handle
       // null.
-      Document localDocument  = TMapData.requestDocument("findPathDataAll", localStringBuilder.toString(), localStringBuilder1.toString(), false);
-      localStringBuilder1.delete(0, localStringBuilder1.length());
-      localStringBuilder.delete(0, localStringBuilder.length());
-      this.listenercallback.onPathDataAll(localDocument);
+      Document document  = TMapData.requestDocument("findPathDataAll", url.toString(), body.toString(), false);
+      body.delete(0, body.length());
+      url.delete(0, url.length());
+      this.listenercallback.onPathDataAll(document);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       if (this.listenercallback != null) {
         this.listenercallback.onPathDataAll(null);

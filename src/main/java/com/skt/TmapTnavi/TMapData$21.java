@@ -22,47 +22,47 @@ public class TMapData$21
     // A failed request is logged and reported to the listener with a null document.
     try
     {
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(TMapData.getTmapBaseUrl());
+      StringBuilder url = new StringBuilder();
+      url.append(TMapData.getTmapBaseUrl());
       // The request below is built and sent for every pathType; only the endpoint path depends on
       // it.
       if (TMapData.TMapPathType.CAR_PATH == this.pathType)
-        localStringBuilder.append("routes?version=1");
+        url.append("routes?version=1");
       else if (TMapData.TMapPathType.PEDESTRIAN_PATH == this.pathType)
-        localStringBuilder.append("routes/pedestrian?version=1");
-        double d1 = this.start.getLatitude();
-        double d2 = this.start.getLongitude();
-        double d3 = this.end.getLatitude();
-        double d4 = this.end.getLongitude();
-        StringBuilder localStringBuilder1 = new StringBuilder();
-        localStringBuilder1.append("reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=xml");
-        localStringBuilder1.append("&startY=");
-        localStringBuilder1.append(d1);
-        localStringBuilder1.append("&startX=");
-        localStringBuilder1.append(d2);
-        localStringBuilder1.append("&endY=");
-        localStringBuilder1.append(d3);
-        localStringBuilder1.append("&endX=");
-        localStringBuilder1.append(d4);
+        url.append("routes/pedestrian?version=1");
+        double startLat = this.start.getLatitude();
+        double startLon = this.start.getLongitude();
+        double endLat = this.end.getLatitude();
+        double endLon = this.end.getLongitude();
+        StringBuilder body = new StringBuilder();
+        body.append("reqCoordType=WGS84GEO&resCoordType=WGS84GEO&format=xml");
+        body.append("&startY=");
+        body.append(startLat);
+        body.append("&startX=");
+        body.append(startLon);
+        body.append("&endY=");
+        body.append(endLat);
+        body.append("&endX=");
+        body.append(endLon);
         // The names are URL-encoded as UTF-8 because the body is form-encoded and they are not
         // ASCII.
-        String str2 = URLEncoder.encode("출발지", "UTF-8");
-        localStringBuilder1.append("&startName=");
-        localStringBuilder1.append(str2);
-        String str3 = URLEncoder.encode("도착지", "UTF-8");
-        localStringBuilder1.append("&endName=");
-        localStringBuilder1.append(str3);
-        Document localDocument = TMapData.requestDocument("findPathDataAllType", localStringBuilder.toString(), localStringBuilder1.toString(), false);
-        localStringBuilder1.delete(0, localStringBuilder1.length());
-        localStringBuilder.delete(0, localStringBuilder.length());
+        String startName = URLEncoder.encode("출발지", "UTF-8");
+        body.append("&startName=");
+        body.append(startName);
+        String endName = URLEncoder.encode("도착지", "UTF-8");
+        body.append("&endName=");
+        body.append(endName);
+        Document document = TMapData.requestDocument("findPathDataAllType", url.toString(), body.toString(), false);
+        body.delete(0, body.length());
+        url.delete(0, url.length());
         
         // The document goes to the listener unparsed and without a null check.
-        this.listenercallback.onPathDataAll(localDocument);
+        this.listenercallback.onPathDataAll(document);
         return;        
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       this.listenercallback.onPathDataAll(null);
     }
   }

@@ -329,8 +329,8 @@ public class TMapData {
 					// downloadJsonObject returns null on any failure. The getJson helpers turn
 					// that into null fields, so the listener still receives a TMapAddressInfo,
 					// with null values and null coordinates.
-					JSONObject obj = downloadJsonObject(strReqUrl.toString());
-					info = parseAddressInfo(obj);
+					JSONObject response = downloadJsonObject(strReqUrl.toString());
+					info = parseAddressInfo(response);
 					strReqUrl.delete(0, strReqUrl.length());
 					listener.onReverseGeocoding(info);
 				} catch (RuntimeException e) {
@@ -559,14 +559,14 @@ public class TMapData {
 		return cacheAutoCompleteInfo.get(strKey);
 	}
 
-	public final void putAutoComplete(String strKey, TMapAutoComplete obj) {
+	public final void putAutoComplete(String strKey, TMapAutoComplete autoComplete) {
 		// 캐시는 최대 10개까지 유지하고 가장 오래된 항목부터 제거
 		if(cacheAutoCompleteInfo.size()>9)
 		{
 			Iterator<String> iter = cacheAutoCompleteInfo.keySet().iterator();
 			cacheAutoCompleteInfo.remove(iter.next());
 		}
-		cacheAutoCompleteInfo.put(strKey, obj);
+		cacheAutoCompleteInfo.put(strKey, autoComplete);
 
 	}
 
@@ -574,7 +574,7 @@ public class TMapData {
 		JSONObject jObject = null;
 		BufferedReader br = null;
 		try {
-			StringBuilder str = new StringBuilder();
+			StringBuilder content = new StringBuilder();
 			URLConnection con = HttpConnect.openGetConnection(strUrl);
 			// Lines are joined without their line breaks. That is harmless for JSON, where line
 			// breaks are only whitespace.
@@ -582,10 +582,10 @@ public class TMapData {
 
 			String line;
 			while ((line = br.readLine()) != null) {
-				str.append(line);
+				content.append(line);
 			}
 
-			jObject = new JSONObject(str.toString());
+			jObject = new JSONObject(content.toString());
 
 			return jObject;
 		} catch (Exception e) {
