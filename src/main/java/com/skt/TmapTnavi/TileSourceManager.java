@@ -17,10 +17,10 @@ public class TileSourceManager
     return new TileOriginTemplate("Tmap", baseUrl + "1.0.0/hd_tile/{0}/{1}/{2}.png", ".png", 19, 3, 512, 8, 18000);
   }
   
-  public static void setBaseUrl(String paramString)
+  public static void setBaseUrl(String url)
   {
     // For example, "base" becomes "base/tms/", the prefix that the tile pattern adds to.
-    baseUrl = paramString + "/tms/";
+    baseUrl = url + "/tms/";
   }
   
   public static class TileOriginTemplate
@@ -35,23 +35,23 @@ public class TileSourceManager
     public int tileSize = 0;
     public String urlPattern = "";
     
-    public TileOriginTemplate(String paramString1, String paramString2, String paramString3, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5)
+    public TileOriginTemplate(String name, String urlPattern, String extension, int maxZoom, int minZoom, int tileSize, int paramInt4, int paramInt5)
     {
-      this(paramString1, paramString2, paramString3, paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, 0, true);
+      this(name, urlPattern, extension, maxZoom, minZoom, tileSize, paramInt4, paramInt5, 0, true);
     }
     
-    public TileOriginTemplate(String paramString1, String paramString2, String paramString3, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, boolean paramBoolean)
+    public TileOriginTemplate(String name, String urlPattern, String extension, int maxZoom, int minZoom, int tileSize, int paramInt4, int paramInt5, int direction, boolean paramBoolean)
     {
-      this.maxZoom = paramInt1;
-      this.tileSize = paramInt3;
-      this.minZoom = paramInt2;
+      this.maxZoom = maxZoom;
+      this.tileSize = tileSize;
+      this.minZoom = minZoom;
       // Only 0 maps to 1, and any other value maps to -1. The eight-argument constructor always
       // passes 0, so there it is 1.
-      this.direction = paramInt6 == 0 ? 1 : -1;
-      this.urlPattern = paramString2;
-      this.extension = paramString3;
+      this.direction = direction == 0 ? 1 : -1;
+      this.urlPattern = urlPattern;
+      this.extension = extension;
       this.mapUtils = new MapUtils();
-      this.name = paramString1;
+      this.name = name;
     }
     
     @Override
@@ -67,9 +67,9 @@ public class TileSourceManager
     }
     
     @Override
-    public void setMinZoom(int paramInt)
+    public void setMinZoom(int minZoom)
     {
-      this.minZoom = paramInt;
+      this.minZoom = minZoom;
     }
     
     @Override
@@ -85,34 +85,34 @@ public class TileSourceManager
     }
     
     @Override
-    public boolean equals(Object paramObject)
+    public boolean equals(Object other)
     {
-      if (this == paramObject) {
+      if (this == other) {
         return true;
       }
-      if (paramObject == null) {
+      if (other == null) {
         return false;
       }
-      if (TileOriginTemplate.class != paramObject.getClass()) {
+      if (TileOriginTemplate.class != other.getClass()) {
         return false;
       }
-      TileOriginTemplate localTemplate = (TileOriginTemplate)paramObject;
+      TileOriginTemplate template = (TileOriginTemplate)other;
       // Equality and hashCode depend only on name. Two templates with the same name are equal
       // whatever their URL, zoom or size.
       if (this.name == null)
       {
-        if (localTemplate.name != null) {
+        if (template.name != null) {
           return false;
         }
       }
-      else if (!this.name.equals(localTemplate.name)) {
+      else if (!this.name.equals(template.name)) {
         return false;
       }
       return true;
     }
     
     @Override
-    public String getTileUrl(int paramInt1, int paramInt2, int paramInt3)
+    public String getTileUrl(int x, int y, int zoom)
     {
       if (this.urlPattern == null) {
         return null;
@@ -120,7 +120,7 @@ public class TileSourceManager
       // {0} gets the third argument and {1},{2} get the first two, so getTileUrl(5, 7, 12) gives
       // ".../12/5/7.png". The numbers are passed as strings so MessageFormat cannot add locale
       // grouping, such as "12,345".
-      return MessageFormat.format(this.urlPattern, new Object[] { paramInt3 + "", paramInt1 + "", paramInt2 + "" });
+      return MessageFormat.format(this.urlPattern, new Object[] { zoom + "", x + "", y + "" });
     }
     
     @Override

@@ -19,9 +19,9 @@ public class TrackingThread
   public Date oLastUpdate = new Date();
   public SubThread subThread;
   
-  public TrackingThread(TMapView paramTMapView)
+  public TrackingThread(TMapView mapView)
   {
-    this.mapView = paramTMapView;
+    this.mapView = mapView;
     refreshRequested = false;
   }
   
@@ -39,11 +39,11 @@ public class TrackingThread
   
   public boolean isRunning()
   {
-    boolean bool = false;
+    boolean running = false;
     if (!this.stopped) {
-      bool = true;
+      running = true;
     }
-    return bool;
+    return running;
   }
   
   public void start4()
@@ -78,9 +78,9 @@ public class TrackingThread
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       stop();
     }
     this.thread = null;
@@ -119,9 +119,9 @@ public class TrackingThread
             TrackingThread.this.oLastUpdate = new Date();
           }
         }
-        catch (InterruptedException localInterruptedException)
+        catch (InterruptedException e)
         {
-          localInterruptedException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
