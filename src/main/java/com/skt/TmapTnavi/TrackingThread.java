@@ -16,7 +16,7 @@ public class TrackingThread
   public volatile Thread thread = null;
   public volatile boolean stopped;
   public TMapView mapView = null;
-  public Date oLastUpdate = new Date();
+  public Date lastUpdate = new Date();
   public SubThread subThread;
   
   public TrackingThread(TMapView mapView)
@@ -46,7 +46,7 @@ public class TrackingThread
     return running;
   }
   
-  public void start4()
+  public void start()
   {
     // Stopping first sends any earlier sub-thread a stop request before a new thread starts.
     stop();
@@ -113,10 +113,10 @@ public class TrackingThread
           Thread.sleep(1000L);
           // Whole seconds since the last refresh. For example, 2.4s counts as 2 and raises the
           // flag. With the 1s sleep, a refresh comes about every 2 seconds.
-          if ((new Date().getTime() - TrackingThread.this.oLastUpdate.getTime()) / 1000L >= 2L)
+          if ((new Date().getTime() - TrackingThread.this.lastUpdate.getTime()) / 1000L >= 2L)
           {
             TrackingThread.refreshRequested = true;
-            TrackingThread.this.oLastUpdate = new Date();
+            TrackingThread.this.lastUpdate = new Date();
           }
         }
         catch (InterruptedException e)
