@@ -1,5 +1,6 @@
 package com.skt.TmapTnavi;
 
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -15,13 +16,10 @@ public class TMapPolyLine
    */
   public int alpha;
   public int borderAlpha = 200;
-  /**
-   * As ARGB, -16776961 is 0xFF0000FF (opaque blue) and -65536 below is 0xFFFF0000 (opaque red).
-   */
-  public int borderColor = -16776961;
+  public int borderColor = Color.BLUE;
   public DashPathEffect borderDashEffect = null;
   public float borderWidth = 10.0F;
-  public int color = -65536;
+  public int color = Color.RED;
   public DashPathEffect dashEffect;
   public String name = "";
   public ArrayList<TMapPoint> passPoints = new ArrayList();
@@ -34,14 +32,14 @@ public class TMapPolyLine
     this.dashEffect = null;
   }
   
-  public void addPoint(TMapPoint paramTMapPoint)
+  public void addPoint(TMapPoint point)
   {
-    this.points.add(paramTMapPoint);
+    this.points.add(point);
   }
   
-  public void addPassPoint(TMapPoint paramTMapPoint)
+  public void addPassPoint(TMapPoint point)
   {
-    this.passPoints.add(paramTMapPoint);
+    this.passPoints.add(point);
   }
   
   public String getName()
@@ -103,48 +101,48 @@ public class TMapPolyLine
     return this.dashEffect;
   }
   
-  public void setName(String paramString)
+  public void setName(String name)
   {
-    this.name = paramString;
+    this.name = name;
   }
   
-  public void setAlpha(int paramInt)
+  public void setAlpha(int alpha)
   {
-    this.alpha = paramInt;
+    this.alpha = alpha;
   }
   
-  public void setColor(int paramInt)
+  public void setColor(int color)
   {
-    this.color = paramInt;
+    this.color = color;
   }
   
-  public void setWidth(float paramFloat)
+  public void setWidth(float width)
   {
-    this.width = paramFloat;
+    this.width = width;
   }
   
-  public void setBorderAlpha(int paramInt)
+  public void setBorderAlpha(int borderAlpha)
   {
-    this.borderAlpha = paramInt;
+    this.borderAlpha = borderAlpha;
   }
   
-  public void setBorderColor(int paramInt)
+  public void setBorderColor(int borderColor)
   {
-    this.borderColor = paramInt;
+    this.borderColor = borderColor;
   }
   
-  public void setBorderDashEffect(DashPathEffect paramDashPathEffect)
+  public void setBorderDashEffect(DashPathEffect borderDashEffect)
   {
-    this.borderDashEffect = paramDashPathEffect;
+    this.borderDashEffect = borderDashEffect;
   }
   
-  public void setBorderWidth(float paramFloat)
+  public void setBorderWidth(float borderWidth)
   {
-    this.borderWidth = paramFloat;
+    this.borderWidth = borderWidth;
   }
   
-  public void setDashEffect(DashPathEffect paramDashPathEffect)
+  public void setDashEffect(DashPathEffect dashEffect)
   {
-    this.dashEffect = paramDashPathEffect;
+    this.dashEffect = dashEffect;
   }
 }

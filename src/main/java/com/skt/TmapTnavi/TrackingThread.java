@@ -16,12 +16,12 @@ public class TrackingThread
   public volatile Thread thread = null;
   public volatile boolean stopped;
   public TMapView mapView = null;
-  public Date oLastUpdate = new Date();
+  public Date lastUpdate = new Date();
   public SubThread subThread;
   
-  public TrackingThread(TMapView paramTMapView)
+  public TrackingThread(TMapView mapView)
   {
-    this.mapView = paramTMapView;
+    this.mapView = mapView;
     refreshRequested = false;
   }
   
@@ -39,14 +39,14 @@ public class TrackingThread
   
   public boolean isRunning()
   {
-    boolean bool = false;
+    boolean running = false;
     if (!this.stopped) {
-      bool = true;
+      running = true;
     }
-    return bool;
+    return running;
   }
   
-  public void start4()
+  public void start()
   {
     // Stopping first sends any earlier sub-thread a stop request before a new thread starts.
     stop();
@@ -78,9 +78,9 @@ public class TrackingThread
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       stop();
     }
     this.thread = null;
@@ -113,15 +113,15 @@ public class TrackingThread
           Thread.sleep(1000L);
           // Whole seconds since the last refresh. For example, 2.4s counts as 2 and raises the
           // flag. With the 1s sleep, a refresh comes about every 2 seconds.
-          if ((new Date().getTime() - TrackingThread.this.oLastUpdate.getTime()) / 1000L >= 2L)
+          if ((new Date().getTime() - TrackingThread.this.lastUpdate.getTime()) / 1000L >= 2L)
           {
             TrackingThread.refreshRequested = true;
-            TrackingThread.this.oLastUpdate = new Date();
+            TrackingThread.this.lastUpdate = new Date();
           }
         }
-        catch (InterruptedException localInterruptedException)
+        catch (InterruptedException e)
         {
-          localInterruptedException.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
