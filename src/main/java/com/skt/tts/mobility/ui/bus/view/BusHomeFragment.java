@@ -241,6 +241,22 @@ public class BusHomeFragment extends CommonUseCaseFragment implements IBusHomeVi
         }
     }
 
+    public static class HideHeaderAtTopRunnable implements Runnable {
+        public BusHomeFragment fragment;
+
+        HideHeaderAtTopRunnable(BusHomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+
+            // Reports the header hidden only if the scroll view is exactly at the top when this runs.
+            if (fragment.scrollY == 0)
+                fragment.onHeaderVisibilityChanged(false);
+        }
+    }
+
     @Override
     public void showFavorites(List<IFavoriteData> favorites) {
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.cysanix.lbs.ptransit.R;
 import com.skt.TmapTnavi.TMapInfo;
+import com.skt.TmapTnavi.TMapLabelInfo;
 import com.skt.TmapTnavi.TMapLayer;
 import com.skt.TmapTnavi.TMapMarkerItem;
 import com.skt.TmapTnavi.TMapMarkerItemLayer;
@@ -713,6 +714,14 @@ public class MobilityTmapViewWrapper extends MobilityTmapView {
             }
         }
 
+    }
+
+    /**
+     * Label click callbacks passed to this listener are ignored.
+     */
+    public static class IgnoredReverseLabelListener implements TMapView.OnClickReverseLabelListenerCallback {
+        @Override
+        public void onClickReverseLabelEvent(TMapLabelInfo info) {}
     }
 
 }
