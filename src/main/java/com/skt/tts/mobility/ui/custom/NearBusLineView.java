@@ -59,9 +59,9 @@ public class NearBusLineView extends LinearLayout {
             for (int i = 0; i < bus.getLineNames().size(); i++) {
 
                 if (routes.equals("")) {
-                    routes = (String) bus.getLineNames().get(i);
+                    routes = bus.getLineNames().get(i);
                 } else {
-                    routes = routes + ", " + (String) bus.getLineNames().get(i);
+                    routes = routes + ", " + bus.getLineNames().get(i);
                 }
 
             }

@@ -23,7 +23,6 @@ import com.skt.tts.mobility.manager.history.IHistoryDataListener;
 import com.skt.tts.mobility.manager.history.presenter.HistoryManager;
 import com.skt.tts.mobility.manager.search.TtsSearchManager;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
-import com.skt.tts.mobility.ui.bus.BusLaneBISData;
 import com.skt.tts.mobility.ui.bus.IBusHomePresenter;
 import com.skt.tts.mobility.ui.bus.IBusHomeView;
 import com.skt.tts.mobility.ui.bus.model.BusFavoriteModel;
@@ -208,7 +207,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
             // Only the first entry of the result is shown. An empty result shows the no-station
             // message with distance "0".
             if (nearStationModel.getNearStations().size() > 0) {
-                view.showRouteInfo(((BusLaneBISData) nearStationModel.getNearStations().get(0)).getStationName(), ((BusLaneBISData) nearStationModel.getNearStations().get(0)).getDistanceText());
+                view.showRouteInfo(nearStationModel.getNearStations().get(0).getStationName(), nearStationModel.getNearStations().get(0).getDistanceText());
             } else {
                 view.showRouteInfo(view.getActivity().getResources().getString(R.string.map_no_nearest_station_1km), "0");
             }
@@ -289,7 +288,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         if (station.getLines().size() <= busIdx) {
             return;
         }
-        FavoriteBusLine busLine = (FavoriteBusLineData) station.getLines().get(busIdx);
+        FavoriteBusLine busLine = station.getLines().get(busIdx);
         Navigator.getNavigator().showRouteSummary(String.valueOf(station.getStation().getStationId())
                 , station.getStation().getName()
                 , String.valueOf(busLine.getBusLine().getLineId())
@@ -339,7 +338,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
                 }
                 AnalyticsTool.trackEventAll("bus", "tap_list_favorite_busplusstop");
 
-                FavoriteBusLine busLine = (FavoriteBusLineData) station.getLines().get(busLinePos);
+                FavoriteBusLine busLine = station.getLines().get(busLinePos);
                 Navigator.getNavigator().showTripInfo(busLine.getBusLine().getLineId(), busLine.getStationOrder(), 7004);
             }
         });

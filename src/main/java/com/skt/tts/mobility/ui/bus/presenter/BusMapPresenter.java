@@ -122,7 +122,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                         resetState();
                         return;
                     }
-                    BusLaneBISData data = (BusLaneBISData) routeData.getUpBisLanes().get(selectedIndex);
+                    BusLaneBISData data = routeData.getUpBisLanes().get(selectedIndex);
                     setStationId(String.valueOf(data.getStationId()));
                     if (data.getSubtitle().equals("1")) {
                         destination = mapModel.getRouteData().getFirstStation();

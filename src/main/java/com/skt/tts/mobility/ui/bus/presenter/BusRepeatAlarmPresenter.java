@@ -64,7 +64,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         // toggles the row's checkbox.
         if (!this.editMode) {
             AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm");
-            Navigator.getNavigator().openAlarmDetail(((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationId(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationName(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getRouteId(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getRouteName(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getStationOrder(), ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).getBusType(), 7021);
+            Navigator.getNavigator().openAlarmDetail(this.repeatAlarmModel.getAlarms().get(paramInt).getStationId(), this.repeatAlarmModel.getAlarms().get(paramInt).getStationName(), this.repeatAlarmModel.getAlarms().get(paramInt).getRouteId(), this.repeatAlarmModel.getAlarms().get(paramInt).getRouteName(), this.repeatAlarmModel.getAlarms().get(paramInt).getStationOrder(), this.repeatAlarmModel.getAlarms().get(paramInt).getBusType(), 7021);
         } else {
             AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm_checkbox");
             toggleItemSelection(paramInt);
@@ -225,7 +225,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
     }
 
     public void toggleItemSelection(int paramInt) {
-        ((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).setChecked(!((BusRepeatAlarmData) this.repeatAlarmModel.getAlarms().get(paramInt)).isChecked());
+        this.repeatAlarmModel.getAlarms().get(paramInt).setChecked(!this.repeatAlarmModel.getAlarms().get(paramInt).isChecked());
         this.view.highlightDay(paramInt);
 
         int selectedCount = 0;

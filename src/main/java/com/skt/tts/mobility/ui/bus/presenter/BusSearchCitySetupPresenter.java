@@ -9,7 +9,6 @@ import com.skt.tts.bigmac.transport.dto.request.profile.EditAppProfileRequest;
 import com.skt.tts.bigmac.transport.dto.request.search.SearchReverseGeocodingRequest;
 import com.skt.tts.commonlib.pattern.IModel;
 import com.skt.tts.mobility.analytics.AnalyticsTool;
-import com.skt.tts.mobility.ui.bus.BusCityCode;
 import com.skt.tts.mobility.ui.bus.IBusSearchCitySetupPresenter;
 import com.skt.tts.mobility.ui.bus.IBusSearchCitySetupView;
 import com.skt.tts.mobility.ui.bus.model.BusCityCodeModel;
@@ -147,13 +146,13 @@ public class BusSearchCitySetupPresenter extends CommonUseCasePresenter implemen
         // an index into the current city list.
         this.postThrottled(() -> {
             // No request is sent when the tapped city matches the one already saved.
-            if (AppPreferences.getSearchLocation() != ((BusCityCode) cityCodeModel.getCityCodes().get(position)).getCityCode()) {
+            if (AppPreferences.getSearchLocation() != cityCodeModel.getCityCodes().get(position).getCityCode()) {
 
                 AnalyticsTool.trackEventAll("bus_search_region", "tap_list_region");
 
                 EditAppProfileRequest req = new EditAppProfileRequest();
                 AppUserProfile profile = new AppUserProfile();
-                profile.setSearchLocation(((BusCityCode) cityCodeModel.getCityCodes().get(position)).getCityCode());
+                profile.setSearchLocation(cityCodeModel.getCityCodes().get(position).getCityCode());
                 req.setUserProfile(profile);
 
                 startTransaction(ApiClient.createTripApi().editAppProfile(req), cityCodeModel, this);

@@ -150,14 +150,14 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
         if (DestinationAlarmManager.getInstance().isConnected()) {
             // While a destination alarm is connected, tapping the pinned stop offers to end the
             // guidance. Tapping any other stop asks before replacing it with a new route.
-            if (((BusLaneBISData) stationDetailModel.getStations().get(pos)).isPinned()) {
+            if (stationDetailModel.getStations().get(pos).isPinned()) {
                 // 경로 주행 중 버튼을 클릭해서 경로 주행 해제
                 CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(view.getActivity());
                 builder.setTitleRes(R.string.dialog_content_routeexit_title);
                 builder.setMessageRes(R.string.dialog_content_stop_route_content);
                 builder.setOkButton((dialog, which) -> {
                     stopDestinationAlarm();
-                    ((BusLaneBISData) stationDetailModel.getStations().get(pos)).setPinned(false);
+                    stationDetailModel.getStations().get(pos).setPinned(false);
                     view.showLaneInfo(stationDetailModel.getStations());
                     CommonToast.showShort(getActiveActivity(), getActiveActivity().getString(R.string.toast_content_routeexit));
                 });
@@ -292,8 +292,8 @@ public class BusStationDetailAlarmSettingPresenter extends CommonUseCasePresente
 
             String leftMessage = "";
             // Only the first sub-arrival's message is checked.
-            if (!ValidationUtils.isNullOrEmpty(stationDetailModel.getSubArrivalItems()) && ((FavoriteBusSubArrivalItem) stationDetailModel.getSubArrivalItems().get(0)).getDisplayText() != null) {
-                leftMessage = ((FavoriteBusSubArrivalItem) stationDetailModel.getSubArrivalItems().get(0)).getDisplayText();
+            if (!ValidationUtils.isNullOrEmpty(stationDetailModel.getSubArrivalItems()) && stationDetailModel.getSubArrivalItems().get(0).getDisplayText() != null) {
+                leftMessage = stationDetailModel.getSubArrivalItems().get(0).getDisplayText();
             }
             // No alarm can be set when the message is empty or says there is no arrival
             // information, or that the bus is at the garage, at the turnaround point or out of

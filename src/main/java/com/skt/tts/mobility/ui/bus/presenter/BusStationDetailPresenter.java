@@ -374,7 +374,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
                 stationDetailModel.getStationInfo().getArsId(),
                 String.valueOf(lane.getLaneId()),
                 lane.getBusLabel(),
-                ((BusLaneListData) lane).getBusOrder(),
+                lane.getBusOrder(),
                 lane.getRouteType(),
                 lane.getArrivalCount(),
                 1006);

@@ -82,7 +82,7 @@ public class RouteGuideVehicleViewModel implements Parcelable {
         }
         if (polyLine.getLatitudes() != null && polyLine.getLongitudes() != null) {
             for (int i = 0; i < polyLine.getLatitudes().size(); i++) {
-                tMapPolyLine.addPoint(new TMapPoint((Double) polyLine.getLatitudes().get(i), (Double) polyLine.getLongitudes().get(i)));
+                tMapPolyLine.addPoint(new TMapPoint(polyLine.getLatitudes().get(i), polyLine.getLongitudes().get(i)));
             }
         }
 

@@ -42,7 +42,7 @@ public class SearchHistoryPresenter extends CommonUseCasePresenter implements IS
         // Navigation happens only when the host activity implements ISearchNavigator; otherwise
         // the action is silently dropped.
         if(view.getActivity() instanceof ISearchNavigator){
-            ISearchNavigator navigator = (ISearchNavigator)ISearchNavigator.class.cast(view.getActivity());
+            ISearchNavigator navigator = ISearchNavigator.class.cast(view.getActivity());
             navigator.navigateToHistory(history, action);
         }
     }
@@ -71,7 +71,7 @@ public class SearchHistoryPresenter extends CommonUseCasePresenter implements IS
         if (model == historyModel) {
             view.showHistoryItems(historyModel.getHistoryItems());
             if(view.getActivity() instanceof ISearchNavigator){
-                ISearchNavigator navigator = (ISearchNavigator)ISearchNavigator.class.cast(view.getActivity());
+                ISearchNavigator navigator = ISearchNavigator.class.cast(view.getActivity());
                 navigator.navigateToHistoryList(historyModel.getHistoryItems());
             }
         } else if (model == favoriteModel) {
@@ -147,7 +147,7 @@ public class SearchHistoryPresenter extends CommonUseCasePresenter implements IS
     @Override
     public void onHistoryDetach() {
         if(view.getActivity() instanceof ISearchNavigator){
-            ISearchNavigator navigator = (ISearchNavigator)ISearchNavigator.class.cast(view.getActivity());
+            ISearchNavigator navigator = ISearchNavigator.class.cast(view.getActivity());
             navigator.navigateUp();
         }
     }

@@ -496,7 +496,7 @@ public class SearchPresenter extends CommonUseCasePresenter implements ISearchPr
         // Only activities that implement ISearchNavigator are sent home; any other activity is
         // left as is.
         if (view.getActivity() instanceof ISearchNavigator) {
-            ((ISearchNavigator) ISearchNavigator.class.cast(view.getActivity())).navigateToHome();
+            ISearchNavigator.class.cast(view.getActivity()).navigateToHome();
         }
     }
 

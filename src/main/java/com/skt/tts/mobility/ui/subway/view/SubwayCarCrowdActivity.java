@@ -77,7 +77,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
         int displayWidth = DisplayUtils.getScreenWidth();
         float menuWidth = getResources().getDimension(R.dimen.title_bar_menu_width);
         float padding = getResources().getDimension(R.dimen.public_8dp);
-        float widthRate = (float) (displayWidth - (menuWidth + padding + 4)) / (float) displayWidth;
+        float widthRate = (displayWidth - (menuWidth + padding + 4)) / (float) displayWidth;
         float reverseBias = 1.0f - widthRate;
         float bias = 0.5f - reverseBias;
         if (StatusRepository.isActive()) {

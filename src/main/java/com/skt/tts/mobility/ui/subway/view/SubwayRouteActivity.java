@@ -333,7 +333,7 @@ public class SubwayRouteActivity extends CommonUseCaseActivity implements ISubwa
 
     @Override
     public void showRouteGuide(final RouteGuideViewModel viewModel) {
-        ArrayList<RouteGuideViewModel.MobilityViewModel> list = (ArrayList<RouteGuideViewModel.MobilityViewModel>) viewModel.getFilteredMobilityModels("SUMMARY_MOBILITY_MODEL");
+        ArrayList<RouteGuideViewModel.MobilityViewModel> list = viewModel.getFilteredMobilityModels("SUMMARY_MOBILITY_MODEL");
         // A null or empty list returns early and leaves the header and summary unchanged.
         if (ValidationUtils.isEmpty(list)) {
             return;

@@ -46,23 +46,23 @@ public class BusAddingAdapter extends RecyclerView.Adapter<DataBindingViewHolder
         // row.
         currentHolder = holder;
         BusLaneListData item = items.get(position);
-        BusUtil.setBusLineLabel(((BusAddingListBinding) currentHolder.binding).busNumberTypeText, item.getRouteType());
+        BusUtil.setBusLineLabel(currentHolder.binding.busNumberTypeText, item.getRouteType());
 
 
-        ((BusAddingListBinding) currentHolder.binding).busNumberText.setText(item.getBusLabel());
-        ((BusAddingListBinding) currentHolder.binding).busNumberText.setTextColor(BusUtil.getLaneColor(item.getRouteType()));
-        ((BusAddingListBinding) currentHolder.binding).addingCheckBox.setChecked(item.isExpanded());
+        currentHolder.binding.busNumberText.setText(item.getBusLabel());
+        currentHolder.binding.busNumberText.setTextColor(BusUtil.getLaneColor(item.getRouteType()));
+        currentHolder.binding.addingCheckBox.setChecked(item.isExpanded());
 
         // The literal string "NULL" counts as no destination, like null and "", and hides the
         // text.
         if (item.getDestination() == null || item.getDestination().equals("") || item.getDestination().equals("NULL")) {
-            ((BusAddingListBinding) currentHolder.binding).busToStationText.setVisibility(View.GONE);
+            currentHolder.binding.busToStationText.setVisibility(View.GONE);
         } else {
-            ((BusAddingListBinding) currentHolder.binding).busToStationText.setVisibility(View.VISIBLE);
-            ((BusAddingListBinding) currentHolder.binding).busToStationText.setText(item.getDestination());
+            currentHolder.binding.busToStationText.setVisibility(View.VISIBLE);
+            currentHolder.binding.busToStationText.setText(item.getDestination());
         }
 
-        ((BusAddingListBinding) currentHolder.binding).addingCheckBox.setOnClickListener(new View.OnClickListener() {
+        currentHolder.binding.addingCheckBox.setOnClickListener(new View.OnClickListener() {
             // setChecked during bind fires no OnClickListener, so restoring the checked state
             // reports no click.
             @Override

@@ -142,7 +142,7 @@ public class BusFavoriteAdapter extends RecyclerView.Adapter<DataBindingViewHold
             }
 
 
-            BusUtil.setBusLineLabel(((BusFavoriteListBinding) currentHolder.binding).busNumberImageText, data.getBusLine().getType());
+            BusUtil.setBusLineLabel(currentHolder.binding.busNumberImageText, data.getBusLine().getType());
         }
     }
 

@@ -73,7 +73,7 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         };
 
         // The cast assumes every entry of the up-lane list is a BusLaneBISData.
-        BusLaneBISData item = (BusLaneBISData) routeData.getUpBisLanes().get(position);
+        BusLaneBISData item = routeData.getUpBisLanes().get(position);
 
         //즐겨찾기 체크 여부
         this.holder.binding.favoriteCheckBox.setChecked(item.isBookmarked());
@@ -147,25 +147,25 @@ public class BusRouteAdapter extends RecyclerView.Adapter<DataBindingViewHolder<
         // overwrite layouts of the same direction.
         if (!(item.getBusInfos().size()==0 && item.getArrivalInfos().size()==0)) {
             if(item.getBusInfos().size() == 1) { // 버스 1개
-                bindBusInfo((BusBISData) item.getBusInfos().get(0));
+                bindBusInfo(item.getBusInfos().get(0));
             } else if(item.getBusInfos().size() == 2) { // 버스 2개
-                bindBusInfo((BusBISData) item.getBusInfos().get(1));
-                showLeftIcon((BusBISData) item.getBusInfos().get(0));
+                bindBusInfo(item.getBusInfos().get(1));
+                showLeftIcon(item.getBusInfos().get(0));
             } else if(item.getBusInfos().size() == 3) { // 버스 3개
-                bindBusInfo((BusBISData) item.getBusInfos().get(2));
-                showLeftIcon((BusBISData) item.getBusInfos().get(1));
-                showRightIcon((BusBISData) item.getBusInfos().get(0));
+                bindBusInfo(item.getBusInfos().get(2));
+                showLeftIcon(item.getBusInfos().get(1));
+                showRightIcon(item.getBusInfos().get(0));
             }
 
             if(item.getArrivalInfos().size() == 1) { // 도착 1개
-                bindBusInfo((BusBISData) item.getArrivalInfos().get(0));
+                bindBusInfo(item.getArrivalInfos().get(0));
             } else if(item.getArrivalInfos().size() == 2) { // 도착 2개
-                bindBusInfo((BusBISData) item.getArrivalInfos().get(1));
-                showLeftIcon((BusBISData) item.getArrivalInfos().get(0));
+                bindBusInfo(item.getArrivalInfos().get(1));
+                showLeftIcon(item.getArrivalInfos().get(0));
             } else if(item.getArrivalInfos().size() == 3) { // 도착 3개
-                bindBusInfo((BusBISData) item.getArrivalInfos().get(2));
-                showLeftIcon((BusBISData) item.getArrivalInfos().get(1));
-                showRightIcon((BusBISData) item.getArrivalInfos().get(0));
+                bindBusInfo(item.getArrivalInfos().get(2));
+                showLeftIcon(item.getArrivalInfos().get(1));
+                showRightIcon(item.getArrivalInfos().get(0));
             }
         }
 
