@@ -39,9 +39,9 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
     public BusArrivalDelAlarmModel delAlarmModel;
     public boolean editMode = false;
 
-    public BusRepeatAlarmPresenter(IBusRepeatAlarmView paramView) {
-        super(paramView);
-        this.view = paramView;
+    public BusRepeatAlarmPresenter(IBusRepeatAlarmView view) {
+        super(view);
+        this.view = view;
     }
 
     @Override
@@ -59,23 +59,23 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onTimeChanged(int paramInt) {
+    public void onTimeChanged(int position) {
         // Outside edit mode a tap opens that alarm's detail screen. In edit mode the same tap only
         // toggles the row's checkbox.
         if (!this.editMode) {
             AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm");
-            Navigator.getNavigator().openAlarmDetail(this.repeatAlarmModel.getAlarms().get(paramInt).getStationId(), this.repeatAlarmModel.getAlarms().get(paramInt).getStationName(), this.repeatAlarmModel.getAlarms().get(paramInt).getRouteId(), this.repeatAlarmModel.getAlarms().get(paramInt).getRouteName(), this.repeatAlarmModel.getAlarms().get(paramInt).getStationOrder(), this.repeatAlarmModel.getAlarms().get(paramInt).getBusType(), 7021);
+            Navigator.getNavigator().openAlarmDetail(this.repeatAlarmModel.getAlarms().get(position).getStationId(), this.repeatAlarmModel.getAlarms().get(position).getStationName(), this.repeatAlarmModel.getAlarms().get(position).getRouteId(), this.repeatAlarmModel.getAlarms().get(position).getRouteName(), this.repeatAlarmModel.getAlarms().get(position).getStationOrder(), this.repeatAlarmModel.getAlarms().get(position).getBusType(), 7021);
         } else {
             AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm_checkbox");
-            toggleItemSelection(paramInt);
+            toggleItemSelection(position);
         }
     }
 
     @Override
-    public void onDaySelected(int paramInt) {
+    public void onDaySelected(int position) {
         AnalyticsTool.trackEventAll("bus_repeatalarmasetting","tap_list_repeatalarm_toggle");
 
-        BusRepeatAlarmData data = repeatAlarmModel.getAlarms().get(paramInt);
+        BusRepeatAlarmData data = repeatAlarmModel.getAlarms().get(position);
         AlarmEntity entity = AppCommonFacade.findAlarm(Long.valueOf(data.getStationId()),Long.valueOf(data.getRouteId()),data.getStationOrder());
 
 
@@ -87,27 +87,27 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
             return;
         }
 
-        AlarmOnOffRequest paramAlarmOnOffRequest = new AlarmOnOffRequest();
+        AlarmOnOffRequest request = new AlarmOnOffRequest();
 
-        Alarm paramAlarm = new Alarm();
-        paramAlarm.setAlarmId(entity.getAlarmId());
-        paramAlarm.setAlarmType("GET_ON_BUS_ALARM");
+        Alarm alarm = new Alarm();
+        alarm.setAlarmId(entity.getAlarmId());
+        alarm.setAlarmType("GET_ON_BUS_ALARM");
         // The request carries the inverse of the stored state: 1 becomes 0, and any other value
         // becomes 1.
-        paramAlarm.setAlarmOn(entity.getAlarmOn() == 1 ? 0 : 1);
-        paramAlarmOnOffRequest.setAlarm(paramAlarm);
+        alarm.setAlarmOn(entity.getAlarmOn() == 1 ? 0 : 1);
+        request.setAlarm(alarm);
 
-        Call paramTransaction = ApiClient.createTripApi().setAlarmOnOff(paramAlarmOnOffRequest);
-        startTransaction(paramTransaction, this.alarmOnOffModel, this);
+        Call call = ApiClient.createTripApi().setAlarmOnOff(request);
+        startTransaction(call, this.alarmOnOffModel, this);
     }
 
     @Override
-    public void onModelUpdated(IModel paramIModel) {
+    public void onModelUpdated(IModel model) {
         this.view.showAlarmList(this.repeatAlarmModel.getAlarms());
 
         // After a toggle or a delete, the list is reloaded. Edit mode is cleared once no alarms
         // remain, so the screen does not stay in selection mode with nothing to select.
-        if (paramIModel == this.alarmOnOffModel) {
+        if (model == this.alarmOnOffModel) {
             //Toggle
             this.repeatAlarmModel.loadAlarms();
             ArrayList<BusRepeatAlarmData> alarms = this.repeatAlarmModel.getAlarms();
@@ -116,7 +116,7 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
                 this.view.setSwitchChecked(this.editMode);
             }
             view.showAlarmList(alarms);
-        }else if(paramIModel == this.delAlarmModel){
+        }else if(model == this.delAlarmModel){
             this.repeatAlarmModel.loadAlarms();
             ArrayList<BusRepeatAlarmData> alarms = this.repeatAlarmModel.getAlarms();
             if (ValidationUtils.isEmpty(alarms)) {
@@ -204,18 +204,18 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         CommonAlertDialog.Builder builder = CommonAlertDialog.newBuilder(this.view.getActivity());
         builder.setOkButton(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+            public void onClick(DialogInterface dialog, int which) {
                 AnalyticsTool.trackEventAll("popup_deleterepeatalarm","tap_confirm");
-                DelAlarmRequest paramDelAlarmRequest = new DelAlarmRequest();
-                paramDelAlarmRequest.setAlarmIds(alarmIds);
-                paramDelAlarmRequest.setAlarmType("GET_ON_BUS_ALARM");
-                Call<DelAlarmResult> paramTransaction = ApiClient.createTripApi().deleteAlarm(paramDelAlarmRequest);
-                startTransaction(paramTransaction, BusRepeatAlarmPresenter.this.delAlarmModel, BusRepeatAlarmPresenter.this);
+                DelAlarmRequest request = new DelAlarmRequest();
+                request.setAlarmIds(alarmIds);
+                request.setAlarmType("GET_ON_BUS_ALARM");
+                Call<DelAlarmResult> call = ApiClient.createTripApi().deleteAlarm(request);
+                startTransaction(call, BusRepeatAlarmPresenter.this.delAlarmModel, BusRepeatAlarmPresenter.this);
             }
         });
         builder.setCancelButton(new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+            public void onClick(DialogInterface dialog, int which) {
                 AnalyticsTool.trackEventAll("popup_deleterepeatalarm","tap_cancel");
             }
         });
@@ -224,9 +224,9 @@ public class BusRepeatAlarmPresenter extends CommonUseCasePresenter implements I
         builder.show();
     }
 
-    public void toggleItemSelection(int paramInt) {
-        this.repeatAlarmModel.getAlarms().get(paramInt).setChecked(!this.repeatAlarmModel.getAlarms().get(paramInt).isChecked());
-        this.view.highlightDay(paramInt);
+    public void toggleItemSelection(int position) {
+        this.repeatAlarmModel.getAlarms().get(position).setChecked(!this.repeatAlarmModel.getAlarms().get(position).isChecked());
+        this.view.highlightDay(position);
 
         int selectedCount = 0;
 
