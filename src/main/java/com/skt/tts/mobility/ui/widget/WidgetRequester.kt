@@ -209,7 +209,7 @@ class WidgetRequester {
                 result?.let { it ->
                     // 즐겨찾기 정보를 통한 도착 정보 자료구조 업데이트
                     val realTimeModel = RouteGuideRealTimeModel(object : IPresenter {
-                        override fun onModelUpdated(p0: IModel?) {}
+                        override fun onModelUpdated(model: IModel?) {}
                     }).apply {
                         onResult(result)
                     }

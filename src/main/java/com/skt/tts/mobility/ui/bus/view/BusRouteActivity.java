@@ -109,7 +109,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
 
         binding.slidingLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The listener removes itself, so panel init and onLayoutReady run only once, on
                 // the first layout pass, when the panel has real sizes.
                 binding.slidingLayout.removeOnLayoutChangeListener(this);

@@ -390,7 +390,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
 
         binding.slidingLayout.addOnLayoutChangeListener(new ViewGroup.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The listener removes itself, so this runs only on the first layout pass. The
                 // presenter callback is posted so it runs after that pass finishes.
                 binding.slidingLayout.removeOnLayoutChangeListener(this);

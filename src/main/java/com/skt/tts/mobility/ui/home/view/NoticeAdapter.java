@@ -45,19 +45,19 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         // The child position is not used, because each group has only one child.
-        return noticeList.get(i);
+        return noticeList.get(groupPosition);
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         DataBindingViewHolder<ViewNoticeChildBinding> holder;
 
         if (view == null) {
@@ -71,7 +71,7 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
         ViewNoticeChildBinding binding = holder.binding;
 
         // A null entry leaves the recycled view showing whatever it was last bound to.
-        NoticeInfoData data = noticeList.get(i);
+        NoticeInfoData data = noticeList.get(groupPosition);
         if (data != null) {
             binding.noticeChildText.setText(data.getContent());
             // The link colour is set before Linkify runs, so the spans it adds pick up this
@@ -103,10 +103,10 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // The extra trailing group has no child. Every other group, including one whose entry is
         // null, has exactly one.
-        if (hasMoreItems && (i == noticeList.size())) {
+        if (hasMoreItems && (groupPosition == noticeList.size())) {
             return 0;
         } else {
             return 1;
@@ -114,8 +114,8 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getGroup(int i) {
-        return noticeList.get(i);
+    public Object getGroup(int groupPosition) {
+        return noticeList.get(groupPosition);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         DataBindingViewHolder<ViewNoticeGroupBinding> holder;
 
         if (view == null) {
@@ -147,14 +147,14 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
 
         // Both sections are set in each branch, so a recycled view switches cleanly between the
         // extra row and a notice row.
-        if (hasMoreItems && (i == noticeList.size())) {
+        if (hasMoreItems && (groupPosition == noticeList.size())) {
             binding.layoutGroupContents.setVisibility(View.GONE);
             binding.layoutGroup.setVisibility(View.VISIBLE);
         } else {
             binding.layoutGroupContents.setVisibility(View.VISIBLE);
             binding.layoutGroup.setVisibility(View.GONE);
 
-            NoticeInfoData data = noticeList.get(i);
+            NoticeInfoData data = noticeList.get(groupPosition);
             if (data != null) {
                 binding.noticeGroupTitle.setText(data.getTitle());
                 binding.noticeGroupDate.setText(data.getDate());
@@ -165,9 +165,9 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
                 if (data.isNew())
                     binding.noticeGroupNewIcon.setVisibility(View.VISIBLE);
 
-                // b is the expanded state. An expanded row shows the close arrow and hides its
+                // isExpanded is the expanded state. An expanded row shows the close arrow and hides its
                 // divider.
-                if (b) {
+                if (isExpanded) {
                     binding.noticeGroupOpen.setBackgroundResource(R.drawable.ico_btn_arrow_down_close_nor);
                     binding.noticeGroupDivider.setVisibility(View.GONE);
                 } else {
@@ -186,7 +186,7 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }

@@ -18,12 +18,12 @@ import com.skt.tts.mobility.ui.search.HistoryBusData;
 @Deprecated
 public class RouteDiyBusDeletePresenter extends CommonUseCasePresenter implements IRouteDiyBusDeletePresenter {
 
-    public IBusSearchDeleteView view43;
+    public IBusSearchDeleteView view;
     public BusHistoryModel busHistoryModel;
 
     public RouteDiyBusDeletePresenter(IBusSearchDeleteView view) {
         super(view);
-        this.view43 = view;
+        this.view = view;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RouteDiyBusDeletePresenter extends CommonUseCasePresenter implement
 
     @Override
     public void onModelUpdated(IModel model) {
-        view43.showHistoryList(busHistoryModel.getHistories());
+        view.showHistoryList(busHistoryModel.getHistories());
     }
 
     @Override
@@ -55,24 +55,24 @@ public class RouteDiyBusDeletePresenter extends CommonUseCasePresenter implement
         }
 
         if(cnt == 0){
-            view43.showConfirmDialog(view43.getActivity().getString(R.string.delete),
-                    view43.getActivity().getString(
+            view.showConfirmDialog(view.getActivity().getString(R.string.delete),
+                    view.getActivity().getString(
                             R.string.route_delete_button_all_able));
-            view43.hideDeleteButton();
+            view.hideDeleteButton();
 
         } else if (cnt == busHistoryModel.getHistories().size()){
-            view43.showConfirmDialog(view43.getActivity().getString(R.string.delete)+" "+String.valueOf(cnt),
-                    view43.getActivity().getString(
+            view.showConfirmDialog(view.getActivity().getString(R.string.delete)+" "+String.valueOf(cnt),
+                    view.getActivity().getString(
                             R.string.route_delete_button_all_disable));
 
-            view43.showEmptyView();
+            view.showEmptyView();
 
 
         }else{
-            view43.showConfirmDialog(view43.getActivity().getString(R.string.delete)+" "+String.valueOf(cnt),
-                    view43.getActivity().getString(
+            view.showConfirmDialog(view.getActivity().getString(R.string.delete)+" "+String.valueOf(cnt),
+                    view.getActivity().getString(
                             R.string.route_delete_button_all_able));
-            view43.showEmptyView();
+            view.showEmptyView();
         }
     }
 
@@ -94,7 +94,7 @@ public class RouteDiyBusDeletePresenter extends CommonUseCasePresenter implement
     @Override
     public void onConfirm() {
         // Confirming only closes the view. Cancelling goes back through the navigator instead.
-        view43.close();
+        view.close();
     }
 
     @Override

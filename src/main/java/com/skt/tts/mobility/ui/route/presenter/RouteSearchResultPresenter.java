@@ -125,15 +125,15 @@ public class RouteSearchResultPresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void onError(int arg1, ServiceThrowable e, Object arg2) {
+    public void onError(int eventType, ServiceThrowable e, Object any) {
         // Favorite data without a match means an add failed, so the data is dropped and the next
         // toggle tries adding again. In every other case the icon is hidden, and the failure toast
-        // appears only when arg1 is 3.
+        // appears only when eventType is 3.
         if (mFavoriteData != null && mMatchedData == null) {
             view.setFavoriteVisible(false);
             mFavoriteData = null;
         } else {
-            if (arg1 == 3) {
+            if (eventType == 3) {
                 CommonToast.showShort(view.getActivity(), getActiveActivity().getString(R.string.notice_favorite_fail));
             }
             view.setFavoriteVisible(false);

@@ -61,9 +61,9 @@ public class RouteDiyBusDeleteActivity extends CommonUseCaseActivity implements 
      * Only sets the two button labels and opens nothing.
      */
     @Override
-    public void showConfirmDialog(String str1, String str2) {
-        binding.firstButton.setText(str1);
-        binding.secondButton.setText(str2);
+    public void showConfirmDialog(String firstButtonText, String secondButtonText) {
+        binding.firstButton.setText(firstButtonText);
+        binding.secondButton.setText(secondButtonText);
     }
 
     /**

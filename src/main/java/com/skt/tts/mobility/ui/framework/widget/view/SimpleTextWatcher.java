@@ -8,7 +8,7 @@ import android.text.TextWatcher;
  */
 public abstract class SimpleTextWatcher implements TextWatcher {
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
     public void afterTextChanged(Editable editable) {}
