@@ -29,6 +29,7 @@ import com.skt.tts.mobility.repository.preference.LocationPreference;
 import com.skt.tts.mobility.ui.framework.location.ILocationUpdatesListener;
 import com.skt.tts.mobility.ui.framework.notification.NotificationHelper;
 
+import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
@@ -358,7 +359,7 @@ public class LocationService extends Service {
             builder.setWhen(System.currentTimeMillis());
 
             // 공개 알림
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             return builder.build();
         });
 
