@@ -50,7 +50,7 @@ public class RoutePointMarker extends TMapMarkerItem {
         // A null transport type throws here.
         switch (mobilityViewModel.getTransportMode()) {
             case "WALKING":
-                // WALKING changes x() from 2 to 0 and sets no point, label or station image.
+                // WALKING changes getPriority() from 2 to 0 and sets no point, label or station image.
                 setPriority(0);
                 break;
             case "SUBWAY":
@@ -141,14 +141,14 @@ public class RoutePointMarker extends TMapMarkerItem {
 
         markerView.requestLayout();
         Bitmap bitmap = ViewUtil.captureViewBitmap(markerView, false);
-        // If no bitmap comes back, s() is skipped.
+        // If no bitmap comes back, setIcon() is skipped.
         if (bitmap != null) {
             setIcon(bitmap);
         }
     }
 
     public final View createIconView(Context context, boolean isUp) {
-        // A bitmap from k() is recycled before the view is rebuilt. A recycled bitmap cannot be
+        // A bitmap from getIcon() is recycled before the view is rebuilt. A recycled bitmap cannot be
         // drawn again.
         Bitmap icon = getIcon();
         if (icon != null && !icon.isRecycled()) {
@@ -159,7 +159,7 @@ public class RoutePointMarker extends TMapMarkerItem {
         View iconView = LayoutInflater.from(context).inflate(R.layout.view_map_icon_route_marker, null);
         View stationLayout = iconView.findViewById(R.id.station_layout);
 
-        // isUp picks message_map_num_down with a y value of 1.0 for u(). Otherwise it picks
+        // isUp picks message_map_num_down with a y value of 1.0 for setAnchor(). Otherwise it picks
         // message_map_num_up with 0.03.
         stationLayout.setBackgroundResource(isUp ? R.drawable.message_map_num_down : R.drawable.message_map_num_up);
         setAnchor(0.5f, isUp ? 1.0f : 0.03f);

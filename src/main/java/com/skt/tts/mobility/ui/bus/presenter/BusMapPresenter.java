@@ -253,7 +253,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
         view.setLocationMode(2);
         locationClient.stopLocationUpdates();
         for (BusLaneBISData data : mapModel.getRouteData().getUpBisLanes()) {
-            // marker.j() must parse as an integer or valueOf throws. With no break, the last lane
+            // marker.getTitle() must parse as an integer or valueOf throws. With no break, the last lane
             // with a matching id sets the final view state.
             if (data.getStationId() == Integer.valueOf(marker.getTitle())) {
                 setStationId(String.valueOf(data.getStationId()));

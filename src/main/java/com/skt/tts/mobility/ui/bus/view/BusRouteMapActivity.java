@@ -133,7 +133,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
             public void onSingleTapConfirmed(MotionEvent motionEvent, TMapPoint tMapPoint, List<TMapMarkerItem> list) {
                 if (list != null && list.size() > 0) {
                     // A marker tap never hides the panel and is never reported to analytics. It
-                    // only lifts a HIDDEN panel to COLLAPSED, and only when the first marker's j()
+                    // only lifts a HIDDEN panel to COLLAPSED, and only when the first marker's getTitle()
                     // is not "id_bus_map_current_marker".
                     if (!list.get(0).getTitle().equals("id_bus_map_current_marker") && binding.slidingLayout.getPanelState() == PanelState.HIDDEN) {
                         binding.slidingLayout.setPanelState(PanelState.COLLAPSED);
@@ -361,7 +361,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
     @Override
     public void drawPolyLine(TMapPolyLine polyline) {
         if(polyline != null) {
-            // A non-null polyline is stored under its c() key. Null removes only the
+            // A non-null polyline is stored under its getName() key. Null removes only the
             // "id_bus_dash_line" entry.
             binding.mapView.addPolyLine(polyline.getName(), polyline);
         } else {
@@ -602,7 +602,7 @@ public class BusRouteMapActivity extends CommonUseCaseActivity implements IBusRo
 
     @Override
     public void showMarkers(ArrayList<TMapMarkerItem> markers) {
-        // markers must not be null. Each marker is added under its own j() key.
+        // markers must not be null. Each marker is added under its own getTitle() key.
         for (TMapMarkerItem marker : markers) {
             binding.mapView.addMarker(marker.getTitle(), marker);
         }

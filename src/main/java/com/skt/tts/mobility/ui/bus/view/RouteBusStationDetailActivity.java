@@ -250,7 +250,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
 
         if(binding.busMapView==null) return;
 
-        // Markers are added in reverse list order, each under its own j() key.
+        // Markers are added in reverse list order, each under its own getTitle() key.
         for (int i=markers.size()-1; i>=0; i--) {
             TMapMarkerItem marker = markers.get(i);
             binding.busMapView.addMarker(marker.getTitle(), marker);

@@ -83,7 +83,7 @@ public class NoticeAdapter extends BaseExpandableListAdapter {
             if (data.getUrl() != null && data.getUrl().length() > 0) {
                 binding.noticeChildDetail.setVisibility(View.VISIBLE);
                 // The listener is replaced on every bind, so a recycled row opens the URI of the
-                // item it now shows, parsed from d().
+                // item it now shows, parsed from getUrl().
                 binding.noticeChildDetail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -49,7 +49,7 @@ public class RouteSearchResultHomePagerAdapter extends PagerAdapter {
     }
 
     public void clearResults() {
-        // With results set to null, e() reports zero pages.
+        // With results set to null, getCount() reports zero pages.
         routeResults = null;
     }
 

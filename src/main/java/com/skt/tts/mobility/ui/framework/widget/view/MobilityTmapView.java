@@ -1029,7 +1029,7 @@ public class MobilityTmapView extends RelativeLayout implements IMapTouchListene
     }
 
     public void addPolyLineAndFit(String key, TMapPolyLine polyLine) {
-        // Fits the view to the line's f() points before the line is added.
+        // Fits the view to the line's getPoints() points before the line is added.
         fitPointsToView(polyLine.getPoints());
         tmapView.addTMapPolyLine(key, polyLine);
     }
