@@ -60,7 +60,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     /**
      * Owns the pending auto-refresh runnable. It is cleared on stop and set to null on destroy.
      */
-    public Handler handler5 = new Handler();
+    public Handler handler = new Handler();
     public Runnable delayedTask;
     public Runnable autoRefreshTask;
 
@@ -161,11 +161,11 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending refreshes are dropped before the handler is released. After this, handler5 is
+        // Pending refreshes are dropped before the handler is released. After this, handler is
         // null, so scheduleAutoRefresh must not run again.
-        handler5.removeCallbacks(delayedTask);
-        handler5.removeCallbacks(autoRefreshTask);
-        handler5 = null;
+        handler.removeCallbacks(delayedTask);
+        handler.removeCallbacks(autoRefreshTask);
+        handler = null;
         delayedTask = null;
         autoRefreshTask = null;
     }
@@ -184,8 +184,8 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         super.onStop();
         // This stops the 60 s refresh loop while the screen is not visible. onStart restarts it
         // through refreshAll.
-        handler5.removeCallbacks(delayedTask);
-        handler5.removeCallbacks(autoRefreshTask);
+        handler.removeCallbacks(delayedTask);
+        handler.removeCallbacks(autoRefreshTask);
     }
 
     @Override
@@ -567,8 +567,8 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         if (autoRefreshTask == null) {
             autoRefreshTask = () -> setAutoRefresh(true);
         }
-        handler5.removeCallbacks(autoRefreshTask);
-        handler5.postDelayed(autoRefreshTask, 60000L);
+        handler.removeCallbacks(autoRefreshTask);
+        handler.postDelayed(autoRefreshTask, 60000L);
     }
 
     @Override

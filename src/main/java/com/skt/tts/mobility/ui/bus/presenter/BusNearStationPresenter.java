@@ -63,7 +63,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
      * Both the one-second ticker and the 60-second auto refresh are posted on this handler.
      * onDestroy sets it to null, so every poster checks for null before posting.
      */
-    public Handler handler7 = new Handler();
+    public Handler handler = new Handler();
     public Runnable tickRunnable;
     public Runnable refreshRunnable;
     /**
@@ -272,12 +272,12 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         // onStop removed both timers. They resume here with full delays, but only if a first
         // arrival response has created them.
         if (tickRunnable != null) {
-            handler7.removeCallbacks(tickRunnable);
-            handler7.postDelayed(tickRunnable, 1000);
+            handler.removeCallbacks(tickRunnable);
+            handler.postDelayed(tickRunnable, 1000);
         }
         if (refreshRunnable != null) {
-            handler7.removeCallbacks(refreshRunnable);
-            handler7.postDelayed(refreshRunnable, 60000);
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 60000);
         }
     }
 
@@ -384,8 +384,8 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         super.onStop();
         locationClient.stopLocationUpdates();
         nearStationView.setSelectedTab(0);
-        handler7.removeCallbacks(tickRunnable);
-        handler7.removeCallbacks(refreshRunnable);
+        handler.removeCallbacks(tickRunnable);
+        handler.removeCallbacks(refreshRunnable);
     }
 
     @Override
@@ -393,11 +393,11 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         super.onDestroy();
         locationClient.stopLocationUpdates();
         locationClient.removeListener(this);
-        handler7.removeCallbacks(tickRunnable);
-        handler7.removeCallbacks(refreshRunnable);
-        // A late arrival response calls startTicker or startAutoRefresh. Both check handler7 for
+        handler.removeCallbacks(tickRunnable);
+        handler.removeCallbacks(refreshRunnable);
+        // A late arrival response calls startTicker or startAutoRefresh. Both check handler for
         // null, so nothing is posted after destroy.
-        handler7 = null;
+        handler = null;
         tickRunnable = null;
         refreshRunnable = null;
     }
@@ -501,8 +501,8 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
             }
             return;
         }
-        handler7.removeCallbacks(tickRunnable);
-        handler7.removeCallbacks(refreshRunnable);
+        handler.removeCallbacks(tickRunnable);
+        handler.removeCallbacks(refreshRunnable);
     }
 
     public final void selectStation(BusLaneBISData station) {// Save the station id
@@ -640,14 +640,14 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
                     updateLaneTimes();
                 } catch (Exception e) {
                 }
-                if (handler7 != null) {
-                    handler7.postDelayed(tickRunnable, 1000);
+                if (handler != null) {
+                    handler.postDelayed(tickRunnable, 1000);
                 }
             };
         }
-        if (handler7 != null) {
-            handler7.removeCallbacks(tickRunnable);
-            handler7.postDelayed(tickRunnable, 1000);
+        if (handler != null) {
+            handler.removeCallbacks(tickRunnable);
+            handler.postDelayed(tickRunnable, 1000);
         }
     }
 
@@ -681,9 +681,9 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         if (refreshRunnable == null) {
             refreshRunnable = () -> setFavorite(true);
         }
-        if (handler7 != null) {
-            handler7.removeCallbacks(refreshRunnable);
-            handler7.postDelayed(refreshRunnable, 60000);
+        if (handler != null) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 60000);
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
 
     public String contentUrl;
     public long loadStartTime = 0;
-    public LoadingDialog loadingDialog2;
+    public LoadingDialog pageLoadingDialog;
 
     public class CommonJavascriptInterface {
         @JavascriptInterface
@@ -100,12 +100,12 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
 
     @Override
     public void refreshData() {
-        if (this.loadingDialog2 == null) {
-            this.loadingDialog2 = new LoadingDialog(this);
-            this.loadingDialog2.setDimBackground(false);
-            this.loadingDialog2.setCancelable(true);
-            this.loadingDialog2.setCancelable(true);
-            this.loadingDialog2.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        if (this.pageLoadingDialog == null) {
+            this.pageLoadingDialog = new LoadingDialog(this);
+            this.pageLoadingDialog.setDimBackground(false);
+            this.pageLoadingDialog.setCancelable(true);
+            this.pageLoadingDialog.setCancelable(true);
+            this.pageLoadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     binding.webView.stopLoading();
@@ -115,7 +115,7 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (loadingDialog2 != null) loadingDialog2.show();
+                    if (pageLoadingDialog != null) pageLoadingDialog.show();
                 }
             }, 500);
         }
@@ -341,11 +341,11 @@ public abstract class WebViewActivity extends CommonUseCaseActivity implements I
 
     @Override
     public void hideProgress() {
-        if (this.loadingDialog2 != null) {
-            if (this.loadingDialog2.isShowing()) {
-                this.loadingDialog2.dismiss();
+        if (this.pageLoadingDialog != null) {
+            if (this.pageLoadingDialog.isShowing()) {
+                this.pageLoadingDialog.dismiss();
             }
-            this.loadingDialog2 = null;
+            this.pageLoadingDialog = null;
             String message = "Page loading spent : " + (System.currentTimeMillis() - this.loadStartTime);
         }
     }

@@ -38,7 +38,7 @@ public class SettingVolumePresenter extends CommonUseCasePresenter implements IS
 
     public int currentVolume = 0;
     public EditCallRunnable editCallRunnable = null;
-    public Handler handler16 = new Handler();
+    public Handler handler = new Handler();
 
     public SettingsContentObserver contentObserver;
     public DestinationAlarmSoundManager alarmSoundManager;
@@ -83,11 +83,11 @@ public class SettingVolumePresenter extends CommonUseCasePresenter implements IS
     public final void scheduleEdit(int volume) {
         if (editCallRunnable != null) {
             editCallRunnable.cancelCall();
-            handler16.removeCallbacks(editCallRunnable);
+            handler.removeCallbacks(editCallRunnable);
         }
 
         editCallRunnable = new EditCallRunnable(volume);
-        handler16.postDelayed(editCallRunnable, 300);
+        handler.postDelayed(editCallRunnable, 300);
     }
 
     // 일반 모드일 때만 true 를 전달한다.
@@ -224,7 +224,7 @@ public class SettingVolumePresenter extends CommonUseCasePresenter implements IS
         // A queued edit is cancelled so no request is sent after the screen is destroyed.
         if (editCallRunnable != null) {
             editCallRunnable.cancelCall();
-            handler16.removeCallbacks(editCallRunnable);
+            handler.removeCallbacks(editCallRunnable);
         }
 
         // The shared sound manager is released, so the next onStart gets a new instance.

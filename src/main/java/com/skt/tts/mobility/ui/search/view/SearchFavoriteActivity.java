@@ -34,16 +34,16 @@ public class SearchFavoriteActivity extends CommonUseCaseActivity implements ISe
     /**
      * Holds the open alert so the next message can dismiss it first.
      */
-    public CommonAlertDialog alertDialog3;
+    public CommonAlertDialog messageDialog;
 
     /**
      * 기존 alert dialog 가 있는 경우 제거처리
      */
     public final void dismissDialog() {
 
-        if (alertDialog3 != null) {
-            alertDialog3.dismiss();
-            alertDialog3 = null;
+        if (messageDialog != null) {
+            messageDialog.dismiss();
+            messageDialog = null;
         }
     }
 
@@ -74,7 +74,7 @@ public class SearchFavoriteActivity extends CommonUseCaseActivity implements ISe
 
             }
         });
-        alertDialog3 = builder.show();
+        messageDialog = builder.show();
     }
 
     /**

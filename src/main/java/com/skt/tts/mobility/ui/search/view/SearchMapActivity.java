@@ -28,16 +28,16 @@ public class SearchMapActivity extends CommonUseCaseActivity implements ISearchM
     /**
      * Holds the open alert so the next one can dismiss it first.
      */
-    public CommonAlertDialog alertDialog4;
+    public CommonAlertDialog wrongLocationDialog;
 
     /**
      * 기존에 alret dialog 가 있는 경우 제거
      */
     public final void dismissDialog() {
 
-        if (alertDialog4 != null) {
-            alertDialog4.dismiss();
-            alertDialog4 = null;
+        if (wrongLocationDialog != null) {
+            wrongLocationDialog.dismiss();
+            wrongLocationDialog = null;
         }
     }
     /**
@@ -79,7 +79,7 @@ public class SearchMapActivity extends CommonUseCaseActivity implements ISearchM
 
             }
         });
-        alertDialog4 = builder.show();
+        wrongLocationDialog = builder.show();
     }
 
     /**

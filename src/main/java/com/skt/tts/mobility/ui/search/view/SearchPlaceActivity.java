@@ -50,7 +50,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
 
     public Context context;
     public SearchPlaceAdapter adapter;
-    public CommonAlertDialog alertDialog5;
+    public CommonAlertDialog duplicateDialog;
 
     public PopupWindowListSelector filterSelector = null;
 
@@ -267,7 +267,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
     @Override
     public void showLoading() {
         // Only one dialog at a time: a call while it is still showing is ignored.
-        if (alertDialog5 != null && alertDialog5.isShowing()) {
+        if (duplicateDialog != null && duplicateDialog.isShowing()) {
             return;
         }
 
@@ -277,7 +277,7 @@ public class SearchPlaceActivity extends CommonUseCaseActivity implements ISearc
         builder.setOkButton((dialog, which) -> {
             AnalyticsTool.trackEventAll("popup_noregister", "tap_confirm");
         });
-        alertDialog5 = builder.show();
+        duplicateDialog = builder.show();
     }
 
     @Override
