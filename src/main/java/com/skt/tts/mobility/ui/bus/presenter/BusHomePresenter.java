@@ -23,7 +23,6 @@ import com.skt.tts.mobility.manager.history.IHistoryDataListener;
 import com.skt.tts.mobility.manager.history.presenter.HistoryManager;
 import com.skt.tts.mobility.manager.search.TtsSearchManager;
 import com.skt.tts.mobility.repository.preference.UseCasePreference;
-import com.skt.tts.mobility.ui.bus.BusLaneBISData;
 import com.skt.tts.mobility.ui.bus.IBusHomePresenter;
 import com.skt.tts.mobility.ui.bus.IBusHomeView;
 import com.skt.tts.mobility.ui.bus.model.BusFavoriteModel;
@@ -61,7 +60,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     /**
      * Owns the pending auto-refresh runnable. It is cleared on stop and set to null on destroy.
      */
-    public Handler handler5 = new Handler();
+    public Handler handler = new Handler();
     public Runnable delayedTask;
     public Runnable autoRefreshTask;
 
@@ -162,11 +161,11 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending refreshes are dropped before the handler is released. After this, handler5 is
+        // Pending refreshes are dropped before the handler is released. After this, handler is
         // null, so scheduleAutoRefresh must not run again.
-        handler5.removeCallbacks(delayedTask);
-        handler5.removeCallbacks(autoRefreshTask);
-        handler5 = null;
+        handler.removeCallbacks(delayedTask);
+        handler.removeCallbacks(autoRefreshTask);
+        handler = null;
         delayedTask = null;
         autoRefreshTask = null;
     }
@@ -185,8 +184,8 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         super.onStop();
         // This stops the 60 s refresh loop while the screen is not visible. onStart restarts it
         // through refreshAll.
-        handler5.removeCallbacks(delayedTask);
-        handler5.removeCallbacks(autoRefreshTask);
+        handler.removeCallbacks(delayedTask);
+        handler.removeCallbacks(autoRefreshTask);
     }
 
     @Override
@@ -208,7 +207,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
             // Only the first entry of the result is shown. An empty result shows the no-station
             // message with distance "0".
             if (nearStationModel.getNearStations().size() > 0) {
-                view.showRouteInfo(((BusLaneBISData) nearStationModel.getNearStations().get(0)).getStationName(), ((BusLaneBISData) nearStationModel.getNearStations().get(0)).getDistanceText());
+                view.showRouteInfo(nearStationModel.getNearStations().get(0).getStationName(), nearStationModel.getNearStations().get(0).getDistanceText());
             } else {
                 view.showRouteInfo(view.getActivity().getResources().getString(R.string.map_no_nearest_station_1km), "0");
             }
@@ -289,7 +288,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         if (station.getLines().size() <= busIdx) {
             return;
         }
-        FavoriteBusLine busLine = (FavoriteBusLineData) station.getLines().get(busIdx);
+        FavoriteBusLine busLine = station.getLines().get(busIdx);
         Navigator.getNavigator().showRouteSummary(String.valueOf(station.getStation().getStationId())
                 , station.getStation().getName()
                 , String.valueOf(busLine.getBusLine().getLineId())
@@ -339,7 +338,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
                 }
                 AnalyticsTool.trackEventAll("bus", "tap_list_favorite_busplusstop");
 
-                FavoriteBusLine busLine = (FavoriteBusLineData) station.getLines().get(busLinePos);
+                FavoriteBusLine busLine = station.getLines().get(busLinePos);
                 Navigator.getNavigator().showTripInfo(busLine.getBusLine().getLineId(), busLine.getStationOrder(), 7004);
             }
         });
@@ -568,8 +567,8 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
         if (autoRefreshTask == null) {
             autoRefreshTask = () -> setAutoRefresh(true);
         }
-        handler5.removeCallbacks(autoRefreshTask);
-        handler5.postDelayed(autoRefreshTask, 60000L);
+        handler.removeCallbacks(autoRefreshTask);
+        handler.postDelayed(autoRefreshTask, 60000L);
     }
 
     @Override

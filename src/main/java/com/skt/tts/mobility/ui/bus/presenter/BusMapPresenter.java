@@ -122,7 +122,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                         resetState();
                         return;
                     }
-                    BusLaneBISData data = (BusLaneBISData) routeData.getUpBisLanes().get(selectedIndex);
+                    BusLaneBISData data = routeData.getUpBisLanes().get(selectedIndex);
                     setStationId(String.valueOf(data.getStationId()));
                     if (data.getSubtitle().equals("1")) {
                         destination = mapModel.getRouteData().getFirstStation();
@@ -253,7 +253,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
         view.setLocationMode(2);
         locationClient.stopLocationUpdates();
         for (BusLaneBISData data : mapModel.getRouteData().getUpBisLanes()) {
-            // marker.j() must parse as an integer or valueOf throws. With no break, the last lane
+            // marker.getTitle() must parse as an integer or valueOf throws. With no break, the last lane
             // with a matching id sets the final view state.
             if (data.getStationId() == Integer.valueOf(marker.getTitle())) {
                 setStationId(String.valueOf(data.getStationId()));
