@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Favorites and favorite history over a RoomDatabase. Each write runs between database.c() and
- * database.h(), and s() is reached only when the write completes.
+ * Favorites and favorite history over a RoomDatabase. Each write runs between database.beginTransaction() and
+ * database.endTransaction(), and setTransactionSuccessful() is reached only when the write completes.
  */
 public final class FavoriteDaoImpl extends FavoriteDao {
     public final RoomDatabase database;
@@ -97,7 +97,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     @Override
     public void insertFavorite(FavoriteEntity favoriteEntity) {
-        // h() is in finally, so it runs even when the insert throws; s() is skipped in that case.
+        // endTransaction() is in finally, so it runs even when the insert throws; setTransactionSuccessful() is skipped in that case.
         this.database.beginTransaction();
 
         try {
@@ -150,7 +150,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     @Override
     public int deleteFavoritesByCategory(int category) {
-        // The statement comes from a() before c(). It is passed to f() in finally, whether or not
+        // The statement comes from acquire() before beginTransaction(). It is passed to release() in finally, whether or not
         // the update throws.
         SupportSQLiteStatement _stmt = this.deleteCategoryStatement.acquire();
         this.database.beginTransaction();
@@ -282,7 +282,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
             result = _result;
         } finally {
-            // The cursor is closed and o() is called in finally, even if mapping throws.
+            // The cursor is closed and release() is called in finally, even if mapping throws.
             _cursor.close();
             _statement.release();
         }
@@ -385,7 +385,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     @Override
     public List<FavoriteUpdateInfo> getDefaultCategories() {
-        // The seven base-class reads run inside one c()/h() bracket.
+        // The seven base-class reads run inside one beginTransaction()/endTransaction() bracket.
         this.database.beginTransaction();
 
         List<FavoriteUpdateInfo> result;
@@ -401,7 +401,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
 
     @Override
     public void replaceCategoryFavorites(int favoriteCategory, List<FavoriteEntity> newFavorites) {
-        // Delete and insert run inside this bracket. The nested calls make their own c()/s()/h()
+        // Delete and insert run inside this bracket. The nested calls make their own beginTransaction()/setTransactionSuccessful()/endTransaction()
         // calls within it.
         this.database.beginTransaction();
 

@@ -137,8 +137,8 @@ public final class SubwayDaoImpl extends SubwayMapCache {
   }
 
   /**
-   * Writes the map row and all station rows in one block. s() is reached only when both inserts
-   * complete without throwing, and h() in finally runs on every exit.
+   * Writes the map row and all station rows in one block. setTransactionSuccessful() is reached only when both inserts
+   * complete without throwing, and endTransaction() in finally runs on every exit.
    */
   @Override
   public void saveStationData(final SubwayEntity subwayEntity,
@@ -155,7 +155,7 @@ public final class SubwayDaoImpl extends SubwayMapCache {
 
   @Override
   public void deleteCityData(final String subwayCity) {
-    // The statement from a() is passed back to f() in finally, whether or not the delete throws.
+    // The statement from acquire() is passed back to release() in finally, whether or not the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubway.acquire();
     __db.beginTransaction();
     try {
@@ -649,7 +649,7 @@ public final class SubwayDaoImpl extends SubwayMapCache {
     // Runs the base implementation inside a single transaction.
     __db.beginTransaction();
     try {
-      // s() is reached only when the base implementation returns without throwing.
+      // setTransactionSuccessful() is reached only when the base implementation returns without throwing.
       super.saveAll(subwayMapDataList);
       __db.setTransactionSuccessful();
     } finally {

@@ -72,7 +72,7 @@ public final class WidgetDaoImpl extends WidgetDao {
   public void insertWidgets(final List<FavoriteDataEntity> widgets) {
     __db.beginTransaction();
     try {
-      // All widgets go through one block. s() is reached only after every row is written without
+      // All widgets go through one block. setTransactionSuccessful() is reached only after every row is written without
       // throwing.
       __insertionAdapterOfFavoriteDataEntity.insert(widgets);
       __db.setTransactionSuccessful();
