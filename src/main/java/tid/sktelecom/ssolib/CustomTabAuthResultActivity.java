@@ -359,7 +359,7 @@ public class CustomTabAuthResultActivity
                     throw new SsoException(ErrorCode.COMMON_ERROR_SERVER_RESULT_ERROR, callbackParams);
                 }
 
-                String codeString = (String)callbackParams.get("code");
+                String codeString = callbackParams.get("code");
                 if(TextUtils.isEmpty(codeString)) {
                     throw new SsoException(ErrorCode.COMMON_ERROR_RESULT_TYPE_ERROR);
                 }
@@ -440,7 +440,7 @@ public class CustomTabAuthResultActivity
 
                     HashMap<String, String> callbackParams = JsonUtils.fromJson(DeviceUtils2.queryToJson(resultString), HashMap.class);
 
-                    String errMsg = (String) callbackParams.get("error");
+                    String errMsg = callbackParams.get("error");
                     LoginWithWebviewParam loginParams = new LoginWithWebviewParam();
 
                     if(TextUtils.isEmpty(errMsg)){

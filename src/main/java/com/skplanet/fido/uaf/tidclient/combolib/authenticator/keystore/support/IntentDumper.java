@@ -23,7 +23,7 @@ public final class IntentDumper {
         Logger.error(srcName, "Dumping Intent start");
 
         while (iterator.hasNext()) {
-            String key = (String) iterator.next();
+            String key = iterator.next();
             Logger.error(srcName, "[" + key + "=" + bundle.get(key) + "]");
         }
 

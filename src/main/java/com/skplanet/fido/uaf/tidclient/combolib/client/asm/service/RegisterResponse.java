@@ -91,8 +91,8 @@ public class RegisterResponse extends ASMReceiver {
 	@Override
 	public Object getResponseData(ASMResponse asmResponse) {
 		ASMResponse<RegisterOut> asmRegisterresponse = asmResponse;
-		RegisterOut registerOut =  (RegisterOut) asmRegisterresponse.getResponseData();
-		return (RegisterOut) asmRegisterresponse.getResponseData();
+		RegisterOut registerOut =  asmRegisterresponse.getResponseData();
+		return asmRegisterresponse.getResponseData();
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class IntentLogger {
 		Logger.debug(ID,"Dumping Intent start");
 		while (ir.hasNext()) {
 			// Bundle.get returns the raw value, so its toString decides what is logged.
-			k = (String)ir.next();
+			k = ir.next();
 			Logger.debug(ID, "[" + k + "=" + bundle.get(k) + "]" );
 		}
 		Logger.debug(ID,"Dumping Intent end");
