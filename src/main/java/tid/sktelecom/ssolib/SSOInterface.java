@@ -254,7 +254,7 @@ public class SSOInterface {
 	public static ErrorCode loginWithSsoRequest(Context context, HashMap<String, String> params, String loginId,
 			boolean isAgreeProcess, boolean isLocalAutoLogin, String accessToken, SSOToken ssoToken,
 			ResultCallback callback) {
-		PrefsStore localStore = new PrefsStore(appContext);
+		PrefsStore prefs = new PrefsStore(appContext);
 		if (!initialized) {
 			if (appContext != null && clientId != null) {
 				initializeSDK(appContext, clientId, mAppName, mIsChannelLogin, mIsRealName);
@@ -269,7 +269,7 @@ public class SSOInterface {
 		SSORequest originRequest = new SSORequest();
 		originRequest.setOidc(params);
 		return result = fetchRsaKeys(originRequest, false, new LoginWithSsoRequestCallback(isAgreeProcess, //
-				callback, context, localStore, accessToken, originRequest, ssoToken, loginId, isLocalAutoLogin));
+				callback, context, prefs, accessToken, originRequest, ssoToken, loginId, isLocalAutoLogin));
 	}
 
 	public static ErrorCode logoutByLoginId(Context context, HashMap<String, String> params, String loginId,
@@ -374,11 +374,11 @@ public class SSOInterface {
 				return;
 			}
 			synchronized (lock) {
-				final PrefsStore localStore = new PrefsStore(appContext);
+				final PrefsStore prefs = new PrefsStore(appContext);
 				// RSA public key 를 저장하는 값 삭제
-				localStore.putEncrypted("PREF_RSA_KID", null);
-				localStore.putEncrypted("PREF_RSA_MODULUS", null);
-				localStore.putEncrypted("PREF_RSA_EXPONENT", null);
+				prefs.putEncrypted("PREF_RSA_KID", null);
+				prefs.putEncrypted("PREF_RSA_MODULUS", null);
+				prefs.putEncrypted("PREF_RSA_EXPONENT", null);
 
 				// The first-run block runs at most once per process, because initialized is set to
 				// true at the end of this lock even when the app-list request fails or is never
@@ -387,7 +387,7 @@ public class SSOInterface {
 					// A missing preference defaults to "true", so a fresh install counts as a
 					// first run.
 					boolean isFirstTime = //
-							"true".equalsIgnoreCase(localStore.getPlain("PREF_IS_FIRST_TIME_V4", "true"));
+							"true".equalsIgnoreCase(prefs.getPlain("PREF_IS_FIRST_TIME_V4", "true"));
 
 					// 패키지 리스트 없을시에도 패키지 리스트 업데이트 처리
 					String[] packageList = getDBHandler(appContext).getPackageNames();
@@ -474,9 +474,9 @@ public class SSOInterface {
 														}
 														getDBHandler(getAppContext()).savePackages(sAppDate, resObj.getAppPkgList());
 														// 첫 실행 여부값을 기록한다.
-														localStore.putPlain("PREF_IS_FIRST_TIME_V4", "false");
+														prefs.putPlain("PREF_IS_FIRST_TIME_V4", "false");
 														if (resObj.getVisibleType() != null) {
-															localStore.putEncrypted("PREF_VISIBLE_TYPE", resObj
+															prefs.putEncrypted("PREF_VISIBLE_TYPE", resObj
 																	.getVisibleType());
 														}
 														SsoLogger.logCsv(DefaultConstants.permissionPrefix,
@@ -552,11 +552,11 @@ public class SSOInterface {
 			return ErrorCode.COMMON_ERROR_NOT_INITAILIZE;
 		}
 
-		PrefsStore localStore = new PrefsStore(appContext);
+		PrefsStore prefs = new PrefsStore(appContext);
 
 		// Keys are requested only while no key ID is stored. Once one is stored, this returns
 		// COMMON_SUCCESS without any network call.
-		if ("".equals(localStore.getEncrypted("PREF_RSA_KID", ""))) {
+		if ("".equals(prefs.getEncrypted("PREF_RSA_KID", ""))) {
 			SSORequest originRequest = (SSORequest) request.clone();
 
 			originRequest.setClientType("ANDROID");
@@ -587,9 +587,9 @@ public class SSOInterface {
 						// code. A server error, an unparsable body or a NullPointerException all
 						// end as COMMON_ERROR_NETWORK_ERROR.
 						if (resObj.getErrorCode() == null || "".equals(resObj.getErrorCode())) {
-							localStore.putEncrypted("PREF_RSA_KID", resObj.getKid());
-							localStore.putEncrypted("PREF_RSA_MODULUS", resObj.getN());
-							localStore.putEncrypted("PREF_RSA_EXPONENT", resObj.getE());
+							prefs.putEncrypted("PREF_RSA_KID", resObj.getKid());
+							prefs.putEncrypted("PREF_RSA_MODULUS", resObj.getN());
+							prefs.putEncrypted("PREF_RSA_EXPONENT", resObj.getE());
 							reuiltStatus = true;
 						}
 					}
@@ -700,9 +700,9 @@ public class SSOInterface {
 			return ErrorCode.COMMON_ERROR_NOT_INITAILIZE;
 		}
 
-		final PrefsStore localStore = new PrefsStore(appContext);
+		final PrefsStore prefs = new PrefsStore(appContext);
 
-		if ("".equals(localStore.getEncrypted("PREF_RSA_KID", ""))) {
+		if ("".equals(prefs.getEncrypted("PREF_RSA_KID", ""))) {
 			SSORequest originRequest = (SSORequest) request.clone();
 
 			originRequest.setClientType("ANDROID");
@@ -732,9 +732,9 @@ public class SSOInterface {
 							SSOResponse resObj = JsonUtils.fromJson(resultValue, SSOResponse.class);
 							if (resObj != null) {
 								if (resObj.getErrorCode() == null || "".equals(resObj.getErrorCode())) {
-									localStore.putEncrypted("PREF_RSA_KID", resObj.getKid());
-									localStore.putEncrypted("PREF_RSA_MODULUS", resObj.getN());
-									localStore.putEncrypted("PREF_RSA_EXPONENT", resObj.getE());
+									prefs.putEncrypted("PREF_RSA_KID", resObj.getKid());
+									prefs.putEncrypted("PREF_RSA_MODULUS", resObj.getN());
+									prefs.putEncrypted("PREF_RSA_EXPONENT", resObj.getE());
 									reuiltStatus = true;
 								}
 							}
@@ -900,7 +900,7 @@ public class SSOInterface {
 					if (param.getIsBackground()) {
 						originRequest.getBodyData().setIsBackground("Y");
 					}
-					PrefsStore localStore = new PrefsStore(getAppContext());
+					PrefsStore prefs = new PrefsStore(getAppContext());
 
 					String sessionIds;
 					AesCipher cipher;
@@ -914,8 +914,8 @@ public class SSOInterface {
 						sessionIds = null;
 						cipher = new AesCipher(null);
 						PublicKey pk = RsaUtil.createPublicKey(//
-								localStore.getEncrypted("PREF_RSA_MODULUS", ""), //
-								localStore.getEncrypted("PREF_RSA_EXPONENT", ""));
+								prefs.getEncrypted("PREF_RSA_MODULUS", ""), //
+								prefs.getEncrypted("PREF_RSA_EXPONENT", ""));
 						aesKey = cipher.getKeyString();
 						encryptedKey = Uri.encode(RsaUtil.encrypt(aesKey, pk));
 					} catch (Exception e) {
@@ -1664,7 +1664,7 @@ public class SSOInterface {
 			return ErrorCode.COMMON_ERROR_NOT_INITAILIZE;
 		}
 
-		PrefsStore localStore = new PrefsStore(appContext);
+		PrefsStore prefs = new PrefsStore(appContext);
 
 		if (loginId == null || "".equals(loginId)) {
 			return ErrorCode.COMMON_ERROR_INVAILD_PARAM;
@@ -1686,7 +1686,7 @@ public class SSOInterface {
 			idle = false;
 
 			return result = fetchRsaKeys(originRequest, false, new SsoLoginTask(
-					this, callback, localStore, token, originRequest,
+					this, callback, prefs, token, originRequest,
 					isLocalAutoLogin, isWidget, isBackground, serviceType, mergeLoginId,
 					linkChannelId, multiAppLinkCode, isLinkIsAgreeProcess, isShowLoadingPopup, loginId,
 					linkChannelName, linkIsRealName, params, ssoCallback, isRetry));
@@ -1740,7 +1740,7 @@ public class SSOInterface {
 		String linkChannelId = param.getLinkChannelID();
 		boolean linkIsRealName = param.getLinkIsRealName();
 		String multiAppLinkCode = param.getMultiAppLinkCode();
-		boolean isAgreeProcess2 = param.getLinkIsAgreeProcess();
+		boolean linkIsAgreeProcess = param.getLinkIsAgreeProcess();
 		boolean dontNeeedSessions = param.getDontNeeedSessions();
 
 		result = ErrorCode.COMMON_SUCCESS;
@@ -1756,7 +1756,7 @@ public class SSOInterface {
 			return ErrorCode.COMMON_ERROR_NOT_INITAILIZE;
 		}
 
-		PrefsStore localStore = new PrefsStore(appContext);
+		PrefsStore prefs = new PrefsStore(appContext);
 
 		SSORequest originRequest = new SSORequest();
 		originRequest.setOidc(params);
@@ -1768,12 +1768,12 @@ public class SSOInterface {
 						callback,//
 						loginId,//
 						isLocalAutoLogin,//
-						localStore,//
+						prefs,//
 						params,//
 						originRequest,//
 						serviceType,//
 						isServiceTypeChangeAble,//
-						isAgreeProcess2,//
+						linkIsAgreeProcess,//
 						mergeLoginId,//
 						linkChannelId,//
 						multiAppLinkCode,//
@@ -1886,7 +1886,7 @@ public class SSOInterface {
 		final String multiCode = param.getMultiAppLinkCode();
 
 		result = ErrorCode.COMMON_SUCCESS;
-		PrefsStore localStore = new PrefsStore(appContext);
+		PrefsStore prefs = new PrefsStore(appContext);
 
 		// Only one SSOActivity callback can be pending at a time, and a second request is refused
 		// until the first one reports.
@@ -2001,7 +2001,7 @@ public class SSOInterface {
 		intent.putExtra("linkChannelName", linkChannelName);
 		intent.putExtra("linkChannelID", linkChannelId);
 		intent.putExtra("linkIsRealName", linkIsRealName);
-		intent.putExtra("visibleType", localStore.getEncrypted("PREF_VISIBLE_TYPE", ""));
+		intent.putExtra("visibleType", prefs.getEncrypted("PREF_VISIBLE_TYPE", ""));
 		intent.putExtra("isRealName", mIsRealName);
 		intent.putExtra("isIdPwLogin", isIDPWLogin);
 		intent.putExtra("isChannelLogin", mIsChannelLogin);
@@ -2451,7 +2451,7 @@ public class SSOInterface {
 		if (context != null && params != null && callback != null && loginId != null) {
 			idle = false;
 			appContext = context;
-			PrefsStore localStore = new PrefsStore(context);
+			PrefsStore prefs = new PrefsStore(context);
 
 			// SDK 초기화
 			if (!initialized) {
@@ -2475,7 +2475,7 @@ public class SSOInterface {
 			// Errors from fetchRsaKeys are logged against the validate endpoint before the session
 			// ends. On success, RsaKeyCallback takes over.
 			if ((result = fetchRsaKeys(originRequest, false, new RsaKeyCallback(this, callback, context, loginId,
-					isCache, localStore, originRequest, startMillis))) != ErrorCode.COMMON_SUCCESS) {
+					isCache, prefs, originRequest, startMillis))) != ErrorCode.COMMON_SUCCESS) {
 				SsoLogger.logCsv(DefaultConstants.permissionPrefix, "API Call", "fail", packageName, //
 						"/sso/api/v1/ssovalidate.do [" + result.getCode() + "],"
 								+ (System.currentTimeMillis() - startMillis));
@@ -2508,7 +2508,7 @@ public class SSOInterface {
 			idle = false;
 			appContext = context;
 
-			PrefsStore localStore = new PrefsStore(appContext);
+			PrefsStore prefs = new PrefsStore(appContext);
 
 			long startMillis = System.currentTimeMillis();
 			ErrorCode result;
@@ -2549,8 +2549,8 @@ public class SSOInterface {
 						String encryptedkey;
 						try {
 							AesCipher cipher = new AesCipher(null);
-							PublicKey pk = RsaUtil.createPublicKey(localStore.getEncrypted(
-									"PREF_RSA_MODULUS", ""), localStore.getEncrypted(
+							PublicKey pk = RsaUtil.createPublicKey(prefs.getEncrypted(
+									"PREF_RSA_MODULUS", ""), prefs.getEncrypted(
 											"PREF_RSA_EXPONENT", ""));
 							// Both tokens are AES-encrypted with the per-request key, and that key
 							// is in turn RSA-encrypted with the stored server key.
@@ -2578,7 +2578,7 @@ public class SSOInterface {
 						originRequest.getBodyData().setSessionKey(encryptedkey);
 						// The key ID is read with a null default, unlike the "" defaults used for
 						// modulus and exponent.
-						originRequest.getBodyData().setKID(localStore.getEncrypted("PREF_RSA_KID", null));
+						originRequest.getBodyData().setKID(prefs.getEncrypted("PREF_RSA_KID", null));
 						originRequest.getBodyData().setLocalAutoLoginYN(isCache ? "Y" : "N");
 
 						if (RequestValidator.validateRequest(originRequest, "2004")) {
@@ -2632,7 +2632,7 @@ public class SSOInterface {
 											result = ErrorCode.COMMON_SUCCESS;
 											resultOtk = resObj.getChannelData();
 											if (resObj.getVisibleType() != null) {
-												localStore.putEncrypted("PREF_VISIBLE_TYPE",//
+												prefs.putEncrypted("PREF_VISIBLE_TYPE",//
 														resObj.getVisibleType());
 											}
 										}
