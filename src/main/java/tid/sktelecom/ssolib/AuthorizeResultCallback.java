@@ -21,11 +21,11 @@ import tid.sktelecom.ssolib.model.SelectUserIdParam;
       * receives the login id and index 1 the session id. Both being non-empty later continues into
       * a webview login. key is the AES key used to decrypt the tokens in the response.
       */
-     AuthorizeResultCallback(AuthorizeTask pOwner, String pKey, long pStartTime, String[] pInAppID) {
+     AuthorizeResultCallback(AuthorizeTask pOwner, String pKey, long pStartTime, String[] pLoginIds) {
          authorizeTask = pOwner;
          key = pKey;
          startTime = pStartTime;
-         loginIds = pInAppID;
+         loginIds = pLoginIds;
      }
 
      @Override

@@ -385,10 +385,10 @@ public class AuthorizeTask implements SsoCallback {
         }
 
         final long startTimeOfAuthorize = System.currentTimeMillis();
-        final String[] lastResultBehindLockScreenRef = new String[2];
+        final String[] loginIds = new String[2];
 
         SSOInterface.result = delegateOpenWebView(ssoInterface, request, "/auth/authorize.do", params,
-                new AuthorizeResultCallback(this, symmetricKey, startTimeOfAuthorize, lastResultBehindLockScreenRef));
+                new AuthorizeResultCallback(this, symmetricKey, startTimeOfAuthorize, loginIds));
 
         // On failure, the code and elapsed milliseconds are logged, and the session ends here. On
         // success it is not finished here.

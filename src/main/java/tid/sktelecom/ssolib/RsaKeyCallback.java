@@ -24,11 +24,11 @@ import tid.sktelecom.ssolib.model.SSOToken;
              * otherwise it ends the session. startTime is only used by ValidateResponseCallback
              * for elapsed-time logging.
              */
-            RsaKeyCallback(SSOInterface pOwner, SSOInterface.ResultCallback pCallback, Context pOwnerContext, String pLoginId, boolean pIsAutoLoginEnabled, PrefsStore pPrefs, SSORequest pRequest, long pStartTime) {
+            RsaKeyCallback(SSOInterface pOwner, SSOInterface.ResultCallback pCallback, Context pContext, String pLoginId, boolean pLocalAutoLogin, PrefsStore pPrefs, SSORequest pRequest, long pStartTime) {
                 callback = pCallback;
-                context = pOwnerContext;
+                context = pContext;
                 loginId = pLoginId;
-                localAutoLogin = pIsAutoLoginEnabled;
+                localAutoLogin = pLocalAutoLogin;
                 prefs = pPrefs;
                 request = pRequest;
                 startTime = pStartTime;
