@@ -12,7 +12,7 @@ import tid.sktelecom.ssolib.common.SsoLogger;
 public class RsaUtil {
 
     public static String toBigIntegerString(String val) {
-        String paramStr ="";
+        String decimal ="";
         byte[] valArray = Base64Codec.decode(val);
         byte[] bigIntegerArray;
         if (valArray[0] < 0) {
@@ -23,8 +23,8 @@ public class RsaUtil {
             bigIntegerArray = new byte[valArray.length];
             System.arraycopy(valArray, 0, bigIntegerArray, 0, valArray.length);
         }
-        paramStr = new BigInteger(bigIntegerArray).toString();
-        return paramStr;
+        decimal = new BigInteger(bigIntegerArray).toString();
+        return decimal;
     }
 
     
