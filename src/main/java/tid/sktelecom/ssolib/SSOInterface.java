@@ -365,7 +365,7 @@ public class SSOInterface {
 			// reports COMMON_ERROR_READ_PHONE_STATE. A return of -2 also leaves initialized false,
 			// and callers then report COMMON_ERROR_NOT_INITAILIZE. Both paths return before
 			// TraceLogger.stop.
-			int updateAuthToken = getDBHandler(context).checkUpgradeDB2();
+			int updateAuthToken = getDBHandler(context).checkUpgradeDB();
 			if (updateAuthToken == -1) {
 				migrationFailed = true;
 				SsoLogger.logDebug("_SSO_MIG_, change key fail!");

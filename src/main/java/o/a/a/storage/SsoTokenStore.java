@@ -945,7 +945,7 @@ public class SsoTokenStore {
     return 0;
   }
 
-  public int checkUpgradeDB2() {
+  public int checkUpgradeDB() {
     int result = 0;
     SsoLogger.logDebug("_SSO_MIG_, checkUpgradeDB()");
     synchronized (upgradeLock) {
