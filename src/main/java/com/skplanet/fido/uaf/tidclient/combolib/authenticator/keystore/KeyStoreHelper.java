@@ -41,8 +41,8 @@ public class KeyStoreHelper {
         mKeyStore.load(null);
 
         // Null when label has no entry or holds something other than a private key.
-        PrivateKey pri2 = KeyStoreHelper.getPrivateKey2(label);
-        sign.initSign(pri2);
+        PrivateKey privateKey = KeyStoreHelper.getPrivateKey(label);
+        sign.initSign(privateKey);
 
         return sign;
     }
@@ -93,7 +93,7 @@ public class KeyStoreHelper {
 
     }
     
-    public static PrivateKey getPrivateKey2(String label) throws IOException, KeyStoreException, NoSuchAlgorithmException,
+    public static PrivateKey getPrivateKey(String label) throws IOException, KeyStoreException, NoSuchAlgorithmException,
             UnrecoverableEntryException, CertificateException {
         KeyStore mKeyStore = KeyStore.getInstance("AndroidKeyStore");
         mKeyStore.load(null);
