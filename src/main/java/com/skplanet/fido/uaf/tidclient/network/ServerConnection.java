@@ -194,9 +194,9 @@ public class ServerConnection {
 
 
                 // A malformed URL is reported with the NETWORK_ERROR code and no tag.
-                URL url1;
+                URL parsedUrl;
                 try {
-                    url1 = new URL(url);
+                    parsedUrl = new URL(url);
                 } catch (MalformedURLException e) {
                     Logger.info(e.getLocalizedMessage());
                     Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -216,7 +216,7 @@ public class ServerConnection {
 
                 HttpURLConnection connection = null;
                 try {
-                    connection = (HttpURLConnection) url1.openConnection();
+                    connection = (HttpURLConnection) parsedUrl.openConnection();
                     connection.setRequestMethod(method);
 
                     connection.setConnectTimeout(TIME_OUT);
