@@ -38,7 +38,7 @@ import tid.sktelecom.ssolib.common.SsoLogger;
 /**
  * Runs one HTTP request on its own looper thread and reports the outcome to the callback's handler
  * as message 2001 (success), 2002 (failure) or 2003 (certificate error). An instance serves one
- * request: the thread guard in startRequest and the clearing of params in disconnect2 both end its
+ * request: the thread guard in startRequest and the clearing of params in disconnect both end its
  * reuse.
  */
 public class HttpRequester {
@@ -95,7 +95,7 @@ public class HttpRequester {
 
     /**
      * Runs on the worker thread and ends by sending exactly one 2001, 2002 or 2003 message to
-     * handler. finally always calls disconnect2.
+     * handler. finally always calls disconnect.
      */
     public final void doHttpRequest(String strUrl, SendType sendType) {
         String query = null;
@@ -253,7 +253,7 @@ public class HttpRequester {
                 handler.sendMessage(msg);
             }
         } finally {
-            disconnect2();
+            disconnect();
         }
     }
 
@@ -353,7 +353,7 @@ public class HttpRequester {
      * Safe to call more than once because each step checks for null first. It nulls params, so
      * buildQueryString and getParamsJson cannot be used afterwards.
      */
-    public final synchronized void disconnect2() {
+    public final synchronized void disconnect() {
         try {
             if (connection != null) {
                 if (connection instanceof HttpsURLConnection) {
@@ -389,7 +389,7 @@ public class HttpRequester {
      * thread.
      */
     public final void stopAndQuit() {
-        disconnect2();
+        disconnect();
 
         if (looper != null) {
             looper.quit();
