@@ -1059,7 +1059,7 @@ public class RpClient {
                 builder.setSub(builder.getAmrInfo().getSub());
                 builder.setPrompt(FidoProcessType.Prompt.FIDO_AUTH);
                 if (!builder.hasAccessToken()) {
-                    builder.setDisplay(FidoProcessType.Display2.NONE);
+                    builder.setDisplay(FidoProcessType.Display.NONE);
                 }
             } else if (requestType == FidoProcessType.ProcessType.DEREG) {
                 builder.setPrompt(FidoProcessType.Prompt.FIDO_DEREGISTRATION);

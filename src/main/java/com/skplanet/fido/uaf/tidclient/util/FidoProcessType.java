@@ -45,7 +45,7 @@ public class FidoProcessType {
 		}
 	}
 
-	public enum Display2 {
+	public enum Display {
 		/**
 		 * Names differ from their string values: WEB is "redirect", APP is "scheme", TOKEN is
 		 * "access_token".
@@ -53,7 +53,7 @@ public class FidoProcessType {
 		ID("id"),SESSION("session"),WEB("redirect"),APP("scheme"),NONE("none"),TOKEN("access_token");
 		public String value;
 
-		Display2(String value) {
+		Display(String value) {
 			this.value = value;
 		}
 
@@ -63,7 +63,7 @@ public class FidoProcessType {
 		/**
 		 * Unknown or null input falls back to NONE.
 		 */
-		public static Display2 fromValue(String value) {
+		public static Display fromValue(String value) {
 			for(int i = 0 ; i < values().length; i++) {
 				if(TextUtils.equals(values()[i].value, value)) {
 					return values()[i];

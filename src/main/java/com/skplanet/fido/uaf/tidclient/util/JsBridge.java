@@ -138,7 +138,7 @@ public class JsBridge {
             }
 
             tIdRequest.setResponseType(FidoProcessType.ResponseType.fromValue(authorizeRequest.parameters.responseType))
-                    .setDisplay(FidoProcessType.Display2.fromValue(authorizeRequest.parameters.display))
+                    .setDisplay(FidoProcessType.Display.fromValue(authorizeRequest.parameters.display))
                     .setPrompt(FidoProcessType.Prompt.fromValue(authorizeRequest.parameters.prompt))
                     .setRedirectUri(authorizeRequest.parameters.redirectUri)
                     .setMaxAge(Integer.valueOf(authorizeRequest.parameters.maxAge))

@@ -55,11 +55,11 @@ public class OidcAuthRequest {
             // treated as "SCHEME". Other types keep the defaults.
             String type = this.authenticatorInfo.getApplicationType().toUpperCase(Locale.ROOT);
             if (TextUtils.equals("BIO", type)) {
-                setDisplay(FidoProcessType.Display2.APP);
+                setDisplay(FidoProcessType.Display.APP);
             } else if (TextUtils.equals("SCHEME", type)) {
                 setLoginHint(this.authenticatorInfo.getUri());
                 setResponseMode(FidoProcessType.ResponseMode.SCHEME);
-                setDisplay(FidoProcessType.Display2.APP);
+                setDisplay(FidoProcessType.Display.APP);
                 // Writes acr_values, the same key setAcrValues uses, so whichever runs later
                 // decides the value.
                 setAuthLevel(FidoProcessType.AuthLevel.POS);
@@ -77,7 +77,7 @@ public class OidcAuthRequest {
      */
     public OidcAuthRequest setBearerToken(String accessToken) {
         if (!TextUtils.isEmpty(accessToken)) {
-            setDisplay(FidoProcessType.Display2.SESSION);
+            setDisplay(FidoProcessType.Display.SESSION);
             headers.put("Authorization", "Bearer " + accessToken);
         }
         return this;
@@ -85,7 +85,7 @@ public class OidcAuthRequest {
 
     public OidcAuthRequest setCookie(String cookie) {
         if (!TextUtils.isEmpty(cookie)) {
-            setDisplay(FidoProcessType.Display2.SESSION);
+            setDisplay(FidoProcessType.Display.SESSION);
             headers.put("Cookie", cookie);
         }
         return this;
@@ -93,7 +93,7 @@ public class OidcAuthRequest {
 
     public OidcAuthRequest setProxyAuthorization(String accessToken) {
         if (!TextUtils.isEmpty(accessToken)) {
-            setDisplay(FidoProcessType.Display2.SESSION);
+            setDisplay(FidoProcessType.Display.SESSION);
             headers.put("Proxy-Authorization", "Bearer " + accessToken);
         }
         return this;
@@ -216,7 +216,7 @@ public class OidcAuthRequest {
         return this;
     }
 
-    public OidcAuthRequest setDisplay(FidoProcessType.Display2 display) {
+    public OidcAuthRequest setDisplay(FidoProcessType.Display display) {
         putParam("display", display.getValue());
         return this;
     }
