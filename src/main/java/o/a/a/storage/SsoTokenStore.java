@@ -740,12 +740,12 @@ public class SsoTokenStore {
             SsoLogger.logWarn(e.getMessage());
           }
 
-          boolean isSuccess2 = true;
+          boolean packageTableAltered = true;
           try {
             db.execSQL("ALTER TABLE " + TBL_PACKAGE_VER
                 + " ADD COLUMN encryptedType INTEGER DEFAULT 0;");
           } catch (Exception e) {
-            isSuccess2 = false;
+            packageTableAltered = false;
             SsoLogger.logWarn(e.getMessage());
           }
 
@@ -759,7 +759,7 @@ public class SsoTokenStore {
             SsoLogger.logWarn(e.getMessage());
           }
 
-          if (isSuccess && isSuccess2) {
+          if (isSuccess && packageTableAltered) {
             db.setTransactionSuccessful();
             new PrefsStore(SsoTokenStore.this.context).putPlain("PREF_IS_DB_UPGRADE", "true");
             SsoLogger.logDebug("_SSO_MIG_, upgradeDB");
@@ -794,7 +794,7 @@ public class SsoTokenStore {
             SsoLogger.logWarn(e.getMessage());
           }
 
-          boolean isSuccess2 = true;
+          boolean localTokenTableAltered = true;
           try {
             db.execSQL("ALTER TABLE " + TBL_LOCAL_TOKEN
                 + " ADD COLUMN ssoMdnId VARCHAR(20); ");
@@ -803,11 +803,11 @@ public class SsoTokenStore {
             db.execSQL("ALTER TABLE " + TBL_LOCAL_TOKEN
                 + " ADD COLUMN emailVerifiedYn VARCHAR(1); ");
           } catch (Exception e) {
-            isSuccess2 = false;
+            localTokenTableAltered = false;
             SsoLogger.logWarn(e.getMessage());
           }
 
-          if (isSuccess && isSuccess2) {
+          if (isSuccess && localTokenTableAltered) {
             db.setTransactionSuccessful();
             new PrefsStore(SsoTokenStore.this.context).putPlain("PREF_IS_DB_UPGRADE", "false");
             SsoLogger.logDebug("_SSO_MIG_2, upgradeDB");
