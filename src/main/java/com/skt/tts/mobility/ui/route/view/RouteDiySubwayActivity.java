@@ -420,10 +420,9 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         TabLayout.Tab newTab = tabLayout.newTab();
         newTab.setText("최단시간");
         tabLayout.addTab(newTab);
-        TabLayout tabLayout2 = this.binding.tabLayout;
-        TabLayout.Tab newTab2 = tabLayout2.newTab();
+        TabLayout.Tab newTab2 = tabLayout.newTab();
         newTab2.setText("최소환승");
-        tabLayout2.addTab(newTab2);
+        tabLayout.addTab(newTab2);
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
