@@ -29,7 +29,7 @@ public class SearchFavoriteModel extends Model {
      * Typed reference to the same presenter passed to super. It is used to forward errors to
      * onTransactionError.
      */
-    public final CommonUseCasePresenter presenter2;
+    public final CommonUseCasePresenter useCasePresenter;
     public final Context context;
     public FavoriteManager favoriteManager = FavoriteManager.getInstance();
     /**
@@ -40,7 +40,7 @@ public class SearchFavoriteModel extends Model {
 
     public SearchFavoriteModel(CommonUseCasePresenter presenter, Context context, int mode) {
         super(presenter);
-        presenter2 = presenter;
+        useCasePresenter = presenter;
         this.context = context;
         this.favoriteMode = mode;
     }
@@ -109,7 +109,7 @@ public class SearchFavoriteModel extends Model {
                 case 3305:
                     break;
                 default:
-                    presenter2.onTransactionError(null, serviceThrowable, "");
+                    useCasePresenter.onTransactionError(null, serviceThrowable, "");
                     break;
             }
         }
@@ -191,7 +191,7 @@ public class SearchFavoriteModel extends Model {
             public void onError(int requestId, ServiceThrowable serviceThrowable, Object param) {
                 // Unlike OnAddFavoriteDataListener, every error is forwarded, including a null
                 // throwable.
-                presenter2.onTransactionError(null, serviceThrowable, "");
+                useCasePresenter.onTransactionError(null, serviceThrowable, "");
             }
         });
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * through the shared favoriteListener rather than a per-call listener.
  */
 public class SearchPlaceFavoriteModel extends Model {
-    public final CommonUseCasePresenter presenter3;
+    public final CommonUseCasePresenter useCasePresenter;
     public Context context;
     public FavoriteManager favoriteManager = FavoriteManager.getInstance();
     @IFavoriteData.FavoriteType
@@ -37,7 +37,7 @@ public class SearchPlaceFavoriteModel extends Model {
 
     public SearchPlaceFavoriteModel(CommonUseCasePresenter presenter, Context context) {
         super(presenter);
-        presenter3 = presenter;
+        useCasePresenter = presenter;
         this.context = context;
     }
 
@@ -112,7 +112,7 @@ public class SearchPlaceFavoriteModel extends Model {
             // 3301 then returns without notifying. A null throwable with request id 2 shows the
             // adding-failure toast.
             if (serviceThrowable instanceof ServiceThrowable) {
-                presenter3.onTransactionError(null, serviceThrowable, "");
+                useCasePresenter.onTransactionError(null, serviceThrowable, "");
                 if (serviceThrowable.getErrorCode() == 3301) {
                     return;
                 }
