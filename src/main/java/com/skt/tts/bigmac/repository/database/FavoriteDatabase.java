@@ -64,7 +64,7 @@ public abstract class FavoriteDatabase extends RoomDatabase {
         // 버전별 마이그레이션
         builder.addMigrations(FavoriteDatabase.migration1To2);
 
-        return (FavoriteDatabase) builder.build();
+        return builder.build();
     }
 
     public static String getFavoriteDirectory(Context context) {

@@ -51,7 +51,7 @@ public abstract class SubwayDatabase extends RoomDatabase {
         }
         final RoomDatabase.Builder<SubwayDatabase> databaseBuilder = Room.databaseBuilder(context, SubwayDatabase.class, dbFileName);
         databaseBuilder.allowMainThreadQueries();
-        return (SubwayDatabase) databaseBuilder.build();
+        return databaseBuilder.build();
     }
 
     public static String getDataDirectory(Context context) {

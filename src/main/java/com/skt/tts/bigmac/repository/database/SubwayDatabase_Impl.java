@@ -1,7 +1,5 @@
 package com.skt.tts.bigmac.repository.database;
 
-import androidx.room.RoomDatabase;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -74,7 +72,7 @@ public final class SubwayDatabase_Impl extends SubwayDatabase {
                 if (SubwayDatabase_Impl.this.mCallbacks != null) {
                     int _size = SubwayDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) SubwayDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                        SubwayDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -87,7 +85,7 @@ public final class SubwayDatabase_Impl extends SubwayDatabase {
                 if (SubwayDatabase_Impl.this.mCallbacks != null) {
                     int _size = SubwayDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) SubwayDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                        SubwayDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }

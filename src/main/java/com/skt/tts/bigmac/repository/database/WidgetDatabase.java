@@ -43,7 +43,7 @@ public abstract class WidgetDatabase extends RoomDatabase {
         final RoomDatabase.Builder<WidgetDatabase> databaseBuilder = Room.databaseBuilder(context, WidgetDatabase.class, dbFileName);
         databaseBuilder.allowMainThreadQueries();
 
-        return (WidgetDatabase) databaseBuilder.build();
+        return databaseBuilder.build();
     }
 
     public static String getDataDirectory(Context context) {

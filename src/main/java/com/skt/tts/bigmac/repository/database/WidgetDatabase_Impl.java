@@ -1,7 +1,5 @@
 package com.skt.tts.bigmac.repository.database;
 
-import androidx.room.RoomDatabase;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -63,7 +61,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
                 if (WidgetDatabase_Impl.this.mCallbacks != null) {
                     int _size = WidgetDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) WidgetDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                        WidgetDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -75,7 +73,7 @@ public final class WidgetDatabase_Impl extends WidgetDatabase {
                 if (WidgetDatabase_Impl.this.mCallbacks != null) {
                     int _size = WidgetDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) WidgetDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                        WidgetDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }

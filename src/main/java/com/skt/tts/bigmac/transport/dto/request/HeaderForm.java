@@ -343,6 +343,6 @@ public class HeaderForm implements Parcelable {
         pDest.writeString(using);
         pDest.writeString(deviceId);
         pDest.writeString(carrier);
-        pDest.writeInt((int) loginType);
+        pDest.writeInt(loginType);
     }
 }

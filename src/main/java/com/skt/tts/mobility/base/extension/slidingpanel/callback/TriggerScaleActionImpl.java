@@ -29,7 +29,7 @@ public class TriggerScaleActionImpl extends TriggerAction {
             if (viewRef.get() == null || viewRef.get().getVisibility() == View.GONE) {
                 return;
             }
-            ((View) viewRef.get()).setVisibility(View.GONE);
+            viewRef.get().setVisibility(View.GONE);
         }
 
         @Override public void onAnimationCancel(Animator animator) {
