@@ -9,6 +9,7 @@ import com.skt.tts.commonlib.application.BaseApplication;
 import com.skt.tts.commonlib.report.LogEx;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -130,5 +131,19 @@ public class BasePreferenceManager {
 
     public static SharedPreferences getPreferences(BasePreferenceManager manager) {
         return manager.mPreferences;
+    }
+
+    /**
+     * Logs every stored key and value at debug level; manager must be set before run is called.
+     */
+    public static class PreferenceValuesLogger implements Runnable {
+        public BasePreferenceManager manager;
+
+        @Override
+        public void run() {
+            for (Map.Entry<String, ?> entry : BasePreferenceManager.getPreferences(manager).getAll().entrySet()) {
+                LogEx.debug("Preference values", entry.getKey() + ": " + entry.getValue().toString());
+            }
+        }
     }
 }

@@ -3,8 +3,11 @@ package com.skt.tts.mobility.base.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
 import android.graphics.PorterDuff;
+import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -105,6 +108,17 @@ public final class ViewUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    public static class GradientShaderFactory extends ShapeDrawable.ShaderFactory {
+        public View view;
+
+        @Override
+        public Shader resize(int width, int height) {
+            // The gradient spans the view's current height, not the given size. The view field must be
+            // set before this runs.
+            return new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.view.getHeight(), new int[]{-13219749, -11970202, -12498333, -13418918}, new float[]{0.0f, 0.33f, 0.66f, 1.0f}, Shader.TileMode.CLAMP);
         }
     }
 }
