@@ -398,14 +398,14 @@ public class AppNavigator extends ActivityKeeper implements INavigator {
     }
 
     @Override
-    public void showFavoriteEdit(String id, String name, String sidRt, String posX, int stationOrder, int busType, int s) {
+    public void showFavoriteEdit(String stationId, String name, String blId, String busNumber, int stationOrder, int busType, int viaCount) {
         Intent intent = new Intent(getActivity(), BusStationDetailAlarmSettingActivity.class);
-        intent.putExtra("stationId", id);
+        intent.putExtra("stationId", stationId);
         intent.putExtra("stationName", name);
-        intent.putExtra("blId", sidRt);
-        intent.putExtra("busNumber", posX);
+        intent.putExtra("blId", blId);
+        intent.putExtra("busNumber", busNumber);
         intent.putExtra("stationOrder", stationOrder);
-        intent.putExtra("viaCount", s);
+        intent.putExtra("viaCount", viaCount);
         intent.putExtra("busType", busType);
 
         Intent home = new Intent(getActivity(), HomeActivity.class);

@@ -160,8 +160,8 @@ public class PersistentCookieStore implements CookieStore {
         return cookie;
     }
 
-    public final String encodeCookie(HttpCookieSerializable obj) {
-        if (obj == null) {
+    public final String encodeCookie(HttpCookieSerializable cookie) {
+        if (cookie == null) {
             return null;
         }
 
@@ -169,7 +169,7 @@ public class PersistentCookieStore implements CookieStore {
 
         try {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(os);
-            objectOutputStream.writeObject(obj);
+            objectOutputStream.writeObject(cookie);
         } catch (IOException e) {
             LogEx.errorWithThrowable("PersistentCookieStore", "encodeCookie exception ", e);
             return null;

@@ -54,7 +54,7 @@ public class ApplicationUtil {
                     am.restartPackage(context.getPackageName());
                 } else {
                     boolean flag;
-                    String s = context.getApplicationInfo().processName;
+                    String processName = context.getApplicationInfo().processName;
                     // Repeats until no running process has this app's process name. Setting
                     // p.importance changes only this snapshot entry, and the list is fetched again
                     // on each pass.
@@ -63,7 +63,7 @@ public class ApplicationUtil {
                         Iterator<ActivityManager.RunningAppProcessInfo> iterator = am.getRunningAppProcesses().iterator();
                         while (iterator.hasNext()) {
                             ActivityManager.RunningAppProcessInfo p = iterator.next();
-                            if (p.processName.equals(s)) {
+                            if (p.processName.equals(processName)) {
                                 flag = true;
                                 if (p.importance >= 400) {
                                     am.killBackgroundProcesses(p.processName);

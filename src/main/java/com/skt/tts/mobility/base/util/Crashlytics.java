@@ -11,8 +11,8 @@ public class Crashlytics {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 
-    public static void log(String s) {
-        FirebaseCrashlytics.getInstance().log(s);
+    public static void log(String message) {
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
     public static void recordException(Throwable e) {

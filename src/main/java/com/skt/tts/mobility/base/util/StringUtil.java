@@ -87,12 +87,12 @@ public final class StringUtil {
     /**
      * Unlike Objects.equals, two nulls compare as not equal.
      */
-    public static boolean isSameString(String str1, String str2) {
-        if (str1 == null || str2 == null) {
+    public static boolean isSameString(String first, String second) {
+        if (first == null || second == null) {
             return false;
         }
 
-        return str1.equals(str2);
+        return first.equals(second);
     }
 
     public static boolean isNullOrEmpty(String str) {

@@ -58,8 +58,8 @@ public class SubwayCrowdColorUtils {
             SubwayCrowdColorUtils.crowdColorMap.clear();
             // A repeated crowd type keeps the color of its last entry. A null list throws after
             // crowdColorList has already been cleared.
-            for (final AppCommonProfile.CrowdColor obj : crowdColors) {
-                SubwayCrowdColorUtils.crowdColorMap.put(obj.getCarCrowdType(), obj.getColor());
+            for (final AppCommonProfile.CrowdColor crowdColor : crowdColors) {
+                SubwayCrowdColorUtils.crowdColorMap.put(crowdColor.getCarCrowdType(), crowdColor.getColor());
             }
         }
     }

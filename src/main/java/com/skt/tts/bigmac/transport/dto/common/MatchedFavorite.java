@@ -38,13 +38,13 @@ public class MatchedFavorite implements Parcelable {
 	}
 
 	/**
-	 * A null obj leaves every field at its default, including a null mType. Any type code other
+	 * A null favorite leaves every field at its default, including a null mType. Any type code other
 	 * than the four listed becomes FAVORITE_ROUTE_TYPE_UNKNOWN.
 	 */
-	public MatchedFavorite(IFavoriteData obj) {
-		if (obj != null) {
-			mFavoriteId = obj.getFavoriteId();
-			int type = obj.getFavoriteType();
+	public MatchedFavorite(IFavoriteData favorite) {
+		if (favorite != null) {
+			mFavoriteId = favorite.getFavoriteId();
+			int type = favorite.getFavoriteType();
 			// maps the local favorite type code to the server's type name
 			switch (type) {
 				case 61:

@@ -21,11 +21,11 @@ public final class LegacyBasePreference {
      */
     public static Object getValue(String preferenceName,String key,Object defaultValue) throws Exception {
         int preferenceIndex = preferenceIndexByName.get(preferenceName);
-        Object obj = cachedPreferenceValues.get(preferenceIndex).get(key);
-        if (obj == null) {
-            obj = defaultValue;
+        Object value = cachedPreferenceValues.get(preferenceIndex).get(key);
+        if (value == null) {
+            value = defaultValue;
         }
-        return  obj;
+        return  value;
     }
 
     public static void load(Context context) {
