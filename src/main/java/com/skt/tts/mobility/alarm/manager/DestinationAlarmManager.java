@@ -169,11 +169,11 @@ public class DestinationAlarmManager {
         serviceIntent = new Intent(context, DestinationAlarmService.class);
         serviceIntent.setPackage(context.getPackageName());
         serviceIntent.setAction("com.cysanix.lbs.DestinationAlarm.SERVICE_COMMAND_ACTION");
-        // The service is both started and bound (0x1 is BIND_AUTO_CREATE), so it outlives the
+        // The service is both started and bound (with BIND_AUTO_CREATE), so it outlives the
         // binding. Stopping therefore takes both unbindService and stopService.
         context.startService(serviceIntent);
         if (serviceConnection != null) {
-            context.bindService(serviceIntent, serviceConnection, 0x1);
+            context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
 
         // Reports the screen id saved earlier through saveAlarmKey.

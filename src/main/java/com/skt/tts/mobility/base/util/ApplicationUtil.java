@@ -65,10 +65,10 @@ public class ApplicationUtil {
                             ActivityManager.RunningAppProcessInfo p = iterator.next();
                             if (p.processName.equals(processName)) {
                                 flag = true;
-                                if (p.importance >= 400) {
+                                if (p.importance >= ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
                                     am.killBackgroundProcesses(p.processName);
                                 } else {
-                                    p.importance = 400;
+                                    p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
                                 }
                             }
                         }
