@@ -129,7 +129,7 @@ public class ActivitySubwayExitInfoBindingImpl extends ActivitySubwayExitInfoBin
                 com.skt.tts.mobility.ui.subway.ISubwayExitInfoPresenter presenter = mPresenter;
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCreate3();
+                    presenter.onBackButtonClicked();
                 }
                 break;
             }

@@ -134,7 +134,7 @@ public class ActivitySubwaySearchBindingImpl extends ActivitySubwaySearchBinding
                 // Clicks before a presenter is set are ignored.
                 ISubwaySearchPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onCreate3();
+                    presenter.onBackButtonClicked();
                 }
                 break;
             }

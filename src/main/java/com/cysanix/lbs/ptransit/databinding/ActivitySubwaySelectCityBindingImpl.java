@@ -173,7 +173,7 @@ public class ActivitySubwaySelectCityBindingImpl extends ActivitySubwaySelectCit
             case 2: {
                 ISubwaySelectCityPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onCreate3();
+                    presenter.onBackButtonClicked();
                 }
                 break;
             }

@@ -135,7 +135,7 @@ public class SubviewSubwayDetailHeaderBindingImpl extends SubviewSubwayDetailHea
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onCreate3();
+                    presenter.onBackButtonClicked();
                 }
                 break;
             }

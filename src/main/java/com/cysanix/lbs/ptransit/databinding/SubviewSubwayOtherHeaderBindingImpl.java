@@ -108,12 +108,12 @@ public class SubviewSubwayOtherHeaderBindingImpl extends SubviewSubwayOtherHeade
         com.skt.tts.mobility.ui.subway.ISubwayDetailPresenter presenter = mPresenter;
 
 
-        // Every click calls onCreate3 when a presenter is set. With no presenter it does nothing.
+        // Every click calls onBackButtonClicked when a presenter is set. With no presenter it does nothing.
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onCreate3();
+            presenter.onBackButtonClicked();
         }
     }
     // dirty flag

@@ -138,8 +138,8 @@ public class SubviewSubwayRouteTitleBindingImpl extends SubviewSubwayRouteTitleB
                 com.skt.tts.mobility.ui.subway.ISubwayRoutePresenter presenter = mPresenter;
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
-                    // presenter.onCreate3
-                    presenter.onCreate3();
+                    // presenter.onBackButtonClicked
+                    presenter.onBackButtonClicked();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ public interface ISubwayDetailPresenter {
 
     void onDestroy5();
 
-    void onCreate3();
+    void onBackButtonClicked();
 
     void onRefresh2();
 

@@ -2,7 +2,7 @@ package com.skt.tts.mobility.ui.subway;
 
 public interface ISubwayRoutePresenter {
 
-    void onCreate3();
+    void onBackButtonClicked();
 
     void onRefresh();
 

@@ -1,7 +1,7 @@
 package com.skt.tts.mobility.ui.subway;
 
 public interface ISubwaySelectCityPresenter {
-    void onCreate3();
+    void onBackButtonClicked();
 
     void onRefresh();
 

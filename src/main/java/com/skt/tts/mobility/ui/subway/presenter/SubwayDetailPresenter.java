@@ -356,7 +356,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void onCreate3() {
+    public void onBackButtonClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         if (homePresenter != null) {
             homePresenter.onMapReady2();

@@ -41,7 +41,7 @@ public class SubwayExitInfoPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onCreate3()
+    public void onBackButtonClicked()
     {
         view.close();
         AnalyticsTool.trackEventAll("bottomsheet_exit", "tap_close");

@@ -74,29 +74,29 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onCreate3()
+    public void onBackButtonClicked()
     {
         // Priority order is select city, detail, search, route, then exit. Only the first non-null
         // presenter gets the call.
         if (selectCityPresenter != null)
         {
-            selectCityPresenter.onCreate3();
+            selectCityPresenter.onBackButtonClicked();
         }
         else if (detailPresenter != null)
         {
-            detailPresenter.onCreate3();
+            detailPresenter.onBackButtonClicked();
         }
         else if (searchPresenter != null)
         {
-            searchPresenter.onCreate3();
+            searchPresenter.onBackButtonClicked();
         }
         else if (routePresenter != null)
         {
-            routePresenter.onCreate3();
+            routePresenter.onBackButtonClicked();
         }
         else if (exitInfoPresenter != null)
         {
-            exitInfoPresenter.onCreate3();
+            exitInfoPresenter.onBackButtonClicked();
         }
     }
 
@@ -599,7 +599,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
         }
         else if (routePresenter != null)
         {
-            routePresenter.onCreate3();
+            routePresenter.onBackButtonClicked();
         }
     }
 
@@ -762,7 +762,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     /**
-     * Creating a search presenter also changes getQuery and the onCreate3 routing.
+     * Creating a search presenter also changes getQuery and the onBackButtonClicked routing.
      */
     public ISubwaySearchPresenter createSearchPresenter(Context context, ISubwaySearchView view)
     {

@@ -267,14 +267,14 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
   }
 
   @Override public void onBackPressed() {
-    onCreate3();
+    onBackButtonClicked();
   }
 
   @Override public void onRefresh() {
     onFavoriteChanged(false);
   }
 
-  @Override public void onCreate3() {
+  @Override public void onBackButtonClicked() {
     AnalyticsTool.trackEventAll(analyticsScreen, "tap_back");
 
     Intent intent = new Intent();

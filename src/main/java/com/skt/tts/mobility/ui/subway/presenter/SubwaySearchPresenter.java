@@ -110,7 +110,7 @@ public class SubwaySearchPresenter extends CommonUseCasePresenter implements
     }
 
     @Override
-    public void onCreate3() {
+    public void onBackButtonClicked() {
         // getQuery() returns the current analytics page key, not the typed text, so the back tap
         // is logged against whichever page is showing.
         AnalyticsTool.trackEventAll(getQuery(), "tap_back");

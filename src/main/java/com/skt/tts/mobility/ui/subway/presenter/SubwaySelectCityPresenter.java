@@ -35,7 +35,7 @@ public class SubwaySelectCityPresenter extends CommonUseCasePresenter implements
     }
 
     @Override
-    public void onCreate3() {
+    public void onBackButtonClicked() {
         AnalyticsTool.trackEventAll("bottomsheet_region", "tap_close");
         selectCityView.close();
     }

@@ -302,7 +302,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
 
     @Override
     public void onBackPressed() {
-        presenter.onCreate3();
+        presenter.onBackButtonClicked();
     }
 
     @Override
