@@ -156,7 +156,7 @@ public class SubviewSubwayHomeHeaderBindingImpl extends SubviewSubwayHomeHeaderB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onStop5();
+                    presenter.onRefreshArrivalsClicked();
                 }
                 break;
             }

@@ -170,7 +170,7 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
         }
         // Listeners are attached only on the 0x2 pass and stay attached afterwards. exitMapLayout
         // id 1 goes to onFavoriteClicked, mboundView0 id 2 to onTransferClicked, mapLayout id 3 to
-        // onNextExitClicked, mboundView4 id 4 to onDestroy5.
+        // onNextExitClicked, mboundView4 id 4 to onGateInfoClicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.exitMapLayout.setOnClickListener(mCallback7);
             this.mboundView0.setOnClickListener(mCallback6);
@@ -208,8 +208,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
                 presenterJavaLangObjectNull5 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull5) {
-                    // presenter.onDestroy5()
-                    presenter.onDestroy5();
+                    // presenter.onGateInfoClicked()
+                    presenter.onGateInfoClicked();
                 }
                 break;
             }

@@ -132,7 +132,7 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
             mDirtyFlags = 0;
         }
         // Attached once, on the 0x2 pass. Ids 1 and 7 go to onScrolled, 2 and 8 to
-        // onRefresh2, 3 and 5 to onBackPressed, and 4, 6 and 9 to onResume6.
+        // onArrivalClicked, 3 and 5 to onBackPressed, and 4, 6 and 9 to onTimetableClicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstRow.setOnClickListener(mCallback1);
             this.firstRowFavoriteButton.setOnClickListener(mCallback7);
@@ -164,8 +164,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onResume6()
-                    presenter.onResume6();
+                    // presenter.onTimetableClicked()
+                    presenter.onTimetableClicked();
                 }
                 break;
             }
@@ -173,8 +173,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull3 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull3) {
-                    // presenter.onResume6()
-                    presenter.onResume6();
+                    // presenter.onTimetableClicked()
+                    presenter.onTimetableClicked();
                 }
                 break;
             }
@@ -182,8 +182,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull5 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull5) {
-                    // presenter.onRefresh2()
-                    presenter.onRefresh2();
+                    // presenter.onArrivalClicked()
+                    presenter.onArrivalClicked();
                 }
                 break;
             }
@@ -191,8 +191,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull7 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull7) {
-                    // presenter.onRefresh2()
-                    presenter.onRefresh2();
+                    // presenter.onArrivalClicked()
+                    presenter.onArrivalClicked();
                 }
                 break;
             }
@@ -236,8 +236,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onResume6()
-                    presenter.onResume6();
+                    // presenter.onTimetableClicked()
+                    presenter.onTimetableClicked();
                 }
                 break;
             }

@@ -12,15 +12,15 @@ public interface ISubwayDetailPresenter {
 
     void onNextExitClicked();
 
-    void onDestroy5();
+    void onGateInfoClicked();
 
     void onBackButtonClicked();
 
-    void onRefresh2();
+    void onArrivalClicked();
 
-    void onResume6();
+    void onTimetableClicked();
 
-    void onStop5();
+    void onRefreshArrivalsClicked();
 
     void onFavoriteChanged(boolean val);
 

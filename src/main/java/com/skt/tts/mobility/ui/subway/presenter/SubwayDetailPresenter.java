@@ -280,7 +280,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void onRefresh2() {
+    public void onArrivalClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_arrival");
         if (homePresenter != null) {
             homePresenter.onMenuClicked();
@@ -366,13 +366,13 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void onResume6() {
+    public void onTimetableClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_timetable");
         openTimetableUrl(String.valueOf(stationId), stationName, lineName);
     }
 
     @Override
-    public void onStop5() {
+    public void onRefreshArrivalsClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_refresh");
         detailView.showTransferInfo();
 
@@ -386,7 +386,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void onDestroy5() {
+    public void onGateInfoClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_exitbusinfo");
         if (detailsInfo != null && detailsInfo.getExits() != null) {
             openGateInfo(detailsInfo.getExits());

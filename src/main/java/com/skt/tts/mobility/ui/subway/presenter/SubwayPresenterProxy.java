@@ -168,9 +168,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onRefresh2()
+    public void onArrivalClicked()
     {
-        detailPresenter.onRefresh2();
+        detailPresenter.onArrivalClicked();
     }
 
     @Override
@@ -253,11 +253,11 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onDestroy5()
+    public void onGateInfoClicked()
     {
         if (detailPresenter != null)
         {
-            detailPresenter.onDestroy5();
+            detailPresenter.onGateInfoClicked();
         }
         else if (routePresenter != null)
         {
@@ -382,12 +382,12 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onResume6()
+    public void onTimetableClicked()
     {
         // Detail is preferred over home here, the opposite of onRouteClicked.
         if (detailPresenter != null)
         {
-            detailPresenter.onResume6();
+            detailPresenter.onTimetableClicked();
         }
         else if (homePresenter != null)
         {
@@ -510,7 +510,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     @Override
     public void onRouteClicked()
     {
-        // Home is preferred over detail here, the opposite of onResume6.
+        // Home is preferred over detail here, the opposite of onTimetableClicked.
         if (homePresenter != null)
         {
             homePresenter.onCurrentLocationClicked();
@@ -625,9 +625,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onStop5()
+    public void onRefreshArrivalsClicked()
     {
-        detailPresenter.onStop5();
+        detailPresenter.onRefreshArrivalsClicked();
     }
 
     @Override

@@ -68,11 +68,11 @@ public class SubwayDetailTimeTableInfoView extends LinearLayout {
 				if (presenter == null) return;
 				
 				// Selecting a tab needs both an enabled holder and crowd data. Any other click
-				// goes to onResume6 instead.
+				// goes to onTimetableClicked instead.
 				if (isEnabled() && hasRemainInfo()) {
 					presenter.onTabSelected(type);
 				} else {
-					presenter.onResume6();
+					presenter.onTimetableClicked();
 				}
 			
 			}

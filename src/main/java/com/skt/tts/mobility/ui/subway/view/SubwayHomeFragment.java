@@ -669,7 +669,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (MotionEvent.ACTION_UP == event.getAction()) {
-                        detailPresenter.onDestroy5();
+                        detailPresenter.onGateInfoClicked();
                     }
                     return true;
                 }
