@@ -136,7 +136,7 @@ public class SubviewSubwaySelectStationBindingImpl extends SubviewSubwaySelectSt
                 callbackArg_0Bol = (presenter != null);
                 if (callbackArg_0Bol) {
                     // presenter.onStationInfoClick
-                    presenter.onSearchClicked2();
+                    presenter.onStationInfoClicked();
                 }
                 break;
             }

@@ -20,13 +20,13 @@ public interface ISubwayHomePresenter {
 
     void onMapReady();
 
-    void onMapReady2();
+    void onDetailBackClicked();
 
     void loadHome();
 
     void onNearbyClicked();
 
-    void onSearchClicked2();
+    void onStationInfoClicked();
 
     void onTrainArrivalClicked();
 
@@ -44,7 +44,7 @@ public interface ISubwayHomePresenter {
 
     SlidingUpPanelLayout.PanelState getPanelState();
 
-    void onTabChanged2(int index);
+    void clearRouteStation(int index);
 
     void onRouteSelected(int startHour, long timepickerindex, int routeIndex, int tabIndex);
 

@@ -1072,7 +1072,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     public void onStationSelected(int tabIndex) {
         AnalyticsTool.trackEventAll("route_transit_myway_subway", "tap_cancelod");
         this.mapTouchEnabled = true;
-        this.subwayHomePresenter.onTabChanged2(tabIndex);
+        this.subwayHomePresenter.clearRouteStation(tabIndex);
     }
 
     /**

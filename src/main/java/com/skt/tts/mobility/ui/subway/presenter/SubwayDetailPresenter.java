@@ -359,7 +359,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     public void onBackButtonClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         if (homePresenter != null) {
-            homePresenter.onMapReady2();
+            homePresenter.onDetailBackClicked();
         } else {
             detailView.close();
         }

@@ -715,7 +715,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onMapReady2() {
+    public void onDetailBackClicked() {
         view.showNoResult();
         view.hideMap();
     }
@@ -1285,7 +1285,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
      * or the route view is shown when none remain.
      */
     @Override
-    public void onTabChanged2(int index) {
+    public void clearRouteStation(int index) {
         if (index == 1) {
 
             arrivalStationId = -1;
@@ -1395,12 +1395,12 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onFavoriteRemoved() {
-        onTabChanged2(2);
+        clearRouteStation(2);
     }
 
     @Override
     public void onBackClicked() {
-        onTabChanged2(3);
+        clearRouteStation(3);
     }
 
     @Override
@@ -1429,7 +1429,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onSearchClicked2() {
+    public void onStationInfoClicked() {
         view.clearStations();
     }
 
@@ -1496,7 +1496,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onSwipeDown() {
-        onTabChanged2(1);
+        clearRouteStation(1);
     }
 
     @Override

@@ -345,9 +345,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onTabChanged2(int index)
+    public void clearRouteStation(int index)
     {
-        homePresenter.onTabChanged2(index);
+        homePresenter.clearRouteStation(index);
     }
 
     @Override
@@ -460,9 +460,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onMapReady2()
+    public void onDetailBackClicked()
     {
-        homePresenter.onMapReady2();
+        homePresenter.onDetailBackClicked();
     }
 
     @Override
@@ -667,10 +667,10 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onSearchClicked2()
+    public void onStationInfoClicked()
     {
         AnalyticsTool.trackEventAll(getQuery(), "tap_stationdetail");
-        homePresenter.onSearchClicked2();
+        homePresenter.onStationInfoClicked();
     }
 
     @Override

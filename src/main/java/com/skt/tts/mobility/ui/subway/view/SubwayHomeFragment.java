@@ -1425,7 +1425,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     @Override
     public void onStationSelected(int index) {
         AnalyticsTool.trackEventAll("subway", "tap_cancelod");
-        homePresenter.onTabChanged2(index);
+        homePresenter.clearRouteStation(index);
     }
 
     public void hideAll() {
