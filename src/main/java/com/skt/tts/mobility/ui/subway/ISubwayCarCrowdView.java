@@ -13,7 +13,7 @@ public interface ISubwayCarCrowdView extends ICommonUseCaseView {
 
     void showError(String text);
 
-    void hideProgress9();
+    void startRefreshAnimation();
 
     void showCarInfo(String first, String second);
 

@@ -135,7 +135,7 @@ public class SubwayCarCrowdPresenter extends CommonUseCasePresenter implements I
 
             AnalyticsTool.trackEventAll(screenName(), timer ? "tap_refresh_auto" : "tap_refresh");
 
-            view.hideProgress9();
+            view.startRefreshAnimation();
             requestCarCrowd(stationId, destStationId, realTimeFlag);
         });
     }

@@ -211,7 +211,7 @@ public class SubwayCarCrowdActivity extends CommonUseCaseActivity implements ISu
     }
 
     @Override
-    public void hideProgress9() {
+    public void startRefreshAnimation() {
         // Runs via a post on the button, so finishing is checked again when it actually runs.
         binding.buttonCarInfo.post(() -> {
             if (isFinishing())
