@@ -74,29 +74,29 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onCreate3()
+    public void onBackButtonClicked()
     {
         // Priority order is select city, detail, search, route, then exit. Only the first non-null
         // presenter gets the call.
         if (selectCityPresenter != null)
         {
-            selectCityPresenter.onCreate3();
+            selectCityPresenter.onBackButtonClicked();
         }
         else if (detailPresenter != null)
         {
-            detailPresenter.onCreate3();
+            detailPresenter.onBackButtonClicked();
         }
         else if (searchPresenter != null)
         {
-            searchPresenter.onCreate3();
+            searchPresenter.onBackButtonClicked();
         }
         else if (routePresenter != null)
         {
-            routePresenter.onCreate3();
+            routePresenter.onBackButtonClicked();
         }
         else if (exitInfoPresenter != null)
         {
-            exitInfoPresenter.onCreate3();
+            exitInfoPresenter.onBackButtonClicked();
         }
     }
 
@@ -168,9 +168,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onRefresh2()
+    public void onArrivalClicked()
     {
-        detailPresenter.onRefresh2();
+        detailPresenter.onArrivalClicked();
     }
 
     @Override
@@ -253,11 +253,11 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onDestroy5()
+    public void onGateInfoClicked()
     {
         if (detailPresenter != null)
         {
-            detailPresenter.onDestroy5();
+            detailPresenter.onGateInfoClicked();
         }
         else if (routePresenter != null)
         {
@@ -345,9 +345,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onTabChanged2(int index)
+    public void clearRouteStation(int index)
     {
-        homePresenter.onTabChanged2(index);
+        homePresenter.clearRouteStation(index);
     }
 
     @Override
@@ -382,12 +382,12 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onResume6()
+    public void onTimetableClicked()
     {
         // Detail is preferred over home here, the opposite of onRouteClicked.
         if (detailPresenter != null)
         {
-            detailPresenter.onResume6();
+            detailPresenter.onTimetableClicked();
         }
         else if (homePresenter != null)
         {
@@ -460,9 +460,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onMapReady2()
+    public void onDetailBackClicked()
     {
-        homePresenter.onMapReady2();
+        homePresenter.onDetailBackClicked();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     @Override
     public void onRouteClicked()
     {
-        // Home is preferred over detail here, the opposite of onResume6.
+        // Home is preferred over detail here, the opposite of onTimetableClicked.
         if (homePresenter != null)
         {
             homePresenter.onCurrentLocationClicked();
@@ -599,7 +599,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
         }
         else if (routePresenter != null)
         {
-            routePresenter.onCreate3();
+            routePresenter.onBackButtonClicked();
         }
     }
 
@@ -625,9 +625,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onStop5()
+    public void onRefreshArrivalsClicked()
     {
-        detailPresenter.onStop5();
+        detailPresenter.onRefreshArrivalsClicked();
     }
 
     @Override
@@ -667,10 +667,10 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onSearchClicked2()
+    public void onStationInfoClicked()
     {
         AnalyticsTool.trackEventAll(getQuery(), "tap_stationdetail");
-        homePresenter.onSearchClicked2();
+        homePresenter.onStationInfoClicked();
     }
 
     @Override
@@ -762,7 +762,7 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     /**
-     * Creating a search presenter also changes getQuery and the onCreate3 routing.
+     * Creating a search presenter also changes getQuery and the onBackButtonClicked routing.
      */
     public ISubwaySearchPresenter createSearchPresenter(Context context, ISubwaySearchView view)
     {
