@@ -39,23 +39,23 @@ public class AppPreferences {
 
     // 회사 표시 이름
     public static String getDisplayNameToWork() {
-        return PreferenceManager.getInstance().getString2("pref_key_display_name_to_work", "WORK");
+        return PreferenceManager.getInstance().getString("pref_key_display_name_to_work", "WORK");
     }
 
     // 회사 표시 이름
     public static void setDisplayNameToWork(final String displayName) {
-        PreferenceManager.getInstance().putString2("pref_key_display_name_to_work", displayName);
+        PreferenceManager.getInstance().putString("pref_key_display_name_to_work", displayName);
     }
 
     // 회사 표시 이름 최초 설정 여부
     public static boolean isDisplayNameToWorkFirstSetting() {
         // Reads true until something stores false.
-        return PreferenceManager.getInstance().getBoolean2("pref_key_display_name_to_work_first_setting", true);
+        return PreferenceManager.getInstance().getBoolean("pref_key_display_name_to_work_first_setting", true);
     }
 
     // 회사 표시 이름 최초 설정 여부
     public static void setDisplayNameToWorkFirstSetting(final boolean isUsed) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_display_name_to_work_first_setting", isUsed);
+        PreferenceManager.getInstance().putBoolean("pref_key_display_name_to_work_first_setting", isUsed);
     }
 
     // 출근길 출발시간
@@ -81,14 +81,14 @@ public class AppPreferences {
 
     // 하차 알람 볼륨 (0 ~ 10)
     public static void setGetOffAlarmVolume(final int volume) {
-        PreferenceManager.getInstance().putInt2("pref_key_get_off_alarm_volume", volume);
+        PreferenceManager.getInstance().putInt("pref_key_get_off_alarm_volume", volume);
     }
 
     // 하차 알람 볼륨 (0 ~ 10)
     public static int getGetOffAlarmVolume() {
         // Values are not checked on write, so reads clamp them to 0..10: -3 returns 0 and 15
         // returns 10. An unset key yields 10.
-        final int volume = PreferenceManager.getInstance().getInt2("pref_key_get_off_alarm_volume", 10);
+        final int volume = PreferenceManager.getInstance().getInt("pref_key_get_off_alarm_volume", 10);
         if (volume <= 0) {
             return 0;
         } else if (volume <= 10) {
@@ -111,12 +111,12 @@ public class AppPreferences {
 
     // 알람 수신 여부
     public static void setReceiveAlarm(final boolean isReceive) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_receive_alarm", isReceive);
+        PreferenceManager.getInstance().putBoolean("pref_key_receive_alarm", isReceive);
     }
 
     // 알람 수신 여부
     public static boolean isReceiveAlarm() {
-        return PreferenceManager.getInstance().getBoolean2("pref_key_receive_alarm", false);
+        return PreferenceManager.getInstance().getBoolean("pref_key_receive_alarm", false);
     }
 
     // 최대 저장 개수
@@ -128,47 +128,47 @@ public class AppPreferences {
 
     // 로그 파일 저장 여부
     public static Boolean isLogFileSave(final Context context) {
-        return PreferenceManager.getInstance().getBoolean2("pref_key_log_file_save", false);
+        return PreferenceManager.getInstance().getBoolean("pref_key_log_file_save", false);
     }
 
     // 검색 위치
     public static int getSearchLocation() {
-        return PreferenceManager.getInstance().getInt2("pref_key_search_location", 11000);
+        return PreferenceManager.getInstance().getInt("pref_key_search_location", 11000);
     }
 
     // 자동 또는 수동 위치 설정
     public static void setSearchLocationType(final String type) {
-        PreferenceManager.getInstance().putString2("pref_key_search_location_type", type);
+        PreferenceManager.getInstance().putString("pref_key_search_location_type", type);
     }
 
     // 검색 위치
     public static void setSearchLocation(final int location) {
-        PreferenceManager.getInstance().putInt2("pref_key_search_location", location);
+        PreferenceManager.getInstance().putInt("pref_key_search_location", location);
     }
 
     // 자동 또는 수동 위치 설정
     public static String getSearchLocationType() {
-        return PreferenceManager.getInstance().getString2("pref_key_search_location_type", "AUTO");
+        return PreferenceManager.getInstance().getString("pref_key_search_location_type", "AUTO");
     }
 
     // 회사 페이지로 시작 여부
     public static boolean isStartWithWorkPage() {
-        return PreferenceManager.getInstance().getBoolean2("pref_key_start_with_work_page", false);
+        return PreferenceManager.getInstance().getBoolean("pref_key_start_with_work_page", false);
     }
 
     // 회사 페이지로 시작 여부
     public static void setStartWithWorkPage(boolean isStartWithWorkPage) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_start_with_work_page", isStartWithWorkPage);
+        PreferenceManager.getInstance().putBoolean("pref_key_start_with_work_page", isStartWithWorkPage);
     }
 
     // 집/회사 즐겨찾기 변경 여부
     public static void setMyPlaceChanged(boolean isChanged) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_my_place_changed", isChanged);
+        PreferenceManager.getInstance().putBoolean("pref_key_my_place_changed", isChanged);
     }
 
     // 집/회사 즐겨찾기 갱신 필요 여부
     public static void setMyPlaceUpdateNeeded(boolean isNeeded) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_my_place_update_needed", isNeeded);
+        PreferenceManager.getInstance().putBoolean("pref_key_my_place_update_needed", isNeeded);
     }
 
     // Colors update time
@@ -206,9 +206,9 @@ public class AppPreferences {
     public static void saveTime(final String key, final Time time) {
         if (time != null) {
             final Gson jsonConverter = new GsonBuilder().create();
-            PreferenceManager.getInstance().putString2(key, jsonConverter.toJson(time));
+            PreferenceManager.getInstance().putString(key, jsonConverter.toJson(time));
         } else {
-            PreferenceManager.getInstance().putString2(key, null);
+            PreferenceManager.getInstance().putString(key, null);
         }
     }
 
@@ -218,7 +218,7 @@ public class AppPreferences {
      */
     public static Time loadTime(final String key) {
         final Gson jsonConverter = new GsonBuilder().create();
-        final String data = PreferenceManager.getInstance().getString2(key, "");
+        final String data = PreferenceManager.getInstance().getString(key, "");
 
         if (!TextUtils.isEmpty(data)) {
             return jsonConverter.fromJson(data, Time.class);
@@ -229,54 +229,54 @@ public class AppPreferences {
 
     // 퇴근길 요일
     public static void setToHomeDayOfWeek(final String dayOfWeek) {
-        PreferenceManager.getInstance().putString2("pref_key_to_home_day_of_week", dayOfWeek);
+        PreferenceManager.getInstance().putString("pref_key_to_home_day_of_week", dayOfWeek);
     }
 
     // 퇴근길 요일
     public static String getToHomeDayOfWeek() {
         // Both commute directions share the same seven-character default.
-        return PreferenceManager.getInstance().getString2("pref_key_to_home_day_of_week", "0111110");
+        return PreferenceManager.getInstance().getString("pref_key_to_home_day_of_week", "0111110");
     }
 
     // 출근길 요일
     public static void setToWorkDayOfWeek(final String dayOfWeek) {
-        PreferenceManager.getInstance().putString2("pref_key_to_work_day_of_week", dayOfWeek);
+        PreferenceManager.getInstance().putString("pref_key_to_work_day_of_week", dayOfWeek);
     }
 
     // 출근길 요일
     public static String getToWorkDayOfWeek() {
-        return PreferenceManager.getInstance().getString2("pref_key_to_work_day_of_week", "0111110");
+        return PreferenceManager.getInstance().getString("pref_key_to_work_day_of_week", "0111110");
     }
 
     public static void setUseRecommendForToWork(final boolean isUse) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_use_recommend_for_to_work", isUse);
+        PreferenceManager.getInstance().putBoolean("pref_key_use_recommend_for_to_work", isUse);
     }
 
     /**
      * Reads true when never set.
      */
     public static boolean isUseRecommendForToWork() {
-        return PreferenceManager.getInstance().getBoolean2("pref_key_use_recommend_for_to_work", true);
+        return PreferenceManager.getInstance().getBoolean("pref_key_use_recommend_for_to_work", true);
     }
 
     public static void setUseRecommendForLeaveWork(final boolean isUse) {
-        PreferenceManager.getInstance().putBoolean2("pref_key_use_recommend_for_leave_work", isUse);
+        PreferenceManager.getInstance().putBoolean("pref_key_use_recommend_for_leave_work", isUse);
     }
 
     /**
      * Reads true when never set.
      */
     public static boolean isUseRecommendForLeaveWork() {
-        return PreferenceManager.getInstance().getBoolean2("pref_key_use_recommend_for_leave_work", true);
+        return PreferenceManager.getInstance().getBoolean("pref_key_use_recommend_for_leave_work", true);
     }
 
     // 위젯 새로고침 횟수
     public static int getWidgetRefreshCount() {
-        return PreferenceManager.getInstance().getInt2("pref_key_widget_refresh_cnt", 0);
+        return PreferenceManager.getInstance().getInt("pref_key_widget_refresh_cnt", 0);
     }
 
     public static void setWidgetRefreshCount(int refreshSize) {
-        PreferenceManager.getInstance().putInt2("pref_key_widget_refresh_cnt", refreshSize);
+        PreferenceManager.getInstance().putInt("pref_key_widget_refresh_cnt", refreshSize);
     }
 
     // 하차 알람 설정 - AP 수집 여부
@@ -284,7 +284,7 @@ public class AppPreferences {
         // True only when a stored config exists, h yields a non-null object and its isApGatherFlag
         // is true. With no stored config the result is false.
         final Gson jsonConverter = new GsonBuilder().create();
-        String alightAlarmInfo = PreferenceManager.getInstance().getString2("pref_key_alight_alarm_config", "");
+        String alightAlarmInfo = PreferenceManager.getInstance().getString("pref_key_alight_alarm_config", "");
 
         if (!TextUtils.isEmpty(alightAlarmInfo)) {
             AlightAlarmConfig alightAlarmConfig = jsonConverter.fromJson(alightAlarmInfo, AlightAlarmConfig.class);
@@ -303,9 +303,9 @@ public class AppPreferences {
     public static void setAlightAlarmConfig(final AlightAlarmConfig alightAlarmConfig) {
         if (alightAlarmConfig != null) {
             final Gson jsonConverter = new GsonBuilder().create();
-            PreferenceManager.getInstance().putString2("pref_key_alight_alarm_config", jsonConverter.toJson(alightAlarmConfig));
+            PreferenceManager.getInstance().putString("pref_key_alight_alarm_config", jsonConverter.toJson(alightAlarmConfig));
         } else {
-            PreferenceManager.getInstance().putString2("pref_key_alight_alarm_config", null);
+            PreferenceManager.getInstance().putString("pref_key_alight_alarm_config", null);
         }
 
     }
@@ -314,12 +314,12 @@ public class AppPreferences {
     public static void resetDevelopMode() {
         // These reads must happen before clear() wipes the values. Keys never set come back as -1
         // and are then written, so both keys exist after a reset.
-        final int server = PreferenceManager.getInstance().getInt2("PREFERENCE_DEVELOP_MODE_SERVER", -1);
-        final int clickServer = PreferenceManager.getInstance().getInt2("PREFERENCE_DEVELOP_MODE_CLICK_SERVER", -1);
+        final int server = PreferenceManager.getInstance().getInt("PREFERENCE_DEVELOP_MODE_SERVER", -1);
+        final int clickServer = PreferenceManager.getInstance().getInt("PREFERENCE_DEVELOP_MODE_CLICK_SERVER", -1);
         final boolean isCoachMark = UseCasePreference.isCoachMark();
         PreferenceManager.getInstance().clear();
-        PreferenceManager.getInstance().putInt2("PREFERENCE_DEVELOP_MODE_SERVER", server);
-        PreferenceManager.getInstance().putInt2("PREFERENCE_DEVELOP_MODE_CLICK_SERVER", clickServer);
+        PreferenceManager.getInstance().putInt("PREFERENCE_DEVELOP_MODE_SERVER", server);
+        PreferenceManager.getInstance().putInt("PREFERENCE_DEVELOP_MODE_CLICK_SERVER", clickServer);
         UseCasePreference.setCoachMark(isCoachMark);
     }
 

@@ -11,29 +11,29 @@ import java.util.UUID;
 public class AppParameterPreference {
 
     public static boolean isDevelopModeClick() {
-        return PreferenceManager.getInstance().getBoolean2(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK, false);
+        return PreferenceManager.getInstance().getBoolean(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK, false);
     }
 
     /**
      * Returns -1 while no value has been stored; getDevelopModeServer behaves the same way.
      */
     public static int getDevelopModeClickServer() {
-        return PreferenceManager.getInstance().getInt2(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK_SERVER, -1);
+        return PreferenceManager.getInstance().getInt(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK_SERVER, -1);
     }
 
     public static int getDevelopModeServer() {
-        return PreferenceManager.getInstance().getInt2(AppParameterPreference.PREFERENCE_DEVELOP_MODE_SERVER, -1);
+        return PreferenceManager.getInstance().getInt(AppParameterPreference.PREFERENCE_DEVELOP_MODE_SERVER, -1);
     }
 
     /**
      * Returns an empty string, not null, when no device id has been stored.
      */
     public static String getDeviceId() {
-        return PreferenceManager.getInstance().getString2(AppParameterPreference.PREFERENCE_DEVICE_ID, "");
+        return PreferenceManager.getInstance().getString(AppParameterPreference.PREFERENCE_DEVICE_ID, "");
     }
 
     public static String getDevicePhoneNumber() {
-        return PreferenceManager.getInstance().getString2(AppParameterPreference.DEVICE_PHONE_NUMBER, "");
+        return PreferenceManager.getInstance().getString(AppParameterPreference.DEVICE_PHONE_NUMBER, "");
     }
 
     /**
@@ -44,11 +44,11 @@ public class AppParameterPreference {
     }
 
     public static String getRpFlagForTmapApp() {
-        return PreferenceManager.getInstance().getString2( AppParameterPreference.PREFERENCE_KEY_RPFLAG_FOR_TMAP_APP, "8");
+        return PreferenceManager.getInstance().getString( AppParameterPreference.PREFERENCE_KEY_RPFLAG_FOR_TMAP_APP, "8");
     }
 
     public static String getSessionId() {
-        return PreferenceManager.getInstance().getString2(AppParameterPreference.SESSION_ID, "");
+        return PreferenceManager.getInstance().getString(AppParameterPreference.SESSION_ID, "");
     }
 
     /**
@@ -56,9 +56,9 @@ public class AppParameterPreference {
      * calls and launches until the preference itself is removed.
      */
     public static void ensureAppId() {
-        if (!PreferenceManager.getInstance().contains2(AppParameterPreference.APP_ID)) {
+        if (!PreferenceManager.getInstance().contains(AppParameterPreference.APP_ID)) {
             String appId = UUID.randomUUID().toString();
-            PreferenceManager.getInstance().putString2(AppParameterPreference.APP_ID, appId);
+            PreferenceManager.getInstance().putString(AppParameterPreference.APP_ID, appId);
         }
     }
 
@@ -70,23 +70,23 @@ public class AppParameterPreference {
     }
 
     public static void setDevelopModeClick(boolean save) {
-        PreferenceManager.getInstance().putBoolean2(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK, save);
+        PreferenceManager.getInstance().putBoolean(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK, save);
     }
 
     public static void setDevelopModeClickServer(int type) {
-        PreferenceManager.getInstance().putInt2(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK_SERVER, type);
+        PreferenceManager.getInstance().putInt(AppParameterPreference.PREFERENCE_DEVELOP_MODE_CLICK_SERVER, type);
     }
 
     public static void setDevelopModeServer(int type) {
-        PreferenceManager.getInstance().putInt2(AppParameterPreference.PREFERENCE_DEVELOP_MODE_SERVER, type);
+        PreferenceManager.getInstance().putInt(AppParameterPreference.PREFERENCE_DEVELOP_MODE_SERVER, type);
     }
 
     public static void setDeviceId(String deviceId) {
-        PreferenceManager.getInstance().putString2(AppParameterPreference.PREFERENCE_DEVICE_ID, deviceId);
+        PreferenceManager.getInstance().putString(AppParameterPreference.PREFERENCE_DEVICE_ID, deviceId);
     }
 
     public static void setDevicePhoneNumber(String phoneNumber) {
-        PreferenceManager.getInstance().putString2(AppParameterPreference.DEVICE_PHONE_NUMBER, phoneNumber);
+        PreferenceManager.getInstance().putString(AppParameterPreference.DEVICE_PHONE_NUMBER, phoneNumber);
     }
 
     public static void setLastSessionTime(long time) {
@@ -94,11 +94,11 @@ public class AppParameterPreference {
     }
 
     public static void setSessionId(String sessionId) {
-        PreferenceManager.getInstance().putString2( AppParameterPreference.SESSION_ID, sessionId);
+        PreferenceManager.getInstance().putString( AppParameterPreference.SESSION_ID, sessionId);
     }
 
     public static void setTaxiLinkUrl(String url) {
-        PreferenceManager.getInstance().putString2(AppParameterPreference.PREFERENCE_KEY_TAXI_LINK_URL, url);
+        PreferenceManager.getInstance().putString(AppParameterPreference.PREFERENCE_KEY_TAXI_LINK_URL, url);
     }
 
     private static final String APP_ID = "APP_ID";

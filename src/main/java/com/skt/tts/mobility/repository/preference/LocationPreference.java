@@ -17,11 +17,11 @@ public class LocationPreference {
     }
 
     public static boolean isLocationUpdates() {
-        return PreferenceManager.getInstance().getBoolean2(LocationPreference.LOCATION_UPDATES, false);
+        return PreferenceManager.getInstance().getBoolean(LocationPreference.LOCATION_UPDATES, false);
     }
 
     public static void setLocationUpdates(boolean save) {
-        PreferenceManager.getInstance().putBoolean2(LocationPreference.LOCATION_UPDATES, save);
+        PreferenceManager.getInstance().putBoolean(LocationPreference.LOCATION_UPDATES, save);
     }
 
     private static final String LATITUDE = "LATITUDE";

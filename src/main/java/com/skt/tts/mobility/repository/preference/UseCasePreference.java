@@ -31,11 +31,11 @@ public class UseCasePreference {
     }
 
     public static boolean isBusHomeTooltipView() {
-        return PreferenceManager.getInstance().getBoolean2(UseCasePreference.BUS_HOME_TOOLTIP_VIEW, true);
+        return PreferenceManager.getInstance().getBoolean(UseCasePreference.BUS_HOME_TOOLTIP_VIEW, true);
     }
 
     public static int getBusStationDetailSortingMode() {
-        return PreferenceManager.getInstance().getInt2(UseCasePreference.BUS_STATION_DETAIL_SORTING_MODE, 0);
+        return PreferenceManager.getInstance().getInt(UseCasePreference.BUS_STATION_DETAIL_SORTING_MODE, 0);
     }
 
     /**
@@ -44,7 +44,7 @@ public class UseCasePreference {
      * single "nothing stored" case.
      */
     public static DestinationAlarmModel getDestinationAlarmModel() {
-        String destinationAlarmModelString = PreferenceManager.getInstance().getString2(UseCasePreference.DESTINATION_ALARM_MODEL, "");
+        String destinationAlarmModelString = PreferenceManager.getInstance().getString(UseCasePreference.DESTINATION_ALARM_MODEL, "");
         if (!TextUtils.isEmpty(destinationAlarmModelString) && !destinationAlarmModelString.equalsIgnoreCase("{}")) {
             try {
                 return new Gson().fromJson(destinationAlarmModelString, DestinationAlarmModel.class);
@@ -57,35 +57,35 @@ public class UseCasePreference {
     }
 
     public static String getDestinationAlarmScreenId() {
-        return PreferenceManager.getInstance().getString2(UseCasePreference.DESTINATION_ALARM_SCREEN_ID, "");
+        return PreferenceManager.getInstance().getString(UseCasePreference.DESTINATION_ALARM_SCREEN_ID, "");
     }
 
     public static boolean isEnabledRecentSearch() {
-        return PreferenceManager.getInstance().getBoolean2(ENABLED_RECENT_SEARCH, true);
+        return PreferenceManager.getInstance().getBoolean(ENABLED_RECENT_SEARCH, true);
     }
 
     public static String getFcmToken() {
-        return PreferenceManager.getInstance().getString2(FCM_TOKEN, "");
+        return PreferenceManager.getInstance().getString(FCM_TOKEN, "");
     }
 
     public static String getLastAppVersion() {
-        return PreferenceManager.getInstance().getString2(LAST_APP_VERSION, "");
+        return PreferenceManager.getInstance().getString(LAST_APP_VERSION, "");
     }
 
     public static int getLastSelectedFavorite() {
-        return PreferenceManager.getInstance().getInt2(UseCasePreference.LAST_SELECTED_FAVORITE, 0);
+        return PreferenceManager.getInstance().getInt(UseCasePreference.LAST_SELECTED_FAVORITE, 0);
     }
 
     public static int getLastSelectedHome() {
-        return PreferenceManager.getInstance().getInt2(UseCasePreference.LAST_SELECTED_HOME, 0);
+        return PreferenceManager.getInstance().getInt(UseCasePreference.LAST_SELECTED_HOME, 0);
     }
 
     public static int getLastSelectedRouteTab() {
-        return PreferenceManager.getInstance().getInt2(UseCasePreference.LAST_SELECTED_ROUTE_TAB, 0);
+        return PreferenceManager.getInstance().getInt(UseCasePreference.LAST_SELECTED_ROUTE_TAB, 0);
     }
 
     public static String getLastSelectedSubwayRegion() {
-        return PreferenceManager.getInstance().getString2(UseCasePreference.LAST_SELECTED_SUBWAY_REGION, "seoul");
+        return PreferenceManager.getInstance().getString(UseCasePreference.LAST_SELECTED_SUBWAY_REGION, "seoul");
     }
 
     /**
@@ -102,7 +102,7 @@ public class UseCasePreference {
      */
     public static SubwayMapScaleUtil.SubwayMapScaleInfo getSubwayMapScaleInfo(String subwayRegion) {
         SubwayMapScaleUtil.SubwayMapScaleInfo scaleInfo = null;
-        String json = PreferenceManager.getInstance().getString2(UseCasePreference.LAST_SUBWAY_MAP_SCALE_INFO + "-" + subwayRegion, null);
+        String json = PreferenceManager.getInstance().getString(UseCasePreference.LAST_SUBWAY_MAP_SCALE_INFO + "-" + subwayRegion, null);
         try {
             if(json != null) {
                 scaleInfo = fromJson(json, SubwayMapScaleUtil.SubwayMapScaleInfo.class);
@@ -123,7 +123,7 @@ public class UseCasePreference {
     public static LoginInfo getLoginInfo() {
         if(cachedLoginInfo == null) {
             try {
-                String jsonStr = PreferenceManager.getInstance().getString2(LOGIN_INFO, null);
+                String jsonStr = PreferenceManager.getInstance().getString(LOGIN_INFO, null);
                 cachedLoginInfo = (new GsonBuilder()).create().fromJson(jsonStr, LoginInfo.class);
             } catch (Exception ex) {
                 cachedLoginInfo = null;
@@ -137,7 +137,7 @@ public class UseCasePreference {
      * getDestinationAlarmModel, a parse error here reaches the caller.
      */
     public static RouteGuideViewModel getRouteGuideViewModel() {
-        String routeGuideViewModelString = PreferenceManager.getInstance().getString2(ROUTE_GUIDE_VIEW_MODEL, "");
+        String routeGuideViewModelString = PreferenceManager.getInstance().getString(ROUTE_GUIDE_VIEW_MODEL, "");
         if (!TextUtils.isEmpty(routeGuideViewModelString) && !routeGuideViewModelString.equalsIgnoreCase("{}")) {
             return new Gson().fromJson(routeGuideViewModelString, RouteGuideViewModel.class);
         }
@@ -162,7 +162,7 @@ public class UseCasePreference {
     }
 
     public static boolean isCoachMark() {
-        return PreferenceManager.getInstance().getBoolean2(UseCasePreference.COACH_MARK, false);
+        return PreferenceManager.getInstance().getBoolean(UseCasePreference.COACH_MARK, false);
     }
 
     /**
@@ -170,30 +170,30 @@ public class UseCasePreference {
      * to true until set.
      */
     public static boolean isCommuteFirstTimeSetting(int type) {
-        return type == 1 ? PreferenceManager.getInstance().getBoolean2(UseCasePreference.COMMUTE_FIRSTTIME_SETTING_TO_WORK, true) : PreferenceManager.getInstance().getBoolean2(UseCasePreference.COMMUTE_FIRSTTIME_SETTING_TO_HOME, true);
+        return type == 1 ? PreferenceManager.getInstance().getBoolean(UseCasePreference.COMMUTE_FIRSTTIME_SETTING_TO_WORK, true) : PreferenceManager.getInstance().getBoolean(UseCasePreference.COMMUTE_FIRSTTIME_SETTING_TO_HOME, true);
     }
 
     public static boolean isLocalAutoLogin() {
-        return PreferenceManager.getInstance().getBoolean2(LOCAL_AUTO_LOGIN, false);
+        return PreferenceManager.getInstance().getBoolean(LOCAL_AUTO_LOGIN, false);
     }
 
     public static void setBusHomeTooltipView(boolean show) {
-        PreferenceManager.getInstance().putBoolean2(UseCasePreference.BUS_HOME_TOOLTIP_VIEW, show);
+        PreferenceManager.getInstance().putBoolean(UseCasePreference.BUS_HOME_TOOLTIP_VIEW, show);
     }
 
     public static void setBusStationDetailSortingMode(int mode) {
-        PreferenceManager.getInstance().putInt2(UseCasePreference.BUS_STATION_DETAIL_SORTING_MODE, mode);
+        PreferenceManager.getInstance().putInt(UseCasePreference.BUS_STATION_DETAIL_SORTING_MODE, mode);
     }
 
     public static void setCoachMark(boolean save) {
-        PreferenceManager.getInstance().putBoolean2(UseCasePreference.COACH_MARK , save);
+        PreferenceManager.getInstance().putBoolean(UseCasePreference.COACH_MARK , save);
     }
 
     public static void setCommuteFirstTimeSetting(int type , boolean update) {
         if(type == 1) {
-            PreferenceManager.getInstance().putBoolean2(COMMUTE_FIRSTTIME_SETTING_TO_WORK , update);
+            PreferenceManager.getInstance().putBoolean(COMMUTE_FIRSTTIME_SETTING_TO_WORK , update);
         } else {
-            PreferenceManager.getInstance().putBoolean2(COMMUTE_FIRSTTIME_SETTING_TO_HOME , update);
+            PreferenceManager.getInstance().putBoolean(COMMUTE_FIRSTTIME_SETTING_TO_HOME , update);
         }
     }
 
@@ -203,42 +203,42 @@ public class UseCasePreference {
     public static void setDestinationAlarmModel(DestinationAlarmModel destinationAlarmModel) {
         if (destinationAlarmModel != null) {
             Gson jsonConverter = new Gson();
-            PreferenceManager.getInstance().putString2(DESTINATION_ALARM_MODEL, jsonConverter.toJson(destinationAlarmModel));
+            PreferenceManager.getInstance().putString(DESTINATION_ALARM_MODEL, jsonConverter.toJson(destinationAlarmModel));
         } else {
-            PreferenceManager.getInstance().putString2(DESTINATION_ALARM_MODEL, "");
+            PreferenceManager.getInstance().putString(DESTINATION_ALARM_MODEL, "");
         }
     }
 
     public static void setDestinationAlarmScreenId(String destinationAlarmScreenId) {
-        PreferenceManager.getInstance().putString2(DESTINATION_ALARM_SCREEN_ID, destinationAlarmScreenId);
+        PreferenceManager.getInstance().putString(DESTINATION_ALARM_SCREEN_ID, destinationAlarmScreenId);
     }
 
     public static void setEnabledRecentSearch(boolean enabled) {
-        PreferenceManager.getInstance().putBoolean2(ENABLED_RECENT_SEARCH, enabled);
+        PreferenceManager.getInstance().putBoolean(ENABLED_RECENT_SEARCH, enabled);
     }
 
     public static void setFcmToken(String fcmToken) {
-        PreferenceManager.getInstance().putString2(FCM_TOKEN, fcmToken);
+        PreferenceManager.getInstance().putString(FCM_TOKEN, fcmToken);
     }
 
     public static void setLastAppVersion(String version) {
-        PreferenceManager.getInstance().putString2(LAST_APP_VERSION, version);
+        PreferenceManager.getInstance().putString(LAST_APP_VERSION, version);
     }
 
     public static void setLastSelectedFavorite(int pos) {
-        PreferenceManager.getInstance().putInt2(UseCasePreference.LAST_SELECTED_FAVORITE, pos);
+        PreferenceManager.getInstance().putInt(UseCasePreference.LAST_SELECTED_FAVORITE, pos);
     }
 
     public static void setLastSelectedHome(int type) {
-        PreferenceManager.getInstance().putInt2(UseCasePreference.LAST_SELECTED_HOME, type);
+        PreferenceManager.getInstance().putInt(UseCasePreference.LAST_SELECTED_HOME, type);
     }
 
     public static void setLastSelectedRouteTab(int tabIndex) {
-        PreferenceManager.getInstance().putInt2(UseCasePreference.LAST_SELECTED_ROUTE_TAB, tabIndex);
+        PreferenceManager.getInstance().putInt(UseCasePreference.LAST_SELECTED_ROUTE_TAB, tabIndex);
     }
 
     public static void setLastSelectedSubwayRegion(String region) {
-        PreferenceManager.getInstance().putString2(UseCasePreference.LAST_SELECTED_SUBWAY_REGION, region);
+        PreferenceManager.getInstance().putString(UseCasePreference.LAST_SELECTED_SUBWAY_REGION, region);
     }
 
     public static void setLastShowMarketingPopupId(long id) {
@@ -246,11 +246,11 @@ public class UseCasePreference {
     }
 
     public static void setSubwayMapScaleInfo(String subwayRegion, SubwayMapScaleUtil.SubwayMapScaleInfo info) {
-        PreferenceManager.getInstance().putString2(LAST_SUBWAY_MAP_SCALE_INFO+ "-"+ subwayRegion, toJson(info));
+        PreferenceManager.getInstance().putString(LAST_SUBWAY_MAP_SCALE_INFO+ "-"+ subwayRegion, toJson(info));
     }
 
     public static void setLocalAutoLogin(boolean save) {
-        PreferenceManager.getInstance().putBoolean2(LOCAL_AUTO_LOGIN, save);
+        PreferenceManager.getInstance().putBoolean(LOCAL_AUTO_LOGIN, save);
     }
 
     /**
@@ -266,7 +266,7 @@ public class UseCasePreference {
         } catch (Exception ex) {
             jsonStr = "";
         }
-        PreferenceManager.getInstance().putString2(LOGIN_INFO, jsonStr);
+        PreferenceManager.getInstance().putString(LOGIN_INFO, jsonStr);
     }
 
     /**
@@ -275,9 +275,9 @@ public class UseCasePreference {
     public static void setRouteGuideViewModel(RouteGuideViewModel guideViewModel) {
         if (guideViewModel != null) {
             Gson jsonConverter = new Gson();
-            PreferenceManager.getInstance().putString2(ROUTE_GUIDE_VIEW_MODEL, jsonConverter.toJson(guideViewModel));
+            PreferenceManager.getInstance().putString(ROUTE_GUIDE_VIEW_MODEL, jsonConverter.toJson(guideViewModel));
         } else {
-            PreferenceManager.getInstance().putString2(ROUTE_GUIDE_VIEW_MODEL, "");
+            PreferenceManager.getInstance().putString(ROUTE_GUIDE_VIEW_MODEL, "");
         }
     }
 

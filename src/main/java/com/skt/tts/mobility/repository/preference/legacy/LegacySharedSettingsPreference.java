@@ -7,11 +7,11 @@ import com.skt.tts.commonlib.preference.PreferenceManager;
 public class LegacySharedSettingsPreference {
 
     public static float getAlarmVolume() {
-        return PreferenceManager.getInstance().getFloat2(LegacySharedSettingsPreference.ALARM_VOLUME, 1.0f);
+        return PreferenceManager.getInstance().getFloat(LegacySharedSettingsPreference.ALARM_VOLUME, 1.0f);
     }
 
     public static void setAlarmVolume(float volume) {
-        PreferenceManager.getInstance().putFloat2(LegacySharedSettingsPreference.ALARM_VOLUME, volume);
+        PreferenceManager.getInstance().putFloat(LegacySharedSettingsPreference.ALARM_VOLUME, volume);
     }
 
     /**
