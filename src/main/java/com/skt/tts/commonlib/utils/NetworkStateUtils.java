@@ -24,7 +24,7 @@ public final class NetworkStateUtils {
 	 * Any exception, including a missing ConnectivityManager, yields null. Callers must treat null
 	 * as no active network.
 	 */
-	public static NetworkInfo getActiveNetworkInfo2() {
+	public static NetworkInfo getActiveNetworkInfo() {
 		NetworkInfo networkInfo = null;
 		try {
 			networkInfo = SystemServiceManager.getInstance().getConnectivityManager().
@@ -112,7 +112,7 @@ public final class NetworkStateUtils {
 	}
 
 	public static boolean isNetworkAvailable() {
-		NetworkInfo activeNetwork = getActiveNetworkInfo2();
+		NetworkInfo activeNetwork = getActiveNetworkInfo();
 		// isAvailable is checked, not isConnected, so a network that is still connecting counts as
 		// available.
 		if (activeNetwork != null && activeNetwork.isAvailable()) {

@@ -31,7 +31,7 @@ public class VersionUtils {
 		// Any value below 1 triggers a lookup, so a failed lookup (-1) is retried on the next
 		// call.
 		if (versionCode < 1) {
-			PackageInfo packageInfo = getPackageInfo2();
+			PackageInfo packageInfo = getPackageInfo();
 			if (packageInfo != null) {
 				versionCode = packageInfo.versionCode;
 			}
@@ -46,7 +46,7 @@ public class VersionUtils {
 	public static String getVersionName() {
 		// A null or empty name is looked up again, so a failed lookup is retried too.
 		if (ValidationUtils.isEmpty(versionName)) {
-			PackageInfo packageInfo = getPackageInfo2();
+			PackageInfo packageInfo = getPackageInfo();
 			if (packageInfo != null) {
 				versionName = packageInfo.versionName;
 			}
@@ -58,7 +58,7 @@ public class VersionUtils {
 		return versionName;
 	}
 
-	public static PackageInfo getPackageInfo2() {
+	public static PackageInfo getPackageInfo() {
 		PackageInfo packageInfo = null;
 
 		try {
