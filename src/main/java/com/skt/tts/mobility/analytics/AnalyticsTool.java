@@ -58,7 +58,7 @@ public class AnalyticsTool {
         for (Tool tool : Tool.values()) {
             switch (tool) {
                 case TTS:
-                    TtsAnalytics.getInstance().send2(form);
+                    TtsAnalytics.getInstance().send(form);
                     break;
                 case FIREBASE:
                     TtsFirebaseAnalytics.getInstance().send(form.getFirebaseParam());
@@ -75,6 +75,6 @@ public class AnalyticsTool {
         form.setAppDebug(message);
         /* In수집 제외 */
         form.setAggrExcludeYes();
-        TtsAnalytics.getInstance().send2(form);
+        TtsAnalytics.getInstance().send(form);
     }
 }

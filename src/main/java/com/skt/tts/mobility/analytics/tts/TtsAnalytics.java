@@ -112,20 +112,20 @@ public class TtsAnalytics extends AbsAnalytics<LogForm> {
     public void trackPage(String pageId) {
         TtsAnalytics.currentPageId = pageId;
         // Page views are sent with an empty actionId.
-        send2(LogForm.getInstance(pageId, ""));
+        send(LogForm.getInstance(pageId, ""));
     }
 
     @Override
     public void trackEvent(String pageId, String actionId) {
         TtsAnalytics.currentPageId = pageId;
-        send2(LogForm.getInstance(pageId, actionId));
+        send(LogForm.getInstance(pageId, actionId));
     }
 
     @Override
     public void trackAction(String actionId) {
         // Uses the page from the last trackPage or trackEvent call, which is null before either
         // has run.
-        send2(LogForm.getInstance(TtsAnalytics.currentPageId, actionId));
+        send(LogForm.getInstance(TtsAnalytics.currentPageId, actionId));
     }
 
     /**
@@ -169,7 +169,7 @@ public class TtsAnalytics extends AbsAnalytics<LogForm> {
                        .build();
     }
 
-    public void send2(LogForm form) {
+    public void send(LogForm form) {
         // Drops the log when the form or its page is null, when the page occurs inside "unknown",
         // or when the stored user id is not positive.
         if (form == null || form.getPageId() == null || "unknown".contains(form.getPageId()) || UseCasePreference.getUserId() <= 0) {
@@ -190,7 +190,7 @@ public class TtsAnalytics extends AbsAnalytics<LogForm> {
         }
 
         // The task reads form later on a pool thread, so callers should not change the form after
-        // send2 returns.
+        // send returns.
         executor.submit(new Runnable() {
             @Override
             public void run() {
