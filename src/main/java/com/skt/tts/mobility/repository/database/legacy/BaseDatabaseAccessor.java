@@ -21,8 +21,8 @@ public class BaseDatabaseAccessor {
     public String tableName = null;
 
     public interface OnDatabaseListener {
-        void onCreate2(SQLiteDatabase database);
-        void onUpgrade2(SQLiteDatabase database, int oldVersion, int newVersion);
+        void onCreate(SQLiteDatabase database);
+        void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion);
     }
 
     public class BaseDatabaseHelper extends SQLiteOpenHelper {
@@ -35,14 +35,14 @@ public class BaseDatabaseAccessor {
         @Override
         public void onCreate(SQLiteDatabase database) {
             if (listener != null) {
-                listener.onCreate2(database);
+                listener.onCreate(database);
             }
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
             if (listener != null) {
-                listener.onUpgrade2(database, oldVersion, newVersion);
+                listener.onUpgrade(database, oldVersion, newVersion);
             }
         }
     }

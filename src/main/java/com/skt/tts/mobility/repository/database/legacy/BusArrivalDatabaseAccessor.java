@@ -28,11 +28,11 @@ public class BusArrivalDatabaseAccessor {
         // The table is created by createTable after open, not here. That is why this hook does
         // nothing.
         @Override
-        public void onCreate2(SQLiteDatabase database) {
+        public void onCreate(SQLiteDatabase database) {
         }
 
         @Override
-        public void onUpgrade2(SQLiteDatabase database, int oldVersion, int newVersion) {
+        public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
             String query = null;
             // Adds the four newer columns, then marks every row in use and fills day_of_week from
             // term. The REPLACE calls run in order: term 2 becomes '0111110' and term 3 becomes

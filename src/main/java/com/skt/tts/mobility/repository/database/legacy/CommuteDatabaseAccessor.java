@@ -69,7 +69,7 @@ public class CommuteDatabaseAccessor {
     public BaseDatabaseAccessor databaseAccessor = null;
     public boolean debugMode = false;
     /**
-     * Set by onUpgrade2 when an upgrade crosses version 8. It is never reset by this class.
+     * Set by onUpgrade when an upgrade crosses version 8. It is never reset by this class.
      */
     public boolean migrated;
 
@@ -212,7 +212,7 @@ public class CommuteDatabaseAccessor {
     }
 
     /**
-     * Mirrors saveSetupList but writes through the given SQLiteDatabase. This lets onUpgrade2 use
+     * Mirrors saveSetupList but writes through the given SQLiteDatabase. This lets onUpgrade use
      * it on the database handle passed in during the upgrade.
      */
     public boolean saveSetupListTo(final SQLiteDatabase mDatabase, int commuteType, ArrayList<CommuteSetupData> settingList){
@@ -552,19 +552,19 @@ public class CommuteDatabaseAccessor {
     }
 
     /**
-     * Raising this makes the next open call onUpgrade2 with the stored version, so each new schema
+     * Raising this makes the next open call onUpgrade with the stored version, so each new schema
      * step belongs in that listener.
      */
     private static final int VERSION = 11;
     public BaseDatabaseAccessor.OnDatabaseListener upgradeListener = new BaseDatabaseAccessor.OnDatabaseListener() {
 
         @Override
-        public void onCreate2(SQLiteDatabase db) {
+        public void onCreate(SQLiteDatabase db) {
 
         }
 
         @Override
-        public void onUpgrade2(SQLiteDatabase db, int oldVersion, int newVersion) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             String msg = "oldVersion : " + oldVersion + " - newVersion : " + newVersion;
 
             // This is true only when an upgrade crosses from version 8 or below to above 8. For

@@ -120,19 +120,19 @@ public class FavoriteDatabaseAccessor {
     }
 
     /**
-     * Raising this runs onUpgrade2 with the stored version. A new step should test oldVersion <=
+     * Raising this runs onUpgrade with the stored version. A new step should test oldVersion <=
      * previous VERSION so files from every older version reach it.
      */
     private static final int VERSION = 8;
     public BaseDatabaseAccessor.OnDatabaseListener upgradeListener = new BaseDatabaseAccessor.OnDatabaseListener() {
 
         @Override
-        public void onCreate2(SQLiteDatabase db) {
+        public void onCreate(SQLiteDatabase db) {
 
         }
 
         @Override
-        public void onUpgrade2(SQLiteDatabase db, int oldVersion, int newVersion) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             // Runs only for a version 1 file. It clears sid on subscription-category rows before
             // favor_name is added.
             if (oldVersion == 1) {

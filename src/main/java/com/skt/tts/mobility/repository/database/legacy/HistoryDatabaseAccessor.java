@@ -16,13 +16,13 @@ import java.util.ArrayList;
 public class HistoryDatabaseAccessor
 {
     /**
-     * onCreate2 does nothing. The table is created by createHistoryTable after the database is
+     * onCreate does nothing. The table is created by createHistoryTable after the database is
      * opened.
      */
     public BaseDatabaseAccessor.OnDatabaseListener databaseListener = new BaseDatabaseAccessor.OnDatabaseListener()
     {
         @Override
-        public void onCreate2(SQLiteDatabase db)
+        public void onCreate(SQLiteDatabase db)
         {
         }
 
@@ -30,7 +30,7 @@ public class HistoryDatabaseAccessor
         // From version 6, only the last block runs. Each block adds only the columns that versions
         // up to its threshold lack, so running it twice would fail on a duplicate column.
         @Override
-        public void onUpgrade2(SQLiteDatabase db, int oldVersion, int newVersion)
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
         {
             if (oldVersion <= 3)
             {
@@ -143,7 +143,7 @@ public class HistoryDatabaseAccessor
       if (databaseAccessor != null)
       {
     	  // Version 7 must be raised whenever a column is added. The new column also needs a
-    	  // matching onUpgrade2 block, and must be added to columnNames and to the list below.
+    	  // matching onUpgrade block, and must be added to columnNames and to the list below.
     	  databaseAccessor.open("public_transportation_history.db", 7, databaseListener);
     	  databaseAccessor.createTable("pt_history", 
     			  "category INTEGER NOT NULL, " +

@@ -47,12 +47,12 @@ public class WidgetDatabaseAccessor
     public BaseDatabaseAccessor.OnDatabaseListener databaseListener = new BaseDatabaseAccessor.OnDatabaseListener()
     {
   		@Override
-  		public void onCreate2(SQLiteDatabase db)
+  		public void onCreate(SQLiteDatabase db)
   		{
   		}
 
   		@Override
-  		public void onUpgrade2(SQLiteDatabase db, int oldVersion, int newVersion)
+  		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
   		{
   		}
     };
