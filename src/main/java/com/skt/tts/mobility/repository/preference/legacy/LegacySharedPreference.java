@@ -9,7 +9,7 @@ public class LegacySharedPreference {
      * Prefers the in-memory copy. Any exception there, such as an unindexed file name or a
      * non-Boolean value, falls back to reading the file.
      */
-    public static boolean getBoolean3(Context context, String preferenceName, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String preferenceName, String key, boolean defaultValue) {
         Boolean res;
         try {
             res = (Boolean) LegacyBasePreference.getValue(preferenceName, key, defaultValue);
@@ -22,7 +22,7 @@ public class LegacySharedPreference {
     public static boolean isNextBusArrivalRegistered(Context context, int stationId) {
         // The key is per station; for example, station 123 gives
         // "key_next_bus_arrival_registration_123". Defaults to true when nothing is stored.
-        return getBoolean3(context, PREF_NEXT_BUS_ARRIVAL,  KEY_NEXT_BUS_ARRIVAL_REGISTRATION + stationId , true);
+        return getBoolean(context, PREF_NEXT_BUS_ARRIVAL,  KEY_NEXT_BUS_ARRIVAL_REGISTRATION + stationId , true);
     }
 
     /**

@@ -15,10 +15,10 @@ public class LegacySharedSettingsPreference {
     }
 
     /**
-     * Uses the same lookup as LegacySharedPreference.getBoolean3: the in-memory copy first, then
+     * Uses the same lookup as LegacySharedPreference.getBoolean: the in-memory copy first, then
      * the file on any exception.
      */
-    public static boolean getBoolean4(Context context, String preferenceName, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String preferenceName, String key, boolean defaultValue) {
         Boolean res;
         try {
             res = (Boolean) LegacyBasePreference.getValue(preferenceName, key, defaultValue);
@@ -33,7 +33,7 @@ public class LegacySharedSettingsPreference {
      * this value comes from the file. Defaults to true.
      */
     public static boolean isNoticeUpdateInfoSet(Context context) {
-        return getBoolean4(context, PREF_TMAP_SETTINGS_UPDATE_VERSION, KEY_NOTICE_UPDATE_INFO, true);
+        return getBoolean(context, PREF_TMAP_SETTINGS_UPDATE_VERSION, KEY_NOTICE_UPDATE_INFO, true);
     }
 
     private static final String ALARM_VOLUME = "ALARM_VOLUME";
