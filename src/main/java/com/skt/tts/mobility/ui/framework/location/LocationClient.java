@@ -65,7 +65,7 @@ public class LocationClient {
         }
     }
 
-    public void checkLocationSettings2(OnSuccessListener successListener, OnFailureListener failureListener) {
+    public void checkLocationSettings(OnSuccessListener successListener, OnFailureListener failureListener) {
         LogEx.info(TAG, "startLocationUpdates");
         try {
             settingsClient.checkLocationSettings(locationRequest.getSettingsRequest())

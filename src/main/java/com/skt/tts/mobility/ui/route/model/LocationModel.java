@@ -118,7 +118,7 @@ public class LocationModel extends Model {
             return;
         }
 
-        locationClient.checkLocationSettings2((new OnSuccessListener() {
+        locationClient.checkLocationSettings((new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
                 locationEnabled = true;
