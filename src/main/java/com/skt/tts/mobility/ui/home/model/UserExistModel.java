@@ -47,7 +47,7 @@ public class UserExistModel extends DtoModel<UserExistResult> {
     /**
      * Returns 0 when there is no result or no user.
      */
-    public long getJoinedAt2(){
+    public long getJoinedAt(){
         if (result != null && result.getUser() != null ){
             return result.getUser().getJoinedAt();
         }

@@ -248,7 +248,7 @@ public class TLoginPresenter extends CommonUseCasePresenter implements ITLoginPr
             String refreshToken = userExistModel.getRefreshToken();
             requestLogin(refreshToken);
         } else if (!TextUtils.isEmpty(userExistModel.getRegisterTermsUrl())) {
-            Navigator.getNavigator().showAlarmSchedule(userExistModel.getRegisterTermsUrl(), loginKey, loginSecret, userExistModel.getHeimdalUserKey(), userExistModel.getJoinedAt2(), 8449);
+            Navigator.getNavigator().showAlarmSchedule(userExistModel.getRegisterTermsUrl(), loginKey, loginSecret, userExistModel.getHeimdalUserKey(), userExistModel.getJoinedAt(), 8449);
         }
     }
 
