@@ -633,7 +633,7 @@ public class SubwayRoutePresenter extends CommonUseCasePresenter
               }
             }
 
-            // The destination station's details feed detailsInfo, which onExitInfoClicked needs.
+            // The destination station's details feed detailsInfo, which onEndStationSelected needs.
             // Until they arrive, that tap does nothing.
             requestStation(shortestRoute.getRouteGuide().getDestination().getLocation().getStation().getStationId());
             favoriteBusy = false;
