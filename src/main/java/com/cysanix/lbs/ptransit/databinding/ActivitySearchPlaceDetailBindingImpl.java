@@ -301,8 +301,8 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
             // optional rows hide and the unselected icon is used.
             if (model != null) {
                 modelCategory = model.getCategory();
-                modelLotText = model.getLotAddress3();
-                modelAddress = model.getRoadAddress3();
+                modelLotText = model.getLotAddress();
+                modelAddress = model.getRoadAddress();
                 modelDescription = model.getDescription();
                 modelDistance = model.getDistanceText();
                 modelDetailContents = model.getRoad();
@@ -310,7 +310,7 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
                 modelMemo = model.getWebsite();
                 modelFavorite = model.isFavorite();
                 modelAdditionalInfo = model.getAddInfoText();
-                modelName = model.getPoiName3();
+                modelName = model.getPoiName();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if(modelFavorite) {

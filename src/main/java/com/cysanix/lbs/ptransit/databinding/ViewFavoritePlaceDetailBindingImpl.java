@@ -299,11 +299,11 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
             // clear, the optional views go GONE and the unselected icon is shown.
             if (model != null) {
                 modelFavorite = model.isFavorite();
-                modelRoadAddress3 = model.getRoadAddress3();
+                modelRoadAddress3 = model.getRoadAddress();
                 modelDistanceText = model.getDistanceText();
                 modelWebsite = model.getWebsite();
                 modelPhoneNumber = model.getPhoneNumber();
-                modelLotAddress3 = model.getLotAddress3();
+                modelLotAddress3 = model.getLotAddress();
                 modelRoad = model.getRoad();
                 modelFormattedPhone = model.getFormattedPhone();
                 modelDescription = model.getDescription();

@@ -240,11 +240,11 @@ public class BusLaneBISData implements Parcelable {
         return TransportTextUtil.formatDistanceKm(this.distanceFromUser);
     }
 
-    public String getFirstLastSchedule2() {
+    public String getFirstLastSchedule() {
         return this.firstLastSchedule;
     }
 
-    public String getFirstLastScheduleDetail2() {
+    public String getFirstLastScheduleDetail() {
         return this.firstLastScheduleDetail;
     }
 
@@ -252,15 +252,15 @@ public class BusLaneBISData implements Parcelable {
         return this.stationOrder;
     }
 
-    public double getLatitude2() {
+    public double getLatitude() {
         return this.latitude;
     }
 
-    public double getLongitude2() {
+    public double getLongitude() {
         return this.longitude;
     }
 
-    public List<NearSubwayStation> getNearSubwayStations2() {
+    public List<NearSubwayStation> getNearSubwayStations() {
         return this.nearSubwayStations;
     }
 
@@ -290,7 +290,7 @@ public class BusLaneBISData implements Parcelable {
         return this.viaCount;
     }
 
-    public String getDirection2() {
+    public String getDirection() {
         return this.direction;
     }
 

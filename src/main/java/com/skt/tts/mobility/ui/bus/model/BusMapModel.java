@@ -138,7 +138,7 @@ public class BusMapModel extends Model {
         BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_bus_sation);
         item.setTitle("default" + String.valueOf(bisLane.getStationId()));
         item.setName(bisLane.getStationName());
-        item.setPosition(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        item.setPosition(new TMapPoint(bisLane.getLatitude(), bisLane.getLongitude()));
         item.setIcon(bdUserMarker.getBitmap());
         item.setAnchor(0.5f, 0.5f);
 
@@ -178,7 +178,7 @@ public class BusMapModel extends Model {
         BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_exitbus_def);
         item.setTitle(String.valueOf(bisLane.getStationId()));
         item.setName(bisLane.getStationName());
-        item.setPosition(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        item.setPosition(new TMapPoint(bisLane.getLatitude(), bisLane.getLongitude()));
         item.setIcon(bdUserMarker.getBitmap());
         item.setAnchor(0.5f, 1.0f);
 
@@ -206,7 +206,7 @@ public class BusMapModel extends Model {
         double[] mapCoord = {myLocation.getLongitude(), myLocation.getLatitude()};
         grayLine.addPoint(new TMapPoint(mapCoord[1], mapCoord[0]));
 
-        grayLine.addPoint(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        grayLine.addPoint(new TMapPoint(bisLane.getLatitude(), bisLane.getLongitude()));
         return grayLine;
     }
 
@@ -244,7 +244,7 @@ public class BusMapModel extends Model {
 
         for (BusLaneBISData station : routeData.getDownBisLanes()) {
             float distance = DistanceUtil.distanceBetween(myLocation.getLatitude(), myLocation.getLongitude(),
-                    station.getLatitude2(), station.getLongitude2());
+                    station.getLatitude(), station.getLongitude());
             if (distance < nearestDistance) {
                 nearestDistance = distance;
                 nearestStation = station;
@@ -280,7 +280,7 @@ public class BusMapModel extends Model {
         BitmapDrawable bdUserMarker = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.route_pin_exitbus_sel);
         item.setTitle("selected" + String.valueOf(bisLane.getStationId()));
         item.setName(bisLane.getStationName());
-        item.setPosition(new TMapPoint(bisLane.getLatitude2(), bisLane.getLongitude2()));
+        item.setPosition(new TMapPoint(bisLane.getLatitude(), bisLane.getLongitude()));
         item.setIcon(bdUserMarker.getBitmap());
         item.setAnchor(0.5f, 1f);
 

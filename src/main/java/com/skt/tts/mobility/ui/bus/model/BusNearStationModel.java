@@ -132,7 +132,7 @@ public class BusNearStationModel extends DtoModel<SearchNearStationResult> {
         // The "selected" prefix keeps this id distinct from the station marker's bare id.
         item.setTitle("selected" + String.valueOf(selectedStation.getStationId()));
         item.setName(selectedStation.getStationName());
-        item.setPosition(new TMapPoint(selectedStation.getLatitude2(), selectedStation.getLongitude2()));
+        item.setPosition(new TMapPoint(selectedStation.getLatitude(), selectedStation.getLongitude()));
         item.setIcon(bdUserMarker.getBitmap());
         item.setAnchor(0.5f, 1f);
         return item;

@@ -80,7 +80,7 @@ public class BusRouteModel extends DtoModel<BusLineResult> {
     public boolean isNearRoute(Location location) {
         float minDistance = Float.MAX_VALUE;
         for (BusLaneBISData item : routeData.getUpBisLanes()) {
-            float distanceMeter = DistanceUtil.distanceBetween(location.getLatitude(), location.getLongitude(), item.getLatitude2(), item.getLongitude2());
+            float distanceMeter = DistanceUtil.distanceBetween(location.getLatitude(), location.getLongitude(), item.getLatitude(), item.getLongitude());
             if (distanceMeter < minDistance) {
                 minDistance = distanceMeter;
             }

@@ -132,7 +132,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                         destination = "";
                     }
                     view.showStationMarker(data.getStationName(), data.getDisplayIdText(), destination);
-                    view.moveToPoint(new TMapPoint(data.getLatitude2(), data.getLongitude2()));
+                    view.moveToPoint(new TMapPoint(data.getLatitude(), data.getLongitude()));
                     view.setMapRotation(0.9f);
                 } else if (mode == 0) {
                     view.drawPolyLine(mapModel.getFullLane());
@@ -265,7 +265,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
                     destination = "";
                 }
                 view.showStationMarker(data.getStationName(), data.getDisplayIdText(), destination);
-                view.moveToPoint(new TMapPoint(data.getLatitude2(), data.getLongitude2()));
+                view.moveToPoint(new TMapPoint(data.getLatitude(), data.getLongitude()));
                 view.setMapRotation(0.9f);
                 view.drawPolyLine(null);
             }

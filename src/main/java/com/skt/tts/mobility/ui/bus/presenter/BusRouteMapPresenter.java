@@ -333,7 +333,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
                 showNoStationToast = true;
                 if (centerOnNextLocation) {
                     view.drawRouteBetween(new TMapPoint(location.getLatitude(), location.getLongitude()),
-                            new TMapPoint(nearestStation.getLatitude2(), nearestStation.getLongitude2()));
+                            new TMapPoint(nearestStation.getLatitude(), nearestStation.getLongitude()));
                     centerOnNextLocation = false;
                 }
                 selectLane(nearestStation);
@@ -655,7 +655,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
             view.setSelectedTab(mode);
             locationClient.stopLocationUpdates();
             selectLane(selectedBISData);
-            view.moveToPoint(new TMapPoint(selectedBISData.getLatitude2(), selectedBISData.getLongitude2()));
+            view.moveToPoint(new TMapPoint(selectedBISData.getLatitude(), selectedBISData.getLongitude()));
             view.drawPolyLine(null);
         }
     }

@@ -125,10 +125,10 @@ public class RouteDiyBusRoutePresenter extends CommonUseCasePresenter implements
                 DiyRouteModal startModal = new DiyRouteModal();
 
                 Location startPoint = new Location(
-                        new GeoCoordinate(startStation.getLatitude2(), startStation.getLongitude2()));
+                        new GeoCoordinate(startStation.getLatitude(), startStation.getLongitude()));
 
                 Location endPoint = new Location(
-                        new GeoCoordinate(endStation.getLatitude2(), endStation.getLongitude2()));
+                        new GeoCoordinate(endStation.getLatitude(), endStation.getLongitude()));
 
                 startPoint.setStation(createStation(startStation));
                 endPoint.setStation(createStation(endStation));
@@ -136,11 +136,11 @@ public class RouteDiyBusRoutePresenter extends CommonUseCasePresenter implements
                 // The station gets the same coordinate as its point.
                 if (startPoint.getStation() != null) {
                     startPoint.getStation().setGeoCoordinate(
-                            new GeoCoordinate(startStation.getLatitude2(), startStation.getLongitude2()));
+                            new GeoCoordinate(startStation.getLatitude(), startStation.getLongitude()));
                 }
                 if (endPoint.getStation() != null) {
                     endPoint.getStation().setGeoCoordinate(
-                            new GeoCoordinate(endStation.getLatitude2(), endStation.getLongitude2()));
+                            new GeoCoordinate(endStation.getLatitude(), endStation.getLongitude()));
                 }
                 startModal.setStart(startPoint);
                 startModal.setEnd(endPoint);

@@ -192,18 +192,18 @@ public class RouteDiyBusRouteAdapter extends RecyclerView.Adapter<DataBindingVie
             this.holder.binding.divider.setVisibility(View.VISIBLE);
 
             // Only middle rows show nearby subway labels. All four slots are hidden first, then
-            // the first four entries of getNearSubwayStations2() are shown; any further entries are not drawn.
+            // the first four entries of getNearSubwayStations() are shown; any further entries are not drawn.
             holder.binding.layoutNearSubwayStation.setVisibility(View.GONE);
             holder.binding.subway1.setVisibility(View.GONE);
             holder.binding.subway2.setVisibility(View.GONE);
             holder.binding.subway3.setVisibility(View.GONE);
             holder.binding.subway4.setVisibility(View.GONE);
-            // A null getNearSubwayStations2() keeps the section hidden. An empty list still shows the container, with
+            // A null getNearSubwayStations() keeps the section hidden. An empty list still shows the container, with
             // no labels in it.
-            if (bisData.getNearSubwayStations2() != null) {
+            if (bisData.getNearSubwayStations() != null) {
                 holder.binding.layoutNearSubwayStation.setVisibility(View.VISIBLE);
                 int subwayIdx = 0;
-                for (BusLaneBISData.NearSubwayStation subwayStation : bisData.getNearSubwayStations2()) {
+                for (BusLaneBISData.NearSubwayStation subwayStation : bisData.getNearSubwayStations()) {
                     if (subwayIdx == 0) {
                         holder.binding.subway1.setVisibility(View.VISIBLE);
                         SubwayUtil.applyLineLabel(holder.binding.subway1, subwayStation.getLineNo(), true);

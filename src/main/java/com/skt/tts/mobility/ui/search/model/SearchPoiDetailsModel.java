@@ -167,10 +167,10 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
     }
 
     /**
-     * A null poiDetails or poi throws inside the try and falls through to the empty string. The
-     * other getters ending in 3 work the same way.
+     * A null poiDetails or poi throws inside the try and falls through to the empty string.
+     * getPoiName and getRoadAddress work the same way.
      */
-    public String getLotAddress3() {
+    public String getLotAddress() {
         try {
             return poiDetails.getPoi().getLotAddress();
         } catch (Exception e) { }
@@ -186,7 +186,7 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
         return poiDetails != null ? poiDetails.getPhoneNumber() : "";
     }
 
-    public String getPoiName3() {
+    public String getPoiName() {
         try {
             return poiDetails.getPoi().getPoiName();
         } catch (Exception e) { }
@@ -199,7 +199,7 @@ public class SearchPoiDetailsModel extends DtoModel<SearchPoiDetailsResult> {
 
     }
 
-    public String getRoadAddress3() {
+    public String getRoadAddress() {
         try {
             return poiDetails.getPoi().getRoadAddress();
         } catch (Exception e) { }

@@ -205,13 +205,13 @@ public class BusRouteBigmacAdapter extends RecyclerView.Adapter<DataBindingViewH
                 }
                 styleBuilder.appendText(text);
 
-                if (!TextUtils.isEmpty(data.getFirstLastSchedule2())) {
+                if (!TextUtils.isEmpty(data.getFirstLastSchedule())) {
                     styleBuilder.appendResource(R.drawable.ico_ic_divider_gray);
-                    styleBuilder.appendText(data.getFirstLastSchedule2());
+                    styleBuilder.appendText(data.getFirstLastSchedule());
                 }
-                if (!ValidationUtils.isEmpty(data.getNearSubwayStations2())) {
+                if (!ValidationUtils.isEmpty(data.getNearSubwayStations())) {
                     styleBuilder.appendResource(R.drawable.ico_ic_divider_gray);
-                    addSubwayLineIcons(styleBuilder, data.getNearSubwayStations2());
+                    addSubwayLineIcons(styleBuilder, data.getNearSubwayStations());
                 }
 
                 desOrdTextView.setText(styleBuilder.build());

@@ -99,7 +99,7 @@ public class BusStationDetailPagerAdapter extends PagerAdapter {
 
         viewHolder.binding.busStopName.setText(item.getStationName());
         viewHolder.binding.busStopRt.setText(item.getDisplayIdText());
-        viewHolder.binding.toStation.setText(item.getDirection2());
+        viewHolder.binding.toStation.setText(item.getDirection());
         viewHolder.binding.distance.setText(item.getDistanceText());
         viewHolder.binding.favoriteButton2.setChecked(item.isBookmarked());
         // Both start INVISIBLE, keeping their space, and the branches below reveal at most one of
@@ -107,12 +107,12 @@ public class BusStationDetailPagerAdapter extends PagerAdapter {
         viewHolder.binding.stationArrivingSoon.setVisibility(View.INVISIBLE);
         viewHolder.binding.layoutRealtimeData.setVisibility(View.INVISIBLE);
 
-        if (TextUtils.isEmpty(item.getFirstLastScheduleDetail2()))  {
+        if (TextUtils.isEmpty(item.getFirstLastScheduleDetail()))  {
             viewHolder.binding.layoutFirstLastSchedule.setVisibility(View.GONE);
         }
         else {
             viewHolder.binding.layoutFirstLastSchedule.setVisibility(View.VISIBLE);
-            viewHolder.binding.firstLastSchedule.setText(item.getFirstLastScheduleDetail2());
+            viewHolder.binding.firstLastSchedule.setText(item.getFirstLastScheduleDetail());
         }
 
         // Null display text falls back to the realtime summary built from lane data. Empty text
@@ -143,10 +143,10 @@ public class BusStationDetailPagerAdapter extends PagerAdapter {
 
         // An empty direction or the literal "NULL" hides the direction and its pipe. Otherwise the
         // text set above is replaced with the formatted string resource.
-        if (!TextUtils.isEmpty(item.getDirection2()) && !item.getDirection2().equals("NULL")){
+        if (!TextUtils.isEmpty(item.getDirection()) && !item.getDirection().equals("NULL")){
             viewHolder.binding.pipe2.setVisibility(View.VISIBLE);
             viewHolder.binding.toStation.setVisibility(View.VISIBLE);
-            viewHolder.binding.toStation.setText(context.getString(R.string.bus_to_station_substring, item.getDirection2()));
+            viewHolder.binding.toStation.setText(context.getString(R.string.bus_to_station_substring, item.getDirection()));
         } else {
             viewHolder.binding.toStation.setText("");
             viewHolder.binding.pipe2.setVisibility(View.GONE);
