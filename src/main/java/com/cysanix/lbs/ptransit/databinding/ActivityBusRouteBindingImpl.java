@@ -274,7 +274,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
         switch(sourceId) {
             case 1: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onStart3();
+                    presenter.onCloseClicked();
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             }
             case 3: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onStart3();
+                    presenter.onCloseClicked();
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.skt.TmapTnavi.TMapMarkerItem;
 
 /**
- * Presenter for the bus map. Location arrives through onStartLocation, onLocationChanged2 and
+ * Presenter for the bus map. Location arrives through onStartLocation, onMapCenterMoved and
  * updateBusPosition, each taking an Android Location.
  */
 public interface IBusMapPresenter {
@@ -13,7 +13,7 @@ public interface IBusMapPresenter {
 
     void loadRoute();
 
-    void onLocationChanged2(Location location);
+    void onMapCenterMoved(Location location);
 
     void onStartLocation(Location location);
 

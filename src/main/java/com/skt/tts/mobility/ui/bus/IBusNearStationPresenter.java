@@ -12,8 +12,7 @@ public interface IBusNearStationPresenter extends IBusCommonStationDetailPresent
     void setAlarmEnabled(boolean b);
     void onMarkerClicked(TMapMarkerItem marker);
     /**
-     * The numbered name keeps this separate from the other onLocationChanged variants when one
-     * class implements several presenters.
+     * Receives the centre of the visible map once a map scroll ends.
      */
-    void onLocationChanged3(Location mLocation);
+    void onMapScrollEnd(Location mLocation);
 }

@@ -13,9 +13,9 @@ public interface IBusRoutePresenter {
     void onStationSelected(int stationNo);
     void onNavigationStarted();
     /**
-     * Numbered for the same reason as the other onLocationChanged variants.
+     * Receives the centre of the visible map once a map scroll ends.
      */
-    void onLocationChanged4(Location mLocation);
+    void onMapScrollEnd(Location mLocation);
     void onMarkerClicked(TMapMarkerItem stationMarkerItem);
     void onPanelStateChanged(SlidingUpPanelLayout.PanelState panelState);
     void onFavoriteToggled(boolean selected);
@@ -23,11 +23,7 @@ public interface IBusRoutePresenter {
     void onReturnClicked();
     void onPositionChanged(int mapZoomLevel);
 
-    /**
-     * With a plain onStart() name, a class that already has an onStart() would serve both with one
-     * method.
-     */
-    void onStart3();
+    void onCloseClicked();
 
     void onRouteRefresh();
     String getRouteId();

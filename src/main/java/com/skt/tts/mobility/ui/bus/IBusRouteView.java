@@ -27,11 +27,7 @@ public interface IBusRouteView extends ICommonUseCaseView {
     void addPolyLine(TMapPolyLine polyLine);
     void showMarkers(ArrayList<TMapMarkerItem> markers);
     void setSelectedTab(int selectedTab);
-    /**
-     * Numbered apart from setPanelState3 in IBusStationDetailView; a shared name would merge both
-     * into one method in a class implementing both.
-     */
-    void setPanelState2(SlidingUpPanelLayout.PanelState panelState);
+    void setPanelState(SlidingUpPanelLayout.PanelState panelState);
     void removePolyLine(TMapPolyLine polyLine);
     void setBookmarkChecked(boolean isFavorite);
 

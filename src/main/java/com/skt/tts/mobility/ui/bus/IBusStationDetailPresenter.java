@@ -11,12 +11,11 @@ public interface IBusStationDetailPresenter extends IBusCommonStationDetailPrese
     void onPositionChanged(int position);
     void onMarkerClicked(TMapMarkerItem tMapMarkerItem);
     void onPanelStateChanged(SlidingUpPanelLayout.PanelState panelState);
-    void loadStationDetail2();
+    void loadStationFromIntent();
 
     /**
-     * The numbered name keeps this apart from the other onLocationChanged variants if one class
-     * implements several presenters.
+     * Receives the centre of the visible map once a map scroll ends.
      */
-    void onLocationChanged5(Location mLocation);
+    void onMapScrollEnd(Location mLocation);
     String getStationId();
 }

@@ -14,9 +14,5 @@ public interface IBusStationDetailView extends IBusCommonStationDetailView {
     void moveToPoint(TMapPoint centerPoint);
     void setMapZoom(float zoom);
     void setSelectedTab(int tab);
-    /**
-     * Numbered apart from setPanelState2 in IBusRouteView; a shared name would merge both into one
-     * method in a class implementing both.
-     */
-    void setPanelState3(SlidingUpPanelLayout.PanelState panelState);
+    void setPanelState(SlidingUpPanelLayout.PanelState panelState);
 }

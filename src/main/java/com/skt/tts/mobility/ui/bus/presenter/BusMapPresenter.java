@@ -342,7 +342,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     public boolean markerTapped = false;
 
     @Override
-    public void onLocationChanged2(Location location) {
+    public void onMapCenterMoved(Location location) {
         lastLocation = location;
     }
 

@@ -84,7 +84,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
         locationModel = new LocationModel(this);
         stationDetailModel = new BusStationDetailModel(this);
         // Sent as the origin of every arrival request. Only onLocationChanged replaces it with a
-        // real fix; onLocationChanged3 does not.
+        // real fix; onMapScrollEnd does not.
         originLocation = locationModel.getDefaultLocation();
     }
 
@@ -408,7 +408,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void onLocationChanged3(Location location) {
+    public void onMapScrollEnd(Location location) {
         // Moves of 50 or less are ignored. A larger move stops tracking and searches once. The
         // work is posted to the main looper so view and state changes run on the main thread.
         if (MobilityTmapView.distanceMeters(currentLocation.getLatitude(), currentLocation.getLongitude(), location.getLatitude(), location.getLongitude()) > 50) {// Only update if there's a change in location

@@ -195,11 +195,11 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
         // it.
         int uiStatus = intent.getIntExtra("busUiType", 1);
         if (uiStatus == 1) {
-            view.setPanelState2(SlidingUpPanelLayout.PanelState.ANCHORED);
+            view.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
         } else if (uiStatus == 3) {
-            view.setPanelState2(SlidingUpPanelLayout.PanelState.EXPANDED);
+            view.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         } else {
-            view.setPanelState2(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            view.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
 
         String region = intent.getStringExtra("region");
@@ -419,7 +419,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onStart3() {
+    public void onCloseClicked() {
         AnalyticsTool.trackEventAll(getRouteId(), "tap_back");
         view.close();
     }
@@ -620,7 +620,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onLocationChanged4(Location location) {
+    public void onMapScrollEnd(Location location) {
         // Without an earlier position there is nothing to measure the 100 m distance from.
         if (lastLocation == null || location == null) {
             return;

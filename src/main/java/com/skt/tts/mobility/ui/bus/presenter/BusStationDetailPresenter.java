@@ -121,11 +121,11 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
 
         // busUiType 1 anchors the panel, 3 expands it, and any other value collapses it.
         if (busUiType == 1) {
-            view.setPanelState3(SlidingUpPanelLayout.PanelState.ANCHORED);
+            view.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
         } else if (busUiType == 3) {
-            view.setPanelState3(SlidingUpPanelLayout.PanelState.EXPANDED);
+            view.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         } else {
-            view.setPanelState3(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            view.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
     }
 
@@ -246,7 +246,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
             view.showMarkers(nearStationModel.getStationMarkers());
             if (nearStationModel.getStationMarkers().size() != 0)
             {
-                // pendingStationId holds the "sid" extra from loadStationDetail2. The first
+                // pendingStationId holds the "sid" extra from loadStationFromIntent. The first
                 // near-station result reselects that station if it is in the list; otherwise it
                 // selects the first station. It is then cleared, so later results always select
                 // the first station.
@@ -609,7 +609,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
 
         BusStationRequest request = new BusStationRequest();
         request.setStationId(Long.valueOf(stationId));
-        // originLocation starts as an empty Location at 0,0 until loadStationDetail2 or tracking
+        // originLocation starts as an empty Location at 0,0 until loadStationFromIntent or tracking
         // sets it.
         request.setOrigin(new GeoCoordinate(originLocation.getLatitude(), originLocation.getLongitude()));
         Call call = ApiClient.createRouteApi().getBusStation(request);
@@ -747,7 +747,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onLocationChanged5(Location location) {
+    public void onMapScrollEnd(Location location) {
         // A move of more than 50 m re-queries nearby stations and turns tracking off.
         // originLocation is not changed here.
         if (MobilityTmapView.distanceMeters(
@@ -781,7 +781,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void loadStationDetail2() {
+    public void loadStationFromIntent() {
         Activity activity = view.getActivity();
         Intent intent = activity.getIntent();
         // The "sid" extra is both the station to load now and the pending station to keep after

@@ -214,7 +214,7 @@ public class BusMapActivity extends CommonUseCaseActivity implements IBusMapView
         Location location = new Location("");
         location.setLatitude(binding.busMap.getTmapView().getCenterPoint().getLatitude());
         location.setLongitude(binding.busMap.getTmapView().getCenterPoint().getLongitude());
-        presenter.onLocationChanged2(location);
+        presenter.onMapCenterMoved(location);
     }
 
     @Override

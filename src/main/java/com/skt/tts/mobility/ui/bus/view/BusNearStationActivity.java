@@ -286,7 +286,7 @@ public class BusNearStationActivity extends CommonUseCaseActivity implements IBu
                 Location centerPoiPoint = new Location("");
                 centerPoiPoint.setLatitude(binding.mapView.getVisibleRectCenterPoint().getLatitude());
                 centerPoiPoint.setLongitude(binding.mapView.getVisibleRectCenterPoint().getLongitude());
-                presenter.onLocationChanged3(centerPoiPoint);
+                presenter.onMapScrollEnd(centerPoiPoint);
             }
 
             @Override

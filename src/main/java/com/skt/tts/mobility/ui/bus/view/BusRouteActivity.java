@@ -159,7 +159,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
                 Location location = new Location("");
                 location.setLatitude(binding.busMap.getVisibleRectCenterPoint().getLatitude());
                 location.setLongitude(binding.busMap.getVisibleRectCenterPoint().getLongitude());
-                presenter.onLocationChanged4(location);
+                presenter.onMapScrollEnd(location);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -511,7 +511,7 @@ public class BusRouteActivity extends CommonUseCaseActivity implements IBusRoute
     }
 
     @Override
-    public void setPanelState2(SlidingUpPanelLayout.PanelState panelState) {
+    public void setPanelState(SlidingUpPanelLayout.PanelState panelState) {
         try {
             // The state is only set when it differs. Any exception is printed and swallowed.
             if (binding.slidingLayout.getPanelState() != panelState) {

@@ -350,7 +350,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 location.setLatitude(binding.mapView.getVisibleRectCenterPoint().getLatitude());
                 location.setLongitude(binding.mapView.getVisibleRectCenterPoint().getLongitude());
 
-                presenter.onLocationChanged5(location);
+                presenter.onMapScrollEnd(location);
             }
 
             @Override
@@ -395,7 +395,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
                 // presenter callback is posted so it runs after that pass finishes.
                 binding.slidingLayout.removeOnLayoutChangeListener(this);
                 binding.slidingLayout.updatePanelLayout();
-                binding.slidingLayout.post(() -> presenter.loadStationDetail2());
+                binding.slidingLayout.post(() -> presenter.loadStationFromIntent());
             }
         });
 
@@ -481,7 +481,7 @@ public class BusStationDetailActivity extends CommonUseCaseActivity implements I
 
 
     @Override
-    public void setPanelState3(SlidingUpPanelLayout.PanelState ancored) {
+    public void setPanelState(SlidingUpPanelLayout.PanelState ancored) {
         // Any exception from setPanelState is printed and dropped, so the panel keeps its current
         // state.
         try {

@@ -137,7 +137,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                 Location loc = new Location("");
                 loc.setLatitude(binding.busMapView.getVisibleRectCenterPoint().getLatitude());
                 loc.setLongitude(binding.busMapView.getVisibleRectCenterPoint().getLongitude());
-                presenter.onLocationChanged5(loc);
+                presenter.onMapScrollEnd(loc);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
                 binding.slidingLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.loadStationDetail2();
+                        presenter.loadStationFromIntent();
                     }
                 }, 100);
             }
@@ -312,7 +312,7 @@ public class RouteBusStationDetailActivity extends CommonUseCaseActivity impleme
     }
 
     @Override
-    public void setPanelState3(SlidingUpPanelLayout.PanelState state) {
+    public void setPanelState(SlidingUpPanelLayout.PanelState state) {
         // The panel state is set only when it differs. Any exception is printed and swallowed, and
         // the panel keeps its previous state.
         try {

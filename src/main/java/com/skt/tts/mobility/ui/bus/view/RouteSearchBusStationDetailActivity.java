@@ -81,7 +81,7 @@ public class RouteSearchBusStationDetailActivity extends CommonUseCaseActivity i
     public void onStart() {
         super.onStart();
         // Station detail reloads on every onStart, so returning to the screen refreshes it.
-        presenter.loadStationDetail2();
+        presenter.loadStationFromIntent();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class RouteSearchBusStationDetailActivity extends CommonUseCaseActivity i
     }
 
     @Override
-    public void setPanelState3(SlidingUpPanelLayout.PanelState state) {
+    public void setPanelState(SlidingUpPanelLayout.PanelState state) {
 
     }
 
