@@ -76,7 +76,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding impleme
         boolean presenterJavaLangObjectNull = false;
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onStart5();
+            presenter.onBackClicked();
         }
     }
 

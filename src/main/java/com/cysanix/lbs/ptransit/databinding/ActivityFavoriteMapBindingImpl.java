@@ -290,28 +290,28 @@ public class ActivityFavoriteMapBindingImpl extends ActivityFavoriteMapBinding i
             case 1: {
                 if(presenterNotNull) {
 
-                    presenter.onDestroy4();
+                    presenter.onFavoriteToggleClicked();
                 }
                 break;
             }
             case 2: {
                 if(presenterNotNull) {
 
-                    presenter.onStart4();
+                    presenter.onHomeClicked();
                 }
                 break;
             }
             case 6: {
                 if(presenterNotNull) {
 
-                    presenter.onStart4();
+                    presenter.onHomeClicked();
                 }
                 break;
             }
             case 4: {
                 if(presenterNotNull) {
 
-                    presenter.onDestroy4();
+                    presenter.onFavoriteToggleClicked();
                 }
                 break;
             }

@@ -10,9 +10,9 @@ import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapViewWrapper;
  */
 public interface IFavoriteMapPresenter {
 
-    void onStart4();
+    void onHomeClicked();
 
-    void onDestroy4();
+    void onFavoriteToggleClicked();
 
     void setMapView(MobilityTmapViewWrapper mapView);
 

@@ -2,7 +2,7 @@ package com.skt.tts.mobility.ui.favorite;
 
 public interface IFavoritePresenter {
 
-    void onStart5();
+    void onBackClicked();
 
     /**
      * Receives the index of the selected tab.

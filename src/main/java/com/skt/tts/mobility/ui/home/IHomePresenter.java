@@ -11,9 +11,9 @@ public interface IHomePresenter {
 
     void onSearchClicked();
 
-    void onResume3();
+    void showNextMarketingPopup();
 
-    void onPause2();
+    void onDestinationAlarmClicked();
 
     void onRefresh();
 }

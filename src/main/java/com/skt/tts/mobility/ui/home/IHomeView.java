@@ -30,7 +30,7 @@ public interface IHomeView extends ICommonUseCaseView {
 
     void refreshHome();
 
-    void hideProgress2();
+    void showNoticeNewIcon();
 
     /**
      * The search type is an int selector passed alongside the search data.

@@ -28,7 +28,7 @@ public interface IRouteCommutingSettingView extends ICommonUseCaseView {
 
     void hideProgress();
 
-    void hideProgress3();
+    void refreshList();
 
     void setTitle(String title);
 }

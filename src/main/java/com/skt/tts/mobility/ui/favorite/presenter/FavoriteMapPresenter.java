@@ -264,7 +264,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     }
 
     @Override
-    public void onStart4() {
+    public void onHomeClicked() {
         AnalyticsTool.trackEventAll(getScreenId(),"tap_mainhome");
 
         // 메인 화면으로 이동
@@ -279,7 +279,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     }
 
     @Override
-    public void onDestroy4() {
+    public void onFavoriteToggleClicked() {
         postThrottled(() -> {
             AnalyticsTool.trackEventAll(getScreenId(),"tap_favoritetoggle");
             // Toggles the favorite: saves the place when it is not a favorite, otherwise deletes

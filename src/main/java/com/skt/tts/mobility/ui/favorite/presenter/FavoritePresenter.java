@@ -45,7 +45,7 @@ public class FavoritePresenter extends CommonUseCasePresenter implements
 	}
 
 	@Override
-	public void onStart5() {
+	public void onBackClicked() {
 		AnalyticsTool.trackEventAll(FavoriteTabIndex.toScreenName(tabIndex), "tap_back");
 
 		// In edit mode a back press is only tracked and the screen stays open.

@@ -96,7 +96,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     public final void checkNoticeAndVersion() {
         // Either check alone shows the mark. It is hidden only when both report unchanged.
         if (isTermsChanged() || isVersionChanged()) {
-            homeView.hideProgress2();
+            homeView.showNoticeNewIcon();
         } else {
             homeView.showEmptyState();
         }
@@ -156,7 +156,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     }
 
     @Override
-    public void onResume3() {
+    public void showNextMarketingPopup() {
         List<MarketingPopup> popups = marketingModel.getCachedPopups();
         if (!ValidationUtils.isEmpty(popups)) {
             long showPopupIdPref = UseCasePreference.getLastShowMarketingPopupId();
@@ -206,7 +206,7 @@ public class HomePresenter extends CommonUseCasePresenter implements IHomePresen
     }
 
     @Override
-    public void onPause2() {
+    public void onDestinationAlarmClicked() {
         DestinationAlarmNavigator.getInstance().moveToDestinationAlarm();
     }
 

@@ -67,7 +67,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     public SubwayHomeFragment subwayFragment;
 
     /**
-     * Starts at -1 so the first selectTab2 call always runs, whatever position was saved.
+     * Starts at -1 so the first switchTab call always runs, whatever position was saved.
      */
     public int currentTab = -1;
     public int routeTab;
@@ -144,7 +144,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     // Preselects the route home and one of its tabs while the current time lies in a configured schedule
     public final void selectScheduledTab() {
         // The first schedule wins. Only the stored preferences change here; onResume reads them
-        // back through selectTab2.
+        // back through switchTab.
         if (AppPreferences.isStartWithWorkPage()) {
             if (isInServiceTime(AppPreferences.getFromTimeToWork(), AppPreferences.getToTimeToWork(), AppPreferences.getToWorkDayOfWeek())) {
                 UseCasePreference.setLastSelectedHome(0);
@@ -167,7 +167,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     public void showTabSelected(int index) {
         // Skips the switch when the stored home already equals index.
         if (UseCasePreference.getLastSelectedHome() != index) {
-            selectTab2(index);
+            switchTab(index);
         }
     }
 
@@ -233,7 +233,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
         super.onResume();
         showPermissionRequest();
         // Runs on every resume. If the stored home equals currentTab, nothing is switched.
-        selectTab2(UseCasePreference.getLastSelectedHome());
+        switchTab(UseCasePreference.getLastSelectedHome());
     }
 
     @Override
@@ -247,7 +247,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     }
 
     /**
-     * Builds only the fragments still null, so repeated calls, or calls after selectTab2 built
+     * Builds only the fragments still null, so repeated calls, or calls after switchTab built
      * one, create no duplicates. Any exception is printed and swallowed.
      */
     public final void createFragments() {
@@ -292,7 +292,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
      * subway tab also expands the header. A position outside 0–2 still updates the preference and
      * currentTab.
      */
-    public final void selectTab2(int position) {
+    public final void switchTab(int position) {
         if (homeBinding != null && homeBinding.tabLayout != null) {
             // A repeat call for the tab already shown does nothing: no transaction, no analytics.
             if (currentTab != position) {
@@ -349,7 +349,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                         break;
                 }
                 // currentTab is set before the tab bar is touched. If the bar's selection callback
-                // re-enters selectTab2 with the same position, the check above stops it.
+                // re-enters switchTab with the same position, the check above stops it.
                 currentTab = position;
                 if (homeBinding.tabLayout.getTabAt(position) != null)
                     homeBinding.tabLayout.getTabAt(position).select();
@@ -358,7 +358,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     }
 
     public final void setupTabs() {
-        // The order of the three tabs added below defines positions 0, 1 and 2 for selectTab2,
+        // The order of the three tabs added below defines positions 0, 1 and 2 for switchTab,
         // hideTab and TAB_TITLES.
         TabLayout.Tab tabRoute = homeBinding.tabLayout.newTab();
         tabRoute.setText(getString(R.string.search_route));
@@ -381,7 +381,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The analytics screen name uses currentTab, which is still the tab being left,
-                // because selectTab2 updates it afterwards.
+                // because switchTab updates it afterwards.
                 int tabRoute = UseCasePreference.getLastSelectedRouteTab();
                 switch(tab.getPosition()) {
                     case 0:
@@ -395,7 +395,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                         break;
                 }
 
-                selectTab2(tab.getPosition());
+                switchTab(tab.getPosition());
             }
 
             @Override
@@ -409,13 +409,13 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
 
         homeBinding.menuLayout.setDrawerLayout(homeBinding.drawerLayout);
 
-        // Runs last, so a scheduled preference is already stored when onResume calls selectTab2.
+        // Runs last, so a scheduled preference is already stored when onResume calls switchTab.
         selectScheduledTab();
     }
 
 
     @Override
-    public void hideProgress2() {
+    public void showNoticeNewIcon() {
         homeBinding.noticeNewIcon.setVisibility(View.VISIBLE);
     }
 
@@ -441,7 +441,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     @Override
     public void refreshHome() {
         if (!marketingPopupShown)
-            presenter.onResume3();
+            presenter.showNextMarketingPopup();
     }
 
     @Override
@@ -474,7 +474,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 ActivityCompat.finishAffinity(this);
             }
         } else {
-            // currentTab becomes 2 only after selectTab2 has created subwayFragment, so it is
+            // currentTab becomes 2 only after switchTab has created subwayFragment, so it is
             // non-null here. The subway screen closes its own map, selection or content before
             // back counts toward exit.
             if (currentTab == 2) {
@@ -584,7 +584,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     }
 
     public static void selectTabFromStatic(HomeActivity activity, int selected) {
-        activity.selectTab2(selected);
+        activity.switchTab(selected);
     }
 
     public static void hideTabFromStatic(HomeActivity activity, int hide) {
@@ -704,7 +704,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
                 presenter.onSearchClicked();
                 break;
             case R.id.layout_destination_alarm_round:
-                presenter.onPause2();
+                presenter.onDestinationAlarmClicked();
                 break;
             case R.id.menu:
                 homeBinding.drawerLayout.openDrawer(GravityCompat.START);

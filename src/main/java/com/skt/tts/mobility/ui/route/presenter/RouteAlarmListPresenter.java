@@ -61,7 +61,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
         // the list has emptied.
         if (adapter.getItemCount() > 0 || editMode) {
             AnalyticsTool.trackEventAll(getScreenName(), "tap_editalarm");
-            toggleEditMode2();
+            switchEditMode();
         }
     }
 
@@ -75,7 +75,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
                 // Deleted ids are removed from the local list rather than fetched again. This has
                 // to happen before updateList below so the rows disappear.
                 alarmModel.removeAlarms(alarmDelModel.getAlarmIds());
-                toggleEditMode2();
+                switchEditMode();
                 String message = String.format(view.getActivity().getResources().getString(R.string.commuting_alarm_delete_complete), title);
                 CommonToast.showShort(view.getActivity(), message);
             }
@@ -83,7 +83,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
         updateList();
     }
 
-    public final void toggleEditMode2() {
+    public final void switchEditMode() {
         // Entering edit mode clears all checks, so an earlier selection never carries over. The
         // page is tracked after the flip, so the screen name reflects the new mode.
         editMode = !editMode;

@@ -124,7 +124,7 @@ public class RouteCommutingSettingPresenter extends CommonUseCasePresenter imple
         }
         routeGuide.setCommuteHighlight(!routeGuide.getCommuteHighlight());
         view.showIndex(selectedRoutes.size());
-        view.hideProgress3();
+        view.refreshList();
 
     }
 

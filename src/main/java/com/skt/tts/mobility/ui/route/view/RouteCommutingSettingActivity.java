@@ -95,7 +95,7 @@ public class RouteCommutingSettingActivity extends CommonUseCaseActivity impleme
 	}
 
 	@Override
-	public void hideProgress3() {
+	public void refreshList() {
 		if(adapter!=null){
 			adapter.notifyDataSetChanged();
 		}
