@@ -37,5 +37,5 @@ public interface IHomeView extends ICommonUseCaseView {
      */
     void showSearchResult(SearchData searchMenuData, int searchType);
 
-    void selectTab(int tabIndex);
+    void setTitleBottomMargin(int bottomMargin);
 }

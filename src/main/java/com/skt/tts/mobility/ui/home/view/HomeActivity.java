@@ -603,7 +603,7 @@ public class HomeActivity extends CommonUseCaseActivity implements IHomeView {
     }
 
     @Override
-    public void selectTab(int top) {
+    public void setTitleBottomMargin(int top) {
         // top is applied as the title's bottom margin in pixels. The cast requires the title
         // layout's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) homeBinding.titleLayout.getLayoutParams();

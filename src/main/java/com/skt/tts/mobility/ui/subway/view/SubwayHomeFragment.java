@@ -276,14 +276,14 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
                 } else if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     // Each resting state sends its own dp offset to the activity's tab selection.
                     binding.expandedShadowImage.setVisibility(View.GONE);
-                    ((IHomeView) getActivity()).selectTab(CommonUtils.dpToPx(209.0F));
+                    ((IHomeView) getActivity()).setTitleBottomMargin(CommonUtils.dpToPx(209.0F));
 
                 } else if (previousState == SlidingUpPanelLayout.PanelState.COLLAPSED && newState == SlidingUpPanelLayout.PanelState.DRAGGING) {
                     binding.expandedShadowImage.setVisibility(View.GONE);
-                    ((IHomeView) getActivity()).selectTab(CommonUtils.dpToPx(-100.0F));
+                    ((IHomeView) getActivity()).setTitleBottomMargin(CommonUtils.dpToPx(-100.0F));
 
                 } else if (binding.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {
-                    ((IHomeView) getActivity()).selectTab(CommonUtils.dpToPx(12.0F));
+                    ((IHomeView) getActivity()).setTitleBottomMargin(CommonUtils.dpToPx(12.0F));
 
                 }
 
@@ -1325,7 +1325,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
         }
 
         if(getActivity() != null) {
-            ((IHomeView) getActivity()).selectTab(CommonUtils.dpToPx(12.0F));
+            ((IHomeView) getActivity()).setTitleBottomMargin(CommonUtils.dpToPx(12.0F));
         }
     }
 
