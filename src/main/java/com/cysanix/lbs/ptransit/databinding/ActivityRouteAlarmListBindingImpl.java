@@ -128,21 +128,21 @@ public class ActivityRouteAlarmListBindingImpl extends ActivityRouteAlarmListBin
             case 2: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadAlarms();
+                    presenter.onEditClicked();
                 }
                 break;
             }
             case 1: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.release();
+                    presenter.onBackClicked();
                 }
                 break;
             }
             case 3: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.toggleEditMode();
+                    presenter.onAddAlarmClicked();
                 }
                 break;
             }

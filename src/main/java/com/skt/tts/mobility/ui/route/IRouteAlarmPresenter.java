@@ -11,11 +11,11 @@ public interface IRouteAlarmPresenter {
 
     void onStop();
 
-    void loadAlarms();
+    void onEditClicked();
 
     void notifyAlarmChanged();
 
-    void toggleEditMode();
+    void onAddAlarmClicked();
 
     void selectAlarm(int position);
 
@@ -23,7 +23,7 @@ public interface IRouteAlarmPresenter {
 
     RouteAlarmListAdapter getAlarmAdapter();
 
-    void release();
+    void onBackClicked();
 
     void selectAll();
 

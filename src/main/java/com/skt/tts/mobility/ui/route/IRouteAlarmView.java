@@ -3,20 +3,20 @@ package com.skt.tts.mobility.ui.route;
 import com.skt.tts.mobility.ui.framework.commonusecase.ICommonUseCaseView;
 
 /**
- * View for the alarm list, covering the count, the empty state, loading and dialogs.
+ * View for the alarm list, covering the count, the empty state, edit mode and the place names.
  */
 public interface IRouteAlarmView extends ICommonUseCaseView {
     void setTitle(String title);
 
     void showCount(boolean includeReset, int count);
 
-    void setEnabledState(boolean defaultAlarmEnabled);
+    void setEmptyStateVisible(boolean isEmpty);
 
-    void showDialog(String title, String message);
+    void showPlaceNames(String startName, String endName);
 
-    void setSwitchChecked(boolean checked);
+    void setDeleteEnabled(boolean enabled);
 
-    void setEmptyVisible(boolean visible);
+    void setAddAlarmEnabled(boolean enabled);
 
-    void setLoading(boolean visible);
+    void showEditMode(boolean isEditMode);
 }

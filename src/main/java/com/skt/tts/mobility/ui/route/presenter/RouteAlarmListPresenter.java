@@ -56,7 +56,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void loadAlarms() {
+    public void onEditClicked() {
         // Edit mode can only be entered while the list has rows. It can always be left, even after
         // the list has emptied.
         if (adapter.getItemCount() > 0 || editMode) {
@@ -91,7 +91,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
             alarmModel.setAllChecked(false);
         }
         adapter.setEditMode(editMode);
-        view.setLoading(editMode);
+        view.showEditMode(editMode);
         AnalyticsTool.trackPageAll(getScreenName());
     }
 
@@ -106,7 +106,7 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void toggleEditMode() {
+    public void onAddAlarmClicked() {
 
         AnalyticsTool.trackEventAll(getScreenName(), "tap_addalarm");
 
@@ -122,9 +122,9 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
         // title is kept because the delete dialog and the delete toast format it into their
         // messages.
         title = TransportTextUtil.getCommuteLabel(alarmModel.getDirection(), alarmModel.getFavoriteCode());
-        view.showDialog(alarmModel.getStartPlaceName(), alarmModel.getEndPlaceName());
+        view.showPlaceNames(alarmModel.getStartPlaceName(), alarmModel.getEndPlaceName());
         view.setTitle(title + " 시간 미리 알림");
-        view.setSwitchChecked(false);
+        view.setDeleteEnabled(false);
         requestAlarms(alarmModel.getAlarmTypeName());
     }
 
@@ -137,24 +137,24 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
     public final void updateList() {
         ArrayList<Alarm> alarms = alarmModel.getAlarmList();
         if (alarms != null && alarms.size() > 0) {
-            view.setEnabledState(false);
+            view.setEmptyStateVisible(false);
             adapter.setAlarms(alarms);
-            // The empty view is hidden only at 30 or more alarms. With 1 to 29 alarms it stays
-            // visible next to the list.
+            // The add button is disabled only at 30 or more alarms. With 1 to 29 alarms it stays
+            // enabled next to the list.
             if (alarms.size() > 29) {
-                view.setEmptyVisible(false);
+                view.setAddAlarmEnabled(false);
             } else {
-                view.setEmptyVisible(true);
+                view.setAddAlarmEnabled(true);
             }
         } else {
             // A null or empty list leaves the adapter untouched. Only the view state changes.
-            view.setEnabledState(true);
-            view.setEmptyVisible(true);
+            view.setEmptyStateVisible(true);
+            view.setAddAlarmEnabled(true);
         }
     }
 
     @Override
-    public void release() {
+    public void onBackClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         view.close();
     }
@@ -234,8 +234,8 @@ public class RouteAlarmListPresenter extends CommonUseCasePresenter implements I
 
         int checkCount = alarmModel.getCheckedAlarms().size();
         view.showCount(alarmModel.isAllChecked(), checkCount);
-        // The switch shows as checked whenever at least one alarm is checked.
-        view.setSwitchChecked(checkCount != 0);
+        // The delete button is enabled whenever at least one alarm is checked.
+        view.setDeleteEnabled(checkCount != 0);
     }
 
     @Override

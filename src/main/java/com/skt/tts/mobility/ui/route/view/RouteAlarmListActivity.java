@@ -46,19 +46,19 @@ public class RouteAlarmListActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void setEmptyVisible(boolean isVisible) {
+    public void setAddAlarmEnabled(boolean isVisible) {
 
         binding.secondActionText.setEnabled(isVisible);
     }
 
     @Override
-    public void setSwitchChecked(boolean isChecked) {
+    public void setDeleteEnabled(boolean isChecked) {
 
         binding.thirdActionText.setEnabled(isChecked);
     }
 
     @Override
-    public void setLoading(boolean isEditMode) {
+    public void showEditMode(boolean isEditMode) {
         binding.firstActionText.setText(isEditMode ? "취소" : "편집");
         binding.deleteLayout.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         binding.secondActionText.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
@@ -72,7 +72,7 @@ public class RouteAlarmListActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void showDialog(String title, String function) {
+    public void showPlaceNames(String title, String function) {
 
         binding.routeTopText.setText(title);
         binding.routeTopText2.setText(function);
@@ -85,7 +85,7 @@ public class RouteAlarmListActivity extends CommonUseCaseActivity implements IRo
 
 
     @Override
-    public void setEnabledState(boolean isEmpty) {
+    public void setEmptyStateVisible(boolean isEmpty) {
         if (isEmpty) {
             binding.routeAlarmNoDataLayout.setVisibility(View.VISIBLE);
             binding.routeAlarmList.setVisibility(View.GONE);
