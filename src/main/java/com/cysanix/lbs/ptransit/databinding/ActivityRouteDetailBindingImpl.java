@@ -167,7 +167,7 @@ public class ActivityRouteDetailBindingImpl extends ActivityRouteDetailBinding i
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onMapReady();
+                    presenter.onCurrentLocationClicked();
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public interface IRouteDetailPresenter {
 
     void requestDetail();
 
-    void onMapReady();
+    void onCurrentLocationClicked();
 
     void selectSegment(RouteGuideViewModel.MobilityViewModel data);
 
@@ -43,7 +43,7 @@ public interface IRouteDetailPresenter {
      */
     void setSegmentVisible(int selectedIndex, boolean b);
 
-    void selectTab(int position);
+    void setTrackingState(int trackingState);
 
     void reloadRoute();
 

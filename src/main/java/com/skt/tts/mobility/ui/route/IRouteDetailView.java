@@ -35,7 +35,7 @@ public interface IRouteDetailView extends ICommonUseCaseView {
 
     void showRouteInfo(RouteGuideViewModel route);
 
-    void showTransportIcon(int startIconResId);
+    void showTrackingState(int trackingState);
 
     void showInfoRow(String transfer, String fare);
 

@@ -138,7 +138,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
             // Touching the map while tracking drops back to TRACK_STATE_NONE, so tracking does not
             // pull the map away from the user's pan.
             if (trackingState != TRACK_STATE_NONE) {
-                selectTab(0);
+                setTrackingState(0);
             }
         }
     };
@@ -425,7 +425,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
         mapWrapper.redrawTrackingMarkers();
         mapWrapper.clearRoute();
         mapWrapper.setZoomRatioAnimated(0.9f, false);
-        selectTab(0);
+        setTrackingState(0);
         mapWrapper.registerLocationListener();
     }
 
@@ -865,18 +865,18 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
-    public void onMapReady() {
+    public void onCurrentLocationClicked() {
         AnalyticsTool.trackEventAll(getRouteTitle(), "tap_currentlocation");
         // Each tap advances the cycle NONE, GPS, COMPASS, back to NONE.
         switch (trackingState) {
             case TRACK_STATE_NONE:
-                selectTab(TRACK_STATE_GPS_TRACKING);
+                setTrackingState(TRACK_STATE_GPS_TRACKING);
                 break;
             case TRACK_STATE_GPS_TRACKING:
-                selectTab(TRACK_STATE_COMPASS_TRACKING);
+                setTrackingState(TRACK_STATE_COMPASS_TRACKING);
                 break;
             case TRACK_STATE_COMPASS_TRACKING:
-                selectTab(TRACK_STATE_NONE);
+                setTrackingState(TRACK_STATE_NONE);
                 break;
             default:
                 break;
@@ -884,7 +884,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     }
 
     @Override
-    public void selectTab(int index) {
+    public void setTrackingState(int index) {
         // trackingState changes only after the settings check succeeds. If the check fails, the
         // state stays as it was and resolution is requested instead.
         if (trackingState == index)
@@ -907,7 +907,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
                         mapWrapper.stopLocationTracking();
                         break;
                 }
-                view.showTransportIcon(trackingState);
+                view.showTrackingState(trackingState);
             } else {
                 locationModel.resolveLocationSettings(view.getActivity(), 9107, error);
             }
@@ -917,7 +917,7 @@ public class RouteDetailPresenter extends CommonUseCasePresenter implements IRou
     @Override
     public void zoomToRoute() {
         stopLocationTracking();
-        selectTab(0);
+        setTrackingState(0);
     }
 
     @Override

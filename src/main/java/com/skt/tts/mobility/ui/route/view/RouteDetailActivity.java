@@ -432,7 +432,7 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
 
 
     @Override
-    public void showTransportIcon(int type) {
+    public void showTrackingState(int type) {
         // 0 clears both flags, 1 selects only, and 2 selects and activates. Any other value leaves
         // the button unchanged.
         switch (type) {
@@ -522,10 +522,10 @@ public class RouteDetailActivity extends CommonUseCaseActivity implements IRoute
 
                 } else {
                     // Every state other than HIDDEN and COLLAPSED hides the bottom layout. Only
-                    // ANCHORED also clears the drawn route and resets to tab 0.
+                    // ANCHORED also clears the drawn route and resets tracking to 0.
                     if (newState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                         binding.mapView.clearRoute();
-                        RouteDetailActivity.this.presenter.selectTab(0);
+                        RouteDetailActivity.this.presenter.setTrackingState(0);
                     }
 
                     if (binding.bottomLayout.getVisibility() != View.GONE) {
