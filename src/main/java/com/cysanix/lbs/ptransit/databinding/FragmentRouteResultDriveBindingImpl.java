@@ -161,35 +161,35 @@ public class FragmentRouteResultDriveBindingImpl extends FragmentRouteResultDriv
             // Id 5 comes from shortText.
             case 5: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.clearRoute();
+                    presenter.onBestRouteClicked();
                 }
                 break;
             }
             // Id 4 comes from minimumText.
             case 4: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onMapReady();
+                    presenter.onShortestRouteClicked();
                 }
                 break;
             }
             // Id 2 comes from recommendText.
             case 2: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.stopNavigation();
+                    presenter.onFastestRouteClicked();
                 }
                 break;
             }
             // Id 3 comes from costLabelText.
             case 3: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.showTolls();
+                    presenter.onFreeRouteClicked();
                 }
                 break;
             }
             // Id 6 comes from bottomLayout.
             case 6: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.refreshRoute();
+                    presenter.onCallTmapClicked();
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import com.skt.tts.mobility.ui.framework.widget.view.MobilityTmapView;
  * Presenter for drive results. It gets a map and pause and resume calls from the host.
  */
 public interface IRouteSearchResultDrivePresenter {
-    void refreshRoute();
+    void onCallTmapClicked();
 
     void loadDriveRoute();
 
@@ -16,17 +16,17 @@ public interface IRouteSearchResultDrivePresenter {
 
     void attachMap(MobilityTmapView mobilityTmapView);
 
-    void stopNavigation();
+    void onFastestRouteClicked();
 
-    void showTolls();
+    void onFreeRouteClicked();
 
     void onPause();
 
-    void onMapReady();
+    void onShortestRouteClicked();
 
     void onResume();
 
-    void clearRoute();
+    void onBestRouteClicked();
     void moveToCurrentLocation();
     void swapOriginDestination();
 }

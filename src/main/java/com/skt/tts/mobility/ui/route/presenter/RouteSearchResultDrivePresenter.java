@@ -218,7 +218,7 @@ public class RouteSearchResultDrivePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void refreshRoute() {
+    public void onCallTmapClicked() {
         AnalyticsTool.trackEventAll("route_transit_car", "tap_calltmap");
 
         if (TmapUtil.findTmapPackage(view.getActivity()) == null) {
@@ -240,22 +240,22 @@ public class RouteSearchResultDrivePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onMapReady() {
+    public void onShortestRouteClicked() {
         AnalyticsTool.trackEventAll("route_transit_car", "tap_tab_shortestroute");
-        // The first search after the map is ready uses type 1, and the view marks tab 1.
+        // The shortest-route tab searches with type 1, and the view marks tab 1.
         requestRoute(1);
         view.showCount(1);
     }
 
     @Override
-    public void clearRoute() {
+    public void onBestRouteClicked() {
         AnalyticsTool.trackEventAll("route_transit_car", "tap_tab_bestroute");
         requestRoute(0);
         view.showCount(0);
     }
 
     @Override
-    public void showTolls() {
+    public void onFreeRouteClicked() {
         AnalyticsTool.trackEventAll("route_transit_car", "tap_tab_freeroute");
         requestRoute(3);
         view.showCount(3);
@@ -301,7 +301,7 @@ public class RouteSearchResultDrivePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void stopNavigation() {
+    public void onFastestRouteClicked() {
         AnalyticsTool.trackEventAll("route_transit_car", "tap_tab_fastestroute");
         requestRoute(2);
         view.showCount(2);
