@@ -322,7 +322,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             }
             case 9: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onBackClicked();
+                    presenter.onCurrentLocationClicked();
                 }
                 break;
             }

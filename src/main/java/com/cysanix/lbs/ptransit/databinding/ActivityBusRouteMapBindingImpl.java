@@ -179,7 +179,7 @@ public class ActivityBusRouteMapBindingImpl extends ActivityBusRouteMapBinding i
         switch(sourceId) {
             case 6: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadStationDetail();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

@@ -180,7 +180,7 @@ public class ActivityNearStationBindingImpl extends ActivityNearStationBinding i
             }
             case 6: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadStationDetail();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

@@ -159,7 +159,7 @@ public class ActivityRouteBusStationDetailBindingImpl extends ActivityRouteBusSt
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadStationDetail();
+                    presenter.onHomeClicked();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class ActivityRouteBusStationDetailBindingImpl extends ActivityRouteBusSt
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadStationDetail();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

@@ -189,7 +189,7 @@ public class ActivitySubwayNearBusStationBindingImpl extends ActivitySubwayNearB
                 IBusCommonStationDetailPresenter presenter = mPresenter;
                 boolean presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadStationDetail();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

@@ -4,7 +4,7 @@ package com.skt.tts.mobility.ui.bus;
  * Presenter for station detail. onLaneSelected takes a direction as an int, not a position.
  */
 public interface IBusCommonStationDetailPresenter {
-    void loadStationDetail();
+    void onHomeClicked();
 
     void onItemClick(int position);
 

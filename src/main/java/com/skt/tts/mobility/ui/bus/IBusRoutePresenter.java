@@ -29,6 +29,6 @@ public interface IBusRoutePresenter {
     String getRouteId();
 
     void onRefreshRequested();
-    void onBackClicked();
+    void onCurrentLocationClicked();
     void onMapClicked();
 }

@@ -90,7 +90,7 @@ public class BusNearStationPresenter extends CommonUseCasePresenter implements I
 
 
     @Override
-    public void loadStationDetail() {
+    public void onHomeClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         nearStationView.close();
 

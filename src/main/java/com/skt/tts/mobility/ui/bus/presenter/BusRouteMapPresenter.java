@@ -541,7 +541,7 @@ public class BusRouteMapPresenter extends CommonUseCasePresenter implements IBus
     }
 
     @Override
-    public void loadStationDetail() {
+    public void onHomeClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_bushome");
         Navigator.getNavigator().openHomeTab(1);
     }

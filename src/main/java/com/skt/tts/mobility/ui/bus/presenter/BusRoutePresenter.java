@@ -281,7 +281,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onBackClicked() {
+    public void onCurrentLocationClicked() {
 
         AnalyticsTool.trackEventAll(getRouteId(), "tap_currentlocation");
 

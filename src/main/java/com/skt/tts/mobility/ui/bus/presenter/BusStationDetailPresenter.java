@@ -416,7 +416,7 @@ public class BusStationDetailPresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void loadStationDetail() {
+    public void onHomeClicked() {
         AnalyticsTool.trackEventAll(getStationId(), "tap_bushome");
         Navigator.getNavigator().openHomeTab(1);
     }

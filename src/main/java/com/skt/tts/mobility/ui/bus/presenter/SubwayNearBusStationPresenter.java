@@ -368,7 +368,7 @@ public class SubwayNearBusStationPresenter extends CommonUseCasePresenter implem
     }
 
     @Override
-    public void loadStationDetail() {
+    public void onHomeClicked() {
         Navigator.getNavigator().openHomeTab(2);
     }
 
