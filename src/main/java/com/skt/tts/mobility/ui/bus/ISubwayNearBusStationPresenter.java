@@ -7,9 +7,6 @@ import com.skt.TmapTnavi.TMapMarkerItem;
 public interface ISubwayNearBusStationPresenter extends IBusCommonStationDetailPresenter {
     void loadNearBusStations();
 
-    /**
-     * Numbered for the same reason as the other presenters' onLocationChanged variants.
-     */
     void onLocationUpdated(Location mLocation);
 
     void onMarkerClicked(TMapMarkerItem tMapMarkerItem);
