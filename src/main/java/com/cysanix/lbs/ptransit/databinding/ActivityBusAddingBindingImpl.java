@@ -14,8 +14,8 @@ import com.cysanix.lbs.ptransit.R;
 import com.skt.tts.mobility.ui.bus.IBusAddingPresenter;
 
 /**
- * Sends header button clicks to IBusAddingPresenter. The left button has id 1 and calls loadLanes.
- * The right button has id 2 and calls confirmAdd.
+ * Sends header button clicks to IBusAddingPresenter. The left button has id 1 and calls onBackClicked.
+ * The right button has id 2 and calls onHomeClicked.
  */
 public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding implements com.cysanix.lbs.ptransit.generated.callback.OnClickListener.Listener {
 
@@ -152,7 +152,7 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.loadLanes();
+                    presenter.onBackClicked();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class ActivityBusAddingBindingImpl extends ActivityBusAddingBinding imple
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.confirmAdd();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

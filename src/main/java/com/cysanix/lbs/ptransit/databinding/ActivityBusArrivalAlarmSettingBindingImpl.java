@@ -179,7 +179,7 @@ public class ActivityBusArrivalAlarmSettingBindingImpl extends ActivityBusArriva
 
 
 
-                    presenter.loadSettings();
+                    presenter.onCloseClicked();
                 }
                 break;
             }

@@ -241,7 +241,7 @@ public class ActivityBusMapBindingImpl extends ActivityBusMapBinding implements 
 
 
 
-                    presenter.clearMarkers();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

@@ -280,7 +280,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             }
             case 2: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onRefreshRequested();
+                    presenter.onHomeClicked();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public class ActivityBusRouteBindingImpl extends ActivityBusRouteBinding impleme
             }
             case 5: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onRefreshRequested();
+                    presenter.onHomeClicked();
                 }
                 break;
             }

@@ -134,7 +134,7 @@ public class ActivityBusSearchCitySetupBindingImpl extends ActivityBusSearchCity
             }
             case 1: {
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCitySelected();
+                    presenter.onBackClicked();
                 }
                 break;
             }

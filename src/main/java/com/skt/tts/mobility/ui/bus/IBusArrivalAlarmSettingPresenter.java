@@ -6,7 +6,7 @@ import android.view.View;
  * Presenter for arrival alarm settings. All clicks go through the single onViewClicked entry.
  */
 public interface IBusArrivalAlarmSettingPresenter {
-    void loadSettings();
+    void onCloseClicked();
 
     void saveSettings();
 

@@ -31,5 +31,5 @@ public interface IBusMapPresenter {
 
     void onRouteChanged();
 
-    void clearMarkers();
+    void onHomeClicked();
 }

@@ -28,7 +28,7 @@ public interface IBusRoutePresenter {
     void onRouteRefresh();
     String getRouteId();
 
-    void onRefreshRequested();
+    void onHomeClicked();
     void onCurrentLocationClicked();
     void onMapClicked();
 }

@@ -6,5 +6,5 @@ public interface IBusSearchCitySetupPresenter {
     /**
      * No city is passed here, so the selection has to be held elsewhere before this call.
      */
-    void onCitySelected();
+    void onBackClicked();
 }

@@ -127,7 +127,7 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
     }
 
     @Override
-    public void loadLanes() {
+    public void onBackClicked() {
         AnalyticsTool.trackEventAll("bus_addbus", "tap_back");
         view.close();
     }
@@ -163,7 +163,7 @@ public class BusAddingPresenter extends CommonUseCasePresenter implements IBusAd
     }
 
     @Override
-    public void confirmAdd() {
+    public void onHomeClicked() {
         AnalyticsTool.trackEventAll("bus_addbus", "tap_bushome");
 
         Navigator.getNavigator().goBack();

@@ -95,7 +95,7 @@ public class BusArrivalAlarmSettingPresenter extends CommonUseCasePresenter impl
     }
 
     @Override
-    public void loadSettings() {
+    public void onCloseClicked() {
         AnalyticsTool.trackEventAll("popup_repeatalarmsetting", "tap_close");
         view.close();
     }

@@ -242,7 +242,7 @@ public class BusMapPresenter extends CommonUseCasePresenter implements IBusMapPr
     }
 
     @Override
-    public void clearMarkers() {
+    public void onHomeClicked() {
         Navigator.getNavigator().openHomeTab(1);
     }
 

@@ -321,7 +321,7 @@ public class BusRoutePresenter extends CommonUseCasePresenter implements IBusRou
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onHomeClicked() {
         AnalyticsTool.trackEventAll(getRouteId(), "tap_bushome");
         Navigator.getNavigator().openHomeTab(1);
     }

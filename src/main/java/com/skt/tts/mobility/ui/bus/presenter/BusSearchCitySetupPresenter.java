@@ -135,7 +135,7 @@ public class BusSearchCitySetupPresenter extends CommonUseCasePresenter implemen
     }
 
     @Override
-    public void onCitySelected() {
+    public void onBackClicked() {
         AnalyticsTool.trackEventAll("bus_search_region", "tap_back");
 
         this.view.close();
