@@ -155,7 +155,7 @@ public class ActivityHistoryDeleteBindingImpl extends ActivityHistoryDeleteBindi
             case 1: {
                 if(presenterNotNull) {
 
-                    presenter.confirmDelete();
+                    presenter.onBackClicked();
                 }
                 break;
             }

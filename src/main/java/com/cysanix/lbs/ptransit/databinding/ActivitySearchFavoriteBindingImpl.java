@@ -140,14 +140,14 @@ public class ActivitySearchFavoriteBindingImpl extends ActivitySearchFavoriteBin
   // Listener Stub Implementations
   @Override
   public final void onItemClick(int callbackId, android.view.View view) {
-    // 1 buttonBack calls loadFavorites, 2 textTitle calls onViewReady; unknown ids and a null
+    // 1 buttonBack calls onBackClicked, 2 textTitle calls onViewReady; unknown ids and a null
     // presenter do nothing.
     switch (callbackId) {
       case 1: {
         // localize variables for thread safety
         ISearchFavoritePresenter mPresenter = this.mPresenter;
         if (mPresenter != null) {
-          mPresenter.loadFavorites();
+          mPresenter.onBackClicked();
         }
         break;
       }

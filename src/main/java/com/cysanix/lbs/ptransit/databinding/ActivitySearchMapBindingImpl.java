@@ -163,7 +163,7 @@ public class ActivitySearchMapBindingImpl extends ActivitySearchMapBinding imple
 
 
 
-                presenter.refreshMarkers();
+                presenter.onBackClicked();
             }
         }
         else if (id == 2) {

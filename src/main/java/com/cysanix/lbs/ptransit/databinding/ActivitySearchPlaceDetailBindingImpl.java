@@ -174,7 +174,7 @@ public class ActivitySearchPlaceDetailBindingImpl extends ActivitySearchPlaceDet
 
 
 
-                presenter.onPlaceClicked();
+                presenter.onBackClicked();
             }
         }
         else if (id == 2) {

@@ -16,7 +16,7 @@ public interface IHistoryDeletePresenter {
 
     void deleteHistory(final IHistoryData data);
 
-    void confirmDelete();
+    void onBackClicked();
 
     void onDeleteCancelled();
 

@@ -7,6 +7,6 @@ import com.skt.tts.mobility.ui.favorite.IFavoriteBasePresenter;
  */
 public interface ISearchFavoritePresenter extends IFavoriteBasePresenter {
 
-    void loadFavorites();
+    void onBackClicked();
 
 }

@@ -18,5 +18,5 @@ public interface ISearchMapPresenter {
     void attachMapContainer(final View mapContainer);
 
     void setMapView(MobilityTmapViewWrapper mapView);
-    void refreshMarkers();
+    void onBackClicked();
 }

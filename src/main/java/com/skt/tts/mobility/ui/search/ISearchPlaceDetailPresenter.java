@@ -11,7 +11,7 @@ public interface ISearchPlaceDetailPresenter {
      */
     void loadDetails();
     void onDetailTabSelected(int position);
-    void onPlaceClicked();
+    void onBackClicked();
     void onDetailShown();
 
 }

@@ -71,7 +71,7 @@ public class HistoryDeletePresenter extends CommonUseCasePresenter implements IH
     }
 
     @Override
-    public void confirmDelete() {
+    public void onBackClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_back");
         view.close();
     }

@@ -53,7 +53,7 @@ public class SearchFavoritePresenter extends CommonUseCasePresenter implements I
     }
 
     @Override
-    public void loadFavorites() {
+    public void onBackClicked() {
         AnalyticsTool.trackEventAll("route_search_favorite", "tap_back");
         view.close();
     }

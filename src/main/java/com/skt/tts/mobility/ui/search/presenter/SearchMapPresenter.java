@@ -126,7 +126,7 @@ public class SearchMapPresenter extends CommonUseCasePresenter implements ISearc
         }
     }
     @Override
-    public void refreshMarkers() {
+    public void onBackClicked() {
         view.close();
         AnalyticsTool.trackEventAll("route_search_map", "tap_back");
     }

@@ -171,7 +171,7 @@ public class SearchPlaceDetailPresenter extends CommonUseCasePresenter implement
     }
 
     @Override
-    public void onPlaceClicked() {
+    public void onBackClicked() {
         AnalyticsTool.trackEventAll("route_search_result_poi_detail", "tap_back");
         view.close();
     }
