@@ -251,7 +251,7 @@ public class ActionBarSubwaySearchDoubleBindingImpl extends ActionBarSubwaySearc
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onBackClicked();
+                    presenter.onClearViaClicked();
                 }
                 break;
             }

@@ -237,7 +237,7 @@ public class SubviewSubwayDetailBodyBindingImpl extends SubviewSubwayDetailBodyB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.loadDetails();
+                    presenter.onFavoriteToggleClicked();
                 }
                 break;
             }

@@ -157,7 +157,7 @@ public class SubviewSubwayDetailHeaderBindingImpl extends SubviewSubwayDetailHea
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.loadDetails();
+                    presenter.onFavoriteToggleClicked();
                 }
                 break;
             }

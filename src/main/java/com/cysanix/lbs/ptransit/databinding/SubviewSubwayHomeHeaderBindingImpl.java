@@ -145,7 +145,7 @@ public class SubviewSubwayHomeHeaderBindingImpl extends SubviewSubwayHomeHeaderB
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.loadDetails();
+                    presenter.onFavoriteToggleClicked();
                 }
                 break;
             }

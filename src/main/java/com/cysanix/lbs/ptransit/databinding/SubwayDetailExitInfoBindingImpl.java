@@ -169,7 +169,7 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
             mDirtyFlags = 0;
         }
         // Listeners are attached only on the 0x2 pass and stay attached afterwards. exitMapLayout
-        // id 1 goes to onFavoriteClicked, mboundView0 id 2 to onTransferClicked, mapLayout id 3 to
+        // id 1 goes to onPrevExitClicked, mboundView0 id 2 to onTransferClicked, mapLayout id 3 to
         // onNextExitClicked, mboundView4 id 4 to onGateInfoClicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.exitMapLayout.setOnClickListener(mCallback7);
@@ -228,8 +228,8 @@ public class SubwayDetailExitInfoBindingImpl extends SubwayDetailExitInfoBinding
                 presenterJavaLangObjectNull7 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull7) {
-                    // presenter.onFavoriteClicked()
-                    presenter.onFavoriteClicked();
+                    // presenter.onPrevExitClicked()
+                    presenter.onPrevExitClicked();
                 }
                 break;
             }

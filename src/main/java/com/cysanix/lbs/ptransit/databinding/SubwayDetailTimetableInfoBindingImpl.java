@@ -131,7 +131,7 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Attached once, on the 0x2 pass. Ids 1 and 7 go to onScrolled, 2 and 8 to
+        // Attached once, on the 0x2 pass. Ids 1 and 7 go to onDepartureClicked, 2 and 8 to
         // onArrivalClicked, 3 and 5 to onBackPressed, and 4, 6 and 9 to onTimetableClicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstRow.setOnClickListener(mCallback1);
@@ -200,8 +200,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull) {
-                    // presenter.onScrolled()
-                    presenter.onScrolled();
+                    // presenter.onDepartureClicked()
+                    presenter.onDepartureClicked();
                 }
                 break;
             }
@@ -227,8 +227,8 @@ public class SubwayDetailTimetableInfoBindingImpl extends SubwayDetailTimetableI
                 presenterJavaLangObjectNull7 = (presenter) != (null);
                 // presenter != null
                 if (presenterJavaLangObjectNull7) {
-                    // presenter.onScrolled()
-                    presenter.onScrolled();
+                    // presenter.onDepartureClicked()
+                    presenter.onDepartureClicked();
                 }
                 break;
             }

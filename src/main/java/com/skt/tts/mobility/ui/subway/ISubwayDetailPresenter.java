@@ -24,7 +24,7 @@ public interface ISubwayDetailPresenter {
 
     void onFavoriteChanged(boolean val);
 
-    void loadDetails();
+    void onFavoriteToggleClicked();
 
     void onBackPressed();
 
@@ -44,13 +44,13 @@ public interface ISubwayDetailPresenter {
 
     void onStationIdChanged(long id);
 
-    void onScrolled();
+    void onDepartureClicked();
 
     void onTabSelected(int index);
 
     void onDetailRequested(String categoryId, long cityId);
 
-    void onFavoriteClicked();
+    void onPrevExitClicked();
 
     void onSearchTextChanged(String text);
 

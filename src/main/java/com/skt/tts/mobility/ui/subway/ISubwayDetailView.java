@@ -22,7 +22,7 @@ public interface ISubwayDetailView extends ICommonUseCaseView {
 
     void showArrival(long stationId, String name, int time, int cnt, int notify);
 
-    void clearStations();
+    void expandPanel();
 
     void setTabIndex(int index);
 

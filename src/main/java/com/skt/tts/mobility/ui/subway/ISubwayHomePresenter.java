@@ -12,7 +12,7 @@ public interface ISubwayHomePresenter {
 
     void onMapLoaded();
 
-    void onBackClicked();
+    void onClearViaClicked();
 
     void onCurrentLocationClicked();
 

@@ -49,10 +49,10 @@ public interface ISubwayHomeView extends ISubwayDetailView {
     void hidePanel();
 
     /**
-     * Redeclares ISubwayDetailView.clearStations, so both interfaces share one implementation.
+     * Redeclares ISubwayDetailView.expandPanel, so both interfaces share one implementation.
      */
     @Override
-    void clearStations();
+    void expandPanel();
 
     void showMarker(Point point);
 
@@ -72,9 +72,9 @@ public interface ISubwayHomeView extends ISubwayDetailView {
 
     void showRouteSelection(int safeTag, long timeFlag, int newVal, int oldVal);
 
-    void showNoResult();
+    void hideDetailAndPanel();
 
-    void hideMap();
+    void hideSlidingPanel();
 
     long getSelectedStationId();
 

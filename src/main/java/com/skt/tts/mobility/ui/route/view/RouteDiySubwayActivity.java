@@ -471,7 +471,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
         });
         setupTimetable();
         loadPinBitmaps();
-        hideMap();
+        hideSlidingPanel();
         hideExitPanel();
     }
 
@@ -736,7 +736,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void clearStations() {
+    public void expandPanel() {
         this.binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         this.binding.subwayDetailHeaderBinding.placeholderView.setVisibility(View.GONE);
     }
@@ -745,7 +745,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
      * Hides the result content and then the sliding panel. A null binding makes this a no-op.
      */
     @Override
-    public void showNoResult() {
+    public void hideDetailAndPanel() {
         ActivityRouteDiySubwayBinding activityRouteDiySubwayBinding = this.binding;
         if (activityRouteDiySubwayBinding != null) {
             if (activityRouteDiySubwayBinding.slidingContentLayout.getVisibility() != View.GONE) {
@@ -807,7 +807,7 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     }
 
     @Override
-    public void hideMap() {
+    public void hideSlidingPanel() {
         ActivityRouteDiySubwayBinding activityRouteDiySubwayBinding = this.binding;
         if (activityRouteDiySubwayBinding != null && activityRouteDiySubwayBinding.slidingPanel.getPanelState() != SlidingUpPanelLayout.PanelState.HIDDEN) {
             this.binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
@@ -858,8 +858,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
     @Override
     public void onBackPressed() {
         if (this.binding.slidingContentLayout.getVisibility() == View.VISIBLE) {
-            showNoResult();
-            hideMap();
+            hideDetailAndPanel();
+            hideSlidingPanel();
             return;
         }
         super.onBackPressed();
@@ -932,10 +932,10 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
                 // dragged, so panning keeps the result open. Either way the event still goes to
                 // the map view.
                 if (touchAction == 1 && this.binding.subwayMapView.isIdle()) {
-                    showNoResult();
+                    hideDetailAndPanel();
                 }
             } else {
-                showNoResult();
+                hideDetailAndPanel();
             }
             return this.binding.subwayMapView.onTouch(v, event);
         }
@@ -1136,8 +1136,8 @@ public class RouteDiySubwayActivity extends CommonUseCaseActivity implements IRo
      */
     @Override
     public void showLoadingIndicator() {
-        showNoResult();
-        hideMap();
+        hideDetailAndPanel();
+        hideSlidingPanel();
         hideExitPanel();
         hidePanel();
     }

@@ -318,7 +318,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void onScrolled() {
+    public void onDepartureClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_departure");
         if (homePresenter != null) {
             homePresenter.onCloseClicked();
@@ -469,7 +469,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void loadDetails() {
+    public void onFavoriteToggleClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_favoritetoggle");
 
         // Blocks a second toggle until the favorite manager answers. onFavoriteAdded,
@@ -514,7 +514,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     }
 
     @Override
-    public void onFavoriteClicked() {
+    public void onPrevExitClicked() {
         AnalyticsTool.trackEventAll(getScreenName(), "tap_prevexit");
         if (detailsInfo != null) {
             // Steps back with wrap-around over 0 to transferCount - 1. For example, with a count
@@ -547,7 +547,7 @@ public class SubwayDetailPresenter extends CommonUseCasePresenter implements ISu
     public void onStationIdChanged(long stationId) {
         this.stationId = stationId;
         // Only a picked station opens the sheet full; the arrivals' refreshes leave it as the user left it.
-        detailView.clearStations();
+        detailView.expandPanel();
         requestArrivals();
     }
 

@@ -454,7 +454,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
             // A null info or null station list shows no-result plus the 1 km snackbar. An empty
             // list is handled in showNearestStation.
             if(nearStationInfo == null || nearStationInfo.getStations() == null){
-                view.showNoResult();
+                view.hideDetailAndPanel();
                 CommonSnackbar.showMessage(view.getRootView(), getActiveActivity().getString(R.string.map_no_nearest_subway_station_1km));
                 return;
             }
@@ -471,7 +471,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onCurrentLocationClicked() {
-        view.hideMap();
+        view.hideSlidingPanel();
     }
 
     @Override
@@ -490,7 +490,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                 AnalyticsTool.trackEventAll("subway", "tap_dim");
 
                 selectedStationId = -1;
-                view.showNoResult();
+                view.hideDetailAndPanel();
             } else {
                 selectedStationId = station.getStationId();
                 view.showEndPoint(mapModel.getPointPosition(selectedStationId));
@@ -506,7 +506,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onSearchTextCleared() {
-        view.clearStations();
+        view.expandPanel();
     }
 
     /**
@@ -716,8 +716,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onDetailBackClicked() {
-        view.showNoResult();
-        view.hideMap();
+        view.hideDetailAndPanel();
+        view.hideSlidingPanel();
     }
 
     public long getDepartureId() {
@@ -793,8 +793,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     , departureStationId == -1 ? "" : mapModel.getLineColor(departureStationId)
                     , viaStationId == -1 ? "" : mapModel.getLineColor(viaStationId));
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             if (departureStationId != -1) {
@@ -839,8 +839,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
             view.showPlaceInfo("", departureStationId == -1 ? "" : mapModel.getLineColor(departureStationId), viaStationId == -1 ? "" : mapModel.getLineColor(viaStationId));
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             if (departureStationId != -1) {
@@ -877,8 +877,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
             view.showPlaceInfo(arrivalStationId == -1 ? "" : mapModel.getLineColor(arrivalStationId), ""
                     , viaStationId == -1 ? "" : mapModel.getLineColor(viaStationId));
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             if (arrivalStationId != -1) {
@@ -902,8 +902,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
             view.showPlaceInfo("", "", mapModel.getLineColor(viaStationId));
 
             view.showCallout(mapModel.getPointPosition(viaStationId));
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
         }
     }
 
@@ -958,8 +958,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     , departureStationId == -1 ? "" : mapModel.getLineColor(departureStationId)
                     , viaStationId == -1 ? "" : mapModel.getLineColor(viaStationId));
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             if (arrivalStationId != -1) {
@@ -1003,8 +1003,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     , departureStationId == -1 ? "" : mapModel.getLineColor(departureStationId)
                     , "");
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
 
             view.hidePanel();
 
@@ -1043,8 +1043,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     , departureStationId == -1 ? "" : mapModel.getLineColor(departureStationId)
                     , viaStationId == -1 ? "" : mapModel.getLineColor(viaStationId));
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             if (viaStationId != -1) {
@@ -1071,8 +1071,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     , view.isNavigating());
 
             view.showMarker(mapModel.getPointPosition(departureStationId));
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
         }
     }
 
@@ -1118,8 +1118,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                 departureStationId = -1;
             }
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             view.showPlaceInfo(arrivalStationId == -1 ? "" : mapModel.getLineColor(arrivalStationId)
@@ -1163,8 +1163,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                 departureStationId = -1;
             }
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             view.showPlaceInfo(arrivalStationId == -1 ? "" : mapModel.getLineColor(arrivalStationId)
@@ -1200,8 +1200,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                 viaStationId = -1;
             }
 
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
             view.hidePanel();
 
             view.showPlaceInfo(arrivalStationId == -1 ? "" : mapModel.getLineColor(arrivalStationId)
@@ -1230,8 +1230,8 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
                     , view.isNavigating());
 
             view.showStartPoint(mapModel.getPointPosition(arrivalStationId));
-            view.hideMap();
-            view.showNoResult();
+            view.hideSlidingPanel();
+            view.hideDetailAndPanel();
         }
     }
 
@@ -1257,7 +1257,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
             selectedStationId = -1;
             isNormalLine = true;
             view.setMapControls(isNormalLine, true);
-            view.showNoResult();
+            view.hideDetailAndPanel();
             lineType = "SUBWAY_GENERAL";
 
             loadStationData(cityName, "SUBWAY_GENERAL");
@@ -1399,7 +1399,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     @Override
-    public void onBackClicked() {
+    public void onClearViaClicked() {
         clearRouteStation(3);
     }
 
@@ -1430,7 +1430,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
 
     @Override
     public void onStationInfoClicked() {
-        view.clearStations();
+        view.expandPanel();
     }
 
     @Override
@@ -1610,7 +1610,7 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
         for (StationSearchInfo narInfo : poiInfo.getStations()) {
             if (narInfo != null) {
                 if (narInfo.getDistance() > 1000) {
-                    view.showNoResult();
+                    view.hideDetailAndPanel();
                     CommonSnackbar.showMessage(view.getRootView(), getActiveActivity().getString(R.string.map_no_nearest_subway_station_1km));
                     return;
                 }
@@ -1685,6 +1685,6 @@ public class SubwayHomePresenter extends CommonUseCasePresenter
     }
 
     public void hideDetailAndReset() {
-        view.clearStations();
+        view.expandPanel();
     }
 }

@@ -351,9 +351,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onScrolled()
+    public void onDepartureClicked()
     {
-        detailPresenter.onScrolled();
+        detailPresenter.onDepartureClicked();
     }
 
     /**
@@ -373,11 +373,11 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void loadDetails()
+    public void onFavoriteToggleClicked()
     {
         if (detailPresenter != null)
         {
-            detailPresenter.loadDetails();
+            detailPresenter.onFavoriteToggleClicked();
         }
     }
 
@@ -447,10 +447,10 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onBackClicked()
+    public void onClearViaClicked()
     {
         AnalyticsTool.trackEventAll("subway", "tap_deletetxt");
-        homePresenter.onBackClicked();
+        homePresenter.onClearViaClicked();
     }
 
     @Override
@@ -771,9 +771,9 @@ public class SubwayPresenterProxy implements ISubwayHomePresenter, ISubwayStatio
     }
 
     @Override
-    public void onFavoriteClicked()
+    public void onPrevExitClicked()
     {
-        detailPresenter.onFavoriteClicked();
+        detailPresenter.onPrevExitClicked();
     }
 
     public ISubwaySelectCityPresenter createSelectCityPresenter(ISubwaySelectCityView view)

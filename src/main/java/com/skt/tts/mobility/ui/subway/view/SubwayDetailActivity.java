@@ -260,7 +260,7 @@ public class SubwayDetailActivity extends CommonUseCaseActivity implements ISubw
     }
 
     @Override
-    public void clearStations() {
+    public void expandPanel() {
 
     }
 

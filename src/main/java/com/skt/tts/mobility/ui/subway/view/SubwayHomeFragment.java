@@ -341,7 +341,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
 
         binding.setDetailPresenter(detailPresenter);
         loadPinBitmaps();
-        hideMap();
+        hideSlidingPanel();
 
         setSoftInputAdjust();
 
@@ -498,7 +498,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
 
 
     @Override
-    public void clearStations() {
+    public void expandPanel() {
         // Expands the panel and refreshes the favorite check for the station that is currently
         // selected.
         binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
@@ -565,7 +565,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     }
 
     @Override
-    public void showNoResult() {
+    public void hideDetailAndPanel() {
         // Clears the selection flag even when there is no view yet. The view changes below are
         // guarded by the binding null check.
         hasSelectedPoint = false;
@@ -1315,7 +1315,7 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     }
 
     @Override
-    public void hideMap() {
+    public void hideSlidingPanel() {
         if (binding != null) {
             // Safe to call before the view exists. The activity is checked separately because this
             // also runs during teardown.
@@ -1391,8 +1391,8 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     public void showLoadingIndicator() {
         // Hides the detail frame, the panel and the floating pins together. onDestroy and
         // onHiddenChanged run it before resetting the presenter.
-        showNoResult();
-        hideMap();
+        hideDetailAndPanel();
+        hideSlidingPanel();
         hidePanel();
     }
 
@@ -1429,8 +1429,8 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
     }
 
     public void hideAll() {
-        showNoResult();
-        hideMap();
+        hideDetailAndPanel();
+        hideSlidingPanel();
     }
 
     public void handleTouchDown(MotionEvent event) {
@@ -1498,14 +1498,14 @@ public class SubwayHomeFragment extends CommonUseCaseFragment implements
             // ACTION_MASK strips the pointer index, so multi-touch events still match DOWN and UP.
             switch (action & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
-                    showNoResult();
+                    hideDetailAndPanel();
                     break;
 
                 case MotionEvent.ACTION_UP:
                     // A lift while the map is still moving also clears the selection. A lift on an
                     // idle map keeps it.
                     if (!binding.subwayMap.isIdle()) {
-                        showNoResult();
+                        hideDetailAndPanel();
                     }
                     break;
             }
