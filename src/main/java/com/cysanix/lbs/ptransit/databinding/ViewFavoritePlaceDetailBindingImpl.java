@@ -224,7 +224,7 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onLocationClick();
+                    presenter.onPhoneClick();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
                 modelJavaLangObjectNull = (model) != (null);
                 presenterJavaLangObjectNullModelJavaLangObjectNull = (presenterJavaLangObjectNull) && (modelJavaLangObjectNull);
                 // The click is ignored unless both presenter and model are set. Whatever
-                // getWebsite returns, null or empty included, goes to onSearchQuery.
+                // getWebsite returns, null or empty included, goes to onWebsiteClick.
                 if (presenterJavaLangObjectNullModelJavaLangObjectNull) {
 
                     modelJavaLangObjectNullBoolean = (model) != (null);
@@ -258,7 +258,7 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
                         modelWebsite = model.getWebsite();
                     }
 
-                    presenter.onSearchQuery(modelWebsite);
+                    presenter.onWebsiteClick(modelWebsite);
                 }
                 break;
             }
@@ -400,7 +400,7 @@ public class ViewFavoritePlaceDetailBindingImpl extends ViewFavoritePlaceDetailB
         // or presenter changes keep the existing ones.
         if ((dirtyFlags & 0x4L) != 0) {
             // Source ids: confirmButton 3 onMapReady, cancelButton 2 onRefresh, distanceText 5
-            // onSearchQuery, favoriteButton 1 onBackPressed, urlView 4 onLocationClick.
+            // onWebsiteClick, favoriteButton 1 onBackPressed, urlView 4 onPhoneClick.
             this.confirmButton.setOnClickListener(mStep3ClickListener);
             this.cancelButton.setOnClickListener(mStep2ClickListener);
             this.distanceText.setOnClickListener(mStep5ClickListener);

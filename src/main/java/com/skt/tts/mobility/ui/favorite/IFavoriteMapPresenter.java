@@ -26,10 +26,10 @@ public interface IFavoriteMapPresenter {
 
     void onBackPressed();
 
-    void onLocationClick();
+    void onPhoneClick();
 
     /**
      * Gets the query as a string. Map, panel and location events come through the other methods.
      */
-    void onSearchQuery(String query);
+    void onWebsiteClick(String url);
 }

@@ -229,7 +229,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     }
 
     @Override
-    public void onLocationClick() {
+    public void onPhoneClick() {
         // A call is offered only when the model holds a non-empty phone number.
         if (poiDetailModel != null && !TextUtils.isEmpty(poiDetailModel.getPhoneNumber())) {
             AnalyticsTool.trackEventAll(getScreenId(),"tap_call");
@@ -415,7 +415,7 @@ public class FavoriteMapPresenter extends CommonUseCasePresenter implements IFav
     /** 사이트 바로가기 하이퍼링크!
      * @param url*/
     @Override
-    public void onSearchQuery(String url) {
+    public void onWebsiteClick(String url) {
 
         if (favoriteMapView == null || favoriteMapView.getActivity() == null || favoriteMapView.getActivity().isFinishing()) {
             return;
