@@ -49,8 +49,7 @@ public class AutoCompleteThread extends Thread {
 			
 		// 요청에 실패한 경우
 		if(autocompleteData == null) {	
-			// The empty result is stored under the keyword exactly like a successful one.
-			TMapData.addAutoComplete(mapData, keyword, autoComplete);
+			// A failed request is not cached, so a later request for the keyword asks again.
 			listener.onAutoComplete(autoComplete.getItems());
 			return;
 		}	
