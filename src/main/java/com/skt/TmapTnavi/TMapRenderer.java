@@ -161,11 +161,11 @@ public class TMapRenderer {
 			float x = (float) lon;
 			float y = (float) lat;
 			boolean rebuild = true;
-			if (this.geoBounds.contains(x, y)) {
+			if (containsRect(this.geoBounds, new RectF(x, y, x, y))) {
 				float dx = this.geoBounds.centerX() - x;
 				float dy = this.geoBounds.centerY() - y;
 				// the board is kept while the point stays close to its center
-				if (!(this.geoBounds.width() / dx < 3.0F) && !(this.geoBounds.height() / dy < 3.0F)) {
+				if (!(Math.abs(this.geoBounds.width() / dx) < 3.0F) && !(Math.abs(this.geoBounds.height() / dy) < 3.0F)) {
 					rebuild = false;
 				}
 			}
