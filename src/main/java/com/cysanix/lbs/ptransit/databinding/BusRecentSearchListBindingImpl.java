@@ -38,8 +38,8 @@ public class BusRecentSearchListBindingImpl extends BusRecentSearchListBinding  
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.recentSearchItem.setTag(null);
         setRootTag(root);
