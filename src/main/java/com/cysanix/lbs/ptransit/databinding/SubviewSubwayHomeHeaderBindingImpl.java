@@ -39,8 +39,8 @@ public class SubviewSubwayHomeHeaderBindingImpl extends SubviewSubwayHomeHeaderB
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[7]
-            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ImageButton) bindings[1]
             );

@@ -439,6 +439,10 @@ public class RouteJobsTest {
         driver.back();
         tapOnMap(diy.binding.subwayMapView, 480, 450);
         assertFalse(star.isChecked());
+        // its line badge stands in the station's icon row of the summary header
+        List<String> badges = new ArrayList<>();
+        AppDriver.shownTexts(diy.binding.subwayDetailBinding.summaryBinding.getRoot().findViewById(R.id.station_icon_container), badges);
+        assertTrue(badges.toString(), badges.contains("1호선"));
         // a tap on its line badge keeps the app and the sheet on 종로3가 (종각 beside it)
         driver.tap("1호선");
         assertTrue(driver.top().activity() == diy && !diy.isFinishing() && AppDriver.visibleTexts(diy).contains("종각") && !star.isChecked());
