@@ -32,8 +32,8 @@ public class SubviewSubwayRouteTimeInfoBindingImpl extends SubviewSubwayRouteTim
         // position.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );

@@ -346,6 +346,10 @@ public class SubwayJobsTest {
         driver.tap("Arrive here");
         assertTrue(top() instanceof SubwayRouteActivity);
         assertTrue(texts(), texts().contains("시청") && texts().contains("종로5가") && texts().contains("1,400원"));
+        // The fare shows in the route's fare field, the travel time in its time field.
+        View summary = ((SubwayRouteActivity) top()).binding.summaryLayout.getRoot();
+        assertEquals(texts(), "1,400원", ((android.widget.TextView) summary.findViewById(R.id.route_fare)).getText().toString());
+        assertTrue(texts(), ((android.widget.TextView) summary.findViewById(R.id.time)).getText().toString().matches(".*[0-9]+(분|시간)"));
         // The next train counts down from the device's clock, which reads the server's.
         assertTrue(texts(), AppDriver.visibleTexts(top()).stream().anyMatch(t -> t.matches("[0-9]{1,2}분 후")));
 
