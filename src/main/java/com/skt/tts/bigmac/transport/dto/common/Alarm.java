@@ -146,6 +146,13 @@ public class Alarm implements Parcelable {
         dest.writeInt(this.mAlarmOn);
         dest.writeString(this.mAlarmDayOfWeek);
         dest.writeString(this.mAlarmDayTerm);
+        dest.writeByte(this.mGetOnBusInfo != null ? (byte) 1 : (byte) 0);
+        if (this.mGetOnBusInfo != null) {
+            dest.writeParcelable(this.mGetOnBusInfo.mBusLine, flags);
+            dest.writeLong(this.mGetOnBusInfo.mStationId);
+            dest.writeString(this.mGetOnBusInfo.mStationName);
+            dest.writeStringList(this.mGetOnBusInfo.mDisplayIds);
+        }
         dest.writeLong(this.mUpdateAt);
     }
 
@@ -173,6 +180,13 @@ public class Alarm implements Parcelable {
         this.mAlarmOn = in.readInt();
         this.mAlarmDayOfWeek = in.readString();
         this.mAlarmDayTerm = in.readString();
+        if (in.readByte() != 0) {
+            this.mGetOnBusInfo = new AlarmBusInfo();
+            this.mGetOnBusInfo.mBusLine = in.readParcelable(BusLine.class.getClassLoader());
+            this.mGetOnBusInfo.mStationId = in.readLong();
+            this.mGetOnBusInfo.mStationName = in.readString();
+            this.mGetOnBusInfo.mDisplayIds = in.createStringArrayList();
+        }
         this.mUpdateAt = in.readLong();
     }
 
