@@ -598,7 +598,7 @@ public class BusHomePresenter extends CommonUseCasePresenter implements IBusHome
                     if (o1.getCachedFavoriteId() == o2.getCachedFavoriteId()) {
                         return 0;
                     }
-                    return (int) (o2.getCachedFavoriteId() - o1.getCachedFavoriteId());
+                    return Long.compare(o2.getCachedFavoriteId(), o1.getCachedFavoriteId());
                 } else if (o1.isFavorite() || o2.isFavorite()) {
                     return (o1.isFavorite()) ? -1 : 1;
                 }
