@@ -59,9 +59,9 @@ public class PermissionGroupData {
     public static int resolveIconId(final String permission) throws IllegalArgumentException {
         final int iconId;
         if (Manifest.permission_group.LOCATION.equals(permission)) {
-            iconId = R.drawable.ico_sl_camera;
-        } else if (Manifest.permission_group.STORAGE.equals(permission)) {
             iconId = R.drawable.ico_sl_current;
+        } else if (Manifest.permission_group.STORAGE.equals(permission)) {
+            iconId = R.drawable.ico_sl_camera;
         } else if (Manifest.permission_group.PHONE.equals(permission)) {
             iconId = R.drawable.ico_sl_call;
         } else if (Manifest.permission_group.CONTACTS.equals(permission)) {

@@ -175,6 +175,9 @@ public class LaunchFlowTest {
         AppDriver driver = new AppDriver();
         driver.start(AppDriver.launcherIntent());
         RequestPermissionActivity screen = (RequestPermissionActivity) driver.top().activity();
+        // Each group shows its own icon: the current-position one for location, the camera one for storage.
+        assertEquals(com.cysanix.lbs.ptransit.R.drawable.ico_sl_current, groupIcon(screen, "Location"));
+        assertEquals(com.cysanix.lbs.ptransit.R.drawable.ico_sl_camera, groupIcon(screen, "Storage"));
         driver.tap("Allow");
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertTrue(asked.length > 0);
@@ -194,6 +197,15 @@ public class LaunchFlowTest {
         shadowOf(screen).receiveResult(settings, Activity.RESULT_CANCELED, null);
         driver.follow(20000);
         assertTrue(screens(driver), driver.top().activity() instanceof TLoginActivity);
+    }
+
+    /** The icon resource shown in the permission group row titled so. */
+    private static int groupIcon(Activity screen, String title) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !title.contentEquals(((android.widget.TextView) v).getText()));
+        android.view.ViewGroup row = (android.view.ViewGroup) found.get(0).getParent();
+        return shadowOf(((android.widget.ImageView) row.getChildAt(0)).getDrawable()).getCreatedFromResId();
     }
 
     /** Clicks the shown dialog button with this text, without following the app. */
