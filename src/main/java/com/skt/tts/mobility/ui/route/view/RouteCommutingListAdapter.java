@@ -173,7 +173,10 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             // getTransferCount must be a valid index into the leg list; the leg it picks fills the
-            // detail section.
+            // detail section. Without a leg list the detail section stays as it was last bound.
+            if (mobilityModels == null) {
+                return;
+            }
             MobilityViewModel model = mobilityModels.get(item.getTransferCount());
             String transportMode = model.getTransportMode();
             // Other modes leave the detail section as it was last bound.
