@@ -64,8 +64,8 @@ public class WebViewCookieLoader {
 
         // Both analytics cookies are scoped to the base URL host with its first label dropped.
         String domain = Uri.parse(WebViewUrlConstantsUser.BASE_URL).getHost();
-        cookieManager.setCookie(extractDomain(domain), "_ga_client_id=" + GoogleAnalyticsHelper.getTrackingId());
-        cookieManager.setCookie(extractDomain(domain), "_ga_tracking_id=" + GoogleAnalyticsHelper.getScreenName());
+        cookieManager.setCookie(extractDomain(domain), "_ga_client_id=" + GoogleAnalyticsHelper.getClientId());
+        cookieManager.setCookie(extractDomain(domain), "_ga_tracking_id=" + GoogleAnalyticsHelper.getTrackingId());
     }
 
 }
