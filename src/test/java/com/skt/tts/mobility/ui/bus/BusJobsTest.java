@@ -621,6 +621,26 @@ public class BusJobsTest {
     }
 
     @Test
+    public void repeatAlarmsShownEmptyListOneSetMeanwhile() {
+        driver.tap("Bus");
+        driver.tap("Bus settings");
+        driver.tap("Repeating alarms");
+        BusRepeatAlarmActivity alarms = (BusRepeatAlarmActivity) top();
+        assertTrue(!alarms.binding.repeatAlarmList.isShown());
+        // An alarm set at a stop while the empty list waits below shows once Back returns to it.
+        open(STOP);
+        tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);
+        driver.tap("Alarm");
+        driver.tap("Repeat alarm");
+        driver.tap("Mon");
+        driver.tap("Save");
+        for (int i = 0; i < 5 && top() != alarms; i++) {
+            driver.back();
+        }
+        assertTrue(AppDriver.visibleTexts(top()).toString(), alarms.binding.repeatAlarmList.isShown() && shows("470") && shows("Edit"));
+    }
+
+    @Test
     public void repeatAlarmNotificationOpensTheStopsArrivals() {
         open(STOP);
         tapIn(R.id.layout_near_station_list, "470", R.id.bus_get_on_button);

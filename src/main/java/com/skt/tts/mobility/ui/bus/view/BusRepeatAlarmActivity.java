@@ -79,7 +79,8 @@ public class BusRepeatAlarmActivity extends CommonUseCaseActivity implements IBu
         repeatAlarmList = alarmList;
 
         // An empty or null list hides the list, the helper text and the first button row, and
-        // shows only the second button row. The adapter keeps its earlier items.
+        // shows only the second button row. The adapter keeps its earlier items. A non-empty
+        // list shows the list again and hides the second row; the helper text shows outside edit mode.
         if (alarmList == null || alarmList.isEmpty())
         {
             binding.repeatAlarmList.setVisibility(View.GONE);
@@ -89,6 +90,9 @@ public class BusRepeatAlarmActivity extends CommonUseCaseActivity implements IBu
             return;
         }
 
+        binding.repeatAlarmList.setVisibility(View.VISIBLE);
+        binding.textView.setVisibility(binding.firstButtonLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.secondButtonLayout.setVisibility(View.GONE);
         adapter.setAlarms(alarmList);
         adapter.notifyDataSetChanged();
     }
