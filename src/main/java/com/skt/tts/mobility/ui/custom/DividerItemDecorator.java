@@ -1,7 +1,9 @@
 package com.skt.tts.mobility.ui.custom;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -41,6 +43,25 @@ public class DividerItemDecorator extends DividerItemDecoration {
             super.getItemOffsets(outRect, view, parent, state);
         }
 
+    }
+
+    /**
+     * The inherited draw paints each row's divider inside the row's bounds, so the rows skipped
+     * above are clipped out before it runs.
+     */
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        c.save();
+        Rect bounds = new Rect();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (parent.getAdapter().getItemCount() - parent.getChildAdapterPosition(child) <= skipLastCount) {
+                parent.getDecoratedBoundsWithMargins(child, bounds);
+                c.clipRect(bounds, Region.Op.DIFFERENCE);
+            }
+        }
+        super.onDraw(c, parent, state);
+        c.restore();
     }
 
     public void setSkipLastCount(int skipLastCount) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -266,6 +267,23 @@ public class FavoriteJobsTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             badges(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** The subway tab's list draws a divider under each row but the last, and none over it. */
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dividers are drawn as a device draws them
+    public void subwayTabDrawsNoDividerOverItsLastRow() {
+        favouriteStation(1001);
+        favouriteStation(2007);
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        RecyclerView list = top().findViewById(R.id.recyclerview_subway);
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        int line = top().getColor(R.color.line), x = list.getWidth() / 2;
+        assertEquals(line, drawn.getPixel(x, list.getChildAt(0).getBottom()));
+        int lastBottom = list.getChildAt(list.getChildCount() - 1).getBottom();
+        assertTrue(Integer.toHexString(drawn.getPixel(x, lastBottom - 1)), line != drawn.getPixel(x, lastBottom - 1));
     }
 
     @Test
