@@ -120,7 +120,15 @@ public class FavoriteStationBusLinesView extends TextView {
 
     public void setTextBusLineItems(List<Line.Bus> items) {
         this.items.clear();
-        ValidationUtils.isEmpty(items);
+        if (ValidationUtils.isEmpty(items)) {
+            return;
+        }
+
+        for (Line.Bus bus : items) {
+            FavoriteBusLine line = new FavoriteBusLine();
+            line.setBusLine(bus);
+            this.items.add(line);
+        }
         updateText();
     }
 
