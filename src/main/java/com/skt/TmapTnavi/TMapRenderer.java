@@ -139,6 +139,7 @@ public class TMapRenderer {
 				srcRect.bottom = boardInfo.height;
 			}
 			canvas.drawBitmap(boardInfo.bitmap, srcRect, dstRect, bitmapPaint);
+			canvas.restore();
 		}
 	}
 	
@@ -867,6 +868,8 @@ public class TMapRenderer {
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (Exception e) {
+		} finally {
+			canvas.restore();
 		}
 	}
 	
