@@ -48,8 +48,21 @@ public class TrackingThread
   
   public void start()
   {
-    // Stopping first sends any earlier sub-thread a stop request before a new thread starts.
+    // Stopping first sends any earlier sub-thread a stop request before a new thread starts, and
+    // the earlier run loop is awaited so that it sees stopped before the flag is cleared again.
+    Thread running = this.thread;
     stop();
+    if (running != null)
+    {
+      try
+      {
+        running.join();
+      }
+      catch (InterruptedException e)
+      {
+        e.printStackTrace();
+      }
+    }
     this.stopped = false;
     if (this.thread == null) {
       new Thread(this).start();
