@@ -197,12 +197,12 @@ public class ViewFavoriteEditHomeWorkItemBindingImpl extends ViewFavoriteEditHom
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // titleText shows the description text and addressText shows the item name.
-            this.titleText.setText(placeDescriptionText);
+            // titleText shows the item name and addressText shows the description text.
+            this.titleText.setText(placeItemName);
             // Visibility is set on every place change, in both directions, so a reused row does
             // not keep the previous place's state.
             this.deleteButton.setVisibility(deleteButtonVisibility);
-            TextViewBindingAdapter.setText(this.addressText, placeItemName);
+            TextViewBindingAdapter.setText(this.addressText, placeDescriptionText);
         }
         if (((dirtyFlags & 0xcL) != 0)) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);

@@ -337,6 +337,25 @@ public class FavoriteJobsTest {
         assertEquals("출근역", kept.get(0).getNickName());
     }
 
+    /** The edit screen of My places names each place in its row's title, its address beneath. */
+    @Test
+    public void placesEditNamesEachPlaceAboveItsAddress() {
+        driver.tap("Route");
+        addPlace("추가", "N서울타워");
+        driver.start(AppDriver.linkIntent("ptrans://favorites_subway"));
+        driver.tap("My places");
+        driver.tap("Edit");
+        assertTrue(top() instanceof FavoriteEditActivity);
+        String address = null;
+        for (IFavoriteData place : FavoriteManager.getInstance().getAllPlaces()) {
+            if ("N서울타워".equals(place.getItemName())) {
+                address = ((FavoritePlaceData) place).getDisplayAddress().toString().trim();
+            }
+        }
+        List<String> texts = AppDriver.visibleTexts(top());
+        assertEquals(texts.toString(), texts.indexOf("N서울타워") + 1, texts.indexOf(address));
+    }
+
     @Test
     public void draggedBusOrderIsKeptByTheServer() {
         favouriteBusStop(100001);
