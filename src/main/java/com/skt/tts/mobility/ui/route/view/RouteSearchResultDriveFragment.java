@@ -54,7 +54,7 @@ public class RouteSearchResultDriveFragment extends CommonUseCaseFragment implem
     }
 
     public void stopPresenter() {
-        drivePresenter.onPause();
+        drivePresenter.swapOriginDestination();
     }
 
     @Override
