@@ -159,14 +159,17 @@ public class RouteJobsTest {
     }
 
     @Test
-    public void carTabFollowsSwappedStartAndEnd() {
-        // With start and end swapped on the results, the car tab's map starts at the new start (광화문).
+    public void carAndTaxiTabsFollowSwappedStartAndEnd() {
+        // With start and end swapped on the results, the car and taxi tabs' maps start at the new start (광화문).
         driver.start(AppDriver.linkIntent(ROUTE));
         RouteSearchResultActivity result = (RouteSearchResultActivity) driver.top().activity();
         result.binding.vehicleTypeTab.carItem.tabItem.performClick();
         driver.follow(20000);
         driver.tap("Swap start and end");
         assertEquals(37.5714, result.driveFragment.mapView.tmapView.getMarkerItemFromID("DEPARTURE").latitude, 1e-4);
+        result.binding.vehicleTypeTab.taxiItem.tabItem.performClick();
+        driver.follow(20000);
+        assertEquals(37.5714, result.taxiFragment.mapView.tmapView.getMarkerItemFromID("DEPARTURE").latitude, 1e-4);
     }
 
     @Test

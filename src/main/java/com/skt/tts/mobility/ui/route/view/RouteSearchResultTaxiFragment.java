@@ -100,7 +100,7 @@ public class RouteSearchResultTaxiFragment extends CommonUseCaseFragment impleme
   }
 
   public void refresh() {
-    taxiPresenter.onPause();
+    taxiPresenter.switchOriginDestination();
   }
 
   @Override
