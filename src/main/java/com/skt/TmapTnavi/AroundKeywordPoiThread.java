@@ -18,8 +18,8 @@ public class AroundKeywordPoiThread extends Thread {
 
 	
 	/**
-	 * Searches POIs by keyword around centerPoint. listener is called only when everything
-	 * succeeds; any exception is printed and no callback follows.
+	 * Searches POIs by keyword around centerPoint. On any exception (a failed request yields a
+	 * null response, on which parsePoiResults throws) it is printed and listener gets an empty list.
 	 */
 	@Override
 	public void run() {
@@ -79,6 +79,7 @@ public class AroundKeywordPoiThread extends Thread {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onAroundKeywordPoi(new ArrayList<TMapPOIItem>());
 		}
 	} 
 }
