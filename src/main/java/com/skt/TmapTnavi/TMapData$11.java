@@ -36,8 +36,9 @@ public class TMapData$11
     }
     catch (RuntimeException e)
     {
-      // Only checked exceptions are caught; after one, onTitlePoi gets an empty list.
-      throw e;
+      // A failed request yields a null response, on which parsePoiResults throws; onTitlePoi
+      // then gets an empty list, as after a checked failure.
+      this.listenercallback.onTitlePoi(new ArrayList());
     }
     catch (Exception e)
     {
