@@ -211,8 +211,9 @@ public class TMapRenderer {
 				renderer.buildBoard(lon, lat, zoom, boardInfo, true);
 				// The main board is published before the redraw request so that the redraw finds
 				// it. Zoom direction 1 or -1 stores it as the upper or lower board without a
-				// redraw.
-				if (boardInfo.zoomDirection == 0) {
+				// redraw. A thread cancelled by a newer location change publishes no main board,
+				// so its stale board cannot replace the newer one.
+				if (!isCancelled && boardInfo.zoomDirection == 0) {
 					setCurrentBoard(TMapRenderer.this, boardInfo);
 					requestRedraw(TMapRenderer.this);
 				}
