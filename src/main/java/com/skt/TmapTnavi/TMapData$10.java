@@ -53,9 +53,9 @@ public class TMapData$10
     }
     catch (RuntimeException e)
     {
-      // Runtime exceptions propagate out of run. Checked failures end the thread after
-      // onAddressPoi is called with an empty list.
-      throw e;
+      // A failed request yields a null response, on which parsePoiResults throws; onAddressPoi
+      // then gets an empty list, as after a checked failure.
+      this.listenercallback.onAddressPoi(new ArrayList());
     }
     catch (Exception e)
     {

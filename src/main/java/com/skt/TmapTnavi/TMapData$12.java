@@ -53,8 +53,9 @@ public class TMapData$12
     }
     catch (RuntimeException e)
     {
-      // A checked failure reports an empty result list through the callback.
-      throw e;
+      // A failed request yields a null response, on which parsePoiResults throws; onTitlePoi
+      // then gets an empty list, as after a checked failure.
+      this.listenercallback.onTitlePoi(new ArrayList());
     }
     catch (Exception e)
     {

@@ -74,7 +74,9 @@ public class TMapData$14
     }
     catch (RuntimeException e)
     {
-      throw e;
+      // A failed request yields a null response, on which parsePoiResults throws; onAroundNamePoi
+      // then gets an empty list, as after a checked failure.
+      this.listenercallback.onAroundNamePoi(new ArrayList());
     }
     catch (Exception e)
     {
