@@ -175,8 +175,9 @@ public class RouteDiySubwayPresenter extends CommonUseCasePresenter
 	}
 
 	public final void showRoute() {
-        // Drawing is skipped only when an endpoint id is -1 and there is also no waypoint.
-        if (! ((firstMobility.getStartStationId() == -1 || lastMobility.getEndStationId() == -1) && wayPointStationId == -1)) {
+        // Drawing is skipped when no route was picked yet (a first result under a searchType other
+        // than 1 or 2), or when an endpoint id is -1 and there is also no waypoint.
+        if (firstMobility != null && ! ((firstMobility.getStartStationId() == -1 || lastMobility.getEndStationId() == -1) && wayPointStationId == -1)) {
             Point wayPointStation = subwayRouteModel.getStationPoint(wayPointStationId);
             if (wayPointStation != null && transferStations != null) {
                 for (SubwayTransferStationInfo transferStationLocation : transferStations) {
