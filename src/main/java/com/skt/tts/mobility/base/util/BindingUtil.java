@@ -36,14 +36,14 @@ public class BindingUtil {
     /**
      * Builds "[busType]busLineName[cityName]", e.g. "[11]720[X]", and replaces each bracket token
      * with an image span drawn from an inflated badge layout. If a badge cannot be rendered, its
-     * bracket token stays visible as text. With a null view or an empty line name, the text is
-     * left untouched.
+     * bracket token stays visible as text. A null or empty city name adds no city token. With a
+     * null view or an empty line name, the text is left untouched.
      */
     public static void setBusLineText(TextView textView, int busType, String busLineName, String cityName) {
         if (textView != null && !TextUtils.isEmpty(busLineName)) {
             Context context = textView.getContext();
             String strReplacement = "[" + busType + "]";
-            String strCityLabelReplacement = "[" + cityName + "]";
+            String strCityLabelReplacement = TextUtils.isEmpty(cityName) ? "" : "[" + cityName + "]";
 
             textView.setTextColor(BusUtil.getLaneColor(busType));
 
