@@ -261,6 +261,34 @@ public class CommuteJobsTest {
         assertTrue(shown.toString(), shown.contains("Edit routes") && !shown.contains("Save") && !shown.contains("Cancel"));
     }
 
+    /**
+     * Home at Seoul Station, work at Hongik University: on To work's card of the subway route with a
+     * transfer at 시청, a tap on the second leg shows that leg at once, not at the next second's countdown.
+     */
+    @Test
+    public void tappedLegOfCardShowsAtOnce() {
+        driver.tap("등록"); // home
+        pickPlace("서울역");
+        driver.tap("등록"); // work, an office
+        driver.tap("Office");
+        driver.tap("OK");
+        pickPlace("홍익대학교");
+        driver.tap("To work");
+        RecyclerView cards = cards(driver.top().activity().getWindow().getDecorView());
+        for (int i = 0; i < cards.getAdapter().getItemCount() - 1; i++) {
+            RouteCommutingListAdapter.RouteViewHolder card = (RouteCommutingListAdapter.RouteViewHolder) cards.findViewHolderForAdapterPosition(i);
+            if (card.binding.routeView.getChildCount() == 2) {
+                card.binding.routeView.getChildAt(1).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the next frame
+                List<String> texts = new java.util.ArrayList<>();
+                AppDriver.shownTexts(card(cards, i), texts);
+                assertTrue(texts.toString(), texts.contains("시청") && !texts.contains("서울역"));
+                return;
+            }
+        }
+        throw new AssertionError("no card with a transfer");
+    }
+
     /** The list's row at the position, when the list has laid it out. */
     private static View card(RecyclerView cards, int position) {
         RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);

@@ -152,11 +152,13 @@ public class RouteCommutingListAdapter extends RecyclerView.Adapter<RecyclerView
                     RouteGotoLaneItemView laneItem = new RouteGotoLaneItemView(context);
                     laneItem.bind(i, model);
                     // getTransferCount serves as the selected lane index, and tapping a lane
-                    // stores its position there. For example, 1 highlights the second leg.
+                    // stores its position there and rebinds the card. For example, 1 highlights
+                    // the second leg.
                     laneItem.setSelected(item.getTransferCount() == i);
                     laneItem.setOnClickListener(view -> {
                         AnalyticsTool.trackActionAll("tap_list_commutecardnode");
                         item.setTransferCount(((RouteGotoLaneItemView) view).getPosition());
+                        notifyItemChanged(position);
                     });
 
                     binding.routeView.addView(laneItem);
